@@ -11,7 +11,7 @@ import app.graphql.adapter2.TagInputAdapter2
 import app.graphql.adapter2.TagUserResponseAdapter
 import app.schema.MutationSchema
 import app.selections.TagUserSelections
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Data class, so two mutations with the same tag are equal and hash alike.
@@ -31,7 +31,7 @@ public data class AddUserTagMutation(
     )
   }
 
-  public override fun serializeVariables(writer: g_2,
+  public override fun serializeVariables(writer: JsonWriter,
       customScalarAdapters: x_2) {
     // Writes this instance's tag as the one variable the document declares.
     TagInputAdapter2.toJson(writer, customScalarAdapters, this)

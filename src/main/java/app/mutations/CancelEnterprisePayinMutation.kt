@@ -11,7 +11,7 @@ import app.graphql.adapter2.CancelEnterprisePayinDataAdapter
 import app.graphql.adapter2.CancelEnterprisePayinInputAdapter
 import app.schema.MutationSchema
 import app.selections.CancelEnterprisePayinSelections
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * The id is kept as a String here, though the document declares it as UUID!. Equality follows this
@@ -32,7 +32,7 @@ public data class CancelEnterprisePayinMutation(
     )
   }
 
-  public override fun serializeVariables(writer: g_2,
+  public override fun serializeVariables(writer: JsonWriter,
       customScalarAdapters: x_2) {
     // Sends cancelEnterprisePayinId, which must match the $cancelEnterprisePayinId variable name
     // in the document.

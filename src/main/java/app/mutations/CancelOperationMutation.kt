@@ -12,7 +12,7 @@ import app.graphql.adapter2.CancelationResultAdapter
 import app.schema.MutationSchema
 import app.schema.OperationsStatus
 import app.selections.CancelOperationSelections
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * All three values become variables. The property id sits alongside the id() method, which returns
@@ -35,7 +35,7 @@ public data class CancelOperationMutation(
     )
   }
 
-  public override fun serializeVariables(writer: g_2,
+  public override fun serializeVariables(writer: JsonWriter,
       customScalarAdapters: x_2) {
     // Writes id, cancelationCode and cancelationMessage under the names the document declares.
     CancelationResultAdapter.toJson(writer, customScalarAdapters, this)

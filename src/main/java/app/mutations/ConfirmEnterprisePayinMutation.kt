@@ -12,7 +12,7 @@ import app.graphql.adapter2.ConfirmEnterprisePayinDataAdapter
 import app.graphql.adapter2.ConfirmEnterprisePayinInputAdapter
 import app.schema.MutationSchema
 import app.selections.ConfirmEnterprisePayinOperation
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Mutation that confirms an enterprise payin by id, optionally with an MFA code; the response is a
@@ -32,7 +32,7 @@ data class ConfirmEnterprisePayinMutation(
         ConfirmEnterprisePayinDataAdapter.d()
 
     override fun serializeVariables(
-        writer: g_2,
+        writer: JsonWriter,
         customScalarAdapters: x_2,
     ) {
         // Variable names written here must match $confirmEnterprisePayinId and $mfaCode in

@@ -13,7 +13,7 @@ import app.graphql.adapter2.MfaVerifyInputAdapter
 import app.schema.MutationSchema
 import app.schema.OperationsStatus
 import app.selections.ConfirmOperation
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Confirms a pending operation by its UUID, optionally with an MFA code, and returns the resulting
@@ -33,7 +33,7 @@ data class ConfirmOperationMfaCodeMutation(
         ConfirmOperationDataAdapter.d()
 
     override fun serializeVariables(
-        writer: g_2,
+        writer: JsonWriter,
         customScalarAdapters: x_2,
     ) {
         // The written keys must match $id and $mfaCode in the document.

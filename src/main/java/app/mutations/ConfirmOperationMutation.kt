@@ -12,7 +12,7 @@ import app.graphql.adapter2.ConfirmOperationResponseAdapter
 import app.schema.MutationSchema
 import app.schema.OperationsStatus
 import app.selections.ConfirmOperationWithMessage
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Both variables are required by the document (UUID! and LimitedString!), so neither can be
@@ -36,7 +36,7 @@ data class ConfirmOperationMutation(
 
   override fun id(): String = OPERATION_ID
 
-  override fun serializeVariables(writer: g_2, customScalarAdapters: x_2):
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: x_2):
       Unit = ConfirmOperationInputAdapter.toJson(writer, customScalarAdapters, this)
 
   override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type).e(ConfirmOperationWithMessage.__root).c()

@@ -12,7 +12,7 @@ import app.graphql.adapter2.ConfirmPurchaseAdapter
 import app.graphql.adapter2.ConfirmPurchaseInputAdapter
 import app.schema.MutationSchema
 import app.selections.ConfirmPurchaseOperation
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * confirm purchase with optional confirmPurchaseId and MFA code, returning a boolean
@@ -37,7 +37,7 @@ data class ConfirmPurchaseMutation(
   /**
    * The adapter serializes both T_2 fields, so it decides which optional arguments are written.
    */
-  override fun serializeVariables(writer: g_2, customScalarAdapters: x_2):
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: x_2):
       Unit = ConfirmPurchaseInputAdapter.toJson(writer, customScalarAdapters, this)
 
   override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type).e(ConfirmPurchaseOperation.__root).c()

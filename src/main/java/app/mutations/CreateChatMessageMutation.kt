@@ -12,7 +12,7 @@ import app.graphql.adapter2.CreateChatMessageDataAdapter
 import app.graphql.adapter2.SendMessageInputAdapter
 import app.schema.MutationSchema
 import app.selections.CreateChatMessageOperation
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 import java.util.Date
 
 /**
@@ -48,7 +48,7 @@ data class CreateChatMessageMutation(
   override fun adapter(): b_2<CreateChatMessageMutation.Data> =
       d_2.d(CreateChatMessageDataAdapter, false)
 
-  override fun serializeVariables(writer: g_2, customScalarAdapters: x_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: x_2) {
     // The variable names in the document must match the properties of this class, which are what
     // gets serialized.
     SendMessageInputAdapter.toJson(writer, customScalarAdapters, this)

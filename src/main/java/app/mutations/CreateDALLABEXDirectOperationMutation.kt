@@ -9,7 +9,7 @@ import app.graphql.runtime.T_2
 import app.graphql.runtime.d
 import app.graphql.runtime.o_2
 import app.graphql.runtime.x_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.schema.MutationSchema
 import app.selections.MakeStellarDirectWithdrawMutation
 
@@ -45,7 +45,7 @@ data class CreateDALLABEXDirectOperationMutation(
     override fun id() = OPERATION_ID
     override fun adapter() = MakeStellarDirectWithdrawDataAdapter.d()
     
-    override fun serializeVariables(writer: g_2, customScalarAdapters: x_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: x_2) {
         // SendMoneyInputAdapter writes these variables, so it must cover all five properties,
         // including the optional mfaCode and metadata.
         SendMoneyInputAdapter.toJson(writer, customScalarAdapters, this)

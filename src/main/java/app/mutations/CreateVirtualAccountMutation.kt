@@ -10,7 +10,7 @@ import app.graphql.runtime.b_2
 import app.graphql.runtime.d_2
 import app.graphql.runtime.o_2
 import app.graphql.runtime.x_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.schema.MutationSchema
 import selections.CreateVirtualAccountMutationSelections
 
@@ -43,7 +43,7 @@ data class CreateVirtualAccountMutation(
       .e(CreateVirtualAccountMutationSelections.__root)
       .c()
 
-  override fun serializeVariables(writer: g_2, customScalarAdapters: x_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: x_2) {
       // The adapter serialises currencyId, which the document declares as the optional String
       // passed to the currency argument.
       CurrencyInputAdapter.toJson(writer, customScalarAdapters, this)

@@ -12,7 +12,7 @@ import app.graphql.adapter2.DeleteMfaSecretDataAdapter
 import app.graphql.adapter2.MfaCodeInputAdapter
 import app.schema.MutationSchema
 import app.selections.DeleteMfaSecretOperation
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * mfaCode defaults to T_2.a_2, and $mfaCode is a nullable String in the document.
@@ -35,7 +35,7 @@ data class DeleteMfaSecretMutation(
   override fun adapter(): b_2<Data> =
       DeleteMfaSecretDataAdapter.d()
 
-  override fun serializeVariables(writer: g_2, customScalarAdapters: x_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: x_2) {
     // Serializes the optional $mfaCode variable from this instance.
     MfaCodeInputAdapter.toJson(writer, customScalarAdapters, this)
   }

@@ -23,7 +23,7 @@ data class GetResetMfaMutation(
 
   override fun adapter(): com.apollographql.apollo3.api.Adapter<Data> = app.graphql.runtime.d_2.d(LoginResponseAdapter)
 
-  override fun serializeVariables(writer: ei.g_2, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters) {
+  override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters) {
     LoginInputAdapter.toJson(writer, customScalarAdapters, this)
   }
 

@@ -23,7 +23,7 @@ data class GoogleLoginMutation(
 
   override fun adapter(): com.apollographql.apollo3.api.Adapter<Data> = app.graphql.runtime.d_2.d(GoogleLoginAdapter)
 
-  override fun serializeVariables(writer: ei.g_2, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters) {
+  override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters) {
     // OrderInputAdapter writes this object's fields as the params and code variables, so their
     // names must stay in step with the document.
     OrderInputAdapter.toJson(writer, customScalarAdapters, this)

@@ -55,7 +55,7 @@ data class KountDeviceVerificationMutation(
         return app.graphql.runtime.d_2.d(KountDeviceVerificationAdapter, false, 1, null)
     }
 
-    override fun serializeVariables(writer: ei.g_2, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters) {
+    override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters) {
         return VerificationCodeAdapter.toJson(writer, customScalarAdapters, this)
     }
 }

@@ -47,7 +47,7 @@ data class LoginMutation(val email: String, val password: String, val code: app.
         return com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type).e(LoginSelections.__root).c()
     }
 
-    override fun serializeVariables(writer: ei.g_2, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters) {
+    override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters) {
         return CredentialsInputAdapter.toJson(writer, customScalarAdapters, this)
     }
 

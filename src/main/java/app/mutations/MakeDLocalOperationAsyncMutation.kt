@@ -10,7 +10,7 @@ import app.graphql.runtime.b_2
 import app.graphql.runtime.d
 import app.graphql.runtime.o_2
 import app.graphql.runtime.x_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.schema.MutationSchema
 import app.selections.MakeDirectSellDlocalSelections
 
@@ -37,7 +37,7 @@ data class MakeDLocalOperationAsyncMutation(
      * Variables are written by PaymentInputAdapter with this instance, so its field names must
      * stay in step with the $-variables declared in OPERATION_DOCUMENT.
      */
-    override fun serializeVariables(writer: g_2, customScalarAdapters: x_2) = PaymentInputAdapter.toJson(writer, customScalarAdapters, this)
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: x_2) = PaymentInputAdapter.toJson(writer, customScalarAdapters, this)
     data class Data(@Suppress("PropertyName") val makeDirectSellDlocal: MakeDirectSellDlocal?) : Q_2.a_2
     /**
      * The selection asks for only __typename and operationId, so these are the only fields the

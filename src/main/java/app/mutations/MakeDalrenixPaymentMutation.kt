@@ -10,7 +10,7 @@ import app.graphql.runtime.b_2
 import app.graphql.runtime.d
 import app.graphql.runtime.o_2
 import app.graphql.runtime.x_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.schema.MutationSchema
 import app.selections.MakeDalrenixPaymentSelections
 
@@ -37,7 +37,7 @@ data class MakeDalrenixPaymentMutation(
      * QuoteConfirmationInputAdapter writes the variables from this instance; renaming a property
      * means changing it and the document together.
      */
-    override fun serializeVariables(writer: g_2, customScalarAdapters: x_2) = QuoteConfirmationInputAdapter.toJson(writer, customScalarAdapters, this)
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: x_2) = QuoteConfirmationInputAdapter.toJson(writer, customScalarAdapters, this)
     data class Data(@Suppress("PropertyName") val makeDalrenixPayment: MakeDalrenixPayment?) : Q_2.a_2
     /**
      * Unlike the DLocal result, only operationId is selected here, with no __typename.

@@ -10,7 +10,7 @@ import app.graphql.runtime.x_2
 import app.graphql.adapter2.RemoveMobileBiometricsAdapter
 import app.schema.MutationSchema
 import app.selections.RemoveMobileBiometricsSelections
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Carries no fields, so every instance is interchangeable; equality and hashing below rely on
@@ -45,7 +45,7 @@ class RemoveMobileBiometricsMutation : M_2<RemoveMobileBiometricsMutation.Data> 
   /**
    * Left empty because the document declares no variables.
    */
-  override fun serializeVariables(writer: g_2,
+  override fun serializeVariables(writer: JsonWriter,
       customScalarAdapters: x_2) {
   }
 

@@ -10,7 +10,7 @@ import app.graphql.runtime.x_2
 import app.graphql.adapter2.RemoveMobilePINAdapter
 import app.schema.MutationSchema
 import app.selections.RemoveMobilePinSelections
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Holds no state, so any two instances are equal, as equals and hashCode below encode.
@@ -44,7 +44,7 @@ class RemoveMobilePINMutation : M_2<RemoveMobilePINMutation.Data> {
   /**
    * Nothing is written because the document takes no variables.
    */
-  override fun serializeVariables(writer: g_2,
+  override fun serializeVariables(writer: JsonWriter,
       customScalarAdapters: x_2) {
   }
 

@@ -11,7 +11,7 @@ import app.graphql.adapter2.RemoveUserTagDataAdapter
 import app.graphql.adapter2.TagInputAdapter
 import app.schema.MutationSchema
 import app.selections.RemoveUserTagSelections
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Data class: mutations carrying the same tag compare equal.
@@ -31,7 +31,7 @@ public data class RemoveUserTagMutation(
     )
   }
 
-  public override fun serializeVariables(writer: g_2,
+  public override fun serializeVariables(writer: JsonWriter,
       customScalarAdapters: x_2) {
     // Writes tag as the single declared variable. This uses a different input adapter from the one
     // in AddUserTagMutation.

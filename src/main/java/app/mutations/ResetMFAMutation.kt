@@ -12,7 +12,7 @@ import app.graphql.adapter2.CredentialsInputAdapter2
 import app.graphql.adapter2.LoginAdapter2
 import app.schema.MutationSchema
 import app.selections.LoginOperation2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 import java.util.Date
 
 /**
@@ -38,7 +38,7 @@ data class ResetMFAMutation(
         LoginAdapter2.d()
 
     override fun serializeVariables(
-        writer: g_2,
+        writer: JsonWriter,
         customScalarAdapters: x_2,
     ) {
         CredentialsInputAdapter2.toJson(writer, customScalarAdapters, this)

@@ -11,7 +11,7 @@ import app.graphql.adapter2.EarnQuestionnaireInputAdapter
 import app.graphql.adapter2.UpdateUserPreferencesAdapter
 import app.schema.MutationSchema
 import app.selections.UpdateEarnQuestionnaireOperation
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 import org.json.c_2
 
 /**
@@ -39,7 +39,7 @@ data class SaveEarnQuestionnaireMutation(
 
   override fun id(): String = OPERATION_ID
 
-  override fun serializeVariables(writer: g_2, customScalarAdapters: x_2):
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: x_2):
       Unit = EarnQuestionnaireInputAdapter.toJson(writer, customScalarAdapters, this)
 
   /**

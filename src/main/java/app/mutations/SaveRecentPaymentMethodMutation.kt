@@ -11,7 +11,7 @@ import app.graphql.adapter2.PaymentMethodInputAdapter2
 import app.graphql.adapter2.SaveRecentPaymentMethodDataAdapter
 import app.schema.MutationSchema
 import app.selections.SaveRecentPaymentMethodOperation
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * The Kotlin property is paymentMethodId, but the server argument is named paymentMethod; the
@@ -33,7 +33,7 @@ data class SaveRecentPaymentMethodMutation(
 
   override fun id(): String = OPERATION_ID
 
-  override fun serializeVariables(writer: g_2, customScalarAdapters: x_2):
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: x_2):
       Unit = PaymentMethodInputAdapter2.toJson(writer, customScalarAdapters, this)
 
   override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type).e(SaveRecentPaymentMethodOperation.__root).c()

@@ -11,7 +11,7 @@ import app.graphql.adapter2.IdInputAdapter
 import app.graphql.adapter2.SendOperationReminderResponseAdapter
 import app.schema.MutationSchema
 import app.selections.SendOperationReminderOperation
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Carries the single UUID variable for the sendOperationReminder mutation; the result is only a
@@ -47,7 +47,7 @@ data class SendReminderMutation(
   override fun adapter(): b_2<SendReminderMutation.Data> =
       d_2.d(SendOperationReminderResponseAdapter, false)
 
-  override fun serializeVariables(writer: g_2, customScalarAdapters: x_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: x_2) {
     // Writes `id` as the $id variable, so the property name must match the variable in the
     // document.
     IdInputAdapter.toJson(writer, customScalarAdapters, this)

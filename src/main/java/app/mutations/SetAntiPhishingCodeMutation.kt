@@ -12,7 +12,7 @@ import app.graphql.adapter2.UpdateUserPreferencesDataAdapter3
 import app.schema.MutationSchema
 import app.schema.PreferencesUserInput
 import app.selections.UpdateCommunicationPreferencesOperation
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Sends a whole Preferences__UserInput but selects only communication.antiPhishingCode back.
@@ -44,7 +44,7 @@ data class SetAntiPhishingCodeMutation(
   override fun adapter(): b_2<SetAntiPhishingCodeMutation.Data> =
       d_2.d(UpdateUserPreferencesDataAdapter3, false)
 
-  override fun serializeVariables(writer: g_2, customScalarAdapters: x_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: x_2) {
     ParamsInputAdapter3.toJson(writer, customScalarAdapters, this)
   }
 

@@ -9,7 +9,7 @@ import app.graphql.runtime.T_2
 import app.graphql.runtime.d
 import app.graphql.runtime.o_2
 import app.graphql.runtime.x_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.schema.MutationSchema
 import app.schema.SignupPartialUser
 import app.selections.SignUpPartialOperation
@@ -45,7 +45,7 @@ data class SignUpPartialMutation(
     override fun id() = OPERATION_ID
     override fun adapter() = SignUpPartialAdapter.d()
     
-    override fun serializeVariables(writer: g_2, customScalarAdapters: x_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: x_2) {
         UserInputAdapter.toJson(writer, customScalarAdapters, this)
     }
     

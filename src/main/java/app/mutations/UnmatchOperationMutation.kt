@@ -9,7 +9,7 @@ import app.graphql.runtime.b_2
 import app.graphql.runtime.d_2
 import app.graphql.runtime.o_2
 import app.graphql.runtime.x_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.schema.MutationSchema
 import selections.UnmatchOperationMutationSelections
 
@@ -41,7 +41,7 @@ data class UnmatchOperationMutation(
     .e(UnmatchOperationMutationSelections.__root)
     .c()
 
-  override fun serializeVariables(writer: g_2, customScalarAdapters: x_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: x_2) {
       // The adapter receives this whole object and writes unmatchOperationId as the non-null UUID!
       // variable the document declares.
       UnmatchOperationIdInputAdapter.toJson(writer, customScalarAdapters, this)

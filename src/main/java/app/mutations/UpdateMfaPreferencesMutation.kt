@@ -10,7 +10,7 @@ import app.graphql.runtime.b_2
 import app.graphql.runtime.d_2
 import app.graphql.runtime.o_2
 import app.graphql.runtime.x_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.schema.MfaMethod
 import app.schema.MutationSchema
 import app.schema.PreferencesUserMfaInput
@@ -41,7 +41,7 @@ data class UpdateMfaPreferencesMutation(
     .e(UpdateUserMfaPreferencesMutation.__root)
     .c()
 
-  override fun serializeVariables(writer: g_2, customScalarAdapters: x_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: x_2) {
       UpdateUserMfaPreferencesInputAdapter.toJson(writer, customScalarAdapters, this)
   }
 

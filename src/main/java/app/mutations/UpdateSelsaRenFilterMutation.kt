@@ -13,7 +13,7 @@ import app.schema.MutationSchema
 import app.schema.OperationsType
 import app.schema.PreferencesUserInput
 import app.selections.UpdateSelsaRenFilterMutation as UpdateSelsaRenFilterOperation
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Carries a required Preferences__UserInput as the single $params variable; the server replies
@@ -37,7 +37,7 @@ data class UpdateSelsaRenFilterMutation(
   override fun adapter(): b_2<Data> =
       UpdateUserPreferencesDataAdapter.d()
 
-  override fun serializeVariables(writer: g_2, customScalarAdapters: x_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: x_2) {
     // Writes the $params variable; its JSON must match the declared Preferences__UserInput! type
     // or the server rejects the request.
     ParamsInputAdapter.toJson(writer, customScalarAdapters, this)

@@ -17,7 +17,7 @@ class VerifyEmailConfirmOauth2Mutation() : app.graphql.runtime.M_2<VerifyEmailCo
 
   override fun adapter(): com.apollographql.apollo3.api.Adapter<Data> = app.graphql.runtime.d_2.d(VerifyEmailConfirmOauth2Adapter)
 
-  override fun serializeVariables(writer: ei.g_2, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters) {
+  override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters) {
     // no variables serialized!
   }
 

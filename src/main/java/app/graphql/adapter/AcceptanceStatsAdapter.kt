@@ -4,8 +4,8 @@ import app.graphql.members.*
 import app.graphql.runtime.b_2
 import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps acceptance statistics with four required fields, each of which is asserted non-null when
@@ -14,7 +14,7 @@ import ei.g_2
 object AcceptanceStatsAdapter: b_2<PaymentMethod.Numbers> {
     val RESPONSE_NAMES = listOf("id", "acceptanceRate", "averageAcceptanceTime", "score") 
     
-    override fun fromJson(reader: f_2, customScalarAdapters: x_2): PaymentMethod.Numbers { 
+    override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): PaymentMethod.Numbers { 
         var _id: String? = null 
         var _acceptanceRate: Double? = null 
         var _averageAcceptanceTime: Int? = null 
@@ -54,7 +54,7 @@ object AcceptanceStatsAdapter: b_2<PaymentMethod.Numbers> {
     
 
     
-    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: PaymentMethod.Numbers) { 
+    override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: PaymentMethod.Numbers) { 
         writer.k0("id") 
         d_2.a.toJson(writer, customScalarAdapters, value.id) 
         writer.k0("acceptanceRate") 

@@ -7,8 +7,8 @@ import app.graphql.runtime.x_2
 import app.schema.JsonType
 import app.schema.StringType
 import app.schema.UuidType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import org.json.c_2
 
 /**
@@ -31,7 +31,7 @@ object AccountAdapter: b_2<FundsPaymentMethodInstance> {
     "version"
   )
 
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2): FundsPaymentMethodInstance {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): FundsPaymentMethodInstance {
     var __typename: kotlin.String? = null
     var id: kotlin.String? = null
     var alias: kotlin.String? = null
@@ -84,7 +84,7 @@ object AccountAdapter: b_2<FundsPaymentMethodInstance> {
    * Every key is written, including those whose value is null, so a written object always carries
    * all ten fields.
    */
-  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: FundsPaymentMethodInstance) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: FundsPaymentMethodInstance) {
     writer.k0("__typename")
     customScalarAdapters.g<kotlin.String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
     writer.k0("id")

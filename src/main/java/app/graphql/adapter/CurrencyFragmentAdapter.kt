@@ -4,8 +4,8 @@ import app.graphql.members.*
 import app.graphql.runtime.b_2
 import app.graphql.runtime.x_2
 import app.schema.StringType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * ObjectAdapter to serialize/deserialize [FundsPaymentMethodInstance.Currency]
@@ -19,7 +19,7 @@ object CurrencyFragmentAdapter: b_2<FundsPaymentMethodInstance.Currency> {
     "__typename",
   )
 
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2): FundsPaymentMethodInstance.Currency {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): FundsPaymentMethodInstance.Currency {
     var __typename: kotlin.String? = null
     while(true) {
       when(reader.e1(RESPONSE_NAMES)) {
@@ -39,7 +39,7 @@ object CurrencyFragmentAdapter: b_2<FundsPaymentMethodInstance.Currency> {
         )
   }
 
-  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: FundsPaymentMethodInstance.Currency) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: FundsPaymentMethodInstance.Currency) {
     writer.k0("__typename")
     customScalarAdapters.g<kotlin.String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
     // No key is written before the fragment, so its fields sit in the same object as __typename.

@@ -7,8 +7,8 @@ import app.graphql.runtime.x_2
 import app.schema.JsonType
 import app.schema.StringType
 import app.schema.UuidType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes a OperationPaymentMethodInstance, including its nested version.
@@ -19,7 +19,7 @@ object InstanceAdapter : b_2<OperationPaymentMethodInstance> {
      */
     val RESPONSE_NAMES = listOf("id", "alias", "data", "isThirdPartyInstance", "version")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: x_2): OperationPaymentMethodInstance {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): OperationPaymentMethodInstance {
         var id: String? = null
         var alias: String? = null
         var data: org.json.c_2? = null
@@ -46,7 +46,7 @@ object InstanceAdapter : b_2<OperationPaymentMethodInstance> {
         )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: OperationPaymentMethodInstance) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: OperationPaymentMethodInstance) {
         writer.k0("id")
         customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
         writer.k0("alias")

@@ -6,8 +6,8 @@ import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
 import app.schema.JsonType
 import app.schema.UuidType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import org.json.c_2
 
 /**
@@ -26,7 +26,7 @@ object ItemAdapter2: b_2<FundsPaymentMethodInstance.Version> {
     "schema",
   )
 
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2): FundsPaymentMethodInstance.Version {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): FundsPaymentMethodInstance.Version {
     var category: FundsPaymentMethodInstance.Category? = null
     var image: FundsPaymentMethodInstance.Image2? = null
     var maxInstances: Int? = null
@@ -64,7 +64,7 @@ object ItemAdapter2: b_2<FundsPaymentMethodInstance.Version> {
         )
   }
 
-  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: FundsPaymentMethodInstance.Version) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: FundsPaymentMethodInstance.Version) {
     writer.k0("category")
     d_2.b(d_2.d(
       CategoryAdapter2, false, 1, null

@@ -5,8 +5,8 @@ import app.graphql.runtime.b_2
 import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
 import app.schema.UuidType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * ObjectAdapter to serialize/deserialize [FundsPaymentMethodInstance.Parent]
@@ -20,7 +20,7 @@ object LazyBankSelectionAdapter: b_2<FundsPaymentMethodInstance.Parent> {
     "lazyBankSelection",
   )
 
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2): FundsPaymentMethodInstance.Parent {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): FundsPaymentMethodInstance.Parent {
     var id_: kotlin.String? = null
     var lazyBankSelection_: kotlin.Boolean? = null
     while(true) {
@@ -35,7 +35,7 @@ object LazyBankSelectionAdapter: b_2<FundsPaymentMethodInstance.Parent> {
     return FundsPaymentMethodInstance.Parent(id = id_!!, lazyBankSelection = lazyBankSelection_)
   }
 
-  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: FundsPaymentMethodInstance.Parent) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: FundsPaymentMethodInstance.Parent) {
     writer.k0("id")
     customScalarAdapters.g<kotlin.String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
     writer.k0("lazyBankSelection")

@@ -6,8 +6,8 @@ import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
 import app.schema.StringType
 import app.schema.UuidType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Builds OperationUserNumbers using the same fields and rules as ScoreAdapter, so a change to one
@@ -19,7 +19,7 @@ object NumbersAdapter : b_2<OperationsPaginatedUserFragment.Numbers> {
      */
     val RESPONSE_NAMES = listOf("id", "score", "completedOperations", "__typename")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: x_2): OperationsPaginatedUserFragment.Numbers {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): OperationsPaginatedUserFragment.Numbers {
         var id: String? = null
         var score: Double? = null
         var completedOperations: Int? = null
@@ -43,7 +43,7 @@ object NumbersAdapter : b_2<OperationsPaginatedUserFragment.Numbers> {
         )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: OperationsPaginatedUserFragment.Numbers) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: OperationsPaginatedUserFragment.Numbers) {
         writer.k0("id")
         customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
         writer.k0("score")

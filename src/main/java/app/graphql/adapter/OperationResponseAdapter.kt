@@ -32,7 +32,7 @@ object OperationResponseAdapter : com.apollographql.apollo3.api.Adapter<Operatio
      * else branch, which builds the result from whatever was seen.
      */
     override fun fromJson(
-        reader: ei.f_2,
+        reader: com.apollographql.apollo3.api.json.JsonReader,
         customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters
     ): OperationDetails {
         var id: String? = null
@@ -136,7 +136,7 @@ object OperationResponseAdapter : com.apollographql.apollo3.api.Adapter<Operatio
      * always contains all twenty-one keys.
      */
     override fun toJson(
-        writer: ei.g_2,
+        writer: com.apollographql.apollo3.api.json.JsonWriter,
         customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters,
         value: OperationDetails,
     ) {

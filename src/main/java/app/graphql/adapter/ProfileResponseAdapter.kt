@@ -14,7 +14,7 @@ object ProfileResponseAdapter : com.apollographql.apollo3.api.Adapter<UserData.P
         )
 
     override fun fromJson(
-        reader: ei.f_2,
+        reader: com.apollographql.apollo3.api.json.JsonReader,
         customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters
     ): UserData.Preferences {
         var id: String? = null
@@ -44,7 +44,7 @@ object ProfileResponseAdapter : com.apollographql.apollo3.api.Adapter<UserData.P
      * reads.
      */
     override fun toJson(
-        writer: ei.g_2,
+        writer: com.apollographql.apollo3.api.json.JsonWriter,
         customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters,
         value: UserData.Preferences,
     ) {

@@ -6,8 +6,8 @@ import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
 import app.schema.JsonType
 import app.schema.UuidType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes the Version object, with category nested through TranslationTagAdapter.
@@ -18,7 +18,7 @@ object SchemaAdapter : b_2<OperationPaymentMethodInstance.Version> {
      */
     val RESPONSE_NAMES = listOf("id", "schema", "category")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: x_2): OperationPaymentMethodInstance.Version {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): OperationPaymentMethodInstance.Version {
         var id: String? = null
         var schema: org.json.c_2? = null
         var category: OperationPaymentMethodInstance.Category? = null
@@ -39,7 +39,7 @@ object SchemaAdapter : b_2<OperationPaymentMethodInstance.Version> {
         )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: OperationPaymentMethodInstance.Version) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: OperationPaymentMethodInstance.Version) {
         writer.k0("id")
         customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
         writer.k0("schema")

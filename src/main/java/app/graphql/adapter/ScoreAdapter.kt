@@ -6,8 +6,8 @@ import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
 import app.schema.StringType
 import app.schema.UuidType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes UserNumbers; this is field for field the same as NumbersAdapter but builds a
@@ -19,7 +19,7 @@ object ScoreAdapter : b_2<OperationsPaginatedUserFragment.Numbers1> {
      */
     val RESPONSE_NAMES = listOf("id", "score", "completedOperations", "__typename")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: x_2): OperationsPaginatedUserFragment.Numbers1 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): OperationsPaginatedUserFragment.Numbers1 {
         var id: String? = null
         var score: Double? = null
         var completedOperations: Int? = null
@@ -42,7 +42,7 @@ object ScoreAdapter : b_2<OperationsPaginatedUserFragment.Numbers1> {
         )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: OperationsPaginatedUserFragment.Numbers1) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: OperationsPaginatedUserFragment.Numbers1) {
         writer.k0("id")
         customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
         writer.k0("score")

@@ -5,8 +5,8 @@ import app.graphql.runtime.b_2
 import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
 import app.schema.StringType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * ObjectAdapter to serialize/deserialize [TagPromotion]
@@ -22,7 +22,7 @@ object TagPromotionAdapter: b_2<TagPromotion> {
     "promotionName",
   )
 
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2): TagPromotion {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): TagPromotion {
     var discountAmount_: kotlin.Double? = null
     var promotionId_: kotlin.String? = null
     var promotionName_: kotlin.String? = null
@@ -44,7 +44,7 @@ object TagPromotionAdapter: b_2<TagPromotion> {
         )
   }
 
-  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: TagPromotion) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: TagPromotion) {
     writer.k0("discountAmount")
     d_2.c.toJson(writer, customScalarAdapters, value.discountAmount)
     writer.k0("promotionId")

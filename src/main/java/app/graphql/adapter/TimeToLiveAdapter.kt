@@ -6,8 +6,8 @@ import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
 import app.schema.DateTimeScalar
 import app.schema.StringType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import java.util.Date
 
 /**
@@ -22,7 +22,7 @@ object TimeToLiveAdapter: b_2<TimeToLive> {
     "deadline",
   )
 
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2): TimeToLive {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): TimeToLive {
     var nextStatus: kotlin.String? = null
     var deadline: Date? = null
     while(true) {
@@ -41,7 +41,7 @@ object TimeToLiveAdapter: b_2<TimeToLive> {
         )
   }
 
-  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: TimeToLive) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: TimeToLive) {
     writer.k0("nextStatus")
     d_2.b(customScalarAdapters.g<kotlin.String>(StringType.type)).toJson(writer, customScalarAdapters, value.nextStatus)
     writer.k0("deadline")

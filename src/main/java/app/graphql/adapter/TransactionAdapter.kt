@@ -13,8 +13,8 @@ import app.schema.OperationsType
 import app.schema.StringType
 import app.schema.URLType
 import app.schema.UuidType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import java.util.Date
 
 /**
@@ -33,7 +33,7 @@ object TransactionAdapter: b_2<ActivityItem> {
      * Keys may arrive in any order and each one overwrites its variable. A key that repeats keeps
      * its last value.
      */
-    override fun fromJson(reader: f_2, customScalarAdapters: x_2): ActivityItem { 
+    override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): ActivityItem { 
         var _id: String? = null 
         var _hash: String? = null 
         var _createdAt: Date? = null 
@@ -217,7 +217,7 @@ object TransactionAdapter: b_2<ActivityItem> {
      * Writes the keys in the same order as RESPONSE_NAMES, each with the adapter that fromJson
      * uses for that field, so that output can be parsed back into an equal item.
      */
-    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: ActivityItem) { 
+    override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: ActivityItem) { 
         writer.k0("id") 
         customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id) 
         writer.k0("hash") 

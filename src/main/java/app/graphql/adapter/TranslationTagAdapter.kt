@@ -6,8 +6,8 @@ import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
 import app.schema.StringType
 import app.schema.UuidType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes the Category object holding an id and an optional translationTag.
@@ -18,7 +18,7 @@ object TranslationTagAdapter : b_2<OperationPaymentMethodInstance.Category> {
      */
     val RESPONSE_NAMES = listOf("id", "translationTag")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: x_2): OperationPaymentMethodInstance.Category {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): OperationPaymentMethodInstance.Category {
         var id: String? = null
         var translationTag: String? = null
         while (true) {
@@ -36,7 +36,7 @@ object TranslationTagAdapter : b_2<OperationPaymentMethodInstance.Category> {
         )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: OperationPaymentMethodInstance.Category) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: OperationPaymentMethodInstance.Category) {
         writer.k0("id")
         customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
         writer.k0("translationTag")

@@ -5,8 +5,8 @@ import app.graphql.runtime.b_2
 import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
 import app.schema.JsonType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import org.json.c_2
 
 /**
@@ -20,7 +20,7 @@ object UrlsDataAdapter: b_2<FundsPaymentMethodInstance.Image2> {
     "urls",
   )
 
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2): FundsPaymentMethodInstance.Image2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): FundsPaymentMethodInstance.Image2 {
     var urls: c_2? = null
     while(true) {
       when(reader.e1(RESPONSE_NAMES)) {
@@ -36,7 +36,7 @@ object UrlsDataAdapter: b_2<FundsPaymentMethodInstance.Image2> {
         )
   }
 
-  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: FundsPaymentMethodInstance.Image2) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: FundsPaymentMethodInstance.Image2) {
     writer.k0("urls")
     d_2.b(customScalarAdapters.g<c_2>(JsonType.type)).toJson(writer, customScalarAdapters, value.urls)
   }

@@ -6,8 +6,8 @@ import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
 import app.schema.JsonType
 import app.schema.UuidType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import org.json.c_2
 
 /**
@@ -21,7 +21,7 @@ object UrlsResponseAdapter: b_2<PaymentMethod.Image> {
      * Absent keys stay null until the end. A missing "id" throws at the !!, while a missing "urls"
      * leaves the value null.
      */
-    override fun fromJson(reader: f_2, customScalarAdapters: x_2): PaymentMethod.Image { 
+    override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): PaymentMethod.Image { 
         var _id: String? = null 
         var _urls: c_2? = null 
 		while (true) { 
@@ -45,7 +45,7 @@ object UrlsResponseAdapter: b_2<PaymentMethod.Image> {
         return PaymentMethod.Image( id = _id!!, urls = _urls) 
     } 
     
-    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: PaymentMethod.Image) { 
+    override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: PaymentMethod.Image) { 
         writer.k0("id") 
         customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id) 
         writer.k0("urls") 

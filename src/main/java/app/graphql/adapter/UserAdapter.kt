@@ -7,8 +7,8 @@ import app.graphql.runtime.x_2
 import app.schema.DateTimeScalar
 import app.schema.StringType
 import app.schema.UuidType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import java.util.Date
 
 /**
@@ -32,7 +32,7 @@ object UserAdapter : b_2<OperationsPaginatedUserFragment.OnAuth__OperationUser> 
         "__typename",
     )
 
-    override fun fromJson(reader: f_2, customScalarAdapters: x_2): OperationsPaginatedUserFragment.OnAuth__OperationUser {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): OperationsPaginatedUserFragment.OnAuth__OperationUser {
         var id: String? = null
         var firstName: String? = null
         var lastName: String? = null
@@ -81,7 +81,7 @@ object UserAdapter : b_2<OperationsPaginatedUserFragment.OnAuth__OperationUser> 
      * Writes the fields in the same order as RESPONSE_NAMES, so serialising and reading back give
      * the same field set.
      */
-    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: OperationsPaginatedUserFragment.OnAuth__OperationUser) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: OperationsPaginatedUserFragment.OnAuth__OperationUser) {
         writer.k0("id")
         customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
         writer.k0("firstName")

@@ -10,7 +10,7 @@ object UserDataResponseAdapter : com.apollographql.apollo3.api.Adapter<Operation
         )
 
     override fun fromJson(
-        reader: ei.f_2,
+        reader: com.apollographql.apollo3.api.json.JsonReader,
         customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters
     ): OperationDetails.SecondParty {
         var __typename: String? = null
@@ -27,7 +27,7 @@ object UserDataResponseAdapter : com.apollographql.apollo3.api.Adapter<Operation
     }
 
     override fun toJson(
-        writer: ei.g_2,
+        writer: com.apollographql.apollo3.api.json.JsonWriter,
         customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters,
         value: OperationDetails.SecondParty,
     ) {

@@ -5,8 +5,8 @@ import app.graphql.runtime.b_2
 import app.graphql.runtime.k_2
 import app.graphql.runtime.x_2
 import app.schema.StringType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads a union by first finding __typename, then letting each matching fragment adapter reparse
@@ -15,7 +15,7 @@ import ei.g_2
 object UserUnionAdapter : b_2<UserData> {
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: x_2): UserData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): UserData {
         var typename: String? = null
         // Only __typename is read in this pass; the loop stops as soon as e1 reports any other
         // outcome.
@@ -45,7 +45,7 @@ object UserUnionAdapter : b_2<UserData> {
     /**
      * Fragment fields are written after __typename only for fragments that are present.
      */
-    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: UserData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: UserData) {
         writer.k0("__typename")
         customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
         if (value.onAuth__OperationUser != null) {

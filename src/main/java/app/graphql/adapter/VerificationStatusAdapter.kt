@@ -5,8 +5,8 @@ import app.graphql.runtime.b_2
 import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
 import app.schema.UuidType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes the SecurityHub object; every field but id may come back as null.
@@ -18,7 +18,7 @@ object VerificationStatusAdapter : b_2<UserData.SecurityHub> {
      */
     val RESPONSE_NAMES = listOf("id", "tierLevel", "facialVerified", "documentVerified")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: x_2): UserData.SecurityHub {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): UserData.SecurityHub {
         var id: String? = null
         var tierLevel: Int? = null
         var facialVerified: Boolean? = null
@@ -42,7 +42,7 @@ object VerificationStatusAdapter : b_2<UserData.SecurityHub> {
         )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: UserData.SecurityHub) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: UserData.SecurityHub) {
         writer.k0("id")
         customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
         writer.k0("tierLevel")

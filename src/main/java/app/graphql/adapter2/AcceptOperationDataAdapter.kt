@@ -5,11 +5,11 @@ import app.graphql.runtime.b_2
 import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
 import app.mutations.AcceptOperationMutation
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object AcceptOperationDataAdapter : b_2<AcceptOperationMutation.Data> {
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2):
       AcceptOperationMutation.Data {
     // Stays null if the field is absent from the response.
     var acceptOperation: AcceptOperationMutation.AcceptOperationResult? = null
@@ -29,7 +29,7 @@ object AcceptOperationDataAdapter : b_2<AcceptOperationMutation.Data> {
   }
 
   override fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: x_2,
     value: AcceptOperationMutation.Data,
   ) {

@@ -9,17 +9,17 @@ import app.graphql.adapter4.VerificationInputAdapter
 import app.mutations.AcceptOperationMutation
 import app.schema.StringType
 import app.schema.UuidType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object AcceptOperationInputAdapter : b_2<AcceptOperationMutation> {
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2): AcceptOperationMutation {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): AcceptOperationMutation {
     // Input types are written only; reading one is an error.
     throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: x_2,
     value: AcceptOperationMutation,
   ) {

@@ -8,19 +8,19 @@ import app.graphql.runtime.x_2
 import app.mutations.FacebookLoginMutation
 import app.schema.JsonType
 import app.schema.LimitedStringSchema
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Write-only adapter for the Facebook login mutation's variables.
  */
 internal object ActionInputAdapter : b_2<FacebookLoginMutation> {
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2): FacebookLoginMutation {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): FacebookLoginMutation {
     // Variables are only ever sent, never parsed, so reading them is an error.
     throw IllegalStateException("Input type used in output position")
   }
 
-  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: FacebookLoginMutation) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: FacebookLoginMutation) {
     // params is always written, using the JSON scalar adapter.
     writer.k0("params")
     customScalarAdapters.g<kotlin.Any>(JsonType.type).toJson(writer, customScalarAdapters, value.params)

@@ -5,11 +5,11 @@ import app.graphql.runtime.b_2
 import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
 import app.mutations.AddAutomaticWithdrawPaymentMethodMutation
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object AddAutomaticWithdrawPaymentMethodAdapter : b_2<AddAutomaticWithdrawPaymentMethodMutation.Data> {
-    override fun fromJson(reader: f_2, customScalarAdapters: x_2): AddAutomaticWithdrawPaymentMethodMutation.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): AddAutomaticWithdrawPaymentMethodMutation.Data {
         var addAutomaticWithdrawPaymentMethodMember: Boolean? = null
         while (true) {
             // Indices follow RESPONSE_NAMES; any other result, including the end of the object,
@@ -27,7 +27,7 @@ object AddAutomaticWithdrawPaymentMethodAdapter : b_2<AddAutomaticWithdrawPaymen
         )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: AddAutomaticWithdrawPaymentMethodMutation.Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: AddAutomaticWithdrawPaymentMethodMutation.Data) {
         // The key is always written, and null is written as JSON null rather than omitted.
         writer.k0("addAutomaticWithdrawPaymentMethod")
         d_2.l.toJson(writer, customScalarAdapters, value.addAutomaticWithdrawPaymentMethod)

@@ -5,14 +5,14 @@ import app.graphql.runtime.b_2
 import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
 import app.mutations.AddDalrenixOrderAmountMutation
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object AddDalrenixOrderAmountAdapter : b_2<AddDalrenixOrderAmountMutation.Data> {
     /**
      * The field is non-null, yet the local starts as null until the key is read.
      */
-    override fun fromJson(reader: f_2, customScalarAdapters: x_2): AddDalrenixOrderAmountMutation.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): AddDalrenixOrderAmountMutation.Data {
         var addDalrenixOrderAmountMember: Boolean? = null
         while (true) {
             when (reader.e1(RESPONSE_NAMES)) {
@@ -29,7 +29,7 @@ object AddDalrenixOrderAmountAdapter : b_2<AddDalrenixOrderAmountMutation.Data> 
         )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: AddDalrenixOrderAmountMutation.Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: AddDalrenixOrderAmountMutation.Data) {
         writer.k0("addDalrenixOrderAmount")
         // d_2.f is the non-null Boolean adapter, so no null handling applies here.
         d_2.f.toJson(writer, customScalarAdapters, value.addDalrenixOrderAmount)

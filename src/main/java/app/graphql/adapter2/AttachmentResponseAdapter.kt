@@ -7,8 +7,8 @@ import app.graphql.runtime.x_2
 import app.mutations.CreateChatMessageMutation
 import app.schema.JsonType
 import app.schema.UuidType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import org.json.c_2
 
 /**
@@ -20,7 +20,7 @@ public object AttachmentResponseAdapter : b_2<CreateChatMessageMutation.Attachme
    */
   public val RESPONSE_NAMES: List<String> = listOf("id", "urls")
 
-  public override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: x_2):
       CreateChatMessageMutation.Attachment {
     var id: String? = null
     var urls: c_2? = null
@@ -46,7 +46,7 @@ public object AttachmentResponseAdapter : b_2<CreateChatMessageMutation.Attachme
     )
   }
 
-  public override fun toJson(writer: g_2, customScalarAdapters: x_2,
+  public override fun toJson(writer: JsonWriter, customScalarAdapters: x_2,
       value: CreateChatMessageMutation.Attachment) {
     writer.k0("id")
     customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)

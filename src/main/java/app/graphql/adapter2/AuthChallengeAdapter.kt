@@ -8,8 +8,8 @@ import app.graphql.adapter4.TransactionScalarAdapter
 import app.mutations.GoogleLoginMutation
 import app.schema.MfaMethod
 import app.schema.UuidType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object AuthChallengeAdapter : b_2<GoogleLoginMutation.GoogleLogin> {
   /**
@@ -17,7 +17,7 @@ object AuthChallengeAdapter : b_2<GoogleLoginMutation.GoogleLogin> {
    */
   val RESPONSE_NAMES = listOf("authenticationResponse", "challengeMethod", "userId")
 
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2): GoogleLoginMutation.GoogleLogin {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): GoogleLoginMutation.GoogleLogin {
     var _authenticationResponse: GoogleLoginMutation.AuthenticationResponse? = null
     var _challengeMethod: MfaMethod? = null
     var _userId: String? = null
@@ -41,7 +41,7 @@ object AuthChallengeAdapter : b_2<GoogleLoginMutation.GoogleLogin> {
   /**
    * All three keys are always written, null or not.
    */
-  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: GoogleLoginMutation.GoogleLogin) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: GoogleLoginMutation.GoogleLogin) {
     writer.k0("authenticationResponse")
     d_2.b(d_2.d(AuthResultAdapter)).toJson(writer, customScalarAdapters, value.authenticationResponse)
     writer.k0("challengeMethod")

@@ -7,8 +7,8 @@ import app.graphql.runtime.x_2
 import app.mutations.GoogleLoginMutation
 import app.schema.DateTimeScalar
 import app.schema.StringType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import java.util.Date
 
 object AuthResultAdapter : b_2<GoogleLoginMutation.AuthenticationResponse> {
@@ -17,7 +17,7 @@ object AuthResultAdapter : b_2<GoogleLoginMutation.AuthenticationResponse> {
    */
   val RESPONSE_NAMES = listOf("expiresAt", "jwt")
 
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2): GoogleLoginMutation.AuthenticationResponse {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): GoogleLoginMutation.AuthenticationResponse {
     var _expiresAt: Date? = null
     var _jwt: String? = null
     while(true) {
@@ -39,7 +39,7 @@ object AuthResultAdapter : b_2<GoogleLoginMutation.AuthenticationResponse> {
   /**
    * Field order in output follows the writes, not RESPONSE_NAMES.
    */
-  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: GoogleLoginMutation.AuthenticationResponse) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: GoogleLoginMutation.AuthenticationResponse) {
     writer.k0("expiresAt")
     d_2.b(customScalarAdapters.g<java.util.Date>(DateTimeScalar.type)).toJson(writer, customScalarAdapters, value.expiresAt)
     writer.k0("jwt")

@@ -7,8 +7,8 @@ import app.graphql.runtime.x_2
 import app.mutations.ResetFacebookMfaMutation
 import app.schema.DateTimeScalar
 import app.schema.StringType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import java.util.Date
 
 /**
@@ -22,7 +22,7 @@ public object AuthTokenResponseAdapter : b_2<ResetFacebookMfaMutation.Authentica
    */
   public val RESPONSE_NAMES: List<String> = listOf("expiresAt", "jwt")
 
-  public override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: x_2):
       ResetFacebookMfaMutation.AuthenticationResponse {
     var expiresAt: Date? = null
     var jwt: String? = null
@@ -43,7 +43,7 @@ public object AuthTokenResponseAdapter : b_2<ResetFacebookMfaMutation.Authentica
     )
   }
 
-  public override fun toJson(writer: g_2, customScalarAdapters: x_2,
+  public override fun toJson(writer: JsonWriter, customScalarAdapters: x_2,
       value: ResetFacebookMfaMutation.AuthenticationResponse) {
     // Both keys are always written, even when the value is null, and in the same order as
     // RESPONSE_NAMES.

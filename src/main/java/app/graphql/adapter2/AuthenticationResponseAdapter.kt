@@ -8,8 +8,8 @@ import app.graphql.adapter4.TransactionScalarAdapter
 import app.mutations.ResetFacebookMfaMutation
 import app.schema.MfaMethod
 import app.schema.UuidType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Adapter for the facebookLogin object. All three fields may be null.
@@ -22,7 +22,7 @@ public object AuthenticationResponseAdapter : b_2<ResetFacebookMfaMutation.Faceb
   public val RESPONSE_NAMES: List<String> = listOf("authenticationResponse", "challengeMethod",
       "userId")
 
-  public override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: x_2):
       ResetFacebookMfaMutation.FacebookLogin {
     var authenticationResponse: ResetFacebookMfaMutation.AuthenticationResponse? = null
     var challengeMethod: MfaMethod? = null
@@ -52,7 +52,7 @@ public object AuthenticationResponseAdapter : b_2<ResetFacebookMfaMutation.Faceb
     )
   }
 
-  public override fun toJson(writer: g_2, customScalarAdapters: x_2,
+  public override fun toJson(writer: JsonWriter, customScalarAdapters: x_2,
       value: ResetFacebookMfaMutation.FacebookLogin) {
     // All three keys are always written, null or not, in RESPONSE_NAMES order.
     writer.k0("authenticationResponse")

@@ -8,8 +8,8 @@ import app.graphql.adapter4.TransactionScalarAdapter
 import app.mutations.GoogleLoginMutationData
 import app.schema.MfaMethod
 import app.schema.UuidType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * A login can return tokens, a pending challenge method, or both, so every field is read as
@@ -18,7 +18,7 @@ import ei.g_2
 object ChallengeAdapter : b_2<GoogleLoginMutationData.ChallengeResult> {
   val RESPONSE_NAMES = listOf("authenticationResponse", "challengeMethod", "userId")
 
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2): GoogleLoginMutationData.ChallengeResult {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): GoogleLoginMutationData.ChallengeResult {
     var authenticationResponse: GoogleLoginMutationData.AuthenticationResponse? = null
     var challengeMethod: MfaMethod? = null
     var userId: String? = null
@@ -49,7 +49,7 @@ object ChallengeAdapter : b_2<GoogleLoginMutationData.ChallengeResult> {
   }
 
   override fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: x_2,
     value: GoogleLoginMutationData.ChallengeResult
   ) {

@@ -8,8 +8,8 @@ import app.graphql.adapter4.TransactionScalarAdapter
 import app.mutations.FacebookLoginMutation
 import app.schema.MfaMethod
 import app.schema.UuidType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps the Facebook login payload, where every field may be null.
@@ -20,7 +20,7 @@ internal object ChallengeResponseAdapter2 : b_2<FacebookLoginMutation.FacebookLo
    */
   val RESPONSE_NAMES = listOf("authenticationResponse", "challengeMethod", "userId")
 
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2): FacebookLoginMutation.FacebookLogin {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): FacebookLoginMutation.FacebookLogin {
     var authenticationResponse: FacebookLoginMutation.AuthenticationResponse? = null
     var challengeMethod: MfaMethod? = null
     var userId: kotlin.String? = null
@@ -41,7 +41,7 @@ internal object ChallengeResponseAdapter2 : b_2<FacebookLoginMutation.FacebookLo
     return FacebookLoginMutation.FacebookLogin(authenticationResponse = authenticationResponse, challengeMethod = challengeMethod, userId = userId)
   }
 
-  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: FacebookLoginMutation.FacebookLogin) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: FacebookLoginMutation.FacebookLogin) {
     writer.k0("authenticationResponse")
     d_2.b(d_2.d(ExpiringJwtAdapter)).toJson(writer, customScalarAdapters, value.authenticationResponse)
 

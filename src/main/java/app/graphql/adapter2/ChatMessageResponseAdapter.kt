@@ -8,8 +8,8 @@ import app.mutations.CreateChatMessageMutation
 import app.schema.DateTimeScalar
 import app.schema.StringType
 import app.schema.UuidType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import java.util.Date
 
 /**
@@ -23,7 +23,7 @@ public object ChatMessageResponseAdapter : b_2<CreateChatMessageMutation.CreateC
    */
   public val RESPONSE_NAMES: List<String> = listOf("id", "message", "attachment", "createdAt")
 
-  public override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: x_2):
       CreateChatMessageMutation.CreateChatMessage {
     var id: String? = null
     var message: String? = null
@@ -62,7 +62,7 @@ public object ChatMessageResponseAdapter : b_2<CreateChatMessageMutation.CreateC
     )
   }
 
-  public override fun toJson(writer: g_2, customScalarAdapters: x_2,
+  public override fun toJson(writer: JsonWriter, customScalarAdapters: x_2,
       value: CreateChatMessageMutation.CreateChatMessage) {
     writer.k0("id")
     customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)

@@ -5,8 +5,8 @@ import app.graphql.runtime.b_2
 import app.graphql.runtime.x_2
 import app.mutations.VerifyEmailConfirmMutation
 import app.schema.LimitedStringSchema
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Writes the single "code" variable through the LimitedStringSchema scalar adapter.
@@ -15,10 +15,10 @@ object CodeInputAdapter : b_2<VerifyEmailConfirmMutation> {
     /**
      * Input-only adapter: reading always throws.
      */
-    override fun fromJson(reader: f_2, customScalarAdapters: x_2): VerifyEmailConfirmMutation =
+    override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): VerifyEmailConfirmMutation =
         throw IllegalStateException("Input type used in output position")
 
-    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: VerifyEmailConfirmMutation) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: VerifyEmailConfirmMutation) {
         writer.k0("code")
         customScalarAdapters.g<String>(LimitedStringSchema.type).toJson(writer, customScalarAdapters, value.code)
     }

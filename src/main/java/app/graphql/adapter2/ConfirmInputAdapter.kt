@@ -8,18 +8,18 @@ import app.graphql.runtime.x_2
 import app.mutations.SourceAmountMutation
 import app.schema.JsonType
 import app.schema.StringType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Writes the confirm variables: sourceAmount is always written, then optional metadata and
  * mfaCode.
  */
 object ConfirmInputAdapter : b_2<SourceAmountMutation> {
-    override fun fromJson(reader: f_2, customScalarAdapters: x_2): SourceAmountMutation =
+    override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): SourceAmountMutation =
         throw IllegalStateException("Input type used in output position")
 
-    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: SourceAmountMutation) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: SourceAmountMutation) {
         writer.k0("sourceAmount")
         // any JSON value
         d_2.g.toJson(writer, customScalarAdapters, value.sourceAmount)

@@ -6,18 +6,18 @@ import app.graphql.runtime.x_2
 import app.mutations.ConfirmOperationMutation
 import app.schema.LimitedStringSchema
 import app.schema.UuidType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Writes the variables of ConfirmOperationMutation; this adapter cannot parse.
  */
 object ConfirmOperationInputAdapter : b_2<ConfirmOperationMutation> {
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2): ConfirmOperationMutation {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): ConfirmOperationMutation {
     throw IllegalStateException("Input type used in output position")
   }
 
-  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: ConfirmOperationMutation) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: ConfirmOperationMutation) {
     // Both fields are required and always written, with no presence check.
     writer.k0("id")
     customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)

@@ -7,15 +7,15 @@ import app.graphql.runtime.x_2
 import app.graphql.adapter4.StatusScalarAdapter
 import app.mutations.ConfirmOperationMutation
 import app.schema.OperationsStatus
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Top-level data adapter for ConfirmOperationMutation, whose single field is a status scalar.
  */
 object ConfirmOperationResponseAdapter : b_2<ConfirmOperationMutation.Data> {
   val RESPONSE_NAMES: List<String> = listOf("confirmOperation")         
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2): ConfirmOperationMutation.Data {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): ConfirmOperationMutation.Data {
     var confirmOperation: OperationsStatus? = null
     while (true) {
       when (reader.e1(RESPONSE_NAMES)) {
@@ -31,7 +31,7 @@ object ConfirmOperationResponseAdapter : b_2<ConfirmOperationMutation.Data> {
     )
   }
 
-  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: ConfirmOperationMutation.Data) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: ConfirmOperationMutation.Data) {
     writer.k0("confirmOperation")
     d_2.b(StatusScalarAdapter).toJson(writer, customScalarAdapters, value.confirmOperation)
   }

@@ -5,13 +5,13 @@ import app.graphql.runtime.b_2
 import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
 import app.mutations.ConfirmPurchaseMutation
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object ConfirmPurchaseAdapter : b_2<ConfirmPurchaseMutation.Data> {
   val RESPONSE_NAMES = listOf("confirmPurchase")
 
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2): ConfirmPurchaseMutation.Data {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): ConfirmPurchaseMutation.Data {
     var _confirmPurchase: Boolean? = null
     while(true) {
       when (reader.e1(RESPONSE_NAMES)) {
@@ -28,7 +28,7 @@ object ConfirmPurchaseAdapter : b_2<ConfirmPurchaseMutation.Data> {
   /**
    * Writes only the one field; any enclosing object braces are left to the caller.
    */
-  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: ConfirmPurchaseMutation.Data) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: ConfirmPurchaseMutation.Data) {
     writer.k0("confirmPurchase")
     d_2.l.toJson(writer, customScalarAdapters, value.confirmPurchase)
   }

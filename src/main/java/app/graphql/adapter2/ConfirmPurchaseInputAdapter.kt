@@ -8,16 +8,16 @@ import app.graphql.runtime.x_2
 import app.mutations.ConfirmPurchaseMutation
 import app.schema.StringType
 import app.schema.UuidType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object ConfirmPurchaseInputAdapter : b_2<ConfirmPurchaseMutation> {
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2): ConfirmPurchaseMutation {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): ConfirmPurchaseMutation {
     // This adapter only serialises mutation variables; reading it back is never supported.
     throw IllegalStateException("Input type used in output position")
   }
 
-  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: ConfirmPurchaseMutation) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: ConfirmPurchaseMutation) {
     // Only present optionals are written; an absent value omits the key entirely rather than
     // sending null.
     if (value.confirmPurchaseId is com.apollographql.apollo3.api.Optional.Present) {

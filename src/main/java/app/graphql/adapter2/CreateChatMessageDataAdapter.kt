@@ -5,8 +5,8 @@ import app.graphql.runtime.b_2
 import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
 import app.mutations.CreateChatMessageMutation
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Adapter for the createChatMessage field. The nested message is read by
@@ -15,7 +15,7 @@ import ei.g_2
 public object CreateChatMessageDataAdapter : b_2<CreateChatMessageMutation.Data> {
   public val RESPONSE_NAMES: List<String> = listOf("createChatMessage")
 
-  public override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: x_2):
       CreateChatMessageMutation.Data {
     var createChatMessage: CreateChatMessageMutation.CreateChatMessage? = null
     readerloop@ while (true) {
@@ -33,7 +33,7 @@ public object CreateChatMessageDataAdapter : b_2<CreateChatMessageMutation.Data>
     )
   }
 
-  public override fun toJson(writer: g_2, customScalarAdapters: x_2,
+  public override fun toJson(writer: JsonWriter, customScalarAdapters: x_2,
       value: CreateChatMessageMutation.Data) {
     // The key is written even when value.createChatMessage is null.
     writer.k0("createChatMessage")

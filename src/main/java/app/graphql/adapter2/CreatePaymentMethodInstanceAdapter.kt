@@ -5,8 +5,8 @@ import app.graphql.runtime.b_2
 import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
 import app.mutations.CreatePaymentMethodInstanceMutation
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Top-level data of the create-payment-method-instance mutation.
@@ -14,7 +14,7 @@ import ei.g_2
 internal object CreatePaymentMethodInstanceAdapter : b_2<CreatePaymentMethodInstanceMutation.Data> {
   val RESPONSE_NAMES = listOf("createPaymentMethodInstance")
 
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2): CreatePaymentMethodInstanceMutation.Data {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): CreatePaymentMethodInstanceMutation.Data {
     var createPaymentMethodInstance: CreatePaymentMethodInstanceMutation.PaymentMethodInstance? = null
 
     while (true) {
@@ -30,7 +30,7 @@ internal object CreatePaymentMethodInstanceAdapter : b_2<CreatePaymentMethodInst
     return CreatePaymentMethodInstanceMutation.Data(createPaymentMethodInstance = createPaymentMethodInstance)
   }
 
-  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: CreatePaymentMethodInstanceMutation.Data) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: CreatePaymentMethodInstanceMutation.Data) {
     writer.k0("createPaymentMethodInstance")
     d_2.b(d_2.d(PaymentMethodInstanceAdapter)).toJson(writer, customScalarAdapters, value.createPaymentMethodInstance)
   }

@@ -5,14 +5,14 @@ import app.graphql.runtime.b_2
 import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
 import app.mutations.CreateVirtualAccountMutation
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object CreateVirtualAccountAdapter : b_2<CreateVirtualAccountMutation.Data> {
     /**
      * Reads the single nullable Boolean result; a missing key leaves it null.
      */
-    override fun fromJson(reader: f_2, customScalarAdapters: x_2): CreateVirtualAccountMutation.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): CreateVirtualAccountMutation.Data {
         var createVirtualAccountMember: Boolean? = null
         while (true) {
             when (reader.e1(RESPONSE_NAMES)) {
@@ -27,7 +27,7 @@ object CreateVirtualAccountAdapter : b_2<CreateVirtualAccountMutation.Data> {
         )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: CreateVirtualAccountMutation.Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: CreateVirtualAccountMutation.Data) {
         // Null is written as an explicit JSON null, not dropped.
         writer.k0("createVirtualAccount")
         d_2.l.toJson(writer, customScalarAdapters, value.createVirtualAccount)

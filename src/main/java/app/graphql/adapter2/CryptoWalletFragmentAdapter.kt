@@ -6,8 +6,8 @@ import app.graphql.runtime.x_2
 import app.graphql.adapter.WalletAdapter
 import app.mutations.CreateCryptoWalletMutation
 import app.schema.StringType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * The wallet fragment is parsed from the same object as the type name, so the reader is read
@@ -16,7 +16,7 @@ import ei.g_2
 object CryptoWalletFragmentAdapter : b_2<CreateCryptoWalletMutation.CreateCryptoWallet> {
   val RESPONSE_NAMES = listOf("__typename")
 
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2): CreateCryptoWalletMutation.CreateCryptoWallet {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): CreateCryptoWalletMutation.CreateCryptoWallet {
     var __typename: String? = null
     while (true) {
       when (reader.e1(RESPONSE_NAMES)) {
@@ -38,7 +38,7 @@ object CryptoWalletFragmentAdapter : b_2<CreateCryptoWalletMutation.CreateCrypto
   }
 
   override fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: x_2,
     value: CreateCryptoWalletMutation.CreateCryptoWallet
   ) {

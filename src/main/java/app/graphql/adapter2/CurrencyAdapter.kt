@@ -6,8 +6,8 @@ import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
 import app.mutations.CreatePaymentMethodInstanceMutation
 import app.schema.StringType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps a currency object nested in the payment method response.
@@ -18,7 +18,7 @@ internal object CurrencyAdapter : b_2<CreatePaymentMethodInstanceMutation.Curren
    */
   val RESPONSE_NAMES = listOf("id", "symbol", "precision")
 
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2): CreatePaymentMethodInstanceMutation.Currency {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): CreatePaymentMethodInstanceMutation.Currency {
     var id: kotlin.String? = null
     var symbol: kotlin.String? = null
     var precision: kotlin.Int? = null
@@ -37,7 +37,7 @@ internal object CurrencyAdapter : b_2<CreatePaymentMethodInstanceMutation.Curren
     return CreatePaymentMethodInstanceMutation.Currency(id = id!!, symbol = symbol, precision = precision!!)
   }
 
-  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: CreatePaymentMethodInstanceMutation.Currency) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: CreatePaymentMethodInstanceMutation.Currency) {
     writer.k0("id")
     customScalarAdapters.g<kotlin.String>(StringType.type).toJson(writer, customScalarAdapters, value.id)
 

@@ -7,17 +7,17 @@ import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
 import app.mutations.CreateVirtualAccountMutation
 import app.schema.StringType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Writes the virtual-account variables; the only field, currencyId, is optional.
  */
 object CurrencyInputAdapter : b_2<CreateVirtualAccountMutation> {
-    override fun fromJson(reader: f_2, customScalarAdapters: x_2): CreateVirtualAccountMutation =
+    override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): CreateVirtualAccountMutation =
         throw IllegalStateException("Input type used in output position")
 
-    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: CreateVirtualAccountMutation) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: CreateVirtualAccountMutation) {
         // written only when a value is present
         if (value.currencyId is com.apollographql.apollo3.api.Optional.Present) {
             writer.k0("currencyId")

@@ -6,8 +6,8 @@ import app.graphql.runtime.x_2
 import app.mutations.SendLeanplumDeviceIdMutation
 import app.schema.StringType
 import app.schema.UuidType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Writes the device variables; userId uses the UUID scalar adapter and deviceId the String one.
@@ -16,10 +16,10 @@ object DeviceInputAdapter : b_2<SendLeanplumDeviceIdMutation> {
     /**
      * Input-only adapter: reading always throws.
      */
-    override fun fromJson(reader: f_2, customScalarAdapters: x_2): SendLeanplumDeviceIdMutation =
+    override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): SendLeanplumDeviceIdMutation =
         throw IllegalStateException("Input type used in output position")
 
-    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: SendLeanplumDeviceIdMutation) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: SendLeanplumDeviceIdMutation) {
         writer.k0("userId")
         customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.userId)
         writer.k0("deviceId")

@@ -8,19 +8,19 @@ import app.graphql.runtime.x_2
 import app.mutations.RegisterEmailMutation
 import app.schema.EmailType
 import app.schema.LimitedStringSchema
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Write-only adapter for the register-email mutation's variables.
  */
 internal object EmailInputAdapter : b_2<RegisterEmailMutation> {
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2): RegisterEmailMutation {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): RegisterEmailMutation {
     // Variables are only serialized, so any attempt to read them throws.
     throw IllegalStateException("Input type used in output position")
   }
 
-  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: RegisterEmailMutation) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: RegisterEmailMutation) {
     writer.k0("email")
     // email is always sent, using the EmailType scalar adapter.
     customScalarAdapters.g<kotlin.String>(EmailType.type).toJson(writer, customScalarAdapters, value.email)

@@ -6,15 +6,15 @@ import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
 import app.mutations.GetResetMfaMutation
 import app.schema.StringType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Parses the login object of GetResetMfaMutation, which holds only the email and phone strings.
  */
 object EmailPhoneResponseAdapter : b_2<GetResetMfaMutation.Login> {
   val RESPONSE_NAMES: List<String> = listOf("email", "phone")         
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2): GetResetMfaMutation.Login {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): GetResetMfaMutation.Login {
     var email: String? = null
     var phone: String? = null
     while (true) {
@@ -36,7 +36,7 @@ object EmailPhoneResponseAdapter : b_2<GetResetMfaMutation.Login> {
     )
   }
 
-  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: GetResetMfaMutation.Login) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: GetResetMfaMutation.Login) {
     writer.k0("email")
     d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.email)
     writer.k0("phone")

@@ -5,8 +5,8 @@ import app.graphql.runtime.b_2
 import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
 import app.mutations.FacebookResetMfaMutation
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Top-level data of the Facebook reset-MFA mutation, under the facebookLogin key.
@@ -14,7 +14,7 @@ import ei.g_2
 internal object FacebookLoginAdapter2 : b_2<FacebookResetMfaMutation.FacebookResetMfaData> {
   val RESPONSE_NAMES = listOf("facebookLogin")
 
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2): FacebookResetMfaMutation.FacebookResetMfaData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): FacebookResetMfaMutation.FacebookResetMfaData {
     var facebookLogin: FacebookResetMfaMutation.FacebookLogin? = null
 
     while (true) {
@@ -29,7 +29,7 @@ internal object FacebookLoginAdapter2 : b_2<FacebookResetMfaMutation.FacebookRes
     return FacebookResetMfaMutation.FacebookResetMfaData(facebookLogin = facebookLogin)
   }
 
-  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: FacebookResetMfaMutation.FacebookResetMfaData) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: FacebookResetMfaMutation.FacebookResetMfaData) {
     writer.k0("facebookLogin")
     d_2.b(d_2.d(FacebookResetMfaLoginAdapter)).toJson(writer, customScalarAdapters, value.facebookLogin)
   }

@@ -5,8 +5,8 @@ import app.graphql.runtime.b_2
 import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
 import app.mutations.ResetFacebookMfaMutation
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Adapter for the facebookLogin field. Its nested object is read by AuthenticationResponseAdapter.
@@ -14,7 +14,7 @@ import ei.g_2
 public object FacebookLoginDataAdapter : b_2<ResetFacebookMfaMutation.Data> {
   public val RESPONSE_NAMES: List<String> = listOf("facebookLogin")
 
-  public override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: x_2):
       ResetFacebookMfaMutation.Data {
     var facebookLogin: ResetFacebookMfaMutation.FacebookLogin? = null
     readerloop@ while (true) {
@@ -32,7 +32,7 @@ public object FacebookLoginDataAdapter : b_2<ResetFacebookMfaMutation.Data> {
     )
   }
 
-  public override fun toJson(writer: g_2, customScalarAdapters: x_2,
+  public override fun toJson(writer: JsonWriter, customScalarAdapters: x_2,
       value: ResetFacebookMfaMutation.Data) {
     writer.k0("facebookLogin")
     d_2.b(d_2.d(AuthenticationResponseAdapter)).toJson(writer, customScalarAdapters,

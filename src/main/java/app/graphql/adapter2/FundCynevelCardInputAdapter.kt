@@ -6,11 +6,11 @@ import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
 import app.mutations.MakeFundCynevelCardMutation
 import app.schema.StringType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object FundCynevelCardInputAdapter : b_2<MakeFundCynevelCardMutation.MakeFundCynevelCardPayload> {
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2):
       app.mutations.MakeFundCynevelCardMutation.MakeFundCynevelCardPayload {
     // Starts null to detect a field absent from the response.
     var operationId: String? = null
@@ -37,7 +37,7 @@ object FundCynevelCardInputAdapter : b_2<MakeFundCynevelCardMutation.MakeFundCyn
   }
 
   override fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: x_2,
     value: app.mutations.MakeFundCynevelCardMutation.MakeFundCynevelCardPayload,
   ) {

@@ -5,13 +5,13 @@ import app.graphql.runtime.b_2
 import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
 import app.mutations.GoogleLoginMutation
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object GoogleLoginAdapter : b_2<GoogleLoginMutation.Data> {
   val RESPONSE_NAMES = listOf("googleLogin")
 
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2): GoogleLoginMutation.Data {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): GoogleLoginMutation.Data {
     var _googleLogin: GoogleLoginMutation.GoogleLogin? = null
     while(true) {
       when (reader.e1(RESPONSE_NAMES)) {
@@ -27,7 +27,7 @@ object GoogleLoginAdapter : b_2<GoogleLoginMutation.Data> {
     )
   }
 
-  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: GoogleLoginMutation.Data) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: GoogleLoginMutation.Data) {
     writer.k0("googleLogin")
     d_2.b(d_2.d(AuthChallengeAdapter)).toJson(writer, customScalarAdapters, value.googleLogin)
   }

@@ -5,8 +5,8 @@ import app.graphql.runtime.b_2
 import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
 import app.mutations.GoogleLoginMutationData
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Top-level data of the Google login mutation; a null result is kept as null.
@@ -14,7 +14,7 @@ import ei.g_2
 object GoogleLoginAdapter2 : b_2<GoogleLoginMutationData.GoogleLoginResult> {
   val RESPONSE_NAMES = listOf("googleLogin")
 
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2): GoogleLoginMutationData.GoogleLoginResult {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): GoogleLoginMutationData.GoogleLoginResult {
     var googleLogin: GoogleLoginMutationData.ChallengeResult? = null
     while (true) {
       when (reader.e1(RESPONSE_NAMES)) {
@@ -28,7 +28,7 @@ object GoogleLoginAdapter2 : b_2<GoogleLoginMutationData.GoogleLoginResult> {
   }
 
   override fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: x_2,
     value: GoogleLoginMutationData.GoogleLoginResult
   ) {

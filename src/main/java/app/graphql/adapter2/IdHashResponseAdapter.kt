@@ -6,15 +6,15 @@ import app.graphql.runtime.x_2
 import app.mutations.RequestMutation
 import app.schema.StringType
 import app.schema.UuidType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Parses the requestSend object, which holds the identifier and hash.
  */
 object IdHashResponseAdapter : b_2<RequestMutation.RequestSend> {
   val RESPONSE_NAMES: List<String> = listOf("id", "hash")         
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2): RequestMutation.RequestSend {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): RequestMutation.RequestSend {
     var id: String? = null
     var hash: String? = null
     while (true) {
@@ -35,7 +35,7 @@ object IdHashResponseAdapter : b_2<RequestMutation.RequestSend> {
     )
   }
 
-  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: RequestMutation.RequestSend) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: RequestMutation.RequestSend) {
     writer.k0("id")
     customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
     writer.k0("hash")

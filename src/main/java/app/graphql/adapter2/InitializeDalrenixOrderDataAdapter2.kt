@@ -5,8 +5,8 @@ import app.graphql.runtime.b_2
 import app.graphql.runtime.x_2
 import app.mutations.InitializePixOrderMutation
 import app.schema.StringType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Adapter for the initializeDalrenixOrder field, which is required here.
@@ -14,7 +14,7 @@ import ei.g_2
 public object InitializeDalrenixOrderDataAdapter2 : b_2<InitializePixOrderMutation.Data> {
   public val RESPONSE_NAMES: List<String> = listOf("initializeDalrenixOrder")
 
-  public override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: x_2):
       InitializePixOrderMutation.Data {
     var initializeDalrenixOrder: String? = null
     readerloop@ while (true) {
@@ -32,7 +32,7 @@ public object InitializeDalrenixOrderDataAdapter2 : b_2<InitializePixOrderMutati
     )
   }
 
-  public override fun toJson(writer: g_2, customScalarAdapters: x_2,
+  public override fun toJson(writer: JsonWriter, customScalarAdapters: x_2,
       value: InitializePixOrderMutation.Data) {
     writer.k0("initializeDalrenixOrder")
     customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters,

@@ -5,8 +5,8 @@ import app.graphql.runtime.b_2
 import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
 import app.mutations.KountDeviceVerificationMutation
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Serializes the single-field payload of the device verification mutation; reading and writing
@@ -15,7 +15,7 @@ import ei.g_2
 object KountDeviceVerificationAdapter : b_2<KountDeviceVerificationMutation.Data> {
   val RESPONSE_NAMES = listOf("kountDeviceVerification")
 
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2): KountDeviceVerificationMutation.Data {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): KountDeviceVerificationMutation.Data {
     var kountDeviceVerification: Boolean? = null
     while (true) {
       // Reading ends at the first index outside the names list, so a missing field leaves the
@@ -28,7 +28,7 @@ object KountDeviceVerificationAdapter : b_2<KountDeviceVerificationMutation.Data
     return KountDeviceVerificationMutation.Data(kountDeviceVerification = kountDeviceVerification)
   }
 
-  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: KountDeviceVerificationMutation.Data) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: KountDeviceVerificationMutation.Data) {
     writer.k0("kountDeviceVerification")
     d_2.l.toJson(writer, customScalarAdapters, value.kountDeviceVerification)
   }

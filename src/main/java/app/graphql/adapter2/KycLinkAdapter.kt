@@ -6,8 +6,8 @@ import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
 import app.mutations.CreateBridgeCardKycLinkMutation
 import app.schema.StringType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object KycLinkAdapter : b_2<CreateBridgeCardKycLinkMutation.CreateBridgeCardKYCLink> {
   /**
@@ -15,7 +15,7 @@ object KycLinkAdapter : b_2<CreateBridgeCardKycLinkMutation.CreateBridgeCardKYCL
    */
   val RESPONSE_NAMES = listOf("kycLink", "status")
 
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2): CreateBridgeCardKycLinkMutation.CreateBridgeCardKYCLink {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): CreateBridgeCardKycLinkMutation.CreateBridgeCardKYCLink {
     var _kycLink: String? = null
     var _status: String? = null
     while(true) {
@@ -37,7 +37,7 @@ object KycLinkAdapter : b_2<CreateBridgeCardKycLinkMutation.CreateBridgeCardKYCL
   /**
    * Writes nulls explicitly instead of omitting keys.
    */
-  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: CreateBridgeCardKycLinkMutation.CreateBridgeCardKYCLink) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: CreateBridgeCardKycLinkMutation.CreateBridgeCardKYCLink) {
     writer.k0("kycLink")
     d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.kycLink)
     writer.k0("status")

@@ -5,8 +5,8 @@ import app.graphql.runtime.b_2
 import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
 import app.mutations.LoginMutation
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Top-level data of the password login mutation; the result is null when the field is missing or
@@ -15,7 +15,7 @@ import ei.g_2
 object LoginAdapter : b_2<LoginMutation.Data> {
   val RESPONSE_NAMES = listOf("login")
 
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2): LoginMutation.Data {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): LoginMutation.Data {
     var login: LoginMutation.Login? = null
     while (true) {
       when (reader.e1(RESPONSE_NAMES)) {
@@ -26,7 +26,7 @@ object LoginAdapter : b_2<LoginMutation.Data> {
     return LoginMutation.Data(login = login)
   }
 
-  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: LoginMutation.Data) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: LoginMutation.Data) {
     writer.k0("login")
     d_2.b(d_2.d(ChallengeResponseAdapter)).toJson(writer, customScalarAdapters, value.login)
   }

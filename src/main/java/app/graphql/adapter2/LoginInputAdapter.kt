@@ -8,18 +8,18 @@ import app.graphql.runtime.x_2
 import app.mutations.GetResetMfaMutation
 import app.schema.EmailType
 import app.schema.LimitedStringSchema
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Writes the variables of GetResetMfaMutation, namely the credentials plus an optional reset flag.
  */
 object LoginInputAdapter : b_2<GetResetMfaMutation> {
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2): GetResetMfaMutation {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): GetResetMfaMutation {
     throw IllegalStateException("Input type used in output position")
   }
 
-  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: GetResetMfaMutation) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: GetResetMfaMutation) {
     writer.k0("email")
     // Email and password are required and always written.
     customScalarAdapters.g<String>(EmailType.type).toJson(writer, customScalarAdapters, value.email)

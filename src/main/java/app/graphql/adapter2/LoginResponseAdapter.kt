@@ -5,15 +5,15 @@ import app.graphql.runtime.b_2
 import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
 import app.mutations.GetResetMfaMutation
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Top-level data adapter for GetResetMfaMutation, whose single response field is "login".
  */
 object LoginResponseAdapter : b_2<GetResetMfaMutation.Data> {
   val RESPONSE_NAMES: List<String> = listOf("login")         
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2): GetResetMfaMutation.Data {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): GetResetMfaMutation.Data {
     var login: GetResetMfaMutation.Login? = null
     while (true) {
       when (reader.e1(RESPONSE_NAMES)) {
@@ -28,7 +28,7 @@ object LoginResponseAdapter : b_2<GetResetMfaMutation.Data> {
     )
   }
 
-  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: GetResetMfaMutation.Data) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: GetResetMfaMutation.Data) {
     writer.k0("login")
     d_2.b(d_2.d(EmailPhoneResponseAdapter, false)).toJson(writer, customScalarAdapters, value.login)
   }

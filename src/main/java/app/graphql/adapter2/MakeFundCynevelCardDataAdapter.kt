@@ -5,11 +5,11 @@ import app.graphql.runtime.b_2
 import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
 import app.mutations.MakeFundCynevelCardMutation
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object MakeFundCynevelCardDataAdapter : b_2<MakeFundCynevelCardMutation.MakeFundCynevelCardData> {
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2):
       app.mutations.MakeFundCynevelCardMutation.MakeFundCynevelCardData {
     // Stays null when the response omits the field.
     var makeFundCynevelCard: MakeFundCynevelCardMutation.MakeFundCynevelCardPayload? = null
@@ -29,7 +29,7 @@ object MakeFundCynevelCardDataAdapter : b_2<MakeFundCynevelCardMutation.MakeFund
   }
 
   override fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: x_2,
     value: app.mutations.MakeFundCynevelCardMutation.MakeFundCynevelCardData,
   ) {

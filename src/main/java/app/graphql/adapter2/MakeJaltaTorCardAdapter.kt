@@ -5,14 +5,14 @@ import app.graphql.runtime.b_2
 import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
 import app.mutations.MakeJaltaTorCardMutation
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object MakeJaltaTorCardAdapter : b_2<MakeJaltaTorCardMutation.MakeJaltaTorCardData> {
     /**
      * The payload is nullable; a JSON null or a missing key both give a null field.
      */
-    override fun fromJson(reader: f_2, customScalarAdapters: x_2): MakeJaltaTorCardMutation.MakeJaltaTorCardData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): MakeJaltaTorCardMutation.MakeJaltaTorCardData {
         var makeJaltaTorCardMember: MakeJaltaTorCardMutation.MakeJaltaTorCardPayload? = null
         while (true) {
             when (reader.e1(RESPONSE_NAMES)) {
@@ -27,7 +27,7 @@ object MakeJaltaTorCardAdapter : b_2<MakeJaltaTorCardMutation.MakeJaltaTorCardDa
         )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: MakeJaltaTorCardMutation.MakeJaltaTorCardData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: MakeJaltaTorCardMutation.MakeJaltaTorCardData) {
         writer.k0("makeJaltaTorCard")
         // The same wrapped adapter is used for writing, so reading and writing stay symmetric.
         d_2.b(d_2.d(OperationAdapter2, false, 1, null)).toJson(writer, customScalarAdapters, value.makeJaltaTorCard)

@@ -5,11 +5,11 @@ import app.graphql.runtime.b_2
 import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
 import app.mutations.CreateDALLABEXDirectOperationMutation
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object MakeStellarDirectWithdrawDataAdapter : b_2<CreateDALLABEXDirectOperationMutation.Data> {
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2):
       app.mutations.CreateDALLABEXDirectOperationMutation.Data {
     // Left null when the key is absent, and the data object is built with that null.
     var makeStellarDirectWithdraw: CreateDALLABEXDirectOperationMutation.MakeStellarDirectWithdraw? = null
@@ -29,7 +29,7 @@ object MakeStellarDirectWithdrawDataAdapter : b_2<CreateDALLABEXDirectOperationM
   }
 
   override fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: x_2,
     value: app.mutations.CreateDALLABEXDirectOperationMutation.Data,
   ) {

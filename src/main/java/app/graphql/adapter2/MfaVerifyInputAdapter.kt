@@ -8,19 +8,19 @@ import app.graphql.runtime.x_2
 import app.mutations.ConfirmOperationMfaCodeMutation
 import app.schema.StringType
 import app.schema.UuidType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Writes the variables of ConfirmOperationMfaCodeMutation; it is only ever serialized, never read
  * back.
  */
 object MfaVerifyInputAdapter : b_2<ConfirmOperationMfaCodeMutation> {
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2): ConfirmOperationMfaCodeMutation {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): ConfirmOperationMfaCodeMutation {
     throw IllegalStateException("Input type used in output position")
   }
 
-  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: ConfirmOperationMfaCodeMutation) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: ConfirmOperationMfaCodeMutation) {
     writer.k0("id")
     customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
     // The "mfaCode" key is written only when the value is com.apollographql.apollo3.api.Optional.Present, so an absent value omits the

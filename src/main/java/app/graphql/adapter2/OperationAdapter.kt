@@ -5,13 +5,13 @@ import app.graphql.runtime.b_2
 import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
 import app.mutations.RequestOperationMutation
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object OperationAdapter : b_2<RequestOperationMutation.Data> {
   val RESPONSE_NAMES = listOf("operation")
 
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2): RequestOperationMutation.Data {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): RequestOperationMutation.Data {
     var _operation: RequestOperationMutation.Operation? = null
     while(true) {
       when (reader.e1(RESPONSE_NAMES)) {
@@ -25,7 +25,7 @@ object OperationAdapter : b_2<RequestOperationMutation.Data> {
     )
   }
 
-  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: RequestOperationMutation.Data) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: RequestOperationMutation.Data) {
     writer.k0("operation")
     // Must use the same adapter chain as fromJson so a written value reads back identically.
     d_2.b(d_2.d(OperationRefAdapter)).toJson(writer, customScalarAdapters, value.operation)

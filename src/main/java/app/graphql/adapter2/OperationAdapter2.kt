@@ -6,15 +6,15 @@ import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
 import app.mutations.MakeJaltaTorCardMutation
 import app.schema.StringType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object OperationAdapter2 : b_2<MakeJaltaTorCardMutation.MakeJaltaTorCardPayload> {
     /**
      * All three fields are required; keys may come in any order because each is matched by its
      * index in RESPONSE_NAMES.
      */
-    override fun fromJson(reader: f_2, customScalarAdapters: x_2): MakeJaltaTorCardMutation.MakeJaltaTorCardPayload {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): MakeJaltaTorCardMutation.MakeJaltaTorCardPayload {
         var operationIdMember: String? = null
         var sourceAmountMember: Any? = null
         var userIdMember: String? = null
@@ -39,7 +39,7 @@ object OperationAdapter2 : b_2<MakeJaltaTorCardMutation.MakeJaltaTorCardPayload>
     /**
      * The keys are written in the same order as RESPONSE_NAMES.
      */
-    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: MakeJaltaTorCardMutation.MakeJaltaTorCardPayload) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: MakeJaltaTorCardMutation.MakeJaltaTorCardPayload) {
         writer.k0("operationId")
         customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.operationId)
         writer.k0("sourceAmount")

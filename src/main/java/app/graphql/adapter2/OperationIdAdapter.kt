@@ -5,13 +5,13 @@ import app.graphql.runtime.b_2
 import app.graphql.runtime.x_2
 import app.mutations.UpdateOperationStatusMutation
 import app.schema.UuidType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object OperationIdAdapter : b_2<UpdateOperationStatusMutation.OperationStatusUpdate> {
   val RESPONSE_NAMES = listOf("id")
 
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2): UpdateOperationStatusMutation.OperationStatusUpdate {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): UpdateOperationStatusMutation.OperationStatusUpdate {
     var _id: String? = null
     while(true) {
       when (reader.e1(RESPONSE_NAMES)) {
@@ -26,7 +26,7 @@ object OperationIdAdapter : b_2<UpdateOperationStatusMutation.OperationStatusUpd
     )
   }
 
-  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: UpdateOperationStatusMutation.OperationStatusUpdate) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: UpdateOperationStatusMutation.OperationStatusUpdate) {
     writer.k0("id")
     // Not wrapped for null, since id is non-null in this type.
     customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)

@@ -9,11 +9,11 @@ import app.graphql.adapter4.CurrencyIdScalarAdapter
 import app.mutations.RequestOperationMutation
 import app.schema.JsonType
 import app.schema.StringType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object OperationInputAdapter : b_2<RequestOperationMutation> {
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2): RequestOperationMutation {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): RequestOperationMutation {
     throw IllegalStateException("Input type used in output position")
   }
 
@@ -21,7 +21,7 @@ object OperationInputAdapter : b_2<RequestOperationMutation> {
    * Required fields are always written; each optional one is written only when present, so an
    * absent optional sends no key at all.
    */
-  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: RequestOperationMutation) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: RequestOperationMutation) {
     writer.k0("operationType")
     CurrencyIdScalarAdapter.writeValue(writer, customScalarAdapters, value.operationType)
     writer.k0("amount")

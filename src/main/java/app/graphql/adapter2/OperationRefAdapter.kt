@@ -6,8 +6,8 @@ import app.graphql.runtime.x_2
 import app.mutations.RequestOperationMutation
 import app.schema.StringType
 import app.schema.UuidType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object OperationRefAdapter : b_2<RequestOperationMutation.Operation> {
   /**
@@ -15,7 +15,7 @@ object OperationRefAdapter : b_2<RequestOperationMutation.Operation> {
    */
   val RESPONSE_NAMES = listOf("id", "hash")
 
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2): RequestOperationMutation.Operation {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): RequestOperationMutation.Operation {
     var _id: String? = null
     var _hash: String? = null
     while(true) {
@@ -35,7 +35,7 @@ object OperationRefAdapter : b_2<RequestOperationMutation.Operation> {
   /**
    * Neither field is null-wrapped because both are non-null in the model.
    */
-  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: RequestOperationMutation.Operation) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: RequestOperationMutation.Operation) {
     writer.k0("id")
     customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
     writer.k0("hash")

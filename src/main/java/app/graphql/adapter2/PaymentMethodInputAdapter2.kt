@@ -5,20 +5,20 @@ import app.graphql.runtime.b_2
 import app.graphql.runtime.x_2
 import app.mutations.SaveRecentPaymentMethodMutation
 import app.schema.StringType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Serializes the single mutation variable; reading is never supported for an input type.
  */
 object PaymentMethodInputAdapter2 : b_2<SaveRecentPaymentMethodMutation> {
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2): SaveRecentPaymentMethodMutation {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): SaveRecentPaymentMethodMutation {
     // Fails fast because variables are only written.
     throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: x_2,
     value: SaveRecentPaymentMethodMutation,
   ) {

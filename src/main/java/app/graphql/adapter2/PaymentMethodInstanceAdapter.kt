@@ -8,8 +8,8 @@ import app.mutations.CreatePaymentMethodInstanceMutation
 import app.schema.JsonType
 import app.schema.StringType
 import app.schema.UuidType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes the object returned for a created payment method instance, field by field.
@@ -21,7 +21,7 @@ internal object PaymentMethodInstanceAdapter : b_2<CreatePaymentMethodInstanceMu
    */
   val RESPONSE_NAMES = listOf("id", "alias", "data", "puri", "isThirdPartyInstance", "isTransient", "version")
 
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2): CreatePaymentMethodInstanceMutation.PaymentMethodInstance {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): CreatePaymentMethodInstanceMutation.PaymentMethodInstance {
     var id: kotlin.String? = null
     var alias: kotlin.String? = null
     var data: org.json.c_2? = null
@@ -51,7 +51,7 @@ internal object PaymentMethodInstanceAdapter : b_2<CreatePaymentMethodInstanceMu
     return CreatePaymentMethodInstanceMutation.PaymentMethodInstance(id = id!!, alias = alias, data = data, puri = puri!!, isThirdPartyInstance = isThirdPartyInstance!!, isTransient = isTransient!!, version = version)
   }
 
-  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: CreatePaymentMethodInstanceMutation.PaymentMethodInstance) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: CreatePaymentMethodInstanceMutation.PaymentMethodInstance) {
     writer.k0("id")
     customScalarAdapters.g<kotlin.String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
 

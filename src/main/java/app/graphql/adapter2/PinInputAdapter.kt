@@ -5,8 +5,8 @@ import app.graphql.runtime.b_2
 import app.graphql.runtime.x_2
 import app.mutations.ValidateMobilePinMutation
 import app.schema.StringType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Serializes the mutation's variables; the only field written is "pin", through the adapter
@@ -16,10 +16,10 @@ object PinInputAdapter : b_2<ValidateMobilePinMutation> {
     /**
      * Input types are only ever written, so reading one is rejected outright.
      */
-    override fun fromJson(reader: f_2, customScalarAdapters: x_2): ValidateMobilePinMutation =
+    override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): ValidateMobilePinMutation =
     throw IllegalStateException("Input type used in output position")
 
-    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: ValidateMobilePinMutation) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: ValidateMobilePinMutation) {
         writer.k0("pin")
         customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.pin)
     }

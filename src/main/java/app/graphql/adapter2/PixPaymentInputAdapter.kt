@@ -7,19 +7,19 @@ import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
 import app.mutations.InitializePixOrderMutation
 import app.schema.StringType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Writes Pix order variables. Reading always throws because this type is input only.
  */
 public object PixPaymentInputAdapter : b_2<InitializePixOrderMutation> {
-  public override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: x_2):
       InitializePixOrderMutation {
     throw IllegalStateException("Input type used in output position")
   }
 
-  public override fun toJson(writer: g_2, customScalarAdapters: x_2,
+  public override fun toJson(writer: JsonWriter, customScalarAdapters: x_2,
       value: InitializePixOrderMutation) {
     // pix is always written.
     writer.k0("pix")

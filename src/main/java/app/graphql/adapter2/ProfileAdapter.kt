@@ -7,8 +7,8 @@ import app.graphql.runtime.x_2
 import app.mutations.UpdatePreferencesMutation
 import app.schema.StringType
 import app.schema.UuidType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Profile fields are read in any order the response gives them; the object is built once an index
@@ -17,7 +17,7 @@ import ei.g_2
 object ProfileAdapter : b_2<UpdatePreferencesMutation.Profile> {
   val RESPONSE_NAMES = listOf("id", "language", "timezone", "localCurrency", "hideBalances")
 
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2): UpdatePreferencesMutation.Profile {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): UpdatePreferencesMutation.Profile {
     var id: String? = null
     var language: String? = null
     var timezone: String? = null
@@ -60,7 +60,7 @@ object ProfileAdapter : b_2<UpdatePreferencesMutation.Profile> {
     }
   }
 
-  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: UpdatePreferencesMutation.Profile) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: UpdatePreferencesMutation.Profile) {
     writer.k0("id")
     customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
     writer.k0("language")

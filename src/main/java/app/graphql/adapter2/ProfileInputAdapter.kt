@@ -8,17 +8,17 @@ import app.graphql.runtime.x_2
 import app.mutations.AddAutomaticWithdrawPaymentMethodMutation
 import app.schema.EmailType
 import app.schema.StringType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Every field here is optional, so an all-absent value writes no keys at all.
  */
 object ProfileInputAdapter : b_2<AddAutomaticWithdrawPaymentMethodMutation> {
-    override fun fromJson(reader: f_2, customScalarAdapters: x_2): AddAutomaticWithdrawPaymentMethodMutation =
+    override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): AddAutomaticWithdrawPaymentMethodMutation =
         throw IllegalStateException("Input type used in output position")
 
-    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: AddAutomaticWithdrawPaymentMethodMutation) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: AddAutomaticWithdrawPaymentMethodMutation) {
         // optional fields are written only when a value is present
         if (value.instancePuri is com.apollographql.apollo3.api.Optional.Present) {
             writer.k0("instancePuri")

@@ -8,22 +8,22 @@ import app.graphql.runtime.x_2
 import app.mutations.MakeDalrenixPaymentMutation
 import app.schema.JsonType
 import app.schema.StringType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Writes the mutation's variables as a JSON object body; this type is only ever serialized, never
  * read back.
  */
 object QuoteConfirmationInputAdapter : b_2<MakeDalrenixPaymentMutation> {
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2): MakeDalrenixPaymentMutation {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): MakeDalrenixPaymentMutation {
     // Variables are sent, not received, so any attempt to parse this type is a programming error
     // and fails at once.
     throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: x_2,
     value: MakeDalrenixPaymentMutation,
   ) {

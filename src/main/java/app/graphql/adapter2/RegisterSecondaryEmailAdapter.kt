@@ -5,8 +5,8 @@ import app.graphql.runtime.b_2
 import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
 import app.mutations.RegisterEmailMutation
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps the data of the register-email mutation.
@@ -14,7 +14,7 @@ import ei.g_2
 internal object RegisterSecondaryEmailAdapter : b_2<RegisterEmailMutation.Data> {
   val RESPONSE_NAMES = listOf("registerSecondaryEmail")
 
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2): RegisterEmailMutation.Data {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): RegisterEmailMutation.Data {
     var registerSecondaryEmail: kotlin.Boolean? = null
 
     while (true) {
@@ -28,7 +28,7 @@ internal object RegisterSecondaryEmailAdapter : b_2<RegisterEmailMutation.Data> 
     return RegisterEmailMutation.Data(registerSecondaryEmail = registerSecondaryEmail)
   }
 
-  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: RegisterEmailMutation.Data) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: RegisterEmailMutation.Data) {
     writer.k0("registerSecondaryEmail")
     d_2.l.toJson(writer, customScalarAdapters, value.registerSecondaryEmail)
   }

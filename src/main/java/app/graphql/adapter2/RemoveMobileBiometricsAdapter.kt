@@ -5,8 +5,8 @@ import app.graphql.runtime.b_2
 import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
 import app.mutations.RemoveMobileBiometricsMutation
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Top-level data of the remove-mobile-biometrics mutation.
@@ -14,7 +14,7 @@ import ei.g_2
 internal object RemoveMobileBiometricsAdapter : b_2<RemoveMobileBiometricsMutation.Data> {
   val RESPONSE_NAMES = listOf("removeMobileBiometrics")
 
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2): RemoveMobileBiometricsMutation.Data {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): RemoveMobileBiometricsMutation.Data {
     var removeMobileBiometrics: kotlin.Boolean? = null
 
     while (true) {
@@ -29,7 +29,7 @@ internal object RemoveMobileBiometricsAdapter : b_2<RemoveMobileBiometricsMutati
     return RemoveMobileBiometricsMutation.Data(removeMobileBiometrics = removeMobileBiometrics)
   }
 
-  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: RemoveMobileBiometricsMutation.Data) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: RemoveMobileBiometricsMutation.Data) {
     writer.k0("removeMobileBiometrics")
     d_2.l.toJson(writer, customScalarAdapters, value.removeMobileBiometrics)
   }

@@ -5,8 +5,8 @@ import app.graphql.runtime.b_2
 import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
 import app.mutations.RemoveMobilePINMutation
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Top-level data of the remove-mobile-PIN mutation.
@@ -14,7 +14,7 @@ import ei.g_2
 internal object RemoveMobilePINAdapter : b_2<RemoveMobilePINMutation.Data> {
   val RESPONSE_NAMES = listOf("removeMobilePIN")
 
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2): RemoveMobilePINMutation.Data {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): RemoveMobilePINMutation.Data {
     var removeMobilePIN: kotlin.Boolean? = null
     while (true) {
       when (reader.e1(RESPONSE_NAMES)) {
@@ -25,7 +25,7 @@ internal object RemoveMobilePINAdapter : b_2<RemoveMobilePINMutation.Data> {
     return RemoveMobilePINMutation.Data(removeMobilePIN = removeMobilePIN)
   }
 
-  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: RemoveMobilePINMutation.Data) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: RemoveMobilePINMutation.Data) {
     writer.k0("removeMobilePIN")
     d_2.l.toJson(writer, customScalarAdapters, value.removeMobilePIN)
   }

@@ -8,18 +8,18 @@ import app.graphql.runtime.x_2
 import app.mutations.RequestMutation
 import app.schema.EmailType
 import app.schema.StringType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Writes the variables of RequestMutation; input-only, so reading throws.
  */
 object RequestSendInputAdapter : b_2<RequestMutation> {
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2): RequestMutation {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): RequestMutation {
     throw IllegalStateException("Input type used in output position")
   }
 
-  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: RequestMutation) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: RequestMutation) {
     writer.k0("email")
     customScalarAdapters.g<String>(EmailType.type).toJson(writer, customScalarAdapters, value.email)
     writer.k0("amount")

@@ -5,15 +5,15 @@ import app.graphql.runtime.b_2
 import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
 import app.mutations.RequestMutation
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Top-level data adapter for RequestMutation, whose single response field is "requestSend".
  */
 object RequestSendResponseAdapter : b_2<RequestMutation.Data> {
   val RESPONSE_NAMES: List<String> = listOf("requestSend")         
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2): RequestMutation.Data {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): RequestMutation.Data {
     var requestSend: RequestMutation.RequestSend? = null
     while (true) {
       when (reader.e1(RESPONSE_NAMES)) {
@@ -29,7 +29,7 @@ object RequestSendResponseAdapter : b_2<RequestMutation.Data> {
     )
   }
 
-  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: RequestMutation.Data) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: RequestMutation.Data) {
     writer.k0("requestSend")
     d_2.b(d_2.d(IdHashResponseAdapter, false)).toJson(writer, customScalarAdapters, value.requestSend)
   }

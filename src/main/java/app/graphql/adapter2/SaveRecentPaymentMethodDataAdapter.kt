@@ -5,11 +5,11 @@ import app.graphql.runtime.b_2
 import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
 import app.mutations.SaveRecentPaymentMethodMutation
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object SaveRecentPaymentMethodDataAdapter : b_2<SaveRecentPaymentMethodMutation.Data> {
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2):
       app.mutations.SaveRecentPaymentMethodMutation.Data {
     // Stays null if the key is missing, so a response without this field still parses.
     var saveRecentPaymentMethod: Boolean? = null
@@ -29,7 +29,7 @@ object SaveRecentPaymentMethodDataAdapter : b_2<SaveRecentPaymentMethodMutation.
   }
 
   override fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: x_2,
     value: app.mutations.SaveRecentPaymentMethodMutation.Data,
   ) {

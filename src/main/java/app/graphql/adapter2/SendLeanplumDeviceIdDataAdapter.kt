@@ -5,11 +5,11 @@ import app.graphql.runtime.b_2
 import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
 import app.mutations.SendLeanplumDeviceIdMutation
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object SendLeanplumDeviceIdDataAdapter : b_2<SendLeanplumDeviceIdMutation.Data> {
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2):
       SendLeanplumDeviceIdMutation.Data {
     // Remains null if the response has no such key.
     var sendLeanplumDeviceId: Boolean? = null
@@ -28,7 +28,7 @@ object SendLeanplumDeviceIdDataAdapter : b_2<SendLeanplumDeviceIdMutation.Data> 
   }
 
   override fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: x_2,
     value: SendLeanplumDeviceIdMutation.Data,
   ) {

@@ -8,19 +8,19 @@ import app.graphql.runtime.x_2
 import app.mutations.CreateChatMessageMutation
 import app.schema.LimitedStringType
 import app.schema.UuidType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Writes chat message variables. Reading always throws because this type is input only.
  */
 public object SendMessageInputAdapter : b_2<CreateChatMessageMutation> {
-  public override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: x_2):
       CreateChatMessageMutation {
     throw IllegalStateException("Input type used in output position")
   }
 
-  public override fun toJson(writer: g_2, customScalarAdapters: x_2,
+  public override fun toJson(writer: JsonWriter, customScalarAdapters: x_2,
       value: CreateChatMessageMutation) {
     // roomId is always written.
     writer.k0("roomId")

@@ -8,8 +8,8 @@ import app.graphql.runtime.x_2
 import app.mutations.CreateDALLABEXDirectOperationMutation
 import app.schema.JsonType
 import app.schema.StringType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Writes the send-money variables; the three required fields always come first, in a fixed order.
@@ -18,10 +18,10 @@ object SendMoneyInputAdapter : b_2<CreateDALLABEXDirectOperationMutation> {
     /**
      * Reading variables back is not supported, so this always throws.
      */
-    override fun fromJson(reader: f_2, customScalarAdapters: x_2): CreateDALLABEXDirectOperationMutation =
+    override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): CreateDALLABEXDirectOperationMutation =
         throw IllegalStateException("Input type used in output position")
 
-    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: CreateDALLABEXDirectOperationMutation) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: CreateDALLABEXDirectOperationMutation) {
         writer.k0("sourceAmount")
         // any JSON value
         d_2.g.toJson(writer, customScalarAdapters, value.sourceAmount)

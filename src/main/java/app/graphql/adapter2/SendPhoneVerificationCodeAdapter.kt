@@ -5,15 +5,15 @@ import app.graphql.runtime.b_2
 import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
 import app.mutations.SendPhoneVerificationCodeMutation
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object SendPhoneVerificationCodeAdapter : b_2<SendPhoneVerificationCodeMutation.Data> {
     /**
      * Reads the nullable result object through ViewerPhoneStatusAdapter; a missing key leaves it
      * null.
      */
-    override fun fromJson(reader: f_2, customScalarAdapters: x_2): SendPhoneVerificationCodeMutation.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): SendPhoneVerificationCodeMutation.Data {
         var sendPhoneVerificationCodeMember: SendPhoneVerificationCodeMutation.SendPhoneVerificationCode? = null
         while (true) {
             when (reader.e1(RESPONSE_NAMES)) {
@@ -29,7 +29,7 @@ object SendPhoneVerificationCodeAdapter : b_2<SendPhoneVerificationCodeMutation.
         )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: SendPhoneVerificationCodeMutation.Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: SendPhoneVerificationCodeMutation.Data) {
         writer.k0("sendPhoneVerificationCode")
         // Writing uses the same wrapping as reading, so a null result is written as JSON null.
         d_2.b(d_2.d(ViewerPhoneStatusAdapter, false, 1, null)).toJson(writer, customScalarAdapters,

@@ -7,8 +7,8 @@ import app.graphql.runtime.x_2
 import app.mutations.LoginMutation
 import app.schema.DateTimeScalar
 import app.schema.StringType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import java.util.Date
 
 /**
@@ -18,7 +18,7 @@ import java.util.Date
 object SessionTokenAdapter : b_2<LoginMutation.AuthenticationResponse> {
   val RESPONSE_NAMES = listOf("expiresAt", "jwt")
 
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2): LoginMutation.AuthenticationResponse {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): LoginMutation.AuthenticationResponse {
     var expiresAt: Date? = null
     var jwt: String? = null
     while (true) {
@@ -43,7 +43,7 @@ object SessionTokenAdapter : b_2<LoginMutation.AuthenticationResponse> {
   }
 
   override fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: x_2,
     value: LoginMutation.AuthenticationResponse
   ) {

@@ -5,8 +5,8 @@ import app.graphql.runtime.b_2
 import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
 import app.mutations.SignUpPartialMutation
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps the data of the partial sign-up mutation.
@@ -14,7 +14,7 @@ import ei.g_2
 internal object SignUpPartialAdapter : b_2<SignUpPartialMutation.Data> {
   val RESPONSE_NAMES = listOf("signUpPartial")
 
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2): SignUpPartialMutation.Data {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): SignUpPartialMutation.Data {
     var signUpPartial: SignUpPartialMutation.SignUpPartialResult? = null
 
     while (true) {
@@ -29,7 +29,7 @@ internal object SignUpPartialAdapter : b_2<SignUpPartialMutation.Data> {
     return SignUpPartialMutation.Data(signUpPartial = signUpPartial)
   }
 
-  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: SignUpPartialMutation.Data) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: SignUpPartialMutation.Data) {
     writer.k0("signUpPartial")
     d_2.b(d_2.d(SignUpPartialResultAdapter)).toJson(writer, customScalarAdapters, value.signUpPartial)
   }

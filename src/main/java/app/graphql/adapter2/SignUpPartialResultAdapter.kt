@@ -6,8 +6,8 @@ import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
 import app.mutations.SignUpPartialMutation
 import app.schema.UuidType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps the signUpPartial result: the session token (TokenAdapter) and the new user's id.
@@ -15,7 +15,7 @@ import ei.g_2
 internal object SignUpPartialResultAdapter : b_2<SignUpPartialMutation.SignUpPartialResult> {
   val RESPONSE_NAMES = listOf("jwt", "user")
 
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2): SignUpPartialMutation.SignUpPartialResult {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): SignUpPartialMutation.SignUpPartialResult {
     var jwt: SignUpPartialMutation.SignUpPartialJwt? = null
     var user: SignUpPartialMutation.User? = null
     while (true) {
@@ -28,7 +28,7 @@ internal object SignUpPartialResultAdapter : b_2<SignUpPartialMutation.SignUpPar
     return SignUpPartialMutation.SignUpPartialResult(jwt = jwt, user = user)
   }
 
-  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: SignUpPartialMutation.SignUpPartialResult) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: SignUpPartialMutation.SignUpPartialResult) {
     writer.k0("jwt")
     d_2.b(d_2.d(TokenAdapter)).toJson(writer, customScalarAdapters, value.jwt)
     writer.k0("user")
@@ -42,7 +42,7 @@ internal object SignUpPartialResultAdapter : b_2<SignUpPartialMutation.SignUpPar
 internal object SignUpPartialUserAdapter : b_2<SignUpPartialMutation.User> {
   val RESPONSE_NAMES = listOf("id")
 
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2): SignUpPartialMutation.User {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): SignUpPartialMutation.User {
     var id: String? = null
     while (true) {
       when (reader.e1(RESPONSE_NAMES)) {
@@ -53,7 +53,7 @@ internal object SignUpPartialUserAdapter : b_2<SignUpPartialMutation.User> {
     return SignUpPartialMutation.User(id = id!!)
   }
 
-  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: SignUpPartialMutation.User) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: SignUpPartialMutation.User) {
     writer.k0("id")
     customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
   }

@@ -6,11 +6,11 @@ import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
 import app.mutations.CreateDALLABEXDirectOperationMutation
 import app.schema.StringType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object StellarWithdrawInputAdapter : b_2<CreateDALLABEXDirectOperationMutation.MakeStellarDirectWithdraw> {
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2):
       app.mutations.CreateDALLABEXDirectOperationMutation.MakeStellarDirectWithdraw {
     // Holders start null so the parse can tell when a required key never arrived.
     var sourceAmount: Any? = null
@@ -48,7 +48,7 @@ object StellarWithdrawInputAdapter : b_2<CreateDALLABEXDirectOperationMutation.M
   }
 
   override fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: x_2,
     value: CreateDALLABEXDirectOperationMutation.MakeStellarDirectWithdraw,
   ) {

@@ -8,8 +8,8 @@ import app.mutations.SignUpPartialMutation
 import app.schema.DateTimeScalar
 import app.schema.StringType
 import java.util.Date
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps a JWT together with its expiry time from the partial sign-up response.
@@ -19,7 +19,7 @@ public object TokenAdapter : b_2<SignUpPartialMutation.SignUpPartialJwt> {
    * Index positions must match the when branches; jwt is 0 and expiresAt is 1.
    */
   public val RESPONSE_NAMES: List<String> = listOf("jwt", "expiresAt")
-  public override fun fromJson(reader: f_2, customScalarAdapters: x_2): SignUpPartialMutation.SignUpPartialJwt {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): SignUpPartialMutation.SignUpPartialJwt {
     // The trailing underscore keeps this local separate from the constructor parameter named jwt.
     var jwt_: String? = null
     var expiresAt: Date? = null
@@ -36,7 +36,7 @@ public object TokenAdapter : b_2<SignUpPartialMutation.SignUpPartialJwt> {
   }
 
   public override fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: x_2,
     `value`: SignUpPartialMutation.SignUpPartialJwt,
   ) {

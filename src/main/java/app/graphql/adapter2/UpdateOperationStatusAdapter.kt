@@ -5,8 +5,8 @@ import app.graphql.runtime.b_2
 import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
 import app.mutations.UpdateOperationStatusMutation
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object UpdateOperationStatusAdapter : b_2<UpdateOperationStatusMutation.Data> {
   /**
@@ -14,7 +14,7 @@ object UpdateOperationStatusAdapter : b_2<UpdateOperationStatusMutation.Data> {
    */
   val RESPONSE_NAMES = listOf("updateOperationStatus")
 
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2): UpdateOperationStatusMutation.Data {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): UpdateOperationStatusMutation.Data {
     var _updateOperationStatus: UpdateOperationStatusMutation.OperationStatusUpdate? = null
     while(true) {
       when (reader.e1(RESPONSE_NAMES)) {
@@ -30,7 +30,7 @@ object UpdateOperationStatusAdapter : b_2<UpdateOperationStatusMutation.Data> {
     )
   }
 
-  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: UpdateOperationStatusMutation.Data) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: UpdateOperationStatusMutation.Data) {
     writer.k0("updateOperationStatus")
     d_2.b(d_2.d(OperationIdAdapter)).toJson(writer, customScalarAdapters, value.updateOperationStatus)
   }

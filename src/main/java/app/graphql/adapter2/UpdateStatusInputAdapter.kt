@@ -6,16 +6,16 @@ import app.graphql.runtime.x_2
 import app.graphql.adapter4.StatusScalarAdapter
 import app.mutations.UpdateOperationStatusMutation
 import app.schema.UuidType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object UpdateStatusInputAdapter : b_2<UpdateOperationStatusMutation> {
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2): UpdateOperationStatusMutation {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): UpdateOperationStatusMutation {
     // Input-only adapter; decoding it is a programming error.
     throw IllegalStateException("Input type used in output position")
   }
 
-  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: UpdateOperationStatusMutation) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: UpdateOperationStatusMutation) {
     // Both id and status are always written; neither is optional.
     writer.k0("id")
     customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)

@@ -8,18 +8,18 @@ import app.graphql.runtime.x_2
 import app.graphql.adapter4.MfaInputAdapter
 import app.mutations.UpdateMfaPreferencesMutation as UpdateUserMfaPreferencesMutation
 import app.schema.StringType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Writes the variables of UpdateUserMfaPreferencesMutation; input-only, so reading throws.
  */
 object UpdateUserMfaPreferencesInputAdapter : b_2<UpdateUserMfaPreferencesMutation> {
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2): UpdateUserMfaPreferencesMutation {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): UpdateUserMfaPreferencesMutation {
     throw IllegalStateException("Input type used in output position")
   }
 
-  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: UpdateUserMfaPreferencesMutation) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: UpdateUserMfaPreferencesMutation) {
     writer.k0("params")
     // params is required and written unconditionally through MfaInputAdapter.
     d_2.d(MfaInputAdapter, false).toJson(writer, customScalarAdapters, value.params)

@@ -5,15 +5,15 @@ import app.graphql.runtime.b_2
 import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
 import app.mutations.UpdateMfaPreferencesMutation as UpdateUserMfaPreferencesMutation
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Adapter for the mutation's top-level data, which holds one field, "updateUserMfaPreferences".
  */
 object UpdateUserMfaPreferencesResponseAdapter : b_2<UpdateUserMfaPreferencesMutation.Data> {
   val RESPONSE_NAMES: List<String> = listOf("updateUserMfaPreferences")         
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2): UpdateUserMfaPreferencesMutation.Data {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): UpdateUserMfaPreferencesMutation.Data {
     var updateUserMfaPreferences: UpdateUserMfaPreferencesMutation.UpdateUserMfaPreferences? = null
     while (true) {
       when (reader.e1(RESPONSE_NAMES)) {
@@ -30,7 +30,7 @@ object UpdateUserMfaPreferencesResponseAdapter : b_2<UpdateUserMfaPreferencesMut
     )
   }
 
-  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: UpdateUserMfaPreferencesMutation.Data) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: UpdateUserMfaPreferencesMutation.Data) {
     writer.k0("updateUserMfaPreferences")
     d_2.b(d_2.d(UserMfaResponseAdapter, false)).toJson(writer, customScalarAdapters, value.updateUserMfaPreferences)
   }

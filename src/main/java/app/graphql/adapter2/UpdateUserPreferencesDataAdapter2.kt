@@ -5,8 +5,8 @@ import app.graphql.runtime.b_2
 import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
 import app.mutations.UpdatePreferencesMutation
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Adapter for the updateUserPreferences field. The nested object is read by
@@ -15,7 +15,7 @@ import ei.g_2
 public object UpdateUserPreferencesDataAdapter2 : b_2<UpdatePreferencesMutation.Data> {
   public val RESPONSE_NAMES: List<String> = listOf("updateUserPreferences")
 
-  public override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: x_2):
       UpdatePreferencesMutation.Data {
     var updateUserPreferences: UpdatePreferencesMutation.UpdateUserPreferences? = null
     readerloop@ while (true) {
@@ -32,7 +32,7 @@ public object UpdateUserPreferencesDataAdapter2 : b_2<UpdatePreferencesMutation.
     )
   }
 
-  public override fun toJson(writer: g_2, customScalarAdapters: x_2,
+  public override fun toJson(writer: JsonWriter, customScalarAdapters: x_2,
       value: UpdatePreferencesMutation.Data) {
     // The key is written even when value.updateUserPreferences is null.
     writer.k0("updateUserPreferences")

@@ -5,8 +5,8 @@ import app.graphql.runtime.b_2
 import app.graphql.runtime.x_2
 import app.mutations.UpdatePreferencesMutation
 import app.schema.StringType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Adapter for a single required id, read with the StringType adapter.
@@ -14,7 +14,7 @@ import ei.g_2
 public object UserIdDataAdapter : b_2<UpdatePreferencesMutation.LocalCurrency> {
   public val RESPONSE_NAMES: List<String> = listOf("id")
 
-  public override fun fromJson(reader: f_2, customScalarAdapters: x_2): UpdatePreferencesMutation.LocalCurrency {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): UpdatePreferencesMutation.LocalCurrency {
     var id: String? = null
     // Only index 0 is read. Any other result ends the loop.
     while (true) {
@@ -30,7 +30,7 @@ public object UserIdDataAdapter : b_2<UpdatePreferencesMutation.LocalCurrency> {
     )
   }
 
-  public override fun toJson(writer: g_2, customScalarAdapters: x_2,
+  public override fun toJson(writer: JsonWriter, customScalarAdapters: x_2,
       value: UpdatePreferencesMutation.LocalCurrency) {
     writer.k0("id")
     customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.id)

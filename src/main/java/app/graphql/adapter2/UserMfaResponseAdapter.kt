@@ -9,8 +9,8 @@ import app.schema.MfaMethod
 import app.schema.StringType
 import app.schema.UuidType
 import app.graphql.adapter4.TransactionScalarAdapter
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object UserMfaResponseAdapter : b_2<UpdateUserMfaPreferencesMutation.UpdateUserMfaPreferences> {
   /**
@@ -18,7 +18,7 @@ object UserMfaResponseAdapter : b_2<UpdateUserMfaPreferencesMutation.UpdateUserM
    * this list without renumbering the branches assigns values to the wrong fields.
    */
   val RESPONSE_NAMES: List<String> = listOf("id", "method", "login", "operations", "editPaymentMethods", "__typename")         
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2): UpdateUserMfaPreferencesMutation.UpdateUserMfaPreferences {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): UpdateUserMfaPreferencesMutation.UpdateUserMfaPreferences {
     var id: String? = null
     var method: MfaMethod? = null
     var login: Boolean? = null
@@ -61,7 +61,7 @@ object UserMfaResponseAdapter : b_2<UpdateUserMfaPreferencesMutation.UpdateUserM
   /**
    * Every field is written, including nulls, in the same order as RESPONSE_NAMES.
    */
-  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: UpdateUserMfaPreferencesMutation.UpdateUserMfaPreferences) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: UpdateUserMfaPreferencesMutation.UpdateUserMfaPreferences) {
     writer.k0("id")
     customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
     writer.k0("method")

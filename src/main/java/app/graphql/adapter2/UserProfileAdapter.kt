@@ -6,8 +6,8 @@ import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
 import app.mutations.UpdatePreferencesMutation
 import app.schema.UuidType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Wraps a user id and its nested profile; either may be absent, but a present profile must still
@@ -16,7 +16,7 @@ import ei.g_2
 object UserProfileAdapter : b_2<UpdatePreferencesMutation.UpdateUserPreferences> {
   val RESPONSE_NAMES = listOf("id", "profile")
 
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2): UpdatePreferencesMutation.UpdateUserPreferences {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): UpdatePreferencesMutation.UpdateUserPreferences {
     var id: String? = null
     var profile: UpdatePreferencesMutation.Profile? = null
     while (true) {
@@ -40,7 +40,7 @@ object UserProfileAdapter : b_2<UpdatePreferencesMutation.UpdateUserPreferences>
     }
   }
 
-  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: UpdatePreferencesMutation.UpdateUserPreferences) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: UpdatePreferencesMutation.UpdateUserPreferences) {
     writer.k0("id")
     d_2.b(customScalarAdapters.g<String>(UuidType.type)).toJson(writer, customScalarAdapters, value.id)
     writer.k0("profile")

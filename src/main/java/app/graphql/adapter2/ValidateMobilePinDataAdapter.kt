@@ -5,11 +5,11 @@ import app.graphql.runtime.b_2
 import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
 import app.mutations.ValidateMobilePinMutation
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object ValidateMobilePinDataAdapter : b_2<ValidateMobilePinMutation.ValidateMobilePinData> {
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2):
       ValidateMobilePinMutation.ValidateMobilePinData {
     // Remains null when the key never appears.
     var validateMobilePIN: app.mutations.ValidateMobilePinMutation.ValidateMobilePin? = null
@@ -29,7 +29,7 @@ object ValidateMobilePinDataAdapter : b_2<ValidateMobilePinMutation.ValidateMobi
   }
 
   override fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: x_2,
     value: ValidateMobilePinMutation.ValidateMobilePinData,
   ) {

@@ -5,11 +5,11 @@ import app.graphql.runtime.b_2
 import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
 import app.mutations.ValidateMobilePinMutation
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object ValidateMobilePinResultAdapter : b_2<ValidateMobilePinMutation.ValidateMobilePin> {
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2):
       ValidateMobilePinMutation.ValidateMobilePin {
     // Both fields stay null if absent, and the result is built with those nulls without failing.
     var result: Boolean? = null
@@ -33,7 +33,7 @@ object ValidateMobilePinResultAdapter : b_2<ValidateMobilePinMutation.ValidateMo
   }
 
   override fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: x_2,
     value: ValidateMobilePinMutation.ValidateMobilePin,
   ) {

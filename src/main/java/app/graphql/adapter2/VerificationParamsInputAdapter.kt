@@ -8,17 +8,17 @@ import app.graphql.runtime.x_2
 import app.mutations.ResetFacebookMfaMutation
 import app.schema.JsonType
 import app.schema.LimitedStringSchema
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Writes the variables of the MFA reset mutation; it only serializes, and reading one back throws.
  */
 object VerificationParamsInputAdapter : b_2<ResetFacebookMfaMutation> {
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2): ResetFacebookMfaMutation = throw IllegalStateException("Input type used in output position")
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): ResetFacebookMfaMutation = throw IllegalStateException("Input type used in output position")
 
   override fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: x_2,
     value: ResetFacebookMfaMutation
   ) {

@@ -5,14 +5,14 @@ import app.graphql.runtime.b_2
 import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
 import app.mutations.VerifyEmailConfirmMutation
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object VerifyEmailConfirmAdapter : b_2<VerifyEmailConfirmMutation.VerifyEmailConfirmData> {
     /**
      * Reads the single response field; an unknown or missing key simply ends the loop.
      */
-    override fun fromJson(reader: f_2, customScalarAdapters: x_2): VerifyEmailConfirmMutation.VerifyEmailConfirmData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): VerifyEmailConfirmMutation.VerifyEmailConfirmData {
         var verifyEmailConfirmMember: Boolean? = null
         while (true) {
             when (reader.e1(RESPONSE_NAMES)) {
@@ -28,7 +28,7 @@ object VerifyEmailConfirmAdapter : b_2<VerifyEmailConfirmMutation.VerifyEmailCon
         )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: VerifyEmailConfirmMutation.VerifyEmailConfirmData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: VerifyEmailConfirmMutation.VerifyEmailConfirmData) {
         writer.k0("verifyEmailConfirm")
         d_2.l.toJson(writer, customScalarAdapters, value.verifyEmailConfirm)
     }

@@ -7,14 +7,14 @@ import app.graphql.runtime.x_2
 import app.mutations.CreatePaymentMethodInstanceMutation
 import app.schema.JsonType
 import app.schema.UuidType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /** The version of a created payment-method instance (CreatePaymentMethodInstanceOperation's version selections). */
 internal object VersionAdapter : b_2<CreatePaymentMethodInstanceMutation.Version> {
   val RESPONSE_NAMES = listOf("maxInstances", "id", "currency", "schema")
 
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2): CreatePaymentMethodInstanceMutation.Version {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): CreatePaymentMethodInstanceMutation.Version {
     var maxInstances: Int? = null
     var id: String? = null
     var currency: CreatePaymentMethodInstanceMutation.Currency? = null
@@ -33,7 +33,7 @@ internal object VersionAdapter : b_2<CreatePaymentMethodInstanceMutation.Version
     return CreatePaymentMethodInstanceMutation.Version(maxInstances = maxInstances, id = id!!, currency = currency, schema = schema)
   }
 
-  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: CreatePaymentMethodInstanceMutation.Version) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: CreatePaymentMethodInstanceMutation.Version) {
     writer.k0("maxInstances")
     d_2.k.toJson(writer, customScalarAdapters, value.maxInstances)
     writer.k0("id")

@@ -5,8 +5,8 @@ import app.graphql.runtime.b_2
 import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
 import app.graphql.operations.GetEnterprisePayinQuery
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Holds a single amount whose type is left open as Any, so any JSON value passes through
@@ -17,7 +17,7 @@ object AmountAdapter : b_2<GetEnterprisePayinQuery.Amount> {
     * Index 0 in this list is the only name fromJson reads.
     */
    val RESPONSE_NAMES = listOf("amount")
-   override fun fromJson(reader: f_2, customScalarAdapters: x_2): GetEnterprisePayinQuery.Amount {
+   override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): GetEnterprisePayinQuery.Amount {
       var amount: kotlin.Any? = null
       while (true) {
          when (reader.e1(RESPONSE_NAMES)) {
@@ -32,7 +32,7 @@ object AmountAdapter : b_2<GetEnterprisePayinQuery.Amount> {
       )
    }
 
-   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: GetEnterprisePayinQuery.Amount) {
+   override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: GetEnterprisePayinQuery.Amount) {
       writer.k0("amount")
          d_2.m.toJson(writer, customScalarAdapters, value.amount)
    }

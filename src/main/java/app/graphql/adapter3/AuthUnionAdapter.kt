@@ -5,8 +5,8 @@ import app.graphql.runtime.b_2
 import app.graphql.runtime.x_2
 import app.graphql.operations.OpenRequestsQuery
 import app.schema.StringType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Union adapter: the concrete type named by __typename decides which inline fragments are filled.
@@ -16,7 +16,7 @@ object AuthUnionAdapter : b_2<OpenRequestsQuery.SecondParty> {
     "__typename"
   )
 
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2):
       OpenRequestsQuery.SecondParty {
     var __typename: String? = null
 
@@ -76,7 +76,7 @@ object AuthUnionAdapter : b_2<OpenRequestsQuery.SecondParty> {
   }
 
   override fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: x_2,
     `value`: OpenRequestsQuery.SecondParty
   ) {

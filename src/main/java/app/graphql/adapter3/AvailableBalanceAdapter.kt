@@ -5,15 +5,15 @@ import app.graphql.runtime.b_2
 import app.graphql.runtime.x_2
 import app.graphql.operations.GetValridorAccountBalanceQuery
 import app.schema.StringType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Wraps the available balance, which is kept as a String, not a number.
  */
 object AvailableBalanceAdapter : b_2<GetValridorAccountBalanceQuery.ValridorAccountBalance> {
    val RESPONSE_NAMES = listOf("availableBalance")
-   override fun fromJson(reader: f_2, customScalarAdapters: x_2): GetValridorAccountBalanceQuery.ValridorAccountBalance {
+   override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): GetValridorAccountBalanceQuery.ValridorAccountBalance {
       var availableBalance: kotlin.String? = null
       while (true) {
          when (reader.e1(RESPONSE_NAMES)) {
@@ -28,7 +28,7 @@ object AvailableBalanceAdapter : b_2<GetValridorAccountBalanceQuery.ValridorAcco
       )
    }
 
-   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: GetValridorAccountBalanceQuery.ValridorAccountBalance) {
+   override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: GetValridorAccountBalanceQuery.ValridorAccountBalance) {
       writer.k0("availableBalance")
          customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.availableBalance)
    }

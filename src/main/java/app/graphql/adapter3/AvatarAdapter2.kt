@@ -5,8 +5,8 @@ import app.graphql.runtime.b_2
 import app.graphql.runtime.x_2
 import app.graphql.operations.GetPayoutOperationDetailsQuery
 import app.schema.StringType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * The only field, avatar, is nullable and stays null when the key is absent.
@@ -16,7 +16,7 @@ object AvatarAdapter2 : b_2<GetPayoutOperationDetailsQuery.Profile1> {
     "avatar"
   )
 
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2):
       GetPayoutOperationDetailsQuery.Profile1 {
     var avatar: String? = null
     while (true) {
@@ -33,7 +33,7 @@ object AvatarAdapter2 : b_2<GetPayoutOperationDetailsQuery.Profile1> {
   }
 
   override fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: x_2,
     `value`: GetPayoutOperationDetailsQuery.Profile1
   ) {

@@ -5,8 +5,8 @@ import app.graphql.operations.GetPrepaidCardQuery
 import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
 import app.graphql.runtime.b_2
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.schema.StringType
 
 object BalanceStatusAdapter : b_2<GetPrepaidCardQuery.DebitCard> {
@@ -15,7 +15,7 @@ object BalanceStatusAdapter : b_2<GetPrepaidCardQuery.DebitCard> {
   /**
    * All four fields are nullable, so a card without balance or id is still returned.
    */
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2): GetPrepaidCardQuery.DebitCard {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): GetPrepaidCardQuery.DebitCard {
     var balance: GetPrepaidCardQuery.Balance? = null
     var id: String? = null
     var status: String? = null
@@ -43,7 +43,7 @@ object BalanceStatusAdapter : b_2<GetPrepaidCardQuery.DebitCard> {
   }
 
   override fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: x_2,
     `value`: GetPrepaidCardQuery.DebitCard,
   ) {

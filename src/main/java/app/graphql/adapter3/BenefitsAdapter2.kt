@@ -6,8 +6,8 @@ import app.graphql.runtime.x_2
 import app.graphql.adapter.NetRateAdapter
 import app.graphql.operations.BenefitsQuery
 import app.schema.StringType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps benefits data as its type name plus the fields read by NetRateAdapter.
@@ -17,7 +17,7 @@ object BenefitsAdapter2 : b_2<BenefitsQuery.BenefitsData> {
     "__typename"
   )
 
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2): BenefitsQuery.BenefitsData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): BenefitsQuery.BenefitsData {
     var __typename: String? = null
     // The loop only picks up "__typename" and ends at the first other key.
     while (true) {
@@ -38,7 +38,7 @@ object BenefitsAdapter2 : b_2<BenefitsQuery.BenefitsData> {
     )
   }
 
-  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: BenefitsQuery.BenefitsData) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: BenefitsQuery.BenefitsData) {
     writer.k0("__typename")
     customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
     // The fragment fields are written after "__typename" into the same object.

@@ -5,8 +5,8 @@ import app.graphql.operations.GetBridgeRetailUserQuery
 import app.graphql.runtime.b_2
 import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps the data of GetBridgeRetailUserQuery: the signed-in user's bridge sign-up status, read by BankAccountAdapter; null when the server has none.
@@ -14,7 +14,7 @@ import ei.g_2
 object BridgeRetailUserSignupStatusAdapter : b_2<GetBridgeRetailUserQuery.Data> {
   val RESPONSE_NAMES: List<String> = listOf("bridgeRetailUserSignupStatus")
 
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2): GetBridgeRetailUserQuery.Data {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): GetBridgeRetailUserQuery.Data {
     var bridgeRetailUserSignupStatus: GetBridgeRetailUserQuery.BridgeRetailUserSignupStatus? = null
     while (true) {
       when (reader.e1(RESPONSE_NAMES)) {
@@ -25,7 +25,7 @@ object BridgeRetailUserSignupStatusAdapter : b_2<GetBridgeRetailUserQuery.Data> 
     return GetBridgeRetailUserQuery.Data(bridgeRetailUserSignupStatus = bridgeRetailUserSignupStatus)
   }
 
-  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: GetBridgeRetailUserQuery.Data) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: GetBridgeRetailUserQuery.Data) {
     writer.k0("bridgeRetailUserSignupStatus")
     d_2.b(d_2.d(BankAccountAdapter)).toJson(writer, customScalarAdapters, value.bridgeRetailUserSignupStatus)
   }

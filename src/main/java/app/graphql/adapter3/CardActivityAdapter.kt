@@ -6,8 +6,8 @@ import app.graphql.runtime.b_2
 import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
 import app.graphql.operations.GetVirtualCardTransactionsQuery
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * The single "cardActivity" field is nullable, so a missing key gives null instead of an error.
@@ -17,7 +17,7 @@ public object CardActivityAdapter : b_2<GetVirtualCardTransactionsQuery.Data> {
       "cardActivity",
   )
 
-  public override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: x_2):
       GetVirtualCardTransactionsQuery.Data {
     // Stays null when the key is absent or the value is JSON null.
     var _cardActivity: GetVirtualCardTransactionsQuery.CardActivity? = null
@@ -34,7 +34,7 @@ public object CardActivityAdapter : b_2<GetVirtualCardTransactionsQuery.Data> {
   }
 
   public override fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: x_2,
     `value`: GetVirtualCardTransactionsQuery.Data,
   ) {

@@ -6,8 +6,8 @@ import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
 import app.graphql.operations.RoomCursorInput.ChatMessage
 import app.graphql.operations.RoomCursorInput.ChatMessages
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes the "chatMessages" field as a nullable list whose elements may themselves be
@@ -16,7 +16,7 @@ import ei.g_2
 object ChatMessagesDataAdapter : b_2<ChatMessages> {
     val RESPONSE_NAMES = listOf("chatMessages")
 
-    override fun fromJson(reader: f_2, ca: x_2): ChatMessages {
+    override fun fromJson(reader: JsonReader, ca: x_2): ChatMessages {
         var _chatMessages: List<ChatMessage?>? = null
 
         while (true) {
@@ -33,7 +33,7 @@ object ChatMessagesDataAdapter : b_2<ChatMessages> {
         )
     }
 
-    override fun toJson(writer: g_2, ca: x_2, value: ChatMessages) {
+    override fun toJson(writer: JsonWriter, ca: x_2, value: ChatMessages) {
         writer.k0("chatMessages")
         // The same adapter chain as the read path, so a written value reads back into the same
         // shape.

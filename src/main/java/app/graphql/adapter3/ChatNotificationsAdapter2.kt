@@ -5,8 +5,8 @@ import app.graphql.runtime.b_2
 import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
 import app.graphql.operations.ChatNotificationsQuery
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps the chat notifications response. Both the list and each of its entries may be null.
@@ -16,7 +16,7 @@ object ChatNotificationsAdapter2 : b_2<ChatNotificationsQuery.Data> {
     "chatNotifications"
   )
 
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2): ChatNotificationsQuery.Data {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): ChatNotificationsQuery.Data {
     var chatNotifications: List<ChatNotificationsQuery.ChatNotification>? = null
     while (true) {
       when (reader.e1(RESPONSE_NAMES)) {
@@ -34,7 +34,7 @@ object ChatNotificationsAdapter2 : b_2<ChatNotificationsQuery.Data> {
   /**
    * The same nesting of wrappers is used for writing, so reads and writes match.
    */
-  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: ChatNotificationsQuery.Data) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: ChatNotificationsQuery.Data) {
     writer.k0("chatNotifications")
     d_2.b(d_2.a(d_2.b(d_2.d(MessagesDataAdapter, false, 1, null)))).toJson(writer, customScalarAdapters, value.chatNotifications)
   }

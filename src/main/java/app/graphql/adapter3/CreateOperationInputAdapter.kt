@@ -8,20 +8,20 @@ import app.graphql.runtime.x_2
 import app.graphql.adapter4.CurrencyIdScalarAdapter
 import app.graphql.operations.RatesCurrencyWithFeeQuery
 import app.schema.StringType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Serializes variables for the rates query; parsing them is not supported.
  */
 internal object CreateOperationInputAdapter : b_2<RatesCurrencyWithFeeQuery> {
 
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2):
       RatesCurrencyWithFeeQuery {
     throw IllegalStateException("Input type used in output position")
   }
 
-  override fun toJson(writer: g_2, customScalarAdapters: x_2,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2,
       value: RatesCurrencyWithFeeQuery) {
     // Optional variables are written only when present, so an absent one is left out entirely
     // instead of being sent as null.

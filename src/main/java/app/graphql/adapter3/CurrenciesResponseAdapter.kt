@@ -5,8 +5,8 @@ import app.graphql.runtime.b_2
 import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
 import app.graphql.operations.AvailableCurrenciesQuery
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads the list of available currencies.
@@ -14,7 +14,7 @@ import ei.g_2
 internal object CurrenciesResponseAdapter : b_2<AvailableCurrenciesQuery.Data> {
   val RESPONSE_NAMES: List<String> = listOf("currencies")
 
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2):
       AvailableCurrenciesQuery.Data {
     var currencies: List<AvailableCurrenciesQuery.Currency?>? = null
 
@@ -32,7 +32,7 @@ internal object CurrenciesResponseAdapter : b_2<AvailableCurrenciesQuery.Data> {
     )
   }
 
-  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: AvailableCurrenciesQuery.Data) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: AvailableCurrenciesQuery.Data) {
     writer.k0("currencies")
     // Uses the same nesting as fromJson so the output mirrors the input.
     d_2.b(d_2.a(d_2.b(d_2.c(CurrencyDataAdapter8, true)))).toJson(writer, customScalarAdapters, value.currencies)

@@ -6,8 +6,8 @@ import app.graphql.operations.OperationsPaginatedQuery.SellCurrency
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.JsonCodec
 import app.schema.StringType
-import ei.JsonReader
-import ei.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads a sell currency from its typename plus the shared currency fragment, which is parsed from

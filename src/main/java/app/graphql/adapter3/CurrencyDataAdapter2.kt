@@ -6,15 +6,15 @@ import app.graphql.runtime.x_2
 import app.graphql.adapter.CurrencyAdapter2
 import app.graphql.operations.GetDrareraDirectWithdrawOperationDetailsQuery.DestCurrency
 import app.schema.StringType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Uses the same two-pass pattern as the other fragment readers: first the __typename field, then a
  * rewind, then CurrencyAdapter2 parses the fields of the whole object.
  */
 object CurrencyDataAdapter2 : b_2<DestCurrency> {
-    override fun fromJson(reader: f_2, customScalarAdapters: x_2): DestCurrency {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): DestCurrency {
         var type: kotlin.String? = null
         while (reader.e1(RESPONSE_NAMES) == 0) {
             type = customScalarAdapters.g<kotlin.String>(StringType.type).fromJson(reader, customScalarAdapters)
@@ -31,7 +31,7 @@ object CurrencyDataAdapter2 : b_2<DestCurrency> {
         )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: DestCurrency) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: DestCurrency) {
         writer.k0("__typename")
         customScalarAdapters.g<kotlin.String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
         CurrencyAdapter2.toJson(writer, customScalarAdapters, value.currencyData)

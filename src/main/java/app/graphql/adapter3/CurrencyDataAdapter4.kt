@@ -6,8 +6,8 @@ import app.graphql.runtime.x_2
 import app.graphql.adapter.CurrencyAdapter2
 import app.graphql.operations.GetPayoutOperationDetailsQuery
 import app.schema.StringType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes a payout currency as its type name plus the fields of the fragment read by
@@ -18,7 +18,7 @@ object CurrencyDataAdapter4 : b_2<GetPayoutOperationDetailsQuery.Currency> {
     "__typename"
   )
 
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2): GetPayoutOperationDetailsQuery.Currency {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): GetPayoutOperationDetailsQuery.Currency {
     var __typename: String? = null
     while (true) {
       // The loop ends at the first index outside RESPONSE_NAMES, which is taken as the end of the
@@ -39,7 +39,7 @@ object CurrencyDataAdapter4 : b_2<GetPayoutOperationDetailsQuery.Currency> {
     )
   }
 
-  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: GetPayoutOperationDetailsQuery.Currency) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: GetPayoutOperationDetailsQuery.Currency) {
     writer.k0("__typename")
     customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
     // The fragment writes its own fields into the same object, right after "__typename".

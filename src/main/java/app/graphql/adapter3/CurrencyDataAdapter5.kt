@@ -6,8 +6,8 @@ import app.graphql.runtime.x_2
 import app.graphql.adapter.CurrencyAdapter2
 import app.graphql.operations.FundsPaymentMethodsListQuery
 import app.schema.StringType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * The object carries "__typename" plus fields that CurrencyAdapter2 reads.
@@ -17,7 +17,7 @@ public object CurrencyDataAdapter5 : b_2<FundsPaymentMethodsListQuery.Currency> 
       "__typename",
   )
 
-  public override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: x_2):
       FundsPaymentMethodsListQuery.Currency {
     var __typename: String? = null
     while (true) {
@@ -37,7 +37,7 @@ public object CurrencyDataAdapter5 : b_2<FundsPaymentMethodsListQuery.Currency> 
   }
 
   public override fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: x_2,
     `value`: FundsPaymentMethodsListQuery.Currency,
   ) {

@@ -6,8 +6,8 @@ import app.graphql.runtime.x_2
 import app.graphql.adapter.CurrencyAdapter2
 import app.graphql.operations.AvailableOperationsQuery
 import app.schema.StringType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Same shape as the other currency adapters: __typename, then the CurrencyAdapter2 fragment over
@@ -18,7 +18,7 @@ object CurrencyDataAdapter9 : b_2<AvailableOperationsQuery.CurrencyAlternate> {
     "__typename"
   )
 
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2):
       AvailableOperationsQuery.CurrencyAlternate {
     var __typename: String? = null
     while (true) {
@@ -39,7 +39,7 @@ object CurrencyDataAdapter9 : b_2<AvailableOperationsQuery.CurrencyAlternate> {
   }
 
   override fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: x_2,
     `value`: AvailableOperationsQuery.CurrencyAlternate
   ) {

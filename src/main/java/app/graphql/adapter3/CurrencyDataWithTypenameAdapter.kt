@@ -6,8 +6,8 @@ import app.graphql.runtime.x_2
 import app.graphql.adapter.CurrencyAdapter2
 import app.graphql.operations.GetFundCynevelCardOperationDetailsQuery
 import app.schema.StringType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Adapter for a SourceCurrency whose fields come from __typename plus the CurrencyAdapter2
@@ -18,7 +18,7 @@ object CurrencyDataWithTypenameAdapter : b_2<GetFundCynevelCardOperationDetailsQ
     "__typename"
   )
 
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2):
       GetFundCynevelCardOperationDetailsQuery.SourceCurrency {
     var __typename: String? = null
     while (true) {
@@ -41,7 +41,7 @@ object CurrencyDataWithTypenameAdapter : b_2<GetFundCynevelCardOperationDetailsQ
   }
 
   override fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: x_2,
     `value`: GetFundCynevelCardOperationDetailsQuery.SourceCurrency
   ) {

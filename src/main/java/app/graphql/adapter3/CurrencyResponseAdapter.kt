@@ -6,8 +6,8 @@ import app.graphql.runtime.x_2
 import app.graphql.adapter.CurrencyAdapter2
 import app.graphql.operations.GetDrareraDirectWithdrawOperationDetailsQuery
 import app.schema.StringType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads __typename first, then lets CurrencyAdapter2 read the whole object for the fragment
@@ -15,7 +15,7 @@ import ei.g_2
  */
 object CurrencyResponseAdapter : b_2<GetDrareraDirectWithdrawOperationDetailsQuery.SourceCurrency> {
    val RESPONSE_NAMES = listOf("__typename")
-   override fun fromJson(reader: f_2, customScalarAdapters: x_2): GetDrareraDirectWithdrawOperationDetailsQuery.SourceCurrency {
+   override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): GetDrareraDirectWithdrawOperationDetailsQuery.SourceCurrency {
       var __typename: kotlin.String? = null
       while (true) {
          when (reader.e1(RESPONSE_NAMES)) {
@@ -36,7 +36,7 @@ object CurrencyResponseAdapter : b_2<GetDrareraDirectWithdrawOperationDetailsQue
       )
    }
 
-   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: GetDrareraDirectWithdrawOperationDetailsQuery.SourceCurrency) {
+   override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: GetDrareraDirectWithdrawOperationDetailsQuery.SourceCurrency) {
       writer.k0("__typename")
          customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
       // The fragment writes its own fields into the same object, after __typename.

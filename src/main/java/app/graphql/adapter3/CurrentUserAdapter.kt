@@ -6,14 +6,14 @@ import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
 import app.graphql.operations.MeQuery.Data
 import app.graphql.operations.MeQuery.Me
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * This is the root data for MeQuery. A null me is accepted and passed through unchanged.
  */
 object CurrentUserAdapter : b_2<Data> {
-    override fun fromJson(reader: f_2, customScalarAdapters: x_2): Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): Data {
         var me: Me? = null
         while (true) {
             when (reader.e1(RESPONSE_NAMES)) {
@@ -27,7 +27,7 @@ object CurrentUserAdapter : b_2<Data> {
         )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: Data) {
         writer.k0("me")
         d_2.b(d_2.d(UserAdapter, false)).toJson(writer, customScalarAdapters, value.me)
     }

@@ -5,8 +5,8 @@ import app.graphql.operations.SignupStatusQuery
 import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
 import app.graphql.runtime.b_2
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.schema.StringType
 
 object CustomerStatusAdapter : b_2<SignupStatusQuery.SignupStatus> {
@@ -19,7 +19,7 @@ object CustomerStatusAdapter : b_2<SignupStatusQuery.SignupStatus> {
    * Every field is nullable, so a response with none of the known keys still builds a SignupStatus
    * with all fields null.
    */
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2):
       SignupStatusQuery.SignupStatus {
     var kycStatus: String? = null
     var tosStatus: String? = null
@@ -83,7 +83,7 @@ object CustomerStatusAdapter : b_2<SignupStatusQuery.SignupStatus> {
   }
 
   override fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: x_2,
     `value`: SignupStatusQuery.SignupStatus,
   ) {

@@ -5,8 +5,8 @@ import app.graphql.runtime.b_2
 import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
 import app.graphql.operations.GetDalrenixPaymentOrderPreviewQuery as GetDalrenixOrderPreviewQuery
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Adapter for the data root of GetDalrenixOrderPreviewQuery; the getDalrenixOrderPreview object is
@@ -15,7 +15,7 @@ import ei.g_2
 object DalrenixOrderPreviewQueryAdapter : b_2<GetDalrenixOrderPreviewQuery.Data> {
     val RESPONSE_NAMES: List<String> = listOf("getDalrenixOrderPreview")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: x_2): GetDalrenixOrderPreviewQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): GetDalrenixOrderPreviewQuery.Data {
       var _getDalrenixOrderPreview: GetDalrenixOrderPreviewQuery.GetDalrenixOrderPreview? = null
 
       while(true) {
@@ -34,7 +34,7 @@ object DalrenixOrderPreviewQueryAdapter : b_2<GetDalrenixOrderPreviewQuery.Data>
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       customScalarAdapters: x_2,
       value: GetDalrenixOrderPreviewQuery.Data,
     ) {

@@ -5,8 +5,8 @@ import app.graphql.adapter3.LimitAdapter as DalrenixPaymentsLimitsFieldAdapter
 import app.graphql.runtime.b_2
 import app.graphql.runtime.x_2
 import app.graphql.operations.GetDalrenixLimitsQuery
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Root data for the dalrenix limits query; dalrenixPaymentsLimits is nullable and absent keys leave it
@@ -17,7 +17,7 @@ object DalrenixPaymentsLimitsAdapter : b_2<GetDalrenixLimitsQuery.Data> {
     "dalrenixPaymentsLimits"
   )
 
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2): GetDalrenixLimitsQuery.Data {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): GetDalrenixLimitsQuery.Data {
     var dalrenixPaymentsLimits: GetDalrenixLimitsQuery.DalrenixPaymentsLimits? = null
     while (true) {
       when (reader.e1(RESPONSE_NAMES)) {
@@ -35,7 +35,7 @@ object DalrenixPaymentsLimitsAdapter : b_2<GetDalrenixLimitsQuery.Data> {
   }
 
   override fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: x_2,
     `value`: GetDalrenixLimitsQuery.Data
   ) {

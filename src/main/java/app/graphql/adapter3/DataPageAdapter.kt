@@ -5,15 +5,15 @@ import app.graphql.runtime.b_2
 import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
 import app.graphql.operations.GetPaginatedEarnOpportunitiesQuery
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps one page of earn opportunities together with its pagination block. Both keys are required.
  */
 object DataPageAdapter : b_2<GetPaginatedEarnOpportunitiesQuery.MyPaginatedEarningOpportunities> {
     val RESPONSE_NAMES = listOf("data", "pagination")
-    override fun fromJson(reader: f_2, customScalarAdapters: x_2): GetPaginatedEarnOpportunitiesQuery.MyPaginatedEarningOpportunities {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): GetPaginatedEarnOpportunitiesQuery.MyPaginatedEarningOpportunities {
         var data: List<GetPaginatedEarnOpportunitiesQuery.Data1>? = null
         var pagination: GetPaginatedEarnOpportunitiesQuery.Pagination? = null
         while (true) {
@@ -33,7 +33,7 @@ object DataPageAdapter : b_2<GetPaginatedEarnOpportunitiesQuery.MyPaginatedEarni
         )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: GetPaginatedEarnOpportunitiesQuery.MyPaginatedEarningOpportunities) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: GetPaginatedEarnOpportunitiesQuery.MyPaginatedEarningOpportunities) {
         writer.k0("data")
         // Writing calls b on the list adapter, not toJson. This is the same adapter chain as when
         // reading.

@@ -5,8 +5,8 @@ import app.graphql.runtime.b_2
 import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
 import app.graphql.operations.DebitCardAvailabilityQuery
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Top-level data for the debit-card availability query, holding one nullable object.
@@ -14,7 +14,7 @@ import ei.g_2
 internal object DebitCardAvailabilityAdapter : b_2<DebitCardAvailabilityQuery.Data> {
   val RESPONSE_NAMES: List<String> = listOf("debitCardAvailability")
 
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2):
       DebitCardAvailabilityQuery.Data {
     var debitCardAvailability: DebitCardAvailabilityQuery.DebitCardAvailability? = null
 
@@ -31,7 +31,7 @@ internal object DebitCardAvailabilityAdapter : b_2<DebitCardAvailabilityQuery.Da
     )
   }
 
-  override fun toJson(writer: g_2, customScalarAdapters: x_2,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2,
       value: DebitCardAvailabilityQuery.Data) {
     writer.k0("debitCardAvailability")
     // The same nullable wrapper writes a null availability as JSON null.

@@ -5,8 +5,8 @@ import app.graphql.operations.GetPrepaidCardQuery
 import app.graphql.runtime.b_2
 import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps the data of GetPrepaidCardQuery: the user's debit card, read by BalanceStatusAdapter; null when the server has none.
@@ -14,7 +14,7 @@ import ei.g_2
 object DebitCardFieldAdapter : b_2<GetPrepaidCardQuery.Data> {
   val RESPONSE_NAMES: List<String> = listOf("debitCard")
 
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2): GetPrepaidCardQuery.Data {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): GetPrepaidCardQuery.Data {
     var debitCard: GetPrepaidCardQuery.DebitCard? = null
     while (true) {
       when (reader.e1(RESPONSE_NAMES)) {
@@ -25,7 +25,7 @@ object DebitCardFieldAdapter : b_2<GetPrepaidCardQuery.Data> {
     return GetPrepaidCardQuery.Data(debitCard = debitCard)
   }
 
-  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: GetPrepaidCardQuery.Data) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: GetPrepaidCardQuery.Data) {
     writer.k0("debitCard")
     d_2.b(d_2.d(BalanceStatusAdapter)).toJson(writer, customScalarAdapters, value.debitCard)
   }

@@ -6,8 +6,8 @@ import app.graphql.runtime.b_2
 import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
 import app.graphql.operations.PrepaidCardRateQuery
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps the prepaid card rate response holding one optional debit card rate.
@@ -17,7 +17,7 @@ object DebitCardRateAdapter : b_2<PrepaidCardRateQuery.Data> {
     "debitCardRate"
   )
 
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2): PrepaidCardRateQuery.Data {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): PrepaidCardRateQuery.Data {
     var debitCardRate: PrepaidCardRateQuery.DebitCardRate? = null
     while (true) {
       when (reader.e1(RESPONSE_NAMES)) {
@@ -34,7 +34,7 @@ object DebitCardRateAdapter : b_2<PrepaidCardRateQuery.Data> {
   /**
    * The key is always written, with null if there is no rate.
    */
-  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: PrepaidCardRateQuery.Data) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: PrepaidCardRateQuery.Data) {
     writer.k0("debitCardRate")
     d_2.b(d_2.d(DebitCardRateObjectAdapter, false, 1, null)).toJson(writer, customScalarAdapters, value.debitCardRate)
   }

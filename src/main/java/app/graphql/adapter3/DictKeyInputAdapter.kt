@@ -5,8 +5,8 @@ import app.graphql.runtime.b_2
 import app.graphql.runtime.x_2
 import app.graphql.operations.GetPixKeyInfoQuery
 import app.schema.StringType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Writes only the dictKey variable of GetPixKeyInfoQuery; this type is never decoded from a
@@ -16,10 +16,10 @@ object DictKeyInputAdapter : b_2<GetPixKeyInfoQuery> {
     /**
      * fromJson always throws, since this type is only ever written out as input.
      */
-    override fun fromJson(reader: f_2, customScalarAdapters: x_2): GetPixKeyInfoQuery = throw IllegalStateException("Input type used in output position")
+    override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): GetPixKeyInfoQuery = throw IllegalStateException("Input type used in output position")
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       customScalarAdapters: x_2,
       value: GetPixKeyInfoQuery,
     ) {

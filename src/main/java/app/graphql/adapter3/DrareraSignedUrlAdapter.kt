@@ -5,15 +5,15 @@ import app.graphql.runtime.b_2
 import app.graphql.runtime.x_2
 import app.graphql.operations.DrareRaSignedUrlQuery
 import app.schema.StringType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps the top-level data holding the signed URL string.
  */
 object DrareraSignedUrlAdapter : b_2<DrareRaSignedUrlQuery.Data> {
     val RESPONSE_NAMES = listOf("drareraSignedUrl")
-    override fun fromJson(reader: f_2, customScalarAdapters: x_2): DrareRaSignedUrlQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): DrareRaSignedUrlQuery.Data {
         var drareraSignedUrl: String? = null
         while (true) {
             val _condition = reader.e1(RESPONSE_NAMES)
@@ -31,7 +31,7 @@ object DrareraSignedUrlAdapter : b_2<DrareRaSignedUrlQuery.Data> {
         )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: DrareRaSignedUrlQuery.Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: DrareRaSignedUrlQuery.Data) {
         writer.k0("drareraSignedUrl")
         customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.drareraSignedUrl)
     }

@@ -6,8 +6,8 @@ import app.graphql.runtime.x_2
 import app.graphql.adapter.ServiceInfoAdapter
 import app.graphql.operations.GetPaginatedEarnOpportunitiesQuery
 import app.schema.StringType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps one earning opportunity as its type name plus the fields read by ServiceInfoAdapter.
@@ -19,7 +19,7 @@ object EarnOpportunityAdapter :
     )
 
     override fun fromJson(
-        reader: f_2,
+        reader: JsonReader,
         customScalarAdapters: x_2
     ): GetPaginatedEarnOpportunitiesQuery.Data1 {
         var __typename: String? = null
@@ -44,7 +44,7 @@ object EarnOpportunityAdapter :
     }
 
     override fun toJson(
-        writer: g_2,
+        writer: JsonWriter,
         customScalarAdapters: x_2,
         value: GetPaginatedEarnOpportunitiesQuery.Data1
     ) {

@@ -5,8 +5,8 @@ import app.graphql.runtime.b_2
 import app.graphql.runtime.x_2
 import app.graphql.operations.AutomaticWithdrawQuery
 import app.schema.EmailType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Adapter for the Email object in AutomaticWithdrawQuery, which holds a single required email
@@ -15,7 +15,7 @@ import ei.g_2
 object EmailAdapter : b_2<AutomaticWithdrawQuery.Email> {
     val RESPONSE_NAMES: List<String> = listOf("email")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: x_2): AutomaticWithdrawQuery.Email {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): AutomaticWithdrawQuery.Email {
       var _email: String? = null
       while(true) {
         when(reader.e1(RESPONSE_NAMES)) {
@@ -33,7 +33,7 @@ object EmailAdapter : b_2<AutomaticWithdrawQuery.Email> {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       customScalarAdapters: x_2,
       value: AutomaticWithdrawQuery.Email,
     ) {

@@ -6,8 +6,8 @@ import app.graphql.runtime.x_2
 import app.graphql.adapter.DisplayRateAdapter
 import app.graphql.operations.BenefitsQuery
 import app.schema.StringType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Holds only "__typename" itself. Every other field is read by DisplayRateAdapter from the same
@@ -18,7 +18,7 @@ public object ExchangeRateAdapter2 : b_2<BenefitsQuery.ExchangeRate> {
       "__typename",
   )
 
-  public override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: x_2):
       BenefitsQuery.ExchangeRate {
     // Stays null if "__typename" is missing, and then the !! below throws.
     var __typename: String? = null
@@ -40,7 +40,7 @@ public object ExchangeRateAdapter2 : b_2<BenefitsQuery.ExchangeRate> {
   }
 
   public override fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: x_2,
     `value`: BenefitsQuery.ExchangeRate,
   ) {

@@ -4,20 +4,20 @@ import app.graphql.members.*
 import app.graphql.operations.GetDalrenixPaymentOrderPreviewQuery
 import app.graphql.runtime.x_2
 import app.graphql.runtime.b_2
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.schema.StringType
 
 object ExternalReferenceInputAdapter : b_2<GetDalrenixPaymentOrderPreviewQuery> {
   /**
    * This type is only sent as variables, so reading it is rejected.
    */
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2):
       GetDalrenixPaymentOrderPreviewQuery = throw IllegalStateException(
       "Input type used in output position")
 
   override fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: x_2,
     `value`: GetDalrenixPaymentOrderPreviewQuery,
   ) {

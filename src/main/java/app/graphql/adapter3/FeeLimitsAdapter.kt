@@ -4,8 +4,8 @@ import app.graphql.members.*
 import app.graphql.runtime.b_2
 import app.graphql.runtime.x_2
 import app.graphql.operations.DebitCardAvailabilityQuery
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes one DebitCardAvailability; all three fields are required, so a response missing
@@ -18,7 +18,7 @@ object FeeLimitsAdapter : b_2<DebitCardAvailabilityQuery.DebitCardAvailability> 
     "addFundsAvailable"
   )
 
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2):
       DebitCardAvailabilityQuery.DebitCardAvailability {
     var cost: Any? = null
     var available: Boolean? = null
@@ -45,7 +45,7 @@ object FeeLimitsAdapter : b_2<DebitCardAvailabilityQuery.DebitCardAvailability> 
   }
 
   override fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: x_2,
     `value`: DebitCardAvailabilityQuery.DebitCardAvailability
   ) {

@@ -5,8 +5,8 @@ import app.graphql.runtime.b_2
 import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
 import app.graphql.operations.PrepaidCardRateQuery
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps the fee pair as untyped values. d_2.m yields Any?, so callers must cast whatever JSON type
@@ -14,7 +14,7 @@ import ei.g_2
  */
 object FeeOptionsAdapter : b_2<PrepaidCardRateQuery.ExchangeAmount> {
     val RESPONSE_NAMES = listOf("withFees", "withoutFees")
-    override fun fromJson(reader: f_2, customScalarAdapters: x_2): PrepaidCardRateQuery.ExchangeAmount {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): PrepaidCardRateQuery.ExchangeAmount {
         var withFees: Any? = null
         var withoutFees: Any? = null
         // If a key is absent, that field stays null, and the constructor accepts it without any
@@ -30,7 +30,7 @@ object FeeOptionsAdapter : b_2<PrepaidCardRateQuery.ExchangeAmount> {
         return PrepaidCardRateQuery.ExchangeAmount(withFees, withoutFees)
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: PrepaidCardRateQuery.ExchangeAmount) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: PrepaidCardRateQuery.ExchangeAmount) {
         // The key order matches RESPONSE_NAMES. Both keys are always written, even when null.
         writer.k0("withFees")
         d_2.m.toJson(writer, customScalarAdapters, value.withFees)

@@ -6,8 +6,8 @@ import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
 import app.graphql.operations.ActivitiesQuery as FirstActionsQuery
 import app.schema.UuidType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * All four fields are required. The lists must be present, but their elements may be null.
@@ -20,7 +20,7 @@ public object FirstActionsAdapter : b_2<FirstActionsQuery.FirstActivity> {
       "firstWithdraws",
   )
 
-  public override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: x_2):
       FirstActionsQuery.FirstActivity {
     // The id is read through the UUID scalar adapter but kept as a String.
     var id: String? = null
@@ -54,7 +54,7 @@ public object FirstActionsAdapter : b_2<FirstActionsQuery.FirstActivity> {
    * Writes each list with the same adapter chain used for reading, so the nullability rules match.
    */
   public override fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: x_2,
     `value`: FirstActionsQuery.FirstActivity,
   ) {

@@ -5,15 +5,15 @@ import app.graphql.runtime.b_2
 import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
 import app.graphql.operations.ActivitiesQuery as AnalyticsQuery
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps the analytics activity whose firstActivities object is required.
  */
 object FirstActivitiesAdapter : b_2<AnalyticsQuery.AnalyticsActivity> {
     val RESPONSE_NAMES = listOf("firstActivities")
-    override fun fromJson(reader: f_2, customScalarAdapters: x_2): AnalyticsQuery.AnalyticsActivity {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): AnalyticsQuery.AnalyticsActivity {
         var firstActivities: AnalyticsQuery.FirstActivity? = null
         while (true) {
             val _condition = reader.e1(RESPONSE_NAMES)
@@ -30,7 +30,7 @@ object FirstActivitiesAdapter : b_2<AnalyticsQuery.AnalyticsActivity> {
         )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: AnalyticsQuery.AnalyticsActivity) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: AnalyticsQuery.AnalyticsActivity) {
         writer.k0("firstActivities")
         d_2.d(FirstActionsAdapter).toJson(writer, customScalarAdapters, value.firstActivities)
     }

@@ -5,8 +5,8 @@ import app.graphql.runtime.b_2
 import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
 import app.graphql.operations.GetFundCynevelCardOperationDetailsQuery
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes the fund-card fragment fields. Every field is nullable, so a key absent from
@@ -19,7 +19,7 @@ internal object FundCynevelCardAdapter : b_2<GetFundCynevelCardOperationDetailsQ
    */
   val RESPONSE_NAMES: List<String> = listOf("commissions", "destCurrency", "destNetAmount", "exchangeRate", "fees", "netExchangeRate", "sourceCurrency", "sourceGrossAmount")
 
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2):
       GetFundCynevelCardOperationDetailsQuery.OnOperations__FundCynevelCard {
     var commissions: Any? = null
     var destCurrency: GetFundCynevelCardOperationDetailsQuery.DestCurrency? = null
@@ -62,7 +62,7 @@ internal object FundCynevelCardAdapter : b_2<GetFundCynevelCardOperationDetailsQ
   /**
    * Writes every field, including nulls, in the same order as RESPONSE_NAMES.
    */
-  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: GetFundCynevelCardOperationDetailsQuery.OnOperations__FundCynevelCard) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: GetFundCynevelCardOperationDetailsQuery.OnOperations__FundCynevelCard) {
     writer.k0("commissions")
     d_2.m.toJson(writer, customScalarAdapters, value.commissions)
 

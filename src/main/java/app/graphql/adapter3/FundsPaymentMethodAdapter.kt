@@ -6,8 +6,8 @@ import app.graphql.runtime.x_2
 import app.graphql.adapter.FundsPaymentMethodInstanceFragmentImpl_ResponseAdapter
 import app.graphql.operations.PaymentMethodInstanceByPuriQuery
 import app.schema.StringType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Combines __typename with the funds payment method fragment read from the same JSON object.
@@ -20,7 +20,7 @@ object FundsPaymentMethodAdapter :
     "__typename"
   )
 
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2):
       PaymentMethodInstanceByPuriQuery.PaymentMethodsInstance {
     var __typename: String? = null
     while (true) {
@@ -43,7 +43,7 @@ object FundsPaymentMethodAdapter :
   }
 
   override fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: x_2,
     `value`: PaymentMethodInstanceByPuriQuery.PaymentMethodsInstance
   ) {

@@ -5,8 +5,8 @@ import app.graphql.operations.OpenRequestsQuery
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.JsonCodec
 import app.schema.UuidType
-import ei.JsonReader
-import ei.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Holds only the "id" of an OnAuthUser, read with the custom UUID scalar adapter.

@@ -5,8 +5,8 @@ import app.graphql.operations.GetPayoutOperationDetailsQuery
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.JsonCodec
 import app.schema.StringType
-import ei.JsonReader
-import ei.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Writes the payout-details query variables. Parsing them from a response is not supported, so

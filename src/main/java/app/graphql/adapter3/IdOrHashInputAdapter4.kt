@@ -5,19 +5,19 @@ import app.graphql.runtime.b_2
 import app.graphql.runtime.x_2
 import app.graphql.operations.GetDlocalDirectWithdrawOperationDetailsQuery
 import app.schema.StringType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Handles serialization only, for the query's variables. Reading this type from a response is
  * never valid, so fromJson always throws.
  */
 object IdOrHashInputAdapter4 : b_2<GetDlocalDirectWithdrawOperationDetailsQuery> {
-    override fun fromJson(reader: f_2, customScalarAdapters: x_2): GetDlocalDirectWithdrawOperationDetailsQuery {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): GetDlocalDirectWithdrawOperationDetailsQuery {
         throw IllegalStateException("Input type used in output position")
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: GetDlocalDirectWithdrawOperationDetailsQuery) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: GetDlocalDirectWithdrawOperationDetailsQuery) {
         // idOrHash is required and is always written as a string.
         writer.k0("idOrHash")
         customScalarAdapters.g<kotlin.String>(StringType.type).toJson(writer, customScalarAdapters, value.idOrHash)

@@ -5,8 +5,8 @@ import app.graphql.operations.BenefitsQuery
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.JsonCodec
 import app.schema.StringType
-import ei.JsonReader
-import ei.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Handles the query's variables only, writing "idOrHash" as a string.

@@ -5,21 +5,21 @@ import app.graphql.runtime.b_2
 import app.graphql.runtime.x_2
 import app.graphql.operations.GetFundCynevelCardOperationDetailsQuery
 import app.schema.StringType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Writes only the idOrHash variable; reading this type from a response is not supported.
  */
 object IdOrHashInputAdapter9 : b_2<GetFundCynevelCardOperationDetailsQuery> {
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2):
       GetFundCynevelCardOperationDetailsQuery {
     // Always throws, since this type only appears as request input.
     throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: x_2,
     `value`: GetFundCynevelCardOperationDetailsQuery
   ) {

@@ -5,8 +5,8 @@ import app.graphql.runtime.b_2
 import app.graphql.runtime.x_2
 import app.graphql.operations.OpenRequestsQuery
 import app.schema.UuidType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads the user inline fragment, which holds only a non-null UUID id.
@@ -14,7 +14,7 @@ import ei.g_2
 internal object IdResponseAdapter : b_2<OpenRequestsQuery.OnAuthOperationUser> {
   val RESPONSE_NAMES: List<String> = listOf("id")
 
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2):
       OpenRequestsQuery.OnAuthOperationUser {
     var id: String? = null
 
@@ -31,7 +31,7 @@ internal object IdResponseAdapter : b_2<OpenRequestsQuery.OnAuthOperationUser> {
     )
   }
 
-  override fun toJson(writer: g_2, customScalarAdapters: x_2,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2,
       value: OpenRequestsQuery.OnAuthOperationUser) {
     writer.k0("id")
     customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)

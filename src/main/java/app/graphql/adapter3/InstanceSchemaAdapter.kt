@@ -7,8 +7,8 @@ import app.graphql.runtime.x_2
 import app.graphql.operations.FundsPaymentMethodsListQuery
 import app.schema.JsonType
 import app.schema.UuidType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads a version entry: a required UUID id, an optional JSON schema and an optional instance
@@ -17,7 +17,7 @@ import ei.g_2
 internal object InstanceSchemaAdapter : b_2<FundsPaymentMethodsListQuery.Version> {
   val RESPONSE_NAMES: List<String> = listOf("id", "schema", "maxInstances")
 
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2):
       FundsPaymentMethodsListQuery.Version {
     var id: String? = null
     // The schema is kept as a parsed JSON object produced by the registered JSON scalar adapter.
@@ -41,7 +41,7 @@ internal object InstanceSchemaAdapter : b_2<FundsPaymentMethodsListQuery.Version
     )
   }
 
-  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: FundsPaymentMethodsListQuery.Version) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: FundsPaymentMethodsListQuery.Version) {
     writer.k0("id")
     customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
 

@@ -7,8 +7,8 @@ import app.graphql.runtime.x_2
 import app.graphql.operations.GetEnterprisePayinQuery
 import app.schema.StringType
 import app.schema.UuidType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps one purchase item of an enterprise payin. All four fields are required.
@@ -21,7 +21,7 @@ object ItemAdapter : b_2<GetEnterprisePayinQuery.PurchaseItem> {
     "description"
   )
 
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2): GetEnterprisePayinQuery.PurchaseItem {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): GetEnterprisePayinQuery.PurchaseItem {
     var id: String? = null
     // The amount is kept as Any and is not converted to a number type here.
     var amount: Any? = null
@@ -49,7 +49,7 @@ object ItemAdapter : b_2<GetEnterprisePayinQuery.PurchaseItem> {
   /**
    * Keys are written in the same order as RESPONSE_NAMES.
    */
-  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: GetEnterprisePayinQuery.PurchaseItem) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: GetEnterprisePayinQuery.PurchaseItem) {
     writer.k0("id")
     customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
     writer.k0("amount")

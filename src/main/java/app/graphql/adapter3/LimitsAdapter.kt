@@ -6,8 +6,8 @@ import app.graphql.runtime.b_2
 import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
 import app.graphql.operations.FundsDlocalLimitsQuery
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps the limits response. The limits object itself is optional.
@@ -17,7 +17,7 @@ object LimitsAdapter : b_2<FundsDlocalLimitsQuery.Data> {
     "limits"
   )
 
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2): FundsDlocalLimitsQuery.Data {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): FundsDlocalLimitsQuery.Data {
     var limits: FundsDlocalLimitsQuery.Limits? = null
     while (true) {
       when (reader.e1(RESPONSE_NAMES)) {
@@ -34,7 +34,7 @@ object LimitsAdapter : b_2<FundsDlocalLimitsQuery.Data> {
   /**
    * The key is always written, even when the value is null.
    */
-  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: FundsDlocalLimitsQuery.Data) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: FundsDlocalLimitsQuery.Data) {
     writer.k0("limits")
     d_2.b(d_2.d(LimitsObjectAdapter, false, 1, null)).toJson(writer, customScalarAdapters, value.limits)
   }

@@ -7,8 +7,8 @@ import app.graphql.runtime.x_2
 import app.graphql.operations.GetPaymentOperationDetailsQuery
 import app.schema.StringType
 import app.schema.UuidType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Adapter for a line item of GetPaymentOperationDetailsQuery; all four fields are required.
@@ -16,7 +16,7 @@ import ei.g_2
 object LineItemAdapter : b_2<GetPaymentOperationDetailsQuery.Item> {
     val RESPONSE_NAMES: List<String> = listOf("amount", "description", "quantity", "id")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: x_2): GetPaymentOperationDetailsQuery.Item {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): GetPaymentOperationDetailsQuery.Item {
       var _amount: Any? = null
       var _description: String? = null
       var _quantity: Int? = null
@@ -43,7 +43,7 @@ object LineItemAdapter : b_2<GetPaymentOperationDetailsQuery.Item> {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       customScalarAdapters: x_2,
       value: GetPaymentOperationDetailsQuery.Item,
     ) {

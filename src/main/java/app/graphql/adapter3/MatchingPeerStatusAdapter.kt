@@ -7,14 +7,14 @@ import app.graphql.runtime.x_2
 import app.graphql.operations.PeerStatusQuery.Data as PeerStatusData
 import app.graphql.adapter4.ProviderScalarAdapter
 import app.schema.PeerType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Parses a single nullable field. If it is absent or null, matchingPeerStatus is null.
  */
 object MatchingPeerStatusAdapter : b_2<PeerStatusData> {
-    override fun fromJson(reader: f_2, customScalarAdapters: x_2): PeerStatusData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): PeerStatusData {
         var matchingPeerStatus: PeerType? = null
         while (true) {
             when (reader.e1(RESPONSE_NAMES)) {
@@ -29,7 +29,7 @@ object MatchingPeerStatusAdapter : b_2<PeerStatusData> {
         )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: PeerStatusData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: PeerStatusData) {
         writer.k0("matchingPeerStatus")
         // A null is written as well, so the key is always present in the output.
         d_2.b(ProviderScalarAdapter).toJson(writer, customScalarAdapters, value.matchingPeerStatus)

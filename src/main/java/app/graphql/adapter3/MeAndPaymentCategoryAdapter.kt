@@ -5,8 +5,8 @@ import app.graphql.operations.GetPaymentMethodInstancesQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.JsonCodec
-import ei.JsonReader
-import ei.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads the payment-method data, where both top-level fields are optional.

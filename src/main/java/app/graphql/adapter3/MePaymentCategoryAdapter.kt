@@ -7,8 +7,8 @@ import app.graphql.runtime.b_2
 import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
 import app.graphql.operations.FundsPaymentMethodsListQuery
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Both top-level fields are nullable, so either may be absent without failing.
@@ -23,7 +23,7 @@ public object MePaymentCategoryAdapter : b_2<FundsPaymentMethodsListQuery.Data> 
    * Fields are matched by their index in RESPONSE_NAMES, so that list and the branches must stay
    * in step.
    */
-  public override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: x_2):
       FundsPaymentMethodsListQuery.Data {
     var _me: FundsPaymentMethodsListQuery.Me? = null
     var _paymentMethodCategory: FundsPaymentMethodsListQuery.PaymentMethodCategory? = null
@@ -47,7 +47,7 @@ public object MePaymentCategoryAdapter : b_2<FundsPaymentMethodsListQuery.Data> 
    * Writes both keys every time, with null when a value is absent.
    */
   public override fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: x_2,
     `value`: FundsPaymentMethodsListQuery.Data,
   ) {

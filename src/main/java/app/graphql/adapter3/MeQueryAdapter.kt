@@ -5,8 +5,8 @@ import app.graphql.operations.GetMfaPreferencesQuery
 import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
 import app.graphql.runtime.b_2
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object MeQueryAdapter : b_2<GetMfaPreferencesQuery.Data> {
   val RESPONSE_NAMES: List<String> = listOf("me")
@@ -14,7 +14,7 @@ object MeQueryAdapter : b_2<GetMfaPreferencesQuery.Data> {
   /**
    * The loop ends at the first unknown name; a missing me stays null.
    */
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2):
       GetMfaPreferencesQuery.Data {
     var me: GetMfaPreferencesQuery.Me? = null
     while (true) {
@@ -29,7 +29,7 @@ object MeQueryAdapter : b_2<GetMfaPreferencesQuery.Data> {
   }
 
   override fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: x_2,
     `value`: GetMfaPreferencesQuery.Data,
   ) {

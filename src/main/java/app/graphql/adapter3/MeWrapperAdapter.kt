@@ -5,15 +5,15 @@ import app.graphql.runtime.b_2
 import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
 import app.graphql.operations.GetCanUseDalrenixPaymentsQuery
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes the top-level data object holding a single "me" value.
  */
 object MeWrapperAdapter : b_2<GetCanUseDalrenixPaymentsQuery.Data> {
    val RESPONSE_NAMES = listOf("me")
-   override fun fromJson(reader: f_2, customScalarAdapters: x_2): GetCanUseDalrenixPaymentsQuery.Data {
+   override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): GetCanUseDalrenixPaymentsQuery.Data {
       var me: GetCanUseDalrenixPaymentsQuery.Me? = null
       while (true) {
          when (reader.e1(RESPONSE_NAMES)) {
@@ -27,7 +27,7 @@ object MeWrapperAdapter : b_2<GetCanUseDalrenixPaymentsQuery.Data> {
       )
    }
 
-   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: GetCanUseDalrenixPaymentsQuery.Data) {
+   override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: GetCanUseDalrenixPaymentsQuery.Data) {
       writer.k0("me")
          d_2.b(d_2.d(CanUseDalrenixPaymentsAdapter, false)).toJson(writer, customScalarAdapters, value.me)
    }

@@ -6,8 +6,8 @@ import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
 import app.graphql.operations.CurrencyData.CurrencyFields
 import app.graphql.operations.CurrencyData.Money
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes currency and amount; both stay null when absent.
@@ -15,7 +15,7 @@ import ei.g_2
 object MoneyAdapter : b_2<Money> {
     val RESPONSE_NAMES = listOf("currency", "amount")
 
-    override fun fromJson(reader: f_2, ca: x_2): Money {
+    override fun fromJson(reader: JsonReader, ca: x_2): Money {
         var _currency: CurrencyFields? = null
         var _amount: Any? = null
 
@@ -37,7 +37,7 @@ object MoneyAdapter : b_2<Money> {
         )
     }
 
-    override fun toJson(writer: g_2, ca: x_2, value: Money) {
+    override fun toJson(writer: JsonWriter, ca: x_2, value: Money) {
         writer.k0("currency")
         d_2.b<CurrencyFields>(d_2.c(CurrencyDataAdapter3, true)).toJson(writer, ca, value.currency)
         writer.k0("amount")

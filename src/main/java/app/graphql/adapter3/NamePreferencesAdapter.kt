@@ -6,8 +6,8 @@ import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
 import app.graphql.operations.GetPayoutOperationDetailsQuery
 import app.schema.StringType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps the operation user. Every field is nullable, so missing keys produce nulls instead of
@@ -15,7 +15,7 @@ import ei.g_2
  */
 object NamePreferencesAdapter : b_2<GetPayoutOperationDetailsQuery.OnAuth__OperationUser> {
     val RESPONSE_NAMES = listOf("firstName", "lastName", "preferences")
-    override fun fromJson(reader: f_2, customScalarAdapters: x_2): GetPayoutOperationDetailsQuery.OnAuth__OperationUser {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): GetPayoutOperationDetailsQuery.OnAuth__OperationUser {
         var firstName: String? = null
         var lastName: String? = null
         var preferences: GetPayoutOperationDetailsQuery.Preferences? = null
@@ -38,7 +38,7 @@ object NamePreferencesAdapter : b_2<GetPayoutOperationDetailsQuery.OnAuth__Opera
         )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: GetPayoutOperationDetailsQuery.OnAuth__OperationUser) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: GetPayoutOperationDetailsQuery.OnAuth__OperationUser) {
         // Writes all three keys, nulls included, in the order of RESPONSE_NAMES.
         writer.k0("firstName")
         d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.firstName)

@@ -6,15 +6,15 @@ import app.graphql.runtime.x_2
 import app.graphql.operations.FilteredPaymentMethodQuery.Instance
 import app.schema.StringType
 import app.schema.UuidType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Both id and __typename are required. If either one is absent, fromJson throws a
  * NullPointerException at the !! check.
  */
 object NodeIdAdapter : b_2<Instance> {
-    override fun fromJson(reader: f_2, customScalarAdapters: x_2): Instance {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): Instance {
         var id: kotlin.String? = null
         var type: kotlin.String? = null
         while (true) {
@@ -33,7 +33,7 @@ object NodeIdAdapter : b_2<Instance> {
         )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: Instance) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: Instance) {
         writer.k0("id")
         customScalarAdapters.g<kotlin.String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
         writer.k0("__typename")

@@ -6,8 +6,8 @@ import app.graphql.runtime.b_2
 import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
 import app.graphql.operations.GetPayoutOperationDetailsQuery
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps the top-level payout operation details data.
@@ -17,7 +17,7 @@ object OperationAdapter5 : b_2<GetPayoutOperationDetailsQuery.Data> {
     "operation"
   )
 
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2): GetPayoutOperationDetailsQuery.Data {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): GetPayoutOperationDetailsQuery.Data {
     var operation: GetPayoutOperationDetailsQuery.Operation? = null
     while (true) {
       when (reader.e1(RESPONSE_NAMES)) {
@@ -35,7 +35,7 @@ object OperationAdapter5 : b_2<GetPayoutOperationDetailsQuery.Data> {
   /**
    * The key is always written, with null when there is no operation.
    */
-  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: GetPayoutOperationDetailsQuery.Data) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: GetPayoutOperationDetailsQuery.Data) {
     writer.k0("operation")
     d_2.b(d_2.c(OperationObjectAdapter, true)).toJson(writer, customScalarAdapters, value.operation)
   }

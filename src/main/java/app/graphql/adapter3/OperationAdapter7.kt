@@ -14,8 +14,8 @@ import app.schema.OperationsStatus
 import app.schema.OperationsType
 import app.schema.StringType
 import app.schema.UuidType
-import ei.JsonReader
-import ei.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import java.util.Date
 
 /**

@@ -4,8 +4,8 @@ import app.graphql.members.*
 import app.graphql.runtime.b_2
 import app.graphql.runtime.x_2
 import app.graphql.operations.GetSendOperationDetailsQuery
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Root data for the send-operation query; operation is optional and stays null if absent.
@@ -15,7 +15,7 @@ object OperationAdapter8 : b_2<GetSendOperationDetailsQuery.Data> {
     "operation"
   )
 
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2): GetSendOperationDetailsQuery.Data {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): GetSendOperationDetailsQuery.Data {
     var operation: GetSendOperationDetailsQuery.Operation? = null
     while (true) {
       when (reader.e1(RESPONSE_NAMES)) {
@@ -32,7 +32,7 @@ object OperationAdapter8 : b_2<GetSendOperationDetailsQuery.Data> {
   }
 
   override fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: x_2,
     `value`: GetSendOperationDetailsQuery.Data
   ) {

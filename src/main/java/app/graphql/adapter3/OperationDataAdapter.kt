@@ -6,8 +6,8 @@ import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
 import app.graphql.operations.MessageData.Data
 import app.graphql.operations.MessageData.MessageFields
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes the "operation" field, which stays null when the response omits it.
@@ -15,7 +15,7 @@ import ei.g_2
 object OperationDataAdapter : b_2<Data> {
     val RESPONSE_NAMES = listOf("operation")
 
-    override fun fromJson(reader: f_2, ca: x_2): Data {
+    override fun fromJson(reader: JsonReader, ca: x_2): Data {
         var _operation: MessageFields? = null
 
         while (true) {
@@ -29,7 +29,7 @@ object OperationDataAdapter : b_2<Data> {
         return Data(operation = _operation)
     }
 
-    override fun toJson(writer: g_2, ca: x_2, value: Data) {
+    override fun toJson(writer: JsonWriter, ca: x_2, value: Data) {
         writer.k0("operation")
         // Writes the key even when the value is null.
         d_2.b(d_2.c(MessageFieldsAdapter, false)).toJson(writer, ca, value.operation)

@@ -7,8 +7,8 @@ import app.graphql.runtime.x_2
 import app.graphql.adapter.OperationResponseAdapter
 import app.graphql.operations.GetFundCynevelCardOperationDetailsQuery
 import app.schema.StringType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads an operation whose fields come from __typename, an optional inline fragment and a shared
@@ -17,7 +17,7 @@ import ei.g_2
 internal object OperationDetailsAdapter7 : b_2<GetFundCynevelCardOperationDetailsQuery.Operation> {
   val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2):
       GetFundCynevelCardOperationDetailsQuery.Operation {
     var __typename: String? = null
     var onOperations__FundCynevelCard: GetFundCynevelCardOperationDetailsQuery.OnOperations__FundCynevelCard? = null
@@ -53,7 +53,7 @@ internal object OperationDetailsAdapter7 : b_2<GetFundCynevelCardOperationDetail
     )
   }
 
-  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: GetFundCynevelCardOperationDetailsQuery.Operation) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: GetFundCynevelCardOperationDetailsQuery.Operation) {
     writer.k0("__typename")
     customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
     // The fragment's fields are written only when it was parsed; otherwise they are left out.

@@ -5,15 +5,15 @@ import app.graphql.runtime.b_2
 import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
 import app.graphql.operations.BenefitsQuery
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps the top-level data of the benefits query, whose operation may be absent.
  */
 object OperationResponseAdapter : b_2<BenefitsQuery.Data> {
     val RESPONSE_NAMES = listOf("operation")
-    override fun fromJson(reader: f_2, customScalarAdapters: x_2): BenefitsQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): BenefitsQuery.Data {
         var operation: BenefitsQuery.SellDetails? = null
         while (true) {
             val _condition = reader.e1(RESPONSE_NAMES)
@@ -30,7 +30,7 @@ object OperationResponseAdapter : b_2<BenefitsQuery.Data> {
         )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: BenefitsQuery.Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: BenefitsQuery.Data) {
         writer.k0("operation")
         d_2.b(d_2.c(OperationDetailsResponseAdapter, true)).toJson(writer, customScalarAdapters, value.operation)
     }

@@ -7,8 +7,8 @@ import app.graphql.runtime.x_2
 import app.graphql.operations.GetEnterprisePayinQuery.OnAuth__OperationUser as OnPerson
 import app.graphql.operations.GetEnterprisePayinQuery.Partner
 import app.schema.StringType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads a value that carries only __typename plus an optional inline fragment on
@@ -17,7 +17,7 @@ import ei.g_2
 object OperationUserTypeAdapter : b_2<Partner> {
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun fromJson(reader: f_2, ca: x_2): Partner {
+    override fun fromJson(reader: JsonReader, ca: x_2): Partner {
         var _typename: String? = null
         var _onAuth__OperationUser: OnPerson? = null
 
@@ -43,7 +43,7 @@ object OperationUserTypeAdapter : b_2<Partner> {
         )
     }
 
-    override fun toJson(writer: g_2, ca: x_2, value: Partner) {
+    override fun toJson(writer: JsonWriter, ca: x_2, value: Partner) {
         writer.k0("__typename")
         ca.g<String>(StringType.type).toJson(writer, ca, value.__typename)
         // Fragment fields are written into the same object, without a key of their own.

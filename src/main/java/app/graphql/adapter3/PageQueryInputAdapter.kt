@@ -7,14 +7,14 @@ import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
 import app.graphql.adapter4.LandingViewInputAdapter
 import app.graphql.operations.GetPaginatedEarnOpportunitiesQuery
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Writes the variables for the paginated query. It is never used to read.
  */
 public object PageQueryInputAdapter : b_2<GetPaginatedEarnOpportunitiesQuery> {
-  public override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: x_2):
       GetPaginatedEarnOpportunitiesQuery {
     // Reading always fails, because this type is only used as input.
     error("Input type used in output position")
@@ -25,7 +25,7 @@ public object PageQueryInputAdapter : b_2<GetPaginatedEarnOpportunitiesQuery> {
    * their key completely.
    */
   public override fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: x_2,
     `value`: GetPaginatedEarnOpportunitiesQuery,
   ) {

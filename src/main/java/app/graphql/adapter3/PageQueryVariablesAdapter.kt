@@ -7,19 +7,19 @@ import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
 import app.graphql.runtime.b_2
 import app.graphql.runtime.T_2
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object PageQueryVariablesAdapter : b_2<OperationsPaginatedQuery> {
   /**
    * Variables are only ever written, so reading them back is an error rather than a silent
    * default.
    */
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2): OperationsPaginatedQuery = throw
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): OperationsPaginatedQuery = throw
       IllegalStateException("Input type used in output position")
 
   override fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: x_2,
     `value`: OperationsPaginatedQuery,
   ) {

@@ -6,8 +6,8 @@ import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
 import app.graphql.operations.GetVirtualCardTransactionsQuery
 import app.schema.StringType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps a paged card-activity object to and from JSON. Every field is nullable, so a response
@@ -19,7 +19,7 @@ object PagedResponseAdapter : b_2<GetVirtualCardTransactionsQuery.CardActivity> 
      * list without the when branches would read fields into the wrong variables.
      */
     val RESPONSE_NAMES = listOf("data", "count", "page", "totalCount", "totalPages", "paginationToken")
-    override fun fromJson(reader: f_2, customScalarAdapters: x_2): GetVirtualCardTransactionsQuery.CardActivity {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): GetVirtualCardTransactionsQuery.CardActivity {
         var data: List<GetVirtualCardTransactionsQuery.CardTransaction?>? = null
         var count: Int? = null
         var page: Int? = null
@@ -52,7 +52,7 @@ object PagedResponseAdapter : b_2<GetVirtualCardTransactionsQuery.CardActivity> 
         )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: GetVirtualCardTransactionsQuery.CardActivity) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: GetVirtualCardTransactionsQuery.CardActivity) {
         // Writes all six keys, nulls included, in the same order as RESPONSE_NAMES.
         writer.k0("data")
         d_2.b(d_2.a(d_2.b(d_2.d(TransactionResponseAdapter)))).toJson(writer, customScalarAdapters, value.data)

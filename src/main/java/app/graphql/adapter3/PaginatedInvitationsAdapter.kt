@@ -5,8 +5,8 @@ import app.graphql.runtime.b_2
 import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
 import app.graphql.operations.InvitationsQuery
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Top-level data holder for the invitations query.
@@ -14,7 +14,7 @@ import ei.g_2
 internal object PaginatedInvitationsAdapter : b_2<InvitationsQuery.Data> {
   val RESPONSE_NAMES: List<String> = listOf("paginatedInvitations")
 
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2):
       InvitationsQuery.Data {
     var paginatedInvitations: InvitationsQuery.PaginatedInvitations? = null
 
@@ -32,7 +32,7 @@ internal object PaginatedInvitationsAdapter : b_2<InvitationsQuery.Data> {
     )
   }
 
-  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: InvitationsQuery.Data) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: InvitationsQuery.Data) {
     writer.k0("paginatedInvitations")
     // A null page is written as JSON null under the same key.
     d_2.b(d_2.c(EdgesPageAdapter, false)).toJson(writer, customScalarAdapters, value.paginatedInvitations)

@@ -7,8 +7,8 @@ import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.JsonCodec
 import app.graphql.runtime.Optional
-import ei.JsonReader
-import ei.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Writes the query variables. Input types are never parsed from a response, so fromJson always

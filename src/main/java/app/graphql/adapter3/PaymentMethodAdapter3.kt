@@ -6,8 +6,8 @@ import app.graphql.runtime.x_2
 import app.graphql.adapter.PaymentMethodResponseAdapter
 import app.graphql.operations.GetRecentPaymentMethodsQuery
 import app.schema.StringType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads __typename, rewinds, then hands the same object to PaymentMethodResponseAdapter for the
@@ -15,7 +15,7 @@ import ei.g_2
  */
 object PaymentMethodAdapter3 : b_2<GetRecentPaymentMethodsQuery.RecommendedPaymentMethod> {
    val RESPONSE_NAMES = listOf("__typename")
-   override fun fromJson(reader: f_2, customScalarAdapters: x_2): GetRecentPaymentMethodsQuery.RecommendedPaymentMethod {
+   override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): GetRecentPaymentMethodsQuery.RecommendedPaymentMethod {
       var __typename: kotlin.String? = null
       while (true) {
          when (reader.e1(RESPONSE_NAMES)) {
@@ -35,7 +35,7 @@ object PaymentMethodAdapter3 : b_2<GetRecentPaymentMethodsQuery.RecommendedPayme
       )
    }
 
-   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: GetRecentPaymentMethodsQuery.RecommendedPaymentMethod) {
+   override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: GetRecentPaymentMethodsQuery.RecommendedPaymentMethod) {
       writer.k0("__typename")
          customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
       // Fragment fields go into the same JSON object right after __typename.

@@ -7,8 +7,8 @@ import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.JsonCodec
 import app.graphql.runtime.Optional
 import app.schema.StringType
-import ei.JsonReader
-import ei.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Writes the payment method list query's variables. Reading them back is not supported.

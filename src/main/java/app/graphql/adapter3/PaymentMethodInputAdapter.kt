@@ -6,21 +6,21 @@ import app.graphql.runtime.x_2
 import app.graphql.adapter4.CurrencyIdScalarAdapter
 import app.graphql.operations.GetPaymentMethodCategoryByIdQuery
 import app.schema.StringType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Serializes the query variables; this type is only ever written, never parsed.
  */
 internal object PaymentMethodInputAdapter : b_2<GetPaymentMethodCategoryByIdQuery> {
 
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2):
       GetPaymentMethodCategoryByIdQuery {
     // Reading it back is not supported, so any attempt fails at once.
     throw IllegalStateException("Input type used in output position")
   }
 
-  override fun toJson(writer: g_2, customScalarAdapters: x_2,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2,
       value: GetPaymentMethodCategoryByIdQuery) {
     writer.k0("paymentMethodCategoryId")
     // The category id is resolved through the registered string scalar adapter, so a custom

@@ -6,15 +6,15 @@ import app.graphql.runtime.x_2
 import app.graphql.adapter.InstanceAdapter
 import app.graphql.operations.BuyOperations.TakerPaymentMethod
 import app.schema.StringType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads __typename first, then rewinds the reader and passes the same object to InstanceAdapter,
  * which reads the fragment fields.
  */
 object PaymentMethodInstanceAdapter2 : b_2<TakerPaymentMethod> {
-    override fun fromJson(reader: f_2, customScalarAdapters: x_2): TakerPaymentMethod {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): TakerPaymentMethod {
         var type: kotlin.String? = null
         // This loop consumes only __typename. It stops at the first key that is not in the list,
         // and then the rewind below takes over.
@@ -32,7 +32,7 @@ object PaymentMethodInstanceAdapter2 : b_2<TakerPaymentMethod> {
         )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: TakerPaymentMethod) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: TakerPaymentMethod) {
         writer.k0("__typename")
         customScalarAdapters.g<kotlin.String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
         // The fragment's fields are written straight after __typename into the same object, with

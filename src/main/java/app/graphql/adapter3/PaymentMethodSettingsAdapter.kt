@@ -8,15 +8,15 @@ import app.graphql.operations.MeQuery
 import app.schema.MfaMethod
 import app.schema.UuidType
 import app.graphql.adapter4.TransactionScalarAdapter
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps the MFA settings on the user: id is required, the method and the three flags may be null.
  */
 object PaymentMethodSettingsAdapter : b_2<MeQuery.Mfa> {
    val RESPONSE_NAMES = listOf("id", "method", "login", "operations", "editPaymentMethods")
-   override fun fromJson(reader: f_2, customScalarAdapters: x_2): MeQuery.Mfa {
+   override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): MeQuery.Mfa {
       var id: kotlin.String? = null
       var method: MfaMethod? = null
       var login: kotlin.Boolean? = null
@@ -45,7 +45,7 @@ object PaymentMethodSettingsAdapter : b_2<MeQuery.Mfa> {
       )
    }
 
-   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: MeQuery.Mfa) {
+   override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: MeQuery.Mfa) {
       writer.k0("id")
          customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
       writer.k0("method")

@@ -5,8 +5,8 @@ import app.graphql.runtime.b_2
 import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
 import app.graphql.operations.MyPaymentMethodInstancesQuery
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Wraps a nullable list whose elements are each nullable too.
@@ -17,7 +17,7 @@ public object PaymentMethodsListAdapter :
       "myPaymentMethodsInstances",
   )
 
-  public override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: x_2):
       MyPaymentMethodInstancesQuery.Data {
     // The type mirrors the adapter chain: both the list and each element in it may be null.
     var _myPaymentMethodsInstances: List<MyPaymentMethodInstancesQuery.MyPaymentMethodsInstance?>?
@@ -37,7 +37,7 @@ public object PaymentMethodsListAdapter :
   }
 
   public override fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: x_2,
     `value`: MyPaymentMethodInstancesQuery.Data,
   ) {

@@ -5,8 +5,8 @@ import app.graphql.operations.GetPaymentOperationDetailsQuery
 import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
 import app.graphql.runtime.b_2
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.adapter4.TokenScalarAdapter
 import app.schema.LimitedStringSchema
 import app.schema.PaymentType
@@ -20,7 +20,7 @@ object PaymentResultAdapter : b_2<GetPaymentOperationDetailsQuery.OnOperations__
    * payment, description and paymentType are required and fail with a NullPointerException when
    * absent; only confirmationMessage may be null.
    */
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2):
       GetPaymentOperationDetailsQuery.OnOperations__Payment {
     var payment: GetPaymentOperationDetailsQuery.Payment? = null
     var description: String? = null
@@ -52,7 +52,7 @@ object PaymentResultAdapter : b_2<GetPaymentOperationDetailsQuery.OnOperations__
   }
 
   override fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: x_2,
     `value`: GetPaymentOperationDetailsQuery.OnOperations__Payment,
   ) {

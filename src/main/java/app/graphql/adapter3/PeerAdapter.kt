@@ -8,8 +8,8 @@ import app.graphql.runtime.JsonCodec
 import app.schema.DateTimeScalar
 import app.schema.StringType
 import app.schema.UuidType
-import ei.JsonReader
-import ei.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import java.util.Date
 
 /**

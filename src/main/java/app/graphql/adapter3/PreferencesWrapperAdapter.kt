@@ -6,15 +6,15 @@ import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
 import app.graphql.operations.GetPaymentOperationDetailsQuery.Preferences
 import app.graphql.operations.GetPaymentOperationDetailsQuery.User
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Only the preferences field is handled. If it is absent or null, the User is built with
  * preferences set to null.
  */
 object PreferencesWrapperAdapter : b_2<User> {
-    override fun fromJson(reader: f_2, customScalarAdapters: x_2): User {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): User {
         var preferences: Preferences? = null
         while (true) {
             when (reader.e1(RESPONSE_NAMES)) {
@@ -30,7 +30,7 @@ object PreferencesWrapperAdapter : b_2<User> {
         )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: User) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: User) {
         writer.k0("preferences")
         d_2.b(d_2.d(ProfileQueryAdapter, false)).toJson(writer, customScalarAdapters, value.preferences)
     }

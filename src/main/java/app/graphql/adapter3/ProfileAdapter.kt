@@ -7,8 +7,8 @@ import app.graphql.runtime.x_2
 import app.graphql.operations.MeQuery
 import app.schema.StringType
 import app.schema.UuidType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps the user's security hub profile. Only "id" is required.
@@ -27,7 +27,7 @@ object ProfileAdapter : b_2<MeQuery.SecurityHub> {
    * The order of RESPONSE_NAMES fixes the indexes in the when below, so adding or reordering names
    * must be done in both places.
    */
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2): MeQuery.SecurityHub {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): MeQuery.SecurityHub {
     var id: String? = null
     var tierLevel: Int? = null
     var facialVerified: Boolean? = null
@@ -62,7 +62,7 @@ object ProfileAdapter : b_2<MeQuery.SecurityHub> {
    * Keys are written in the same order as RESPONSE_NAMES, and every key is always written, with
    * null values as they stand.
    */
-  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: MeQuery.SecurityHub) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: MeQuery.SecurityHub) {
     writer.k0("id")
     customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
     writer.k0("tierLevel")

@@ -5,8 +5,8 @@ import app.graphql.runtime.b_2
 import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
 import app.graphql.operations.ChatNotificationsQuery
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Wraps one optional profile object. The profile's own fields are delegated to
@@ -14,7 +14,7 @@ import ei.g_2
  */
 object ProfileResponseAdapter2 : b_2<ChatNotificationsQuery.Preferences> {
     val RESPONSE_NAMES = listOf("profile")
-    override fun fromJson(reader: f_2, customScalarAdapters: x_2): ChatNotificationsQuery.Preferences {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): ChatNotificationsQuery.Preferences {
         var profile: ChatNotificationsQuery.Profile? = null
         while (true) {
             val _condition = reader.e1(RESPONSE_NAMES)
@@ -30,7 +30,7 @@ object ProfileResponseAdapter2 : b_2<ChatNotificationsQuery.Preferences> {
         )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: ChatNotificationsQuery.Preferences) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: ChatNotificationsQuery.Preferences) {
         // The same wrapper chain is used for writing as for reading, so a round trip keeps the
         // null case.
         writer.k0("profile")

@@ -5,8 +5,8 @@ import app.graphql.runtime.b_2
 import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
 import app.graphql.operations.GetPayoutOperationDetailsQuery
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Wraps a single nullable profile object.
@@ -14,7 +14,7 @@ import ei.g_2
 internal object ProfileResponseAdapter3 : b_2<GetPayoutOperationDetailsQuery.Preferences1> {
   val RESPONSE_NAMES: List<String> = listOf("profile")
 
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2):
       GetPayoutOperationDetailsQuery.Preferences1 {
     var profile: GetPayoutOperationDetailsQuery.Profile1? = null
 
@@ -35,7 +35,7 @@ internal object ProfileResponseAdapter3 : b_2<GetPayoutOperationDetailsQuery.Pre
   /**
    * The nullable wrapper writes a null profile as JSON null.
    */
-  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: GetPayoutOperationDetailsQuery.Preferences1) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: GetPayoutOperationDetailsQuery.Preferences1) {
     writer.k0("profile")
     d_2.b(d_2.c(AvatarAdapter2, false)).toJson(writer, customScalarAdapters, value.profile)
   }

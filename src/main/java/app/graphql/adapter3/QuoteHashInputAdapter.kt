@@ -5,8 +5,8 @@ import app.graphql.operations.GetDalrenixLimitsQuery
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.JsonCodec
 import app.schema.StringType
-import ei.JsonReader
-import ei.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Serialises the limits query variables. Input types are never read from responses, so fromJson

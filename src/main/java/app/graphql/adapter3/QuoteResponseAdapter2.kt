@@ -8,8 +8,8 @@ import app.graphql.runtime.x_2
 import app.graphql.operations.C2CScaleRateQuery
 import app.schema.StringType
 import app.schema.UuidType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Adapter that reads and writes the c2cScaleRate selection of C2CScaleRateQuery, field by field,
@@ -27,7 +27,7 @@ object QuoteResponseAdapter2 : b_2<C2CScaleRateQuery.C2cScaleRate> {
      * Fields may arrive in any order and any of them may be absent; each one is held in a local
      * until the loop ends and only then assembled into the result.
      */
-    override fun fromJson(reader: f_2, customScalarAdapters: x_2): C2CScaleRateQuery.C2cScaleRate {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): C2CScaleRateQuery.C2cScaleRate {
       // The rate, fee, amount, limit and percentage fields are all typed Any? and read through
       // d_2.m, so their concrete runtime type comes from that shared adapter rather than from this
       // file.
@@ -181,7 +181,7 @@ object QuoteResponseAdapter2 : b_2<C2CScaleRateQuery.C2cScaleRate> {
      * that fromJson uses for that field, so the output can be read back by fromJson.
      */
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       customScalarAdapters: x_2,
       value: C2CScaleRateQuery.C2cScaleRate,
     ) {

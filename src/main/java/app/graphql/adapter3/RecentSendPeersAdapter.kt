@@ -4,8 +4,8 @@ import app.graphql.members.*
 import app.graphql.runtime.b_2
 import app.graphql.runtime.x_2
 import app.graphql.operations.RecentSendPeersQuery
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Root data for the recent-peers query; note the response key starts with a capital R.
@@ -15,7 +15,7 @@ object RecentSendPeersAdapter : b_2<RecentSendPeersQuery.Data> {
     "RecentSendPeers"
   )
 
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2): RecentSendPeersQuery.Data {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): RecentSendPeersQuery.Data {
     var recentSendPeers: RecentSendPeersQuery.PagedResponse? = null
     while (true) {
       when (reader.e1(RESPONSE_NAMES)) {
@@ -32,7 +32,7 @@ object RecentSendPeersAdapter : b_2<RecentSendPeersQuery.Data> {
   }
 
   override fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: x_2,
     `value`: RecentSendPeersQuery.Data
   ) {

@@ -7,15 +7,15 @@ import app.graphql.runtime.x_2
 import app.graphql.adapter4.CurrencyIdScalarAdapter
 import app.graphql.operations.WithReferralsQuery.ReferralsSettings
 import app.schema.OperationsType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes one ReferralsSettings object. Every field is nullable here, so a response that
  * leaves out any key still parses, and the missing value simply comes back as null.
  */
 object ReferralTierAdapter : b_2<ReferralsSettings> {
-    override fun fromJson(reader: f_2, customScalarAdapters: x_2): ReferralsSettings {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): ReferralsSettings {
         var tierLevel: kotlin.Int? = null
         var operationsGoal: kotlin.Int? = null
         var volumeGoal: kotlin.Double? = null
@@ -54,7 +54,7 @@ object ReferralTierAdapter : b_2<ReferralsSettings> {
      * Every field is written, nulls included, and the keys go out in the same order as
      * RESPONSE_NAMES.
      */
-    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: ReferralsSettings) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: ReferralsSettings) {
         writer.k0("tierLevel")
         d_2.k.toJson(writer, customScalarAdapters, value.tierLevel)
         writer.k0("operationsGoal")

@@ -6,8 +6,8 @@ import app.graphql.runtime.b_2
 import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
 import app.graphql.operations.GetRiskLevelQuery
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps the security hub object holding an optional risk level.
@@ -17,7 +17,7 @@ object RiskLevelAdapter : b_2<GetRiskLevelQuery.SecurityHub> {
     "riskLevel"
   )
 
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2): GetRiskLevelQuery.SecurityHub {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): GetRiskLevelQuery.SecurityHub {
     var riskLevel: GetRiskLevelQuery.RiskLevel? = null
     while (true) {
       when (reader.e1(RESPONSE_NAMES)) {
@@ -35,7 +35,7 @@ object RiskLevelAdapter : b_2<GetRiskLevelQuery.SecurityHub> {
   /**
    * The key is always written, even when the value is null.
    */
-  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: GetRiskLevelQuery.SecurityHub) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: GetRiskLevelQuery.SecurityHub) {
     writer.k0("riskLevel")
     d_2.b(d_2.c(RiskLevelObjectAdapter, true)).toJson(writer, customScalarAdapters, value.riskLevel)
   }

@@ -6,8 +6,8 @@ import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
 import app.graphql.operations.GetRiskLevelQuery.Me as GetRiskLevelMe
 import app.graphql.operations.GetRiskLevelQuery.SecurityHub as GetRiskLevelSecurityHub
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes the "securityHub" field, which stays null when the response omits it.
@@ -15,7 +15,7 @@ import ei.g_2
 object SecurityHubDataAdapter : b_2<GetRiskLevelMe> {
     val RESPONSE_NAMES = listOf("securityHub")
 
-    override fun fromJson(reader: f_2, ca: x_2): GetRiskLevelMe {
+    override fun fromJson(reader: JsonReader, ca: x_2): GetRiskLevelMe {
         var _securityHub: GetRiskLevelSecurityHub? = null
 
         while (true) {
@@ -29,7 +29,7 @@ object SecurityHubDataAdapter : b_2<GetRiskLevelMe> {
         return GetRiskLevelMe(securityHub = _securityHub)
     }
 
-    override fun toJson(writer: g_2, ca: x_2, value: GetRiskLevelMe) {
+    override fun toJson(writer: JsonWriter, ca: x_2, value: GetRiskLevelMe) {
         writer.k0("securityHub")
         // The key is written even when the value is null.
         d_2.b(d_2.c(RiskLevelAdapter, false)).toJson(writer, ca, value.securityHub)

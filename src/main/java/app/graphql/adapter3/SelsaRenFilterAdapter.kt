@@ -8,8 +8,8 @@ import app.graphql.operations.SelsaRenFilterModalQuery
 import app.graphql.operations.SelsaRenFilterModalQuery.SelsaRenFilter
 import app.schema.StringType
 import app.schema.UuidType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads preferences in which id and the filter are optional and __typename is required.
@@ -17,7 +17,7 @@ import ei.g_2
 object SelsaRenFilterAdapter : b_2<SelsaRenFilterModalQuery.Preferences> {
     val RESPONSE_NAMES = listOf("id", "selsaRenFilter", "__typename")
 
-    override fun fromJson(reader: f_2, ca: x_2): SelsaRenFilterModalQuery.Preferences {
+    override fun fromJson(reader: JsonReader, ca: x_2): SelsaRenFilterModalQuery.Preferences {
         var _id: String? = null
         var _selsaRenFilter: SelsaRenFilter? = null
         var _typename: String? = null
@@ -41,7 +41,7 @@ object SelsaRenFilterAdapter : b_2<SelsaRenFilterModalQuery.Preferences> {
         )
     }
 
-    override fun toJson(writer: g_2, ca: x_2, value: SelsaRenFilterModalQuery.Preferences) {
+    override fun toJson(writer: JsonWriter, ca: x_2, value: SelsaRenFilterModalQuery.Preferences) {
         writer.k0("id")
         d_2.b<String>(ca.g<String>(UuidType.type)).toJson(writer, ca, value.id)
         writer.k0("selsaRenFilter")

@@ -5,8 +5,8 @@ import app.graphql.operations.CheckSendOperationCaptchaRequirementQuery
 import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
 import app.graphql.runtime.b_2
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object SendOperationAdapter : b_2<CheckSendOperationCaptchaRequirementQuery.CaptchaIsRequired> {
   val RESPONSE_NAMES: List<String> = listOf("sendOperation")
@@ -15,7 +15,7 @@ object SendOperationAdapter : b_2<CheckSendOperationCaptchaRequirementQuery.Capt
    * A missing or null sendOperation yields a CaptchaIsRequired with a null sendOperation rather
    * than an error.
    */
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2):
       CheckSendOperationCaptchaRequirementQuery.CaptchaIsRequired {
     var sendOperation: CheckSendOperationCaptchaRequirementQuery.SendOperation? = null
     while (true) {
@@ -30,7 +30,7 @@ object SendOperationAdapter : b_2<CheckSendOperationCaptchaRequirementQuery.Capt
   }
 
   override fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: x_2,
     `value`: CheckSendOperationCaptchaRequirementQuery.CaptchaIsRequired,
   ) {

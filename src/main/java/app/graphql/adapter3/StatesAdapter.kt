@@ -5,8 +5,8 @@ import app.graphql.operations.StatesQuery
 import app.graphql.runtime.b_2
 import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps the data of StatesQuery: the states of one country, each read by TimestampedItemAdapter.
@@ -14,7 +14,7 @@ import ei.g_2
 object StatesAdapter : b_2<StatesQuery.Data> {
   val RESPONSE_NAMES: List<String> = listOf("states")
 
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2): StatesQuery.Data {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): StatesQuery.Data {
     var states: List<StatesQuery.State>? = null
     while (true) {
       when (reader.e1(RESPONSE_NAMES)) {
@@ -25,7 +25,7 @@ object StatesAdapter : b_2<StatesQuery.Data> {
     return StatesQuery.Data(states = states)
   }
 
-  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: StatesQuery.Data) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: StatesQuery.Data) {
     writer.k0("states")
     d_2.b(d_2.a(d_2.d(TimestampedItemAdapter))).toJson(writer, customScalarAdapters, value.states)
   }

@@ -6,8 +6,8 @@ import app.graphql.runtime.x_2
 import app.graphql.adapter.TagPromotionAdapter
 import app.graphql.operations.GetMergedOperationDetailsQuery
 import app.schema.StringType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Adapter for a tag promotion whose fields, apart from __typename, are decoded by
@@ -16,7 +16,7 @@ import ei.g_2
 object TagPromotionWrapperAdapter : b_2<GetMergedOperationDetailsQuery.TagPromotion> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: x_2): GetMergedOperationDetailsQuery.TagPromotion {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): GetMergedOperationDetailsQuery.TagPromotion {
         var __typename : String? = null
 
         // Only __typename is matched in this first pass; the fragment fields are read in the
@@ -40,7 +40,7 @@ object TagPromotionWrapperAdapter : b_2<GetMergedOperationDetailsQuery.TagPromot
     }
 
     override fun toJson(
-        writer: g_2,
+        writer: JsonWriter,
         customScalarAdapters: x_2,
         value: GetMergedOperationDetailsQuery.TagPromotion,
     ) {

@@ -6,8 +6,8 @@ import app.graphql.runtime.x_2
 import app.graphql.adapter.TimeToLiveAdapter
 import app.graphql.operations.BenefitsQuery
 import app.schema.StringType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads __typename and then parses the same JSON object again as the time-to-live fragment.
@@ -15,7 +15,7 @@ import ei.g_2
 internal object TimeToLiveDataAdapter : b_2<BenefitsQuery.TimeToLiveData> {
   val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2):
       BenefitsQuery.TimeToLiveData {
     var __typename: String? = null
 
@@ -38,7 +38,7 @@ internal object TimeToLiveDataAdapter : b_2<BenefitsQuery.TimeToLiveData> {
     )
   }
 
-  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: BenefitsQuery.TimeToLiveData) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: BenefitsQuery.TimeToLiveData) {
     writer.k0("__typename")
     customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
     // The fragment's fields are written into the same object right after __typename, with no

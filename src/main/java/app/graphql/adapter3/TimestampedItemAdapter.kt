@@ -5,8 +5,8 @@ import app.graphql.operations.StatesQuery
 import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
 import app.graphql.runtime.b_2
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.schema.DateTimeScalar
 import app.schema.StringType
 import java.util.Date
@@ -18,7 +18,7 @@ object TimestampedItemAdapter : b_2<StatesQuery.State> {
   /**
    * Fields may arrive in any order; the loop stops at the first name not in RESPONSE_NAMES.
    */
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2):
       StatesQuery.State {
     var id: String? = null
     var name: String? = null
@@ -52,7 +52,7 @@ object TimestampedItemAdapter : b_2<StatesQuery.State> {
   }
 
   override fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: x_2,
     `value`: StatesQuery.State,
   ) {

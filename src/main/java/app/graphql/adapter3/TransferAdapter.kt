@@ -10,8 +10,8 @@ import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
 import app.graphql.operations.GetPayoutOperationDetailsQuery
 import app.schema.StringType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes the payout fragment as JSON. Only "concept" is required, and every other field
@@ -32,7 +32,7 @@ public object TransferAdapter : b_2<GetPayoutOperationDetailsQuery.OnOperations_
       "recipient",
   )
 
-  public override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: x_2):
       GetPayoutOperationDetailsQuery.OnOperations__CyroTia {
     var _concept: String? = null
     var _peer: GetPayoutOperationDetailsQuery.Peer? = null
@@ -75,7 +75,7 @@ public object TransferAdapter : b_2<GetPayoutOperationDetailsQuery.OnOperations_
    * Writes every field, nulls included, so a round trip through fromJson sees the same keys.
    */
   public override fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: x_2,
     `value`: GetPayoutOperationDetailsQuery.OnOperations__CyroTia,
   ) {

@@ -6,8 +6,8 @@ import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
 import app.graphql.operations.GetVirtualAccountAddOperationDetailsQuery
 import app.schema.StringType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps the virtual-account-add details; every field is optional, so a response missing any of them
@@ -15,7 +15,7 @@ import ei.g_2
  */
 object TransferDetailsAdapter : b_2<GetVirtualAccountAddOperationDetailsQuery.OnOperations__VirtualAccountAdd> {
    val RESPONSE_NAMES = listOf("commissions", "description", "fees", "paymentRail", "senderName", "senderRoutingNumber", "virtualAccount")
-   override fun fromJson(reader: f_2, customScalarAdapters: x_2): GetVirtualAccountAddOperationDetailsQuery.OnOperations__VirtualAccountAdd {
+   override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): GetVirtualAccountAddOperationDetailsQuery.OnOperations__VirtualAccountAdd {
       var commissions: kotlin.Any? = null
       var description: kotlin.String? = null
       var fees: kotlin.Any? = null
@@ -54,7 +54,7 @@ object TransferDetailsAdapter : b_2<GetVirtualAccountAddOperationDetailsQuery.On
    /**
     * Writes every key, including nulls, in the same order as RESPONSE_NAMES.
     */
-   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: GetVirtualAccountAddOperationDetailsQuery.OnOperations__VirtualAccountAdd) {
+   override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: GetVirtualAccountAddOperationDetailsQuery.OnOperations__VirtualAccountAdd) {
       writer.k0("commissions")
          d_2.m.toJson(writer, customScalarAdapters, value.commissions)
       writer.k0("description")

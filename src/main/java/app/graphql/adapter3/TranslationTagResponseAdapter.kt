@@ -7,15 +7,15 @@ import app.graphql.runtime.x_2
 import app.graphql.operations.SelsaRenFilterModalQuery
 import app.schema.StringType
 import app.schema.UuidType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps one ancestor object of the query response to and from JSON, one field at a time.
  */
 object TranslationTagResponseAdapter : b_2<SelsaRenFilterModalQuery.Ancestor> {
    val RESPONSE_NAMES = listOf("id", "translationTag", "__typename")
-   override fun fromJson(reader: f_2, customScalarAdapters: x_2): SelsaRenFilterModalQuery.Ancestor {
+   override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): SelsaRenFilterModalQuery.Ancestor {
       var id: kotlin.String? = null
       var translationTag: kotlin.String? = null
       var __typename: kotlin.String? = null
@@ -38,7 +38,7 @@ object TranslationTagResponseAdapter : b_2<SelsaRenFilterModalQuery.Ancestor> {
       )
    }
 
-   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: SelsaRenFilterModalQuery.Ancestor) {
+   override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: SelsaRenFilterModalQuery.Ancestor) {
       writer.k0("id")
          customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
       writer.k0("translationTag")

@@ -8,8 +8,8 @@ import app.graphql.operations.InvitationsQuery
 import app.schema.EmailType
 import app.schema.StringType
 import app.schema.UuidType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Only id is required; email, names and preferences may be null or missing.
@@ -23,7 +23,7 @@ object UserAdapter3 : b_2<InvitationsQuery.Invitee> {
     "preferences"
   )
 
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2): InvitationsQuery.Invitee {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): InvitationsQuery.Invitee {
     var id: String? = null
     var email: String? = null
     var firstName: String? = null
@@ -58,7 +58,7 @@ object UserAdapter3 : b_2<InvitationsQuery.Invitee> {
   }
 
   override fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: x_2,
     `value`: InvitationsQuery.Invitee
   ) {

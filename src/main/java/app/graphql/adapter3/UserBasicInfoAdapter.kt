@@ -8,14 +8,14 @@ import app.graphql.operations.WithReferralsQuery.Referrer
 import app.schema.EmailType
 import app.schema.StringType
 import app.schema.UuidType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * id is required. The names and the email are optional.
  */
 object UserBasicInfoAdapter : b_2<Referrer> {
-    override fun fromJson(reader: f_2, customScalarAdapters: x_2): Referrer {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): Referrer {
         var id: kotlin.String? = null
         var firstName: kotlin.String? = null
         var lastName: kotlin.String? = null
@@ -44,7 +44,7 @@ object UserBasicInfoAdapter : b_2<Referrer> {
     /**
      * The keys are written in RESPONSE_NAMES order, with null values included.
      */
-    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: Referrer) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: Referrer) {
         writer.k0("id")
         customScalarAdapters.g<kotlin.String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
         writer.k0("firstName")

@@ -6,8 +6,8 @@ import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
 import app.graphql.operations.FindUserQuery.Data as FindUserData
 import app.graphql.operations.FindUserQuery.UserByEmail as FindUserUserByEmail
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes the data object holding the single "userByEmail" field; the field stays null
@@ -16,7 +16,7 @@ import ei.g_2
 object UserByEmailDataAdapter : b_2<FindUserData> {
     val RESPONSE_NAMES = listOf("userByEmail")
 
-    override fun fromJson(reader: f_2, ca: x_2): FindUserData {
+    override fun fromJson(reader: JsonReader, ca: x_2): FindUserData {
         var _userByEmail: FindUserUserByEmail? = null
 
         while (true) {
@@ -31,7 +31,7 @@ object UserByEmailDataAdapter : b_2<FindUserData> {
         return FindUserData(userByEmail = _userByEmail)
     }
 
-    override fun toJson(writer: g_2, ca: x_2, value: FindUserData) {
+    override fun toJson(writer: JsonWriter, ca: x_2, value: FindUserData) {
         // toJson always writes the key, even when the value is null.
         writer.k0("userByEmail")
         d_2.b(d_2.c(UserFieldsAdapter, false)).toJson(writer, ca, value.userByEmail)

@@ -8,8 +8,8 @@ import app.graphql.operations.FindUserQuery.UserByEmail as FindUserUserByEmail
 import app.schema.EmailType
 import app.schema.StringType
 import app.schema.UuidType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads the user found by email; id, email and isGuest are required, avatar may be null.
@@ -17,7 +17,7 @@ import ei.g_2
 object UserFieldsAdapter : b_2<FindUserUserByEmail> {
     val RESPONSE_NAMES = listOf("id", "email", "isGuest", "avatar")
 
-    override fun fromJson(reader: f_2, ca: x_2): FindUserUserByEmail {
+    override fun fromJson(reader: JsonReader, ca: x_2): FindUserUserByEmail {
         var _id: String? = null
         var _email: String? = null
         var _isGuest: Boolean? = null
@@ -43,7 +43,7 @@ object UserFieldsAdapter : b_2<FindUserUserByEmail> {
         )
     }
 
-    override fun toJson(writer: g_2, ca: x_2, value: FindUserUserByEmail) {
+    override fun toJson(writer: JsonWriter, ca: x_2, value: FindUserUserByEmail) {
         writer.k0("id")
         ca.g<String>(UuidType.type).toJson(writer, ca, value.id)
         writer.k0("email")

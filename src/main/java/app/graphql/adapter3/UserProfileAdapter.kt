@@ -8,14 +8,14 @@ import app.graphql.operations.GetPurchaseQuery.Preferences
 import app.graphql.operations.GetPurchaseQuery.User
 import app.schema.StringType
 import app.schema.UuidType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * id is required. firstName, lastName and preferences may each be missing or null.
  */
 object UserProfileAdapter : b_2<User> {
-    override fun fromJson(reader: f_2, customScalarAdapters: x_2): User {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): User {
         var id: kotlin.String? = null
         var firstName: kotlin.String? = null
         var lastName: kotlin.String? = null
@@ -47,7 +47,7 @@ object UserProfileAdapter : b_2<User> {
     /**
      * All four keys are always written, with nulls included for the optional fields.
      */
-    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: User) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: User) {
         writer.k0("id")
         customScalarAdapters.g<kotlin.String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
         writer.k0("firstName")

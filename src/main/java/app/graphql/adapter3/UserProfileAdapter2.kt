@@ -8,15 +8,15 @@ import app.graphql.operations.FindUserByUsernameQuery
 import app.schema.EmailType
 import app.schema.StringType
 import app.schema.UuidType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps a user profile; id, email and isGuest are required, username and avatar may be null.
  */
 object UserProfileAdapter2 : b_2<FindUserByUsernameQuery.User> {
    val RESPONSE_NAMES = listOf("id", "email", "isGuest", "username", "avatar")
-   override fun fromJson(reader: f_2, customScalarAdapters: x_2): FindUserByUsernameQuery.User {
+   override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): FindUserByUsernameQuery.User {
       var id: kotlin.String? = null
       var email: kotlin.String? = null
       var isGuest: kotlin.Boolean? = null
@@ -46,7 +46,7 @@ object UserProfileAdapter2 : b_2<FindUserByUsernameQuery.User> {
       )
    }
 
-   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: FindUserByUsernameQuery.User) {
+   override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: FindUserByUsernameQuery.User) {
       writer.k0("id")
          customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
       writer.k0("email")

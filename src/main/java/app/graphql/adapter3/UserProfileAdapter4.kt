@@ -6,8 +6,8 @@ import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
 import app.graphql.operations.ChatNotificationsQuery
 import app.schema.StringType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Every field is optional, so an empty object gives a user whose values are all null.
@@ -22,7 +22,7 @@ public object UserProfileAdapter4 : b_2<ChatNotificationsQuery.User> {
   /**
    * The names are nullable, so missing names are kept as null and no default is filled in.
    */
-  public override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: x_2):
       ChatNotificationsQuery.User {
     var _firstName: String? = null
     var _lastName: String? = null
@@ -50,7 +50,7 @@ public object UserProfileAdapter4 : b_2<ChatNotificationsQuery.User> {
    * Writes all three keys in list order, with null values written out.
    */
   public override fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: x_2,
     `value`: ChatNotificationsQuery.User,
   ) {

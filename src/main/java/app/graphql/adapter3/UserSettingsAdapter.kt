@@ -9,8 +9,8 @@ import app.graphql.operations.MeQuery.LocalCurrency
 import app.graphql.operations.MeQuery.WalletCurrency
 import app.schema.StringType
 import app.schema.UuidType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes the profile; only id is required and the other six fields may be null.
@@ -22,7 +22,7 @@ object UserSettingsAdapter : b_2<MeQuery.Profile> {
      */
     val RESPONSE_NAMES = listOf("id", "language", "timezone", "hideBalances", "walletCurrency", "localCurrency", "avatar")
 
-    override fun fromJson(reader: f_2, ca: x_2): MeQuery.Profile {
+    override fun fromJson(reader: JsonReader, ca: x_2): MeQuery.Profile {
         var _id: String? = null
         var _language: String? = null
         var _timezone: String? = null
@@ -59,7 +59,7 @@ object UserSettingsAdapter : b_2<MeQuery.Profile> {
     /**
      * Writes every key, including nulls, in the same order as RESPONSE_NAMES.
      */
-    override fun toJson(writer: g_2, ca: x_2, value: MeQuery.Profile) {
+    override fun toJson(writer: JsonWriter, ca: x_2, value: MeQuery.Profile) {
         writer.k0("id")
         ca.g<String>(UuidType.type).toJson(writer, ca, value.id)
         writer.k0("language")

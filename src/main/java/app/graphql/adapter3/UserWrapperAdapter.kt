@@ -5,15 +5,15 @@ import app.graphql.runtime.b_2
 import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
 import app.graphql.operations.FindUserByUsernameQuery
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes the top-level data object that holds a single user.
  */
 object UserWrapperAdapter : b_2<FindUserByUsernameQuery.Data> {
    val RESPONSE_NAMES = listOf("user")
-   override fun fromJson(reader: f_2, customScalarAdapters: x_2): FindUserByUsernameQuery.Data {
+   override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): FindUserByUsernameQuery.Data {
       var user: FindUserByUsernameQuery.User? = null
       while (true) {
          when (reader.e1(RESPONSE_NAMES)) {
@@ -29,7 +29,7 @@ object UserWrapperAdapter : b_2<FindUserByUsernameQuery.Data> {
       )
    }
 
-   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: FindUserByUsernameQuery.Data) {
+   override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: FindUserByUsernameQuery.Data) {
       writer.k0("user")
          d_2.b(d_2.d(UserProfileAdapter2, false)).toJson(writer, customScalarAdapters, value.user)
    }

@@ -8,8 +8,8 @@ import app.graphql.adapter.OperationResponseAdapter
 import app.graphql.operations.GetValridorDirectAddOperationDetailsQuery.OnOperations__ValridorDirectAdd as GetValridorDirectAddOnOperationsValridorDirectAdd
 import app.graphql.operations.GetValridorDirectAddOperationDetailsQuery.Operation as GetValridorDirectAddOperation
 import app.schema.StringType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads an operation whose fields come from several sources: __typename, an optional
@@ -18,7 +18,7 @@ import ei.g_2
 object ValridorDirectAddOperationAdapter : b_2<GetValridorDirectAddOperation> {
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun fromJson(reader: f_2, ca: x_2): GetValridorDirectAddOperation {
+    override fun fromJson(reader: JsonReader, ca: x_2): GetValridorDirectAddOperation {
         var _typename: String? = null
         var _onOperations__ValridorDirectAdd: GetValridorDirectAddOnOperationsValridorDirectAdd? = null
 
@@ -49,7 +49,7 @@ object ValridorDirectAddOperationAdapter : b_2<GetValridorDirectAddOperation> {
         )
     }
 
-    override fun toJson(writer: g_2, ca: x_2, value: GetValridorDirectAddOperation) {
+    override fun toJson(writer: JsonWriter, ca: x_2, value: GetValridorDirectAddOperation) {
         writer.k0("__typename")
         ca.g<String>(StringType.type).toJson(writer, ca, value.__typename)
         // Fragment fields go into the same object; write order matches read order.

@@ -6,15 +6,15 @@ import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
 import app.graphql.operations.GetVerificationCodeQuery.Data as GetVerificationCodeData
 import app.graphql.operations.GetVerificationCodeQuery.GetVerificationCode as VerificationCode
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * This is the root data for the verification-code query. A missing or null getVerificationCode
  * field results in a null value here.
  */
 object VerificationCodeResultAdapter : b_2<GetVerificationCodeData> {
-    override fun fromJson(reader: f_2, customScalarAdapters: x_2): GetVerificationCodeData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): GetVerificationCodeData {
         var getVerificationCode: VerificationCode? = null
         while (true) {
             when (reader.e1(RESPONSE_NAMES)) {
@@ -28,7 +28,7 @@ object VerificationCodeResultAdapter : b_2<GetVerificationCodeData> {
         )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: GetVerificationCodeData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: GetVerificationCodeData) {
         writer.k0("getVerificationCode")
         // The same wrapper chain as fromJson is used here, so a round trip keeps the nested shape
         // unchanged.

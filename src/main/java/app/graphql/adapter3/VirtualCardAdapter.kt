@@ -5,8 +5,8 @@ import app.graphql.runtime.b_2
 import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
 import app.graphql.operations.CurrencyData
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps the object holding an optional virtual card account.
@@ -16,7 +16,7 @@ object VirtualCardAdapter : b_2<CurrencyData.VirtualCardData> {
     "virtualCard"
   )
 
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2): CurrencyData.VirtualCardData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): CurrencyData.VirtualCardData {
     var virtualCard: CurrencyData.CardAccount? = null
     while (true) {
       when (reader.e1(RESPONSE_NAMES)) {
@@ -33,7 +33,7 @@ object VirtualCardAdapter : b_2<CurrencyData.VirtualCardData> {
   /**
    * The key is always written, with null if there is no card.
    */
-  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: CurrencyData.VirtualCardData) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: CurrencyData.VirtualCardData) {
     writer.k0("virtualCard")
     d_2.b(d_2.d(CardAccountAdapter, false, 1, null)).toJson(writer, customScalarAdapters, value.virtualCard)
   }

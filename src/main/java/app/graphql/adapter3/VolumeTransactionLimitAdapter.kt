@@ -4,8 +4,8 @@ import app.graphql.members.*
 import app.graphql.runtime.b_2
 import app.graphql.runtime.x_2
 import app.graphql.operations.FundsVolumeTransactionLimitsQuery
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Root data holding one value read through ai.d_2.m, kept as Any? and may be null.
@@ -15,7 +15,7 @@ object VolumeTransactionLimitAdapter : b_2<FundsVolumeTransactionLimitsQuery.Dat
     "volumeTransactionUserLimit"
   )
 
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2):
       FundsVolumeTransactionLimitsQuery.Data {
     var volumeTransactionUserLimit: Any? = null
     while (true) {
@@ -33,7 +33,7 @@ object VolumeTransactionLimitAdapter : b_2<FundsVolumeTransactionLimitsQuery.Dat
   }
 
   override fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: x_2,
     `value`: FundsVolumeTransactionLimitsQuery.Data
   ) {

@@ -5,21 +5,21 @@ import app.graphql.runtime.b_2
 import app.graphql.runtime.x_2
 import app.schema.PushProvisioningGooglePayRequest
 import app.schema.StringType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Unlike the other adapters, this one writes both fields every time, with no presence check and no
  * nullable wrapper.
  */
 public object ClientInfoInputAdapter : b_2<PushProvisioningGooglePayRequest> {
-    public override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: x_2):
             PushProvisioningGooglePayRequest {
         throw IllegalStateException("Input type used in output position")
     }
 
     public fun writeFields(
-        writer: g_2,
+        writer: JsonWriter,
         customScalarAdapters: x_2,
         `value`: PushProvisioningGooglePayRequest,
     ) {
@@ -34,7 +34,7 @@ public object ClientInfoInputAdapter : b_2<PushProvisioningGooglePayRequest> {
     }
 
     public override fun toJson(
-        writer: g_2,
+        writer: JsonWriter,
         customScalarAdapters: x_2,
         `value`: PushProvisioningGooglePayRequest,
     ) {

@@ -7,21 +7,21 @@ import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
 import app.schema.PreferencesUserCommunicationInput
 import app.schema.StringType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Writes communication preferences, emitting only the fields marked present with com.apollographql.apollo3.api.Optional.Present.
  */
 public object CommunicationPreferencesInputAdapter :
         b_2<PreferencesUserCommunicationInput> {
-    public override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: x_2):
             PreferencesUserCommunicationInput {
         throw IllegalStateException("Input type used in output position")
     }
 
     public fun writeFields(
-        writer: g_2,
+        writer: JsonWriter,
         customScalarAdapters: x_2,
         `value`: PreferencesUserCommunicationInput,
     ) {
@@ -63,7 +63,7 @@ public object CommunicationPreferencesInputAdapter :
     }
 
     public override fun toJson(
-        writer: g_2,
+        writer: JsonWriter,
         customScalarAdapters: x_2,
         `value`: PreferencesUserCommunicationInput,
     ) {

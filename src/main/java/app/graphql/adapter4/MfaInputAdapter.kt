@@ -6,20 +6,20 @@ import app.graphql.runtime.b_2
 import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
 import app.schema.PreferencesUserMfaInput
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Writes MFA preferences; fields without the com.apollographql.apollo3.api.Optional.Present marker never reach the writer.
  */
 public object MfaInputAdapter : b_2<PreferencesUserMfaInput> {
-    public override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: x_2):
             PreferencesUserMfaInput {
         throw IllegalStateException("Input type used in output position")
     }
 
     public fun writeFields(
-        writer: g_2,
+        writer: JsonWriter,
         customScalarAdapters: x_2,
         `value`: PreferencesUserMfaInput,
     ) {
@@ -45,7 +45,7 @@ public object MfaInputAdapter : b_2<PreferencesUserMfaInput> {
     }
 
     public override fun toJson(
-        writer: g_2,
+        writer: JsonWriter,
         customScalarAdapters: x_2,
         `value`: PreferencesUserMfaInput,
     ) {

@@ -8,20 +8,20 @@ import app.graphql.runtime.x_2
 import app.schema.LimitedStringSchema
 import app.schema.PreferencesUserProfileInput
 import app.schema.UuidType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Writes profile preferences, emitting only the fields marked com.apollographql.apollo3.api.Optional.Present, in the fixed order below.
  */
 public object ProfileInputAdapter : b_2<PreferencesUserProfileInput> {
-    public override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: x_2):
             PreferencesUserProfileInput {
         throw IllegalStateException("Input type used in output position")
     }
 
     public fun writeFields(
-        writer: g_2,
+        writer: JsonWriter,
         customScalarAdapters: x_2,
         `value`: PreferencesUserProfileInput,
     ) {
@@ -81,7 +81,7 @@ public object ProfileInputAdapter : b_2<PreferencesUserProfileInput> {
     }
 
     public override fun toJson(
-        writer: g_2,
+        writer: JsonWriter,
         customScalarAdapters: x_2,
         `value`: PreferencesUserProfileInput,
     ) {

@@ -7,21 +7,21 @@ import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
 import app.schema.PreferencesUserSelsaRenFilterInput
 import app.schema.StringType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Writes the peer-transfer filter; only fields marked com.apollographql.apollo3.api.Optional.Present are emitted.
  */
 public object SelsaRenFilterInputAdapter :
         b_2<PreferencesUserSelsaRenFilterInput> {
-    public override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: x_2):
             PreferencesUserSelsaRenFilterInput {
         throw IllegalStateException("Input type used in output position")
     }
 
     public fun writeFields(
-        writer: g_2,
+        writer: JsonWriter,
         customScalarAdapters: x_2,
         `value`: PreferencesUserSelsaRenFilterInput,
     ) {
@@ -78,7 +78,7 @@ public object SelsaRenFilterInputAdapter :
     }
 
     public override fun toJson(
-        writer: g_2,
+        writer: JsonWriter,
         customScalarAdapters: x_2,
         `value`: PreferencesUserSelsaRenFilterInput,
     ) {

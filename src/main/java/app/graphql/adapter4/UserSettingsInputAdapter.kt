@@ -7,21 +7,21 @@ import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
 import app.schema.JsonType
 import app.schema.PreferencesUserInput
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Serializes a preferences input object by writing only the fields whose wrapper is com.apollographql.apollo3.api.Optional.Present; every
  * other field is left out of the JSON.
  */
 public object UserSettingsInputAdapter : b_2<PreferencesUserInput> {
-    public override fun fromJson(reader: f_2, customScalarAdapters: x_2): PreferencesUserInput {
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): PreferencesUserInput {
         // Input objects are only written as request variables, so any attempt to read one from a
         // response fails here.
         throw IllegalStateException("Input type used in output position")
     }
 
-    public fun writeFields(writer: g_2, customScalarAdapters: x_2,
+    public fun writeFields(writer: JsonWriter, customScalarAdapters: x_2,
             `value`: PreferencesUserInput) {
         // Presence is tested with com.apollographql.apollo3.api.Optional.Present rather than by null, so a field can be sent with a null
         // value and still differ from a field that is left out.
@@ -71,7 +71,7 @@ public object UserSettingsInputAdapter : b_2<PreferencesUserInput> {
     }
 
     public override fun toJson(
-        writer: g_2,
+        writer: JsonWriter,
         customScalarAdapters: x_2,
         `value`: PreferencesUserInput,
     ) {

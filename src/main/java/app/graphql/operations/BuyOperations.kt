@@ -12,7 +12,7 @@ import app.graphql.adapter3.CacheTargetAdapter
 import app.graphql.adapter3.OperationWrapperAdapter
 import app.query.OperationBuyQuery
 import app.schema.QueryType
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 import java.util.Date
 
 /**
@@ -27,7 +27,7 @@ data class BuyOperations(
 
   override fun name(): String = OPERATION_NAME
 
-  override fun serializeVariables(writer: g_2, customScalarAdapters: x_2): Unit =
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: x_2): Unit =
       CacheTargetAdapter.toJson(writer, customScalarAdapters, this)
 
   override fun adapter(): b_2<Data> = OperationWrapperAdapter.d()

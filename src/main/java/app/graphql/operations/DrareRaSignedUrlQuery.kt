@@ -9,7 +9,7 @@ import app.graphql.runtime.b_2
 import app.graphql.runtime.d_2
 import app.graphql.runtime.o_2
 import app.graphql.runtime.x_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.query.DrareraSignedUrlQuery as DrareraSignedUrlRootQuery
 import app.schema.QueryType
 
@@ -40,7 +40,7 @@ public data class DrareRaSignedUrlQuery(
    * Variables are written in the order the document declares them; renaming a property changes the
    * JSON key sent.
    */
-  override fun serializeVariables(writer: g_2, customScalarAdapters: x_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: x_2) {
     ExchangeInputAdapter.toJson(writer, customScalarAdapters, this)
   }
 

@@ -8,7 +8,7 @@ import app.graphql.runtime.W_2
 import app.graphql.runtime.d_2
 import app.graphql.runtime.o_2
 import app.graphql.runtime.x_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.query.UserByUsernameQuery
 import app.schema.QueryType
 
@@ -47,7 +47,7 @@ data class FindUserByUsernameQuery(val username: String) : W_2<FindUserByUsernam
     )
 
     override fun serializeVariables(
-        writer: g_2,
+        writer: JsonWriter,
         customScalarAdapters: x_2
     ) {
         UsernameInputAdapter.toJson(writer, customScalarAdapters, this)

@@ -8,7 +8,7 @@ import app.graphql.runtime.W_2
 import app.graphql.runtime.d_2
 import app.graphql.runtime.o_2
 import app.graphql.runtime.x_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.query.UserByEmailQuery
 import app.schema.QueryType
 
@@ -37,7 +37,7 @@ data class FindUserQuery(val email: String) : W_2<FindUserQuery.Data> {
     )
 
     override fun serializeVariables(
-        writer: g_2,
+        writer: JsonWriter,
         customScalarAdapters: x_2
     ) {
         /**

@@ -11,7 +11,7 @@ import app.graphql.adapter3.LimitsAdapter
 import app.graphql.adapter3.PaymentAmountInputAdapter
 import app.graphql.selections.FundsDlocalLimitsSelections
 import app.schema.QueryType
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Query for whether an amount fits the dlocal limits of a payment method; both properties are sent
@@ -33,7 +33,7 @@ data class FundsDlocalLimitsQuery(
     .e(FundsDlocalLimitsSelections.__root)
     .c()
 
-  override fun serializeVariables(writer: g_2, customScalarAdapters: x_2): Unit =
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: x_2): Unit =
       PaymentAmountInputAdapter.toJson(writer, customScalarAdapters, this)
 
   data class Data(

@@ -30,7 +30,7 @@ data class GetActivityItemsQuery(
   override fun id(): kotlin.String = OPERATION_ID
 
   override
-      fun serializeVariables(writer: ei.g_2, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): Unit =
+      fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): Unit =
       PaginationInputAdapter5.toJson(writer, customScalarAdapters, this)
 
   /**

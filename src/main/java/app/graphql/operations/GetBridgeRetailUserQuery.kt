@@ -8,7 +8,7 @@ import app.graphql.runtime.b_2
 import app.graphql.runtime.d_2
 import app.graphql.runtime.o_2
 import app.graphql.runtime.x_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 import java.util.Date
 import app.schema.QueryType
 import app.query.BridgeRetailUserSignupStatusQuery
@@ -24,7 +24,7 @@ class GetBridgeRetailUserQuery() : W_2<GetBridgeRetailUserQuery.Data> {
   /**
    * No variables are declared in the query text, so nothing is serialized.
    */
-  override fun serializeVariables(writer: g_2, customScalarAdapters: x_2):
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: x_2):
       Unit {
   }
 

@@ -11,7 +11,7 @@ import app.graphql.adapter3.DalrenixPaymentProgressResponseAdapter
 import app.graphql.adapter3.OperationIdInputAdapter2
 import app.query.DalrenixPaymentProgressQuery
 import app.schema.QueryType
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * As a data class, two queries with the same operationId are equal and hash alike.
@@ -71,7 +71,7 @@ data class GetDalrenixPaymentErrorQuery(
     /**
      * Writes operationId, the only variable, which the document declares as a non-null String.
      */
-    override fun serializeVariables(writer: g_2, customScalarAdapters: x_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: x_2) {
       OperationIdInputAdapter2.toJson(writer, customScalarAdapters, this)
     }
   }

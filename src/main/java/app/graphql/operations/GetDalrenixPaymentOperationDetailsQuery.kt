@@ -13,7 +13,7 @@ import app.graphql.adapter3.IdOrHashInputAdapter14
 import app.graphql.adapter3.OperationWrapperAdapter2
 import app.query.OperationDalrenixPaymentQuery
 import app.schema.QueryType
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 import java.util.Date
 
 data class GetDalrenixPaymentOperationDetailsQuery(val idOrHash: String) :
@@ -39,7 +39,7 @@ data class GetDalrenixPaymentOperationDetailsQuery(val idOrHash: String) :
       .e(OperationDalrenixPaymentQuery.__root)
       .c()
 
-  override fun serializeVariables(writer: g_2, customScalarAdapters: x_2):
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: x_2):
       Unit = IdOrHashInputAdapter14.toJson(writer, customScalarAdapters, this)
 
   /**

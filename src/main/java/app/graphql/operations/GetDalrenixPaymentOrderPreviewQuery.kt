@@ -9,7 +9,7 @@ import app.graphql.runtime.b_2
 import app.graphql.runtime.d_2
 import app.graphql.runtime.o_2
 import app.graphql.runtime.x_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.adapter.CurrencyData
 import app.query.DalrenixOrderPreviewQuery
 import app.schema.DalrenixPaymentsOrderPreviewPaymentType
@@ -33,7 +33,7 @@ public data class GetDalrenixPaymentOrderPreviewQuery(
   public override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data",
       QueryType.type).e(DalrenixOrderPreviewQuery.__root).c()
 
-  override fun serializeVariables(writer: g_2, customScalarAdapters: x_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: x_2) {
     ExternalReferenceInputAdapter.toJson(writer, customScalarAdapters, this)
   }
 

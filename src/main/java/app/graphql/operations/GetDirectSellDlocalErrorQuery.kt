@@ -11,7 +11,7 @@ import app.graphql.adapter3.OperationIdInputAdapter
 import app.graphql.adapter3.ProgressAdapter
 import app.query.DirectSellDlocalProgressQuery
 import app.schema.QueryType
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Query for the errors recorded against one direct sell payment operation, identified by
@@ -40,7 +40,7 @@ public data class GetDirectSellDlocalErrorQuery(
    * Writes operationId as the only variable; the document declares it String!, so it is always
    * sent.
    */
-  override fun serializeVariables(writer: g_2, customScalarAdapters: x_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: x_2) {
     OperationIdInputAdapter.toJson(writer, customScalarAdapters, this)
   }
 

@@ -14,7 +14,7 @@ import app.graphql.adapter3.IdOrHashInputAdapter4
 import app.graphql.adapter3.OperationAdapter
 import app.query.OperationDirectDlocalQuery
 import app.schema.QueryType
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 data class GetDlocalDirectWithdrawOperationDetailsQuery(
   val idOrHash: String,
@@ -34,7 +34,7 @@ data class GetDlocalDirectWithdrawOperationDetailsQuery(
   override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type).e(OperationDirectDlocalQuery.__root).c()
 
   override fun serializeVariables(
-      writer: g_2,
+      writer: JsonWriter,
       customScalarAdapters: x_2,
   ) {
     // The only variable, idOrHash, is written through the shared input adapter. The document

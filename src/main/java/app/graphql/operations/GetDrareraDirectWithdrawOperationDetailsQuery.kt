@@ -13,7 +13,7 @@ import app.graphql.adapter3.IdOrHashInputAdapter6
 import app.graphql.adapter3.OperationAdapter3
 import app.query.OperationDrareraDirectWithdrawQuery
 import app.schema.QueryType
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 data class GetDrareraDirectWithdrawOperationDetailsQuery(
    val idOrHash: String,
@@ -31,7 +31,7 @@ data class GetDrareraDirectWithdrawOperationDetailsQuery(
 
   override fun adapter(): b_2<Data> = OperationAdapter3.d()
 
-  override fun serializeVariables(writer: g_2, customScalarAdapters: x_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: x_2) {
     // Writes idOrHash as the single required $idOrHash variable; the query declares it String!, so
     // it must not be omitted.
     IdOrHashInputAdapter6.toJson(writer, customScalarAdapters, this)

@@ -10,7 +10,7 @@ import app.graphql.runtime.x_2
 import app.graphql.adapter3.UserPreferencesAdapter
 import app.query.UserPreferencesQuery
 import app.schema.QueryType
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Operation with no variables, so every instance is interchangeable and equality depends only on
@@ -28,7 +28,7 @@ class GetEarnQuestionnaireQuery : W_2<GetEarnQuestionnaireQuery.Data> {
   /**
    * No variables are declared in the document, so nothing is written.
    */
-  public override fun serializeVariables(writer: g_2,
+  public override fun serializeVariables(writer: JsonWriter,
       customScalarAdapters: x_2): Unit = Unit
 
   public override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type)

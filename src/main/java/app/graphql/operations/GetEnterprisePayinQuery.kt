@@ -12,7 +12,7 @@ import app.graphql.adapter3.PurchaseIdInputAdapter2
 import app.query.EnterprisePayinQuery
 import app.schema.EnterprisePayinStatus
 import app.schema.QueryType
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 import java.util.Date
 
 data class GetEnterprisePayinQuery(val purchaseId: String) : W_2<GetEnterprisePayinQuery.Data> {
@@ -27,7 +27,7 @@ data class GetEnterprisePayinQuery(val purchaseId: String) : W_2<GetEnterprisePa
   /**
    * Writes purchaseId as the UUID! variable; it is required by the query, so it is never omitted.
    */
-  override fun serializeVariables(writer: g_2, customScalarAdapters: x_2):
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: x_2):
       Unit = PurchaseIdInputAdapter2.toJson(writer, customScalarAdapters, this)
 
   override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data",

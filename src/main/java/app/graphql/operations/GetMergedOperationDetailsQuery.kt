@@ -14,7 +14,7 @@ import app.graphql.adapter3.IdOrHashInputAdapter
 import app.graphql.adapter3.OperationAdapter11
 import app.query.MergedPeerToPeerOperationQuery
 import app.schema.QueryType
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 import java.util.Date
 
 /**
@@ -34,7 +34,7 @@ data class GetMergedOperationDetailsQuery(
    * Writes the single idOrHash variable, which the document declares as String!, so it must never
    * be null.
    */
-  override fun serializeVariables(writer: g_2, customScalarAdapters: x_2):
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: x_2):
       Unit = IdOrHashInputAdapter.toJson(writer, customScalarAdapters, this)
 
   /**

@@ -10,7 +10,7 @@ import app.graphql.runtime.b_2
 import app.graphql.runtime.d
 import app.graphql.runtime.o_2
 import app.graphql.runtime.x_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.adapter.EarnOpportunity
 import app.query.EarningOpportunitiesQuery
 import type.Catalogs__EarningOpportunityFilterInput
@@ -56,7 +56,7 @@ data class GetPaginatedEarnOpportunitiesQuery(
         .c()
   }
 
-  override fun serializeVariables(writer: g_2, customScalarAdapters: x_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: x_2) {
     PageQueryInputAdapter.toJson(writer, customScalarAdapters, this)
   }
 

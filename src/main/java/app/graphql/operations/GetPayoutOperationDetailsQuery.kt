@@ -26,7 +26,7 @@ data class GetPayoutOperationDetailsQuery(
   override fun rootField(): com.apollographql.apollo3.api.CompiledField = com.apollographql.apollo3.api.CompiledField.Builder("data",
       QueryType.type).e(OperationDetailQuery.__root).c()
 
-  override fun serializeVariables(writer: ei.g_2,
+  override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter,
       customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): Unit {
     // Writes only the idOrHash variable, which the document declares as String! and so can never
     // be omitted.

@@ -8,7 +8,7 @@ import app.graphql.runtime.W_2
 import app.graphql.runtime.d_2
 import app.graphql.runtime.o_2
 import app.graphql.runtime.x_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.query.SecurityHubRiskLevelQuery
 import app.schema.QueryType
 
@@ -53,7 +53,7 @@ class GetRiskLevelQuery : W_2<GetRiskLevelQuery.Data> {
      * Left empty because the GetRiskLevel document declares no variables.
      */
     override fun serializeVariables(
-        writer: g_2,
+        writer: JsonWriter,
         customScalarAdapters: x_2
     ) {
     }

@@ -12,7 +12,7 @@ import app.graphql.adapter3.OperationAdapter8 as SendOperationDetailsDataAdapter
 import app.graphql.adapter3.IdOrHashInputAdapter11 as SendOperationDetailsVariablesAdapter
 import app.graphql.selections.GetSendOperationDetailsSelections
 import app.schema.QueryType
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Fetches one operation by id or hash; Send operations carry extra concept and rate fields.
@@ -32,7 +32,7 @@ data class GetSendOperationDetailsQuery(
     .e(GetSendOperationDetailsSelections.__root)
     .c()
 
-  override fun serializeVariables(writer: g_2, customScalarAdapters: x_2): Unit =
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: x_2): Unit =
       SendOperationDetailsVariablesAdapter.toJson(writer, customScalarAdapters, this)
 
   data class Data(

@@ -25,7 +25,7 @@ data class GetStellarDirectWithdrawErrorsQuery(
 
   override fun id(): kotlin.String = OPERATION_ID
 
-  override fun serializeVariables(writer: ei.g_2, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters):
+  override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters):
       Unit = OperationIdInputAdapter3.toJson(writer, customScalarAdapters, this)
 
   data class Data(

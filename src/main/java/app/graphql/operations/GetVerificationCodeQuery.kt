@@ -8,7 +8,7 @@ import app.graphql.runtime.b_2
 import app.graphql.runtime.d_2
 import app.graphql.runtime.o_2
 import app.graphql.runtime.x_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.schema.QueryType
 import app.query.VerificationCodeQuery
 
@@ -23,7 +23,7 @@ class GetVerificationCodeQuery() : W_2<GetVerificationCodeQuery.Data> {
   /**
    * Left empty because the operation document declares no variables; there is nothing to write.
    */
-  override fun serializeVariables(writer: g_2, customScalarAdapters: x_2):
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: x_2):
       Unit {
   }
 

@@ -10,7 +10,7 @@ import app.graphql.runtime.x_2
 import app.graphql.adapter3.MeQueryAdapter2
 import app.query.SecurityVolumesQuery
 import app.schema.QueryType
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 class LifetimeVolumeQuery(
   ) : W_2<LifetimeVolumeQuery.Data> {
@@ -66,7 +66,7 @@ class LifetimeVolumeQuery(
     /**
      * Left empty because the query document declares no variables.
      */
-    override fun serializeVariables(writer: g_2, customScalarAdapters: x_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: x_2) {
     }
 
     override fun equals(other: Any?): Boolean {

@@ -13,7 +13,7 @@ import app.graphql.adapter3.FilterInputAdapter2
 import app.graphql.adapter3.PaymentMethodsListAdapter
 import app.query.PaymentMethodsInstancesQuery
 import app.schema.QueryType
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Every filter defaults to T_2.a_2.b, so a bare instance carries no filter values; each one is set
@@ -45,7 +45,7 @@ public data class MyPaymentMethodInstancesQuery(
    * FilterInputAdapter2 writes the four optional variables; all are nullable in the document, so
    * any of them may be absent.
    */
-  override fun serializeVariables(writer: g_2, customScalarAdapters: x_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: x_2) {
     FilterInputAdapter2.toJson(writer, customScalarAdapters, this)
   }
 

@@ -11,7 +11,7 @@ import app.graphql.adapter3.ChildrenAdapter
 import app.graphql.adapter3.IdInputAdapter
 import app.query.PaymentMethodCategoriesQuery
 import app.schema.QueryType
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Data class, so equality and hashing follow the id variable.
@@ -27,7 +27,7 @@ data class PaymentMethodFormCategoryChildrenQuery(
 
   public override fun adapter(): b_2<Data> = ChildrenAdapter.d()
 
-  public override fun serializeVariables(writer: g_2,
+  public override fun serializeVariables(writer: JsonWriter,
       customScalarAdapters: x_2): Unit {
     // Writes the id as the $id variable the document requires.
     IdInputAdapter.toJson(writer, customScalarAdapters, this)

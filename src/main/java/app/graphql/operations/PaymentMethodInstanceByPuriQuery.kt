@@ -12,7 +12,7 @@ import app.graphql.adapter3.PaymentMethodsInstanceAdapter
 import app.graphql.adapter3.PuriInputAdapter
 import app.query.PaymentMethodsInstanceQuery
 import app.schema.QueryType
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 data class PaymentMethodInstanceByPuriQuery(
     val puri: String,
@@ -36,7 +36,7 @@ data class PaymentMethodInstanceByPuriQuery(
 
   override fun name(): String = OPERATION_NAME
 
-  override fun serializeVariables(writer: g_2,
+  override fun serializeVariables(writer: JsonWriter,
       customScalarAdapters: x_2) {
     PuriInputAdapter.toJson(writer, customScalarAdapters, this)
   }

@@ -11,7 +11,7 @@ import app.graphql.adapter3.MyPaymentMethodsAdapter
 import app.query.UserPreferencesQuery2
 import app.schema.OperationsType
 import app.schema.QueryType
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 class SelsaRenFilterModalQuery : W_2<SelsaRenFilterModalQuery.Data> {
     /**
@@ -74,7 +74,7 @@ class SelsaRenFilterModalQuery : W_2<SelsaRenFilterModalQuery.Data> {
     )
 
     // The query has no variables to write
-    override fun serializeVariables(writer: g_2, customScalarAdapters: x_2) = Unit
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: x_2) = Unit
 
     override fun adapter(): b_2<SelsaRenFilterModalQuery.Data> {
         // The false flag is passed as the second argument to d_2.d alongside the adapter for the

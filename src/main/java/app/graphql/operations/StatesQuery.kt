@@ -11,7 +11,7 @@ import app.graphql.adapter3.CountryIdInputAdapter
 import app.graphql.adapter3.StatesAdapter
 import app.query.StatesQuerySelections
 import app.schema.QueryType
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 import java.util.Date
 
 /**
@@ -50,7 +50,7 @@ data class StatesQuery(
 
   override fun name(): String = OPERATION_NAME
 
-  override fun serializeVariables(writer: g_2,
+  override fun serializeVariables(writer: JsonWriter,
       customScalarAdapters: x_2) {
     CountryIdInputAdapter.toJson(writer, customScalarAdapters, this)
   }
