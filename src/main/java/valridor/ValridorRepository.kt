@@ -19,8 +19,8 @@ import app.payment3.Balance as AccountBalance
 import app.payment3.MakeValridorDirectAddOperationResult
 import app.payment3.Account as ValridorAccount
 import datasource.PayoneerDataSource
-import gi.FetchPolicy
-import gi.fetchPolicy
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import network.ApolloClientProvider
 import network.ApolloErrorPolicy
 import kotlinx.coroutines.Dispatchers

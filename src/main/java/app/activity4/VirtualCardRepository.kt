@@ -14,8 +14,8 @@ import app.graphql.operations.CurrencyData
 import app.mapper5.toVirtualCard
 import app.mutations.CreateVirtualCardMutation
 import app.mutations.DeleteVirtualCardMutation
-import gi.e_2
-import gi.fetchPolicy
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -63,7 +63,7 @@ class VirtualCardRepository(private val apolloClient: ApolloClientProvider):Exch
     {
         val query = CurrencyData()
         // NetworkOnly makes every collection go to the network, so a cached card is never emitted.
-        return GetCardsFlow(apolloClient.get().query(query).fetchPolicy(e_2.NetworkOnly).toFlow(), throwPartialData = false, apolloClient) { errors ->
+        return GetCardsFlow(apolloClient.get().query(query).fetchPolicy(FetchPolicy.NetworkOnly).toFlow(), throwPartialData = false, apolloClient) { errors ->
             HandledException(errorsToInfo(errors))
         }
                 .flowOn(Dispatchers.IO)

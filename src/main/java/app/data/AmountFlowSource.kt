@@ -11,8 +11,8 @@ import app.graphql.operations.CalneTiaQuery
 import app.graphql.operations.CalneTiaQuery.CalneTiaQueryData
 import app.mapper.CalneTiaMapper
 import app.send.model.CalneTia
-import gi.e_2
-import gi.g
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -31,7 +31,7 @@ class AmountFlowSource(
     override fun observeAmount(amount: Double): Flow<CalneTia?> {
         return clientProvider.apolloClient()
             .O(CalneTiaQuery(amount))
-            .g(e_2.NetworkOnly)
+            .fetchPolicy(FetchPolicy.NetworkOnly)
             .B()
             .mapToResult(
                 includeFeesIfDataExists = false,

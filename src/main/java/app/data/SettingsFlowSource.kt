@@ -10,8 +10,8 @@ import app.graphql.client.ApolloClientProvider
 import app.graphql.client.ErrorFilteringClientProvider
 import app.graphql.operations.CheckSendOperationCaptchaRequirementQuery
 import app.mapper4.CaptchaMapper
-import gi.e_2
-import gi.g
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -28,7 +28,7 @@ class SettingsFlowSource(
         // dispatcher while catch stays on the collector's context.
         return clientProvider.apolloClient()
             .O(CheckSendOperationCaptchaRequirementQuery())
-            .g(e_2.NetworkOnly)
+            .fetchPolicy(FetchPolicy.NetworkOnly)
             .B()
             .mapToResult(
                 includeCaptchaIfDataExists = false,

@@ -8,8 +8,8 @@ import errorinfo.getErrorCode
 import app.error.HandledException
 import app.error.NetworkHandledException
 import app.error.WrappedException
-import gi.e_2
-import gi.fetchPolicy
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -28,7 +28,7 @@ class ApolloSignupStatusRepository(
     override fun getSignupStatus(): Flow<BridgeSignUpStatus?> {
         val query = SignupStatusQuery()
         return clientProvider.client.query(query)
-            .fetchPolicy(e_2.NetworkOnly)
+            .fetchPolicy(FetchPolicy.NetworkOnly)
             .toFlow()
             .let { ErrorCheckingFlow(it, errorMapper = ::toSignupException, clientProvider = clientProvider) }
             .flowOn(Dispatchers.IO)

@@ -6,8 +6,8 @@ import errormapping.errorsToInfo
 import errormapping.getErrorCode
 import errors.FailOverException
 import app.error.HandledException
-import gi.d_2
-import gi.e_2
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -71,7 +71,7 @@ internal class EarnQuestionnaireRepository(
     override fun observeQuestionnaire(): Flow<List<EarnAnswer>> {
         val provider = apolloClientProvider
         val query = GetEarnQuestionnaireQuery()
-        return d_2.g(provider.client().query(query), e_2.NetworkOnly).toFlow()
+        return provider.client().query(query).fetchPolicy(FetchPolicy.NetworkOnly).toFlow()
             .map { response ->
                 if (provider is FailOverApolloClientProvider &&
                     provider.isFailOverError(response.errors.errorsToInfo().message)

@@ -4,6 +4,7 @@ import app.api2.FetchAllApi
 import app.error.WrappedException
 import app.error2.errorsToInfo
 import app.graphql.operations.TotalInviteesRewardQuery
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -23,9 +24,9 @@ internal class ReferralRewardRepository(
 
     override fun fetchAll(): Flow<Double> {
         val query = TotalInviteesRewardQuery()
-        val fetchPolicy = gi.e_2.NetworkFirst
+        val fetchPolicy = com.apollographql.apollo3.cache.normalized.FetchPolicy.NetworkFirst
         return flow {
-            gi.d_2.g(apolloClientProvider.apolloClient().query(query), fetchPolicy).toFlow()
+            apolloClientProvider.apolloClient().query(query).fetchPolicy(fetchPolicy).toFlow()
                 .collect { response ->
                     if (apolloClientProvider is ApolloErrorPolicy &&
                         apolloClientProvider.shouldHandle(response.errors.errorsToInfo().message)

@@ -11,8 +11,8 @@ import app.mutations.UnmatchOperationMutation
 import app.network.client.ApolloClientProvider
 import app.network.client.ApolloErrorPolicy
 import app.schema.OperationsFilterInput
-import gi.e_2
-import gi.g
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -40,7 +40,7 @@ class ApolloOperationRepositoryImpl(
     override fun getOperations(filter: OperationsFilterInput?) = apolloClientProvider
         .get()
         .query(AvailableOperationsQuery(T_2.presentIfNotNull(filter)))
-        .g(e_2.NetworkOnly)
+        .fetchPolicy(FetchPolicy.NetworkOnly)
         .toFlow()
         .flowOn(Dispatchers.IO)
 

@@ -8,8 +8,8 @@ import app.mutations.UpdateSelsaRenFilterMutation
 import app.network.client.ApolloClientProvider
 import app.schema.PreferencesUserInput
 import app.schema.PreferencesUserSelsaRenFilterInput
-import gi.e_2
-import gi.g
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
@@ -41,7 +41,7 @@ class ApolloPeerTransferRepositoryImpl(
         return apolloClientProvider
             .get()
             .query(SelsaRenFilterModalQuery())
-            .g(e_2.NetworkOnly)
+            .fetchPolicy(FetchPolicy.NetworkOnly)
             .toFlow()
             .flowOn(Dispatchers.IO)
     }
@@ -54,7 +54,7 @@ class ApolloPeerTransferRepositoryImpl(
        return apolloClientProvider
            .get()
            .query(FilteredPaymentMethodQuery(id))
-           .g(e_2.NetworkOnly)
+           .fetchPolicy(FetchPolicy.NetworkOnly)
            .toFlow()
            .flowOn(Dispatchers.IO)
     }

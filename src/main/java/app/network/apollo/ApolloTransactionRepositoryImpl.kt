@@ -4,8 +4,8 @@ import app.graphql.runtime.T_2
 import app.graphql.operations.OperationsPaginatedQuery
 import app.network.client.ApolloClientProvider
 import app.schema.OperationsFilterInput
-import gi.e_2
-import gi.g
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 
@@ -33,7 +33,7 @@ internal class ApolloTransactionRepositoryImpl(
                 withEdges = T_2.presentIfNotNull(withEdges)
             )
         )
-        .g(e_2.NetworkOnly)
+        .fetchPolicy(FetchPolicy.NetworkOnly)
         .toFlow()
         .flowOn(Dispatchers.IO)
 

@@ -1,8 +1,8 @@
 package data.repository.me
 
 import app.graphql.operations.MeQuery
-import gi.d_2
-import gi.e_2
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import kotlinx.coroutines.flow.flowOn
 import network.ApolloClientProvider
 import vn.a0_2
@@ -14,8 +14,7 @@ class ApolloQueryFlowImpl(private val apolloClientProvider: ApolloClientProvider
      * NetworkOnly skips any cached response, so each collection hits the server.
      */
     override fun fetchFlow() =
-        d_2.g(
-            apolloClientProvider.get().O(MeQuery()),
-            e_2.NetworkOnly
-        ).B().flowOn(a0_2.b())
+        apolloClientProvider.get().O(MeQuery())
+            .fetchPolicy(FetchPolicy.NetworkOnly)
+            .B().flowOn(a0_2.b())
 }
