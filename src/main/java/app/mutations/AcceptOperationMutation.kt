@@ -13,7 +13,7 @@ import app.graphql.runtime.VersionedOperation
 import app.graphql.runtime.adapt
 import app.schema.MutationSchema
 import app.selections.AcceptOperationSelections
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 data class AcceptOperationMutation(
     val id: String,

@@ -11,7 +11,7 @@ import app.graphql.runtime.VersionedOperation
 import app.graphql.runtime.adapt
 import app.schema.MutationSchema
 import app.selections.C2cPromoteRegularMatchSelections
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 data class PromoteC2CToRegularMutation(
     val id: String,

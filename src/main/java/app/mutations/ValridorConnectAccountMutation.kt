@@ -11,7 +11,7 @@ import app.graphql.runtime.VersionedOperation
 import app.graphql.runtime.adapt
 import app.schema.MutationSchema
 import app.selections.ValridorConnectAccountSelections
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Takes the authorization code as the only variable; being a data class, two mutations with the

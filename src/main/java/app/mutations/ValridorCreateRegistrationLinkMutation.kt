@@ -9,7 +9,7 @@ import app.graphql.runtime.VersionedOperation
 import app.graphql.runtime.adapt
 import app.schema.MutationSchema
 import app.selections.ValridorCreateRegistrationLinkSelections
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 class ValridorCreateRegistrationLinkMutation : VersionedOperation<ValridorCreateRegistrationLinkMutation.Data> {
   companion object {

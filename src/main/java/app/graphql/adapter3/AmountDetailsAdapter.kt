@@ -7,8 +7,8 @@ import app.graphql.runtime.AnyAdapter
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.NullableAnyAdapter
 import app.schema.UuidType
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object AmountDetailsAdapter : Adapter<GetDlocalDirectWithdrawOperationDetailsQuery.RateInfo> {
   /**

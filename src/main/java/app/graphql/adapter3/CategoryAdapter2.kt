@@ -5,8 +5,8 @@ import app.graphql.operations.GetPaymentMethodInstancesQuery
 import app.graphql.runtime.Adapter
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import org.json.JSONObject
 
 /**

@@ -5,8 +5,8 @@ import app.graphql.operations.GetCryptoWalletQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.JsonCodec
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Wraps the single cryptoWallet field. An absent or null wallet yields data with cryptoWallet =

@@ -6,8 +6,8 @@ import app.graphql.operations.GetMergedOperationDetailsQuery
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.JsonCodec
 import app.schema.StringType
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * This currency object carries only __typename itself, and its remaining fields come from a shared

@@ -5,8 +5,8 @@ import app.graphql.operations.IsPeerIdentityQuery
 import app.graphql.runtime.Adapter
 import app.graphql.runtime.CustomScalarAdapters
 import app.schema.StringType
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * IdentityInputAdapter - Input type adapter for IsPeerIdentityQuery

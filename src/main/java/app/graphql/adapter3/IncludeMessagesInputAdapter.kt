@@ -5,8 +5,8 @@ import app.graphql.operations.IncludeMessagesInput
 import app.graphql.runtime.Adapter
 import app.graphql.runtime.BooleanAdapter
 import app.graphql.runtime.CustomScalarAdapters
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object IncludeMessagesInputAdapter : Adapter<IncludeMessagesInput> {
   /**

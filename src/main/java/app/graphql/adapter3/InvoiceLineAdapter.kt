@@ -8,8 +8,8 @@ import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.IntAdapter
 import app.schema.StringType
 import app.schema.UuidType
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object InvoiceLineAdapter : Adapter<GetPaymentOperationDetailsQuery.PurchaseItem> {
   /**

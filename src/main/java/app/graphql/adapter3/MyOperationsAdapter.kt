@@ -7,8 +7,8 @@ import app.graphql.runtime.JsonCodec
 import app.graphql.runtime.list
 import app.graphql.runtime.nullable
 import app.graphql.runtime.obj
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * A nullable list of nullable operations. Both the list itself and each of its entries may be

@@ -5,8 +5,8 @@ import app.graphql.operations.GetMergedOperationDetailsQuery
 import app.graphql.runtime.Adapter
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * OperationAdapter11 - Wraps base adapter for merged operation query

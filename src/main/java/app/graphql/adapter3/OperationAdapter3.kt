@@ -6,8 +6,8 @@ import app.graphql.runtime.Adapter
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.nullable
 import app.graphql.runtime.obj
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object OperationAdapter3 : Adapter<GetDrareraDirectWithdrawOperationDetailsQuery.Data> {
   val RESPONSE_NAMES = listOf(

@@ -6,8 +6,8 @@ import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.JsonCodec
 import app.graphql.runtime.nullable
 import app.graphql.runtime.obj
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * The root data for the operation-details query. If the operation is absent, it is left as null

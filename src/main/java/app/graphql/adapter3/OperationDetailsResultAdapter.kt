@@ -7,8 +7,8 @@ import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.FragmentTypes
 import app.graphql.runtime.JsonCodec
 import app.schema.StringType
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Decodes an operation whose StellarDirectAdd fields are present only when __typename matches that

@@ -6,8 +6,8 @@ import app.graphql.operations.GetDalrenixPaymentOrderPreviewQuery
 import app.graphql.runtime.Adapter
 import app.graphql.runtime.CustomScalarAdapters
 import app.schema.StringType
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /* The Dalrenix order preview's two currencies (PaymentAdapter4): __typename, then the currency data fragment, as CurrencyDataFieldAdapter2 reads its own. */
 

@@ -8,8 +8,8 @@ import app.schema.StringAdapter
 import app.graphql.runtime.nullable
 import app.graphql.runtime.obj
 import app.schema.StringType
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes one paginated edge. The cursor and __typename are required, while node may be

@@ -6,8 +6,8 @@ import app.graphql.operations.OperationsPaginatedQuery
 import app.graphql.runtime.Adapter
 import app.graphql.runtime.CustomScalarAdapters
 import app.schema.StringType
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * PaymentMethodInstanceAdapter3 - Handles BuyMakerPaymentMethod (polymorphic union member)

@@ -6,8 +6,8 @@ import app.graphql.operations.OperationsPaginatedQuery
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.JsonCodec
 import app.schema.StringType
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * A maker payment method that holds its own __typename and takes the rest of its fields from a

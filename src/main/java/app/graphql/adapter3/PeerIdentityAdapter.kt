@@ -5,8 +5,8 @@ import app.graphql.operations.IsPeerIdentityQuery
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.JsonCodec
 import app.graphql.runtime.NullableBooleanAdapter
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * The root data for the identity check. A missing or null isPeerIdentity is left as null rather

@@ -8,8 +8,8 @@ import app.graphql.runtime.NullableAnyAdapter
 import app.graphql.runtime.nullable
 import app.graphql.runtime.obj
 import app.schema.StringType
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes the buy-side fields of an operation. Only __typename is required, and every

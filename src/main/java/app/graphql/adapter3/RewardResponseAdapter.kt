@@ -8,8 +8,8 @@ import app.graphql.runtime.NullableBooleanAdapter
 import app.schema.StringAdapter
 import app.graphql.runtime.nullable
 import app.graphql.runtime.obj
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object RewardResponseAdapter : Adapter<WithReferralsQuery.Referrals> {
   /**

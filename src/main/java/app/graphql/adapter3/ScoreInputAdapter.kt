@@ -6,8 +6,8 @@ import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.DoubleAdapter
 import app.graphql.runtime.JsonCodec
 import app.schema.UuidType
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Serializes ScoreInput as request variables only.

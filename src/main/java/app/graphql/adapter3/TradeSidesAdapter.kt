@@ -5,8 +5,8 @@ import app.graphql.operations.RatesCurrencyPairQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.JsonCodec
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Both sides are read as untyped Any?, and a missing side stays null rather than failing.

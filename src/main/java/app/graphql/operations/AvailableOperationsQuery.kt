@@ -18,7 +18,7 @@ import app.schema.OperationsStatus
 import app.schema.OperationsType
 import app.schema.QueryType
 import app.schema.RateDirection
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 import java.util.Date
 import org.json.c_2
 

@@ -10,7 +10,7 @@ import app.graphql.runtime.QueryOperation
 import app.graphql.runtime.obj
 import app.query.MyOperationsQuery
 import app.schema.QueryType
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Query with no variables, so every instance is interchangeable and equality depends only on the

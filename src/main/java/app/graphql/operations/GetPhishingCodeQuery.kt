@@ -10,7 +10,7 @@ import app.graphql.runtime.QueryOperation
 import app.graphql.runtime.obj
 import app.query.UserPreferencesQuery3
 import app.schema.QueryType
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Parameterless query for the anti-phishing code; all instances compare equal because there is no

@@ -11,7 +11,7 @@ import app.graphql.runtime.QueryOperation
 import app.graphql.runtime.obj
 import app.query.DictKeyInfoQuery
 import app.schema.QueryType
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Data class so two lookups for the same dictKey are equal and hash alike, unlike the stateless

@@ -13,7 +13,7 @@ import app.graphql.runtime.obj
 import app.query.PurchaseQuery
 import app.schema.PaymentStatus
 import app.schema.QueryType
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 import java.util.Date
 
 /**

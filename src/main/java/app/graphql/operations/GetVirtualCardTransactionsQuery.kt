@@ -14,7 +14,7 @@ import app.graphql.runtime.Query
 import app.query.CardActivityQuery
 import app.schema.QueryType
 import app.schema.TransactionCategory
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 import java.util.Date
 
 /**
