@@ -1,7 +1,7 @@
 package app.mutations
 
 import app.graphql.adapter2.CreateBridgeCardKycLinkDataAdapter
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.Field

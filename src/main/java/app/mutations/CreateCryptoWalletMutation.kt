@@ -4,7 +4,7 @@ import app.graphql.members.*
 import app.graphql.adapter.CryptoWalletFragment
 import app.graphql.adapter2.CreateCryptoWalletAdapter
 import app.graphql.adapter2.PaymentMethodInputAdapter
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.Field

@@ -3,7 +3,7 @@ package app.mutations
 import app.graphql.members.*
 import app.graphql.adapter2.UpdateOperationStatusAdapter
 import app.graphql.adapter2.UpdateStatusInputAdapter
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.Field

@@ -3,7 +3,7 @@ package app.mutations
 import app.graphql.members.*
 import app.graphql.adapter2.BiometricsSecretInputAdapter
 import app.graphql.adapter2.ValidateMobileBiometricsAdapter
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.Field

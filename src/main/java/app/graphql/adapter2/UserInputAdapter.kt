@@ -4,8 +4,8 @@ import app.graphql.members.*
 import app.graphql.adapter4.SignupInputAdapter
 import app.graphql.adapter4.UserSettingsInputAdapter
 import app.graphql.adapter4.VerificationInputAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.JsonCodec

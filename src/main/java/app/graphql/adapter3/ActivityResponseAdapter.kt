@@ -3,8 +3,8 @@ package app.graphql.adapter3
 import app.graphql.members.*
 import app.graphql.adapter4.CurrencyIdScalarAdapter
 import app.graphql.adapter4.ActivityTypeAdapter as IAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.operations.ActivitiesQuery
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.JsonCodec

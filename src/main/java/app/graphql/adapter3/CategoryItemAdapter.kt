@@ -9,8 +9,8 @@ import app.graphql.runtime.nullable
 import app.graphql.runtime.objectOf
 import app.schema.JsonType
 import app.schema.UuidType
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import org.json.JSONObject
 
 object CategoryItemAdapter : JsonCodec<FundsPaymentMethodsListQuery.Version1> {

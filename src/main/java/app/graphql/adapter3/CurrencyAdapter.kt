@@ -2,8 +2,8 @@ package app.graphql.adapter3
 
 import app.graphql.members.*
 import app.graphql.adapter.CurrencyAdapter2
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.operations.GetStellarDirectWithdrawOperationDetailsQuery
 import app.graphql.runtime.Adapter
 import app.graphql.runtime.CustomScalarAdapters

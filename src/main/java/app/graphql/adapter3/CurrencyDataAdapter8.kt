@@ -6,8 +6,8 @@ import app.graphql.operations.AvailableCurrenciesQuery
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.JsonCodec
 import app.schema.StringType
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object CurrencyDataAdapter8 : JsonCodec<AvailableCurrenciesQuery.Currency> {
   val RESPONSE_NAMES = listOf("__typename")

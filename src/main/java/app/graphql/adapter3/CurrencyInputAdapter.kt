@@ -5,8 +5,8 @@ import app.graphql.operations.GetValridorAccountBalanceQuery
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.JsonCodec
 import app.schema.StringType
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * This codec only serializes the "currency" variable of GetValridorAccountBalanceQuery.

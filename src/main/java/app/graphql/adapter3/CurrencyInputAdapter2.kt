@@ -8,8 +8,8 @@ import app.graphql.runtime.Optional
 import app.graphql.runtime.nullable
 import app.graphql.runtime.optional
 import app.schema.StringType
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * This codec only writes the type out; reading it is never supported.

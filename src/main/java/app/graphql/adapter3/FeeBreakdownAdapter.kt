@@ -8,8 +8,8 @@ import app.graphql.runtime.anyAdapter
 import app.graphql.runtime.nullable
 import app.graphql.runtime.objectOf
 import app.schema.StringType
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object FeeBreakdownAdapter : JsonCodec<RatesCurrencyWithFeeQuery.UnifiedRate> {
   /**

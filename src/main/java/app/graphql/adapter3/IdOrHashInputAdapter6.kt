@@ -5,8 +5,8 @@ import app.graphql.operations.GetDrareraDirectWithdrawOperationDetailsQuery
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.JsonCodec
 import app.schema.StringType
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * This codec only writes the query's "idOrHash" variable. Reading it back is never supported.

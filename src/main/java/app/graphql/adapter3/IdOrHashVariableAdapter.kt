@@ -5,8 +5,8 @@ import app.graphql.operations.GetValridorDirectAddOperationDetailsQuery
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.JsonCodec
 import app.schema.StringType
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Writes only the idOrHash variable of the query; reading it back always throws.

@@ -9,8 +9,8 @@ import app.graphql.runtime.JsonCodec
 import app.schema.JsonType
 import app.schema.StringType
 import app.schema.UuidType
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import org.json.c_2
 
 /**

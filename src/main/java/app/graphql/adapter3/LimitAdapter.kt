@@ -3,8 +3,8 @@ package app.graphql.adapter3
 import app.graphql.members.*
 import app.graphql.adapter4.SecurityHubUserDalrenixPaymentsLimitsPeriodAdapter
 import app.graphql.adapter4.SecurityHubUserDalrenixPaymentsLimitsTypesAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.operations.GetDalrenixLimitsQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters

@@ -11,8 +11,8 @@ import app.schema.OperationsStatus
 import app.schema.OperationsType
 import app.schema.StringType
 import app.schema.UuidType
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Field order in RESPONSE_NAMES fixes the index each when-branch matches, so the list and the

@@ -8,8 +8,8 @@ import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.FragmentTypes
 import app.graphql.runtime.JsonCodec
 import app.schema.StringType
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Codec for an operation with an optional fund-bridge-card fragment and shared operation details.

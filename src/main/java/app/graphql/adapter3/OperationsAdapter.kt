@@ -7,8 +7,8 @@ import app.graphql.operations.OperationsPaginatedQuery.Data as QueryData
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.JsonCodec
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Codec for the paginated operations query root, holding one optional connection.

@@ -7,8 +7,8 @@ import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.nullable
 import app.graphql.runtime.objectOf
 import app.schema.UuidType
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object PartyPairAdapter : JsonCodec<OpenRequestsQuery.Node> {
   /**

@@ -8,8 +8,8 @@ import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.JsonCodec
 import app.schema.StringType
 import app.schema.UuidType
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes a Category object with fields "id", "ancestor" and "__typename".

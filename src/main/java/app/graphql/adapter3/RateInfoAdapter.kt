@@ -8,8 +8,8 @@ import app.graphql.runtime.JsonCodec
 import app.graphql.adapter4.PaymentScalarAdapter
 import app.schema.RateDirection
 import app.schema.StringType
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 internal object RateInfoAdapter : JsonCodec<DisplayRate> {
   /**

@@ -6,8 +6,8 @@ import app.graphql.operations.GetRecentPaymentMethodsQuery.Suggested
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.JsonCodec
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes Suggested. Both the list and each item in it may be null.

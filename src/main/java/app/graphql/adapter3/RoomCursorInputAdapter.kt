@@ -7,8 +7,8 @@ import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.JsonCodec
 import app.graphql.runtime.Optional
 import app.schema.UuidType
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object RoomCursorInputAdapter: JsonCodec<RoomCursorInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RoomCursorInput {

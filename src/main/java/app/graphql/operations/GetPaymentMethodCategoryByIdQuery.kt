@@ -4,7 +4,7 @@ import app.graphql.members.*
 import app.graphql.adapter.PaymentMethod
 import app.graphql.adapter3.PaymentMethodCategoryAdapter
 import app.graphql.adapter3.PaymentMethodInputAdapter
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.Field
 import app.graphql.runtime.JsonCodec

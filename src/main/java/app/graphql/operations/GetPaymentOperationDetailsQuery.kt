@@ -4,7 +4,7 @@ import app.graphql.members.*
 import app.graphql.adapter.OperationDetails
 import app.graphql.adapter3.IdOrHashInputAdapter5
 import app.graphql.adapter3.OperationResponseAdapter2
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.Field
 import app.graphql.runtime.JsonCodec

@@ -6,7 +6,7 @@ import app.graphql.adapter3.PageQueryVariablesAdapter
 import app.graphql.fragment.CurrencyData
 import app.graphql.adapter.OperationsPaginatedUserFragment
 import app.graphql.adapter.PaymentMethodInstanceWithSiblings
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.Field
 import app.graphql.runtime.Operation

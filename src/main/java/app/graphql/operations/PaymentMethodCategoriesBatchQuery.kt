@@ -3,7 +3,7 @@ package app.graphql.operations
 import app.graphql.members.*
 import app.graphql.adapter3.PaymentMethodCategoriesBatchAdapter
 import app.graphql.adapter3.PaymentMethodCategoriesBatchIdsAdapter
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.Field
 import app.graphql.runtime.JsonCodec
