@@ -7,7 +7,7 @@ import app.graphql.runtime.Field
 import app.graphql.runtime.JsonCodec
 import app.graphql.runtime.Operation
 import app.graphql.runtime.VersionedOperation
-import app.graphql.runtime.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.schema.MutationSchema
 
 /**

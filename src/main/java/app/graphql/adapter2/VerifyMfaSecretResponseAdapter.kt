@@ -4,8 +4,8 @@ import app.graphql.members.*
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.JsonCodec
-import app.graphql.runtime.json.JsonReader
-import app.graphql.runtime.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.mutations.VerifyMfaSecretMutation
 
 /**

@@ -6,8 +6,8 @@ import app.graphql.operations.CalneTiaQuery
 import app.graphql.runtime.Adapter
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.json.JsonReader
-import app.graphql.runtime.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 internal object CalneTiaQueryAdapter : Adapter<app.graphql.operations.CalneTiaQuery.CalneTiaQueryData> {
   val RESPONSE_NAMES: List<String> = listOf(

@@ -7,8 +7,8 @@ import app.graphql.operations.PrepaidCardUserQuery.DebitCardUser
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.JsonCodec
-import app.graphql.runtime.json.JsonReader
-import app.graphql.runtime.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Codec for the query's data root; debitCardUser is nullable, so an absent or null field yields

@@ -5,8 +5,8 @@ import app.graphql.adapter.AccountAdapter
 import app.graphql.operations.MyPaymentMethodInstancesQuery
 import app.graphql.runtime.Adapter
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.json.JsonReader
-import app.graphql.runtime.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.schema.StringType
 
 /**

@@ -6,8 +6,8 @@ import app.graphql.operations.TierVerificationQuery.MigrationStatus
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.JsonCodec
-import app.graphql.runtime.json.JsonReader
-import app.graphql.runtime.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Codec for the migration status object; every field is nullable, so an empty object decodes to an

@@ -6,8 +6,8 @@ import app.graphql.adapter4.ActivityTypeAdapter as IAdapter
 import app.graphql.operations.ActivitiesQuery as OperationActivityQuery
 import app.graphql.runtime.Adapter
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.json.JsonReader
-import app.graphql.runtime.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.schema.ActivityType
 import app.schema.DateTimeScalar
 import app.schema.OperationsType

@@ -6,8 +6,8 @@ import app.graphql.operations.GetPayoutOperationDetailsQuery
 import app.graphql.runtime.Adapter
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.evaluate
-import app.graphql.runtime.json.JsonReader
-import app.graphql.runtime.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.runtime.possibleTypes
 import app.schema.StringType
 

@@ -5,8 +5,8 @@ import app.graphql.adapter.OperationsPaginatedUserFragmentAdapter
 import app.graphql.operations.OperationsPaginatedQuery.Peer
 import app.graphql.runtime.Adapter
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.json.JsonReader
-import app.graphql.runtime.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.schema.StringType
 
 internal object OperationsPageQueryAdapter : Adapter<Peer> {

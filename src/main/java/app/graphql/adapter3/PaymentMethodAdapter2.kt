@@ -5,8 +5,8 @@ import app.graphql.operations.GetSuggestedPaymentMethodsByCountryQuery
 import app.graphql.operations.GetSuggestedPaymentMethodsByCountryQuery.RecommendedPaymentMethod
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.JsonCodec
-import app.graphql.runtime.json.JsonReader
-import app.graphql.runtime.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads __typename itself, then hands the same object to the fragment adapter, which decodes the

@@ -7,8 +7,8 @@ import app.graphql.operations.LifetimeVolumeQuery.SecurityHub
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.JsonCodec
-import app.graphql.runtime.json.JsonReader
-import app.graphql.runtime.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps the viewer object to its optional securityHub field; a missing or null key gives a Me with
