@@ -43,7 +43,7 @@ class ChatNotificationsQuery : QueryOperation<ChatNotificationsQuery.Data> {
     override fun rootField(): Field = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type).selections(app.query.ChatNotificationsQuery.__root).build()
 
     // The query takes no variables, so there is nothing to write.
-    override fun serializeVariables(writer: app.JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {
+    override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {
     }
 
     // Without variables, any two instances of this query are equal.

@@ -40,7 +40,7 @@ data class GetCryptoWalletQuery(
      */
     override fun rootField(): Field = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type).selections(CryptoWalletByCurrencyQuery.__root).build()
 
-    override fun serializeVariables(writer: app.JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {
+    override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {
         // currencyId is required, so it is always written.
         CurrencyIdInputAdapter.toJson(writer, customScalarAdapters, this)
     }

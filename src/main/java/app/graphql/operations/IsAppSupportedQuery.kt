@@ -44,7 +44,7 @@ data class IsAppSupportedQuery(
      * The adapter decides how an absent build differs from an explicit null when writing
      * variables.
      */
-    override fun serializeVariables(writer: app.JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {
+    override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {
         BuildInputAdapter.toJson(writer, customScalarAdapters, this)
     }
 
