@@ -1,9 +1,9 @@
 package datasource
 
 import kotlinx.coroutines.flow.Flow
-import org.json.c_2
+import org.json.JSONObject
 
 /** Creates the direct withdraw operation for a Drarera transaction on the backend. */
 interface CreateMoonpayWithdrawDataSource {
-    fun createWithdraw(transactionId: String, destinationWalletAddress: String, jsonBody: c_2?): Flow<*>
+    fun createWithdraw(transactionId: String, destinationWalletAddress: String, jsonBody: JSONObject?): Flow<*>
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
-import org.json.c_2
+import org.json.JSONObject
 
 /**
  * Sends [CreateDrareraDirectWithdrawMutation] for the transaction Drarera redirected back with
@@ -26,7 +26,7 @@ class DrareraWithdrawDataSource(
     override fun createWithdraw(
         transactionId: String,
         destinationWalletAddress: String,
-        jsonBody: c_2?,
+        jsonBody: JSONObject?,
     ): Flow<RequestOperationResponse> =
         apolloProvider.apolloClient().mutation(
             CreateDrareraDirectWithdrawMutation(

@@ -1,11 +1,11 @@
 package app.model
 
-import org.json.c_2
+import org.json.JSONObject
 
 /**
  * isVerified and metadata are independent fields.
  */
 data class UserVerificationCode(
     val isVerified: Boolean,
-    val metadata: c_2?,
+    val metadata: JSONObject?,
 )

@@ -76,6 +76,6 @@ data class CreateChatMessageMutation(
    */
   data class Attachment(
     val id: String,
-    val urls: org.json.c_2?,
+    val urls: org.json.JSONObject?,
   )
 }

@@ -12,7 +12,7 @@ import java.util.Date
  * params is sent as the JSON scalar; code is optional and left absent by default.
  */
 data class GoogleLoginMutation(
-  val params: org.json.c_2,
+  val params: org.json.JSONObject,
   val code: app.graphql.runtime.T_2<String?> = app.graphql.runtime.T_2.a_2,
 ) : app.graphql.runtime.M_2<GoogleLoginMutation.Data> {
   override fun id(): String = OPERATION_ID

@@ -12,14 +12,14 @@ import app.graphql.adapter2.UpdateUserPreferencesAdapter
 import app.schema.MutationSchema
 import app.selections.UpdateEarnQuestionnaireOperation
 import com.apollographql.apollo3.api.json.JsonWriter
-import org.json.c_2
+import org.json.JSONObject
 
 /**
  * Sends the whole questionnaire as one JSON! variable, replacing the stored value rather than
  * merging fields into it.
  */
 data class SaveEarnQuestionnaireMutation(
-  val earnQuestionnaire: c_2
+  val earnQuestionnaire: JSONObject
 ) : M_2<SaveEarnQuestionnaireMutation.Data> {
   data class Data(
     val updateUserPreferences: UpdateUserPreferences?
@@ -30,7 +30,7 @@ data class SaveEarnQuestionnaireMutation(
    * update; null if the server returns none.
    */
   data class UpdateUserPreferences(
-    val earnQuestionnaire: c_2?
+    val earnQuestionnaire: JSONObject?
   )
 
   override fun document(): String = OPERATION_DOCUMENT

@@ -11,7 +11,7 @@ data class ChatMessage(
     val isMine: Boolean,
     val message: String?,
     val attachment: Attachment?,
-    val meta: org.json.c_2?,
+    val meta: org.json.JSONObject?,
     val createdAt: Date,
     val isAdmin: Boolean
 ) {

@@ -26,7 +26,7 @@ data class Operation(
     val takerCommission: BigDecimal?,
     val previousStatus: TransactionStatus?,
     val confirmationMessage: String?,
-    val metadata: org.json.c_2?,
+    val metadata: org.json.JSONObject?,
     val givenScore: Double?,
     val events: List<OperationEvent>,
     val user: User?,

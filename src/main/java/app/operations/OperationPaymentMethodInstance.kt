@@ -1,6 +1,6 @@
 package app.operations
 
-import org.json.c_2
+import org.json.JSONObject
 
 /**
  * propertiesList is untyped, so callers must cast its elements; data, version may be null.
@@ -8,7 +8,7 @@ import org.json.c_2
 data class OperationPaymentMethodInstance(
 	val id: String,
 	val alias: String?,
-	val data: c_2?,
+	val data: JSONObject?,
 	val isThirdPartyInstance: Boolean,
 	val version: Version?,
 	val propertiesList: List<*>
@@ -18,7 +18,7 @@ data class OperationPaymentMethodInstance(
 	 */
 	data class Version(
 		val id: String,
-		val schema: c_2?,
+		val schema: JSONObject?,
 		val categoryId: String?,
 		val categoryTranslationTag: String?
 	)

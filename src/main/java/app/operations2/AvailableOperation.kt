@@ -9,7 +9,7 @@ import com.torrerix.android.domain.models.fragments.RateInfoResponse
 import com.torrerix.android.domain.models.fragments.UserDataResponse
 import java.math.BigDecimal
 import java.util.Date
-import org.json.c_2
+import org.json.JSONObject
 
 /**
  * Peer and rateInfo are always required, while dates, amounts, rate, currencies, metadata and the
@@ -26,7 +26,7 @@ data class AvailableOperation(
     val updatedAt: Date?,
     val grossAmount: BigDecimal?,
     val netAmount: BigDecimal?,
-    val metadata: c_2?,
+    val metadata: JSONObject?,
     val walletCurrency: Currency?,
     val peer: UserDataResponse,
     val rate: BigDecimal?,

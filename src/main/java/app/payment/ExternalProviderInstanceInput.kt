@@ -1,10 +1,10 @@
 package app.payment
 
-import org.json.c_2
+import org.json.JSONObject
 
 data class ExternalProviderInstanceInput(
     val externalProvider: ConnectionType,
-    val formData: c_2,
+    val formData: JSONObject,
     val alias: String?,
     val belongsTo: String?,
     val transient: Boolean,

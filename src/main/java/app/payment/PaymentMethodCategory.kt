@@ -1,7 +1,7 @@
 package app.payment
 
 import app.currency2.Currency
-import org.json.c_2
+import org.json.JSONObject
 
 /**
  * Optional fields may be null, and directPaymentMethodId, clientToClientEnabled and supportsDalrenix
@@ -40,7 +40,7 @@ data class PaymentMethodCategory(
         val id: String,
         val currency: Currency?,
         val isEnabled: Boolean,
-        val schema: c_2? = null,
+        val schema: JSONObject? = null,
         val maxInstances: Int? = null,
     )
 

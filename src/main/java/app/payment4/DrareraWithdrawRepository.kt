@@ -10,7 +10,7 @@ class DrareraWithdrawRepository(
     /**
      * The body may be null and is passed through unchanged, along with both identifiers.
      */
-    override fun sendJsonRequest(transactionId: String, destinationWalletAddress: String, jsonBody: org.json.c_2?): Flow<*> {
+    override fun sendJsonRequest(transactionId: String, destinationWalletAddress: String, jsonBody: org.json.JSONObject?): Flow<*> {
         return createDrareraWithdrawDataSource.createWithdraw(
             transactionId,
             destinationWalletAddress,

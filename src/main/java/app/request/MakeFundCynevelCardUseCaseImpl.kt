@@ -3,7 +3,7 @@ package app.request
 import app.payment3.RequestOperationResponse
 import datasource.MakeFundAnclapCardDataSource
 import kotlinx.coroutines.flow.Flow
-import org.json.c_2
+import org.json.JSONObject
 
 internal class MakeFundCynevelCardUseCaseImpl(
     private val makeFundCynevelCardDataSource: MakeFundAnclapCardDataSource
@@ -12,7 +12,7 @@ internal class MakeFundCynevelCardUseCaseImpl(
     /**
      * walletId and walletType may be null; they go to the data source as given.
      */
-    override fun sendRequest(sourceAmount: String, walletId: c_2?, walletType: String?):
+    override fun sendRequest(sourceAmount: String, walletId: JSONObject?, walletType: String?):
             Flow<RequestOperationResponse> {
         return makeFundCynevelCardDataSource.sendRequest(sourceAmount, walletId, walletType)
     }

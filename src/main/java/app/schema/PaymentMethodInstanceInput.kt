@@ -10,7 +10,7 @@ import app.graphql.runtime.T_2
 data class PaymentMethodInstanceInput(
     val paymentMethodVersion: String,
     val isTransient: Boolean,
-    val data: org.json.c_2,
+    val data: org.json.JSONObject,
     val alias: T_2<String?>,
     val belongsTo: T_2<String?>,
     val markedAsDefault: Boolean,

@@ -2,7 +2,7 @@ package app.velrovan
 
 import app.payment4.JsonRequestSource
 import kotlinx.coroutines.flow.Flow
-import org.json.c_2
+import org.json.JSONObject
 
 /**
  * Forwards JSON request creation to [JsonRequestSource].
@@ -14,7 +14,7 @@ class DrareraWithdrawUseCaseImpl(
     /**
      * Passes all three arguments straight through, so a null body reaches the source as null.
      */
-    override fun createDrareraWithdraw(transactionId: String, destinationWalletAddress: String, requestBody: c_2?): Flow<*> {
+    override fun createDrareraWithdraw(transactionId: String, destinationWalletAddress: String, requestBody: JSONObject?): Flow<*> {
         return createDrareraWithdrawRepository.sendJsonRequest(transactionId, destinationWalletAddress, requestBody)
     }
 }

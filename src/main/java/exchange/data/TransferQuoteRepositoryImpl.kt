@@ -2,7 +2,7 @@ package exchange.data
 
 import app.domain.enums.TransactionType
 import exchange.datasource.TransferQuoteDataSource
-import org.json.c_2
+import org.json.JSONObject
 import yn.h_2
 import app.payment3.RequestOperationResponse
 
@@ -18,7 +18,7 @@ class TransferQuoteRepositoryImpl(
         reference: String?,
         localCurrencyAmount: String,
         quoteHash: String,
-        extras: c_2?
+        extras: JSONObject?
     ): h_2<RequestOperationResponse> {
         // All nine arguments are positional, and several adjacent ones are Strings, so a swapped
         // order would still compile.

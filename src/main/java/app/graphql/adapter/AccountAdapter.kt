@@ -9,7 +9,7 @@ import app.schema.StringType
 import app.schema.UuidType
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import org.json.c_2
+import org.json.JSONObject
 
 /**
  * ObjectAdapter to serialize/deserialize [FundsPaymentMethodInstance]
@@ -35,7 +35,7 @@ object AccountAdapter: b_2<FundsPaymentMethodInstance> {
     var __typename: kotlin.String? = null
     var id: kotlin.String? = null
     var alias: kotlin.String? = null
-    var data: c_2? = null
+    var data: JSONObject? = null
     var puri: kotlin.String? = null
     var requiresUpdate: kotlin.Boolean? = null
     var isThirdPartyInstance: kotlin.Boolean? = null
@@ -48,7 +48,7 @@ object AccountAdapter: b_2<FundsPaymentMethodInstance> {
         1 -> id = customScalarAdapters.g<kotlin.String>(UuidType.type).fromJson(reader, customScalarAdapters)
         // Wrapping in d_2.b accepts a JSON null here, so alias and data may stay null.
         2 -> alias = d_2.b(customScalarAdapters.g<kotlin.String>(StringType.type)).fromJson(reader, customScalarAdapters)
-        3 -> data = d_2.b(customScalarAdapters.g<c_2>(JsonType.type)).fromJson(reader, customScalarAdapters)
+        3 -> data = d_2.b(customScalarAdapters.g<JSONObject>(JsonType.type)).fromJson(reader, customScalarAdapters)
         4 -> puri = customScalarAdapters.g<kotlin.String>(StringType.type).fromJson(reader, customScalarAdapters)
         // requiresUpdate uses d_2.l while the other flags use d_2.f; only requiresUpdate is passed
         // through nullable into the model.
@@ -92,7 +92,7 @@ object AccountAdapter: b_2<FundsPaymentMethodInstance> {
     writer.k0("alias")
     d_2.b(customScalarAdapters.g<kotlin.String>(StringType.type)).toJson(writer, customScalarAdapters, value.alias)
     writer.k0("data")
-    d_2.b(customScalarAdapters.g<c_2>(JsonType.type)).toJson(writer, customScalarAdapters, value.data)
+    d_2.b(customScalarAdapters.g<JSONObject>(JsonType.type)).toJson(writer, customScalarAdapters, value.data)
     writer.k0("puri")
     customScalarAdapters.g<kotlin.String>(StringType.type).toJson(writer, customScalarAdapters, value.puri)
     writer.k0("requiresUpdate")

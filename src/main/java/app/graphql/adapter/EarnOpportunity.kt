@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
 import app.graphql.members.*
-import org.json.c_2
+import org.json.JSONObject
 
 /**
  * Every field but name is nullable, so a response that omits any of them still builds an instance.
@@ -21,5 +21,5 @@ data class EarnOpportunity(
     /**
      * The urls type is used as it stands; its shape is not read here.
      */
-    data class Image(val id: String, val urls: c_2?)
+    data class Image(val id: String, val urls: JSONObject?)
 }

@@ -8,16 +8,16 @@ import app.graphql.runtime.JsonWriter
 import app.graphql.runtime.nullable
 import app.schema.JsonType
 import app.schema.UuidType
-import org.json.c_2
+import org.json.JSONObject
 
 object ImageAdapter2 : JsonCodec<EarnOpportunity.Image> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EarnOpportunity.Image {
     var id: String? = null
-    var url: c_2? = null
+    var url: JSONObject? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> id = customScalarAdapters.adapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
-        1 -> url = customScalarAdapters.adapterFor<c_2>(JsonType.type).nullable().fromJson(reader,
+        1 -> url = customScalarAdapters.adapterFor<JSONObject>(JsonType.type).nullable().fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -34,7 +34,7 @@ object ImageAdapter2 : JsonCodec<EarnOpportunity.Image> {
     customScalarAdapters.adapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
 
     writer.name("urls")
-    customScalarAdapters.adapterFor<c_2>(JsonType.type).nullable().toJson(writer, customScalarAdapters, value.urls)
+    customScalarAdapters.adapterFor<JSONObject>(JsonType.type).nullable().toJson(writer, customScalarAdapters, value.urls)
   }
 
   val RESPONSE_NAMES: List<String> = listOf("id", "urls")

@@ -22,7 +22,7 @@ object InstanceAdapter : b_2<OperationPaymentMethodInstance> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): OperationPaymentMethodInstance {
         var id: String? = null
         var alias: String? = null
-        var data: org.json.c_2? = null
+        var data: org.json.JSONObject? = null
         var isThirdPartyInstance: Boolean? = null
         var version: OperationPaymentMethodInstance.Version? = null
         while (true) {

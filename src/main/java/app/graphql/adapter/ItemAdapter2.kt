@@ -8,7 +8,7 @@ import app.schema.JsonType
 import app.schema.UuidType
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import org.json.c_2
+import org.json.JSONObject
 
 /**
  * ObjectAdapter to serialize/deserialize [FundsPaymentMethodInstance.Version]
@@ -32,7 +32,7 @@ object ItemAdapter2: b_2<FundsPaymentMethodInstance.Version> {
     var maxInstances: Int? = null
     var id: kotlin.String? = null
     var currency: FundsPaymentMethodInstance.Currency? = null
-    var schema: c_2? = null
+    var schema: JSONObject? = null
     while(true) {
       when(reader.e1(RESPONSE_NAMES)) {
         0 -> category = d_2.b(d_2.d(
@@ -49,7 +49,7 @@ object ItemAdapter2: b_2<FundsPaymentMethodInstance.Version> {
           CurrencyFragmentAdapter,
           true
         )).fromJson(reader, customScalarAdapters)
-        5 -> schema = d_2.b(customScalarAdapters.g<c_2>(JsonType.type)).fromJson(reader, customScalarAdapters)
+        5 -> schema = d_2.b(customScalarAdapters.g<JSONObject>(JsonType.type)).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -84,6 +84,6 @@ object ItemAdapter2: b_2<FundsPaymentMethodInstance.Version> {
       true
     )).toJson(writer, customScalarAdapters, value.currency)
     writer.k0("schema")
-    d_2.b(customScalarAdapters.g<c_2>(JsonType.type)).toJson(writer, customScalarAdapters, value.schema)
+    d_2.b(customScalarAdapters.g<JSONObject>(JsonType.type)).toJson(writer, customScalarAdapters, value.schema)
   }
 }

@@ -4,7 +4,7 @@ import app.graphql.members.*
 import app.schema.OperationsStatus
 import app.schema.OperationsType
 import java.util.Date
-import org.json.c_2
+import org.json.JSONObject
 
 /**
  * Nearly every field is nullable, so each can be absent; id and hash are the only non-null values,
@@ -25,7 +25,7 @@ data class OperationDetails(
     val takerCommission: Any?,
     val previousStatus: OperationsStatus?,
     val confirmationMessage: String?,
-    val metadata: c_2?,
+    val metadata: JSONObject?,
     val givenScore: GivenScore?,
     val events: List<Event?>?,
     val user: User?,

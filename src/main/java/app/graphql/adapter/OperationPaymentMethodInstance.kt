@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
 import app.graphql.members.*
-import org.json.c_2
+import org.json.JSONObject
 
 /**
  * Only id and isThirdPartyInstance are non-nullable; data and version may be absent.
@@ -9,7 +9,7 @@ import org.json.c_2
 data class OperationPaymentMethodInstance(
     val id: String,
     val alias: String?,
-    val data: c_2?,
+    val data: JSONObject?,
     val isThirdPartyInstance: Boolean,
     val version: Version?,
 ) {
@@ -23,7 +23,7 @@ data class OperationPaymentMethodInstance(
      */
     data class Version(
         val id: String,
-        val schema: c_2?,
+        val schema: JSONObject?,
         val category: Category?,
     )
 }

@@ -49,7 +49,7 @@ object OperationResponseAdapter : com.apollographql.apollo3.api.Adapter<Operatio
         var takerCommission: Any? = null
         var previousStatus: OperationsStatus? = null
         var confirmationMessage: String? = null
-        var metadata: org.json.c_2? = null
+        var metadata: org.json.JSONObject? = null
         var givenScore: OperationDetails.GivenScore? = null
         var events: List<OperationDetails.Event?>? = null
         var user: OperationDetails.User? = null
@@ -88,7 +88,7 @@ object OperationResponseAdapter : com.apollographql.apollo3.api.Adapter<Operatio
                     customScalarAdapters.g<String>(LimitedStringSchema.type),
                 ).fromJson(reader, customScalarAdapters)
 
-                14 -> metadata = app.graphql.runtime.d_2.b(customScalarAdapters.g<org.json.c_2>(JsonType.type)).fromJson(reader, customScalarAdapters)
+                14 -> metadata = app.graphql.runtime.d_2.b(customScalarAdapters.g<org.json.JSONObject>(JsonType.type)).fromJson(reader, customScalarAdapters)
                 15 -> givenScore = app.graphql.runtime.d_2.b(app.graphql.runtime.d_2.c(ScoreAdapter2, false)).fromJson(reader, customScalarAdapters)
                 // Both the list and each element are wrapped as nullable, so events may be null
                 // and may also contain null entries.
@@ -169,7 +169,7 @@ object OperationResponseAdapter : com.apollographql.apollo3.api.Adapter<Operatio
         writer.k0("confirmationMessage")
         app.graphql.runtime.d_2.b(customScalarAdapters.g<String>(LimitedStringSchema.type)).toJson(writer, customScalarAdapters, value.confirmationMessage)
         writer.k0("metadata")
-        app.graphql.runtime.d_2.b(customScalarAdapters.g<org.json.c_2>(JsonType.type)).toJson(writer, customScalarAdapters, value.metadata)
+        app.graphql.runtime.d_2.b(customScalarAdapters.g<org.json.JSONObject>(JsonType.type)).toJson(writer, customScalarAdapters, value.metadata)
         writer.k0("givenScore")
         app.graphql.runtime.d_2.b(app.graphql.runtime.d_2.c(ScoreAdapter2, false)).toJson(writer, customScalarAdapters, value.givenScore)
         writer.k0("events")

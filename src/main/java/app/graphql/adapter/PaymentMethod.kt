@@ -16,7 +16,7 @@ data class PaymentMethod(val id: String, val name: String?, val translationTag: 
         val lazyBankSelection: Boolean?) {
 	data class Version(val id: String, val currency: Currency?, val enabled: Boolean?)
 
-	data class Image(val id: String, val urls: org.json.c_2?)
+	data class Image(val id: String, val urls: org.json.JSONObject?)
 
 	data class Currency1(val __typename: String, val currencyData: CurrencyData)
 

@@ -8,7 +8,7 @@ import app.graphql.members.*
  */
 data class PaymentMethodInstanceWithSiblings(
     val id: String,
-    val data: org.json.c_2?,
+    val data: org.json.JSONObject?,
     val categoryId: String,
     val isThirdPartyInstance: Boolean,
     val version: Version?,
@@ -24,7 +24,7 @@ data class PaymentMethodInstanceWithSiblings(
 
     data class Image(
         val id: String,
-        val urls: org.json.c_2?,
+        val urls: org.json.JSONObject?,
         val __typename: String,
     )
 

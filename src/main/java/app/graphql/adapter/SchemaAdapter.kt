@@ -20,7 +20,7 @@ object SchemaAdapter : b_2<OperationPaymentMethodInstance.Version> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): OperationPaymentMethodInstance.Version {
         var id: String? = null
-        var schema: org.json.c_2? = null
+        var schema: org.json.JSONObject? = null
         var category: OperationPaymentMethodInstance.Category? = null
         while (true) {
             when (reader.e1(RESPONSE_NAMES)) {

@@ -7,7 +7,7 @@ import app.graphql.runtime.x_2
 import app.schema.JsonType
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import org.json.c_2
+import org.json.JSONObject
 
 /**
  * ObjectAdapter to serialize/deserialize [FundsPaymentMethodInstance.Image2]
@@ -21,11 +21,11 @@ object UrlsDataAdapter: b_2<FundsPaymentMethodInstance.Image2> {
   )
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): FundsPaymentMethodInstance.Image2 {
-    var urls: c_2? = null
+    var urls: JSONObject? = null
     while(true) {
       when(reader.e1(RESPONSE_NAMES)) {
         // The urls value is kept as a raw JSON object, not split into typed fields.
-        0 -> urls = d_2.b(customScalarAdapters.g<c_2>(JsonType.type)).fromJson(reader, customScalarAdapters)
+        0 -> urls = d_2.b(customScalarAdapters.g<JSONObject>(JsonType.type)).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -38,6 +38,6 @@ object UrlsDataAdapter: b_2<FundsPaymentMethodInstance.Image2> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: FundsPaymentMethodInstance.Image2) {
     writer.k0("urls")
-    d_2.b(customScalarAdapters.g<c_2>(JsonType.type)).toJson(writer, customScalarAdapters, value.urls)
+    d_2.b(customScalarAdapters.g<JSONObject>(JsonType.type)).toJson(writer, customScalarAdapters, value.urls)
   }
 }

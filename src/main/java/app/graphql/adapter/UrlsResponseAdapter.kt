@@ -8,7 +8,7 @@ import app.schema.JsonType
 import app.schema.UuidType
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import org.json.c_2
+import org.json.JSONObject
 
 /**
  * Reads and writes the payload as a JSON object body with the keys "id" and "urls", where "id" is
@@ -23,7 +23,7 @@ object UrlsResponseAdapter: b_2<PaymentMethod.Image> {
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): PaymentMethod.Image { 
         var _id: String? = null 
-        var _urls: c_2? = null 
+        var _urls: JSONObject? = null 
 		while (true) { 
             // The loop stops at the first index outside RESPONSE_NAMES, so both keys must be read
             // before the return.

@@ -9,7 +9,7 @@ import app.schema.JsonType
 import app.schema.UuidType
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import org.json.c_2
+import org.json.JSONObject
 
 /**
  * Adapter for the id and urls pair. id is required, while urls may be null.
@@ -23,7 +23,7 @@ public object AttachmentResponseAdapter : b_2<CreateChatMessageMutation.Attachme
   public override fun fromJson(reader: JsonReader, customScalarAdapters: x_2):
       CreateChatMessageMutation.Attachment {
     var id: String? = null
-    var urls: c_2? = null
+    var urls: JSONObject? = null
     readerloop@ while (true) {
       when (reader.e1(RESPONSE_NAMES)) {
         // id is read through the UuidType adapter directly, unlike urls, which goes through the
@@ -33,7 +33,7 @@ public object AttachmentResponseAdapter : b_2<CreateChatMessageMutation.Attachme
                 customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters)
         1 ->
             urls =
-                d_2.b(customScalarAdapters.g<c_2>(JsonType.type)).fromJson(reader,
+                d_2.b(customScalarAdapters.g<JSONObject>(JsonType.type)).fromJson(reader,
                 customScalarAdapters)
         else -> break@readerloop
       }
@@ -51,7 +51,7 @@ public object AttachmentResponseAdapter : b_2<CreateChatMessageMutation.Attachme
     writer.k0("id")
     customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
     writer.k0("urls")
-    d_2.b(customScalarAdapters.g<c_2>(JsonType.type)).toJson(writer, customScalarAdapters,
+    d_2.b(customScalarAdapters.g<JSONObject>(JsonType.type)).toJson(writer, customScalarAdapters,
         value.urls)
   }
 }

@@ -24,7 +24,7 @@ internal object PaymentMethodInstanceAdapter : b_2<CreatePaymentMethodInstanceMu
   override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): CreatePaymentMethodInstanceMutation.PaymentMethodInstance {
     var id: kotlin.String? = null
     var alias: kotlin.String? = null
-    var data: org.json.c_2? = null
+    var data: org.json.JSONObject? = null
     var puri: kotlin.String? = null
     var isThirdPartyInstance: kotlin.Boolean? = null
     var isTransient: kotlin.Boolean? = null
@@ -36,7 +36,7 @@ internal object PaymentMethodInstanceAdapter : b_2<CreatePaymentMethodInstanceMu
       when (reader.e1(RESPONSE_NAMES)) {
         0 -> id = customScalarAdapters.g<kotlin.String>(UuidType.type).fromJson(reader, customScalarAdapters)
         1 -> alias = d_2.b(customScalarAdapters.g<kotlin.String>(StringType.type)).fromJson(reader, customScalarAdapters)
-        2 -> data = d_2.b(customScalarAdapters.g<org.json.c_2>(JsonType.type)).fromJson(reader, customScalarAdapters)
+        2 -> data = d_2.b(customScalarAdapters.g<org.json.JSONObject>(JsonType.type)).fromJson(reader, customScalarAdapters)
         3 -> puri = customScalarAdapters.g<kotlin.String>(StringType.type).fromJson(reader, customScalarAdapters)
         4 -> isThirdPartyInstance = d_2.f.fromJson(reader, customScalarAdapters)
         5 -> isTransient = d_2.f.fromJson(reader, customScalarAdapters)
@@ -59,7 +59,7 @@ internal object PaymentMethodInstanceAdapter : b_2<CreatePaymentMethodInstanceMu
     d_2.b(customScalarAdapters.g<kotlin.String>(StringType.type)).toJson(writer, customScalarAdapters, value.alias)
 
     writer.k0("data")
-    d_2.b(customScalarAdapters.g<org.json.c_2>(JsonType.type)).toJson(writer, customScalarAdapters, value.data)
+    d_2.b(customScalarAdapters.g<org.json.JSONObject>(JsonType.type)).toJson(writer, customScalarAdapters, value.data)
 
     writer.k0("puri")
     customScalarAdapters.g<kotlin.String>(StringType.type).toJson(writer, customScalarAdapters, value.puri)

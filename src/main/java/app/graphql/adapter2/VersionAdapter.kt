@@ -18,14 +18,14 @@ internal object VersionAdapter : b_2<CreatePaymentMethodInstanceMutation.Version
     var maxInstances: Int? = null
     var id: String? = null
     var currency: CreatePaymentMethodInstanceMutation.Currency? = null
-    var schema: org.json.c_2? = null
+    var schema: org.json.JSONObject? = null
 
     while (true) {
       when (reader.e1(RESPONSE_NAMES)) {
         0 -> maxInstances = d_2.k.fromJson(reader, customScalarAdapters)
         1 -> id = customScalarAdapters.g<kotlin.String>(UuidType.type).fromJson(reader, customScalarAdapters)
         2 -> currency = d_2.b(d_2.d(CurrencyAdapter)).fromJson(reader, customScalarAdapters)
-        3 -> schema = d_2.b(customScalarAdapters.g<org.json.c_2>(JsonType.type)).fromJson(reader, customScalarAdapters)
+        3 -> schema = d_2.b(customScalarAdapters.g<org.json.JSONObject>(JsonType.type)).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -41,6 +41,6 @@ internal object VersionAdapter : b_2<CreatePaymentMethodInstanceMutation.Version
     writer.k0("currency")
     d_2.b(d_2.d(CurrencyAdapter)).toJson(writer, customScalarAdapters, value.currency)
     writer.k0("schema")
-    d_2.b(customScalarAdapters.g<org.json.c_2>(JsonType.type)).toJson(writer, customScalarAdapters, value.schema)
+    d_2.b(customScalarAdapters.g<org.json.JSONObject>(JsonType.type)).toJson(writer, customScalarAdapters, value.schema)
   }
 }

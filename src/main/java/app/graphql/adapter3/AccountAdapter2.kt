@@ -10,7 +10,7 @@ import app.schema.StringType
 import app.schema.UuidType
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import org.json.c_2
+import org.json.JSONObject
 
 /**
  * Required keys are id, puri, isThirdPartyInstance and isTransient. All the other fields may be
@@ -38,7 +38,7 @@ object AccountAdapter2 : JsonCodec<FundsPaymentMethodsListQuery.Instance> {
       FundsPaymentMethodsListQuery.Instance {
     var _id: String? = null
     var _alias: String? = null
-    var _data: c_2? = null
+    var _data: JSONObject? = null
     var _puri: String? = null
     var _requiresUpdate: Boolean? = null
     var _belongsTo: String? = null

@@ -8,7 +8,7 @@ import app.graphql.runtime.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
-import org.json.c_2
+import org.json.JSONObject
 
 /**
  * Adapter for the single-field UserPreferences selection; the field is optional, so an absent or
@@ -18,12 +18,12 @@ object EarnQuestionnaireAdapter : Adapter<UserPreferences> {
   val RESPONSE_NAMES = listOf("earnQuestionnaire")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserPreferences {
-    var earnQuestionnaire: c_2? = null
+    var earnQuestionnaire: JSONObject? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // The value is decoded through whatever adapter is registered for JsonType, so its shape
         // depends on that registration, not on this file.
-        0 -> earnQuestionnaire = customScalarAdapters.responseAdapterFor<c_2>(JsonType.type).nullable().fromJson(reader, customScalarAdapters)
+        0 -> earnQuestionnaire = customScalarAdapters.responseAdapterFor<JSONObject>(JsonType.type).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -34,6 +34,6 @@ object EarnQuestionnaireAdapter : Adapter<UserPreferences> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserPreferences) {
     writer.name("earnQuestionnaire")
-    customScalarAdapters.responseAdapterFor<c_2>(JsonType.type).nullable().toJson(writer, customScalarAdapters, value.earnQuestionnaire)
+    customScalarAdapters.responseAdapterFor<JSONObject>(JsonType.type).nullable().toJson(writer, customScalarAdapters, value.earnQuestionnaire)
   }
 }

@@ -11,7 +11,7 @@ import app.schema.StringType
 import app.schema.UuidType
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import org.json.c_2
+import org.json.JSONObject
 
 /**
  * Codec for a payment method instance. id, puri, isThirdPartyInstance and isTransient are
@@ -28,7 +28,7 @@ internal object InstanceAdapter : JsonCodec<Instance> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Instance {
     var id: String? = null
     var alias: String? = null
-    var data: c_2? = null
+    var data: JSONObject? = null
     var puri: String? = null
     var requiresUpdate: Boolean? = null
     var belongsTo: String? = null

@@ -21,7 +21,7 @@ internal object InstanceSchemaAdapter : b_2<FundsPaymentMethodsListQuery.Version
       FundsPaymentMethodsListQuery.Version {
     var id: String? = null
     // The schema is kept as a parsed JSON object produced by the registered JSON scalar adapter.
-    var schema: org.json.c_2? = null
+    var schema: org.json.JSONObject? = null
     var maxInstances: Int? = null
 
     while (true) {

@@ -30,7 +30,7 @@ object MessageAdapter2 : JsonCodec<ChatNotificationMessage> {
         var createdAt: Date? = null
         var isMine: Boolean? = null
         var message: String? = null
-        var meta: org.json.c_2? = null
+        var meta: org.json.JSONObject? = null
         var user: ChatNotificationUser? = null
         while(true) {
             when (reader.selectName(RESPONSE_NAMES)) {

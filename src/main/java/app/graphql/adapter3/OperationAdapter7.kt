@@ -42,7 +42,7 @@ public object OperationAdapter7 : JsonCodec<AvailableOperationsQuery.AvailableOp
         var _updatedAt: kotlin.Any? = null
         var _grossAmount: kotlin.Any? = null
         var _netAmount: kotlin.Any? = null
-        var _metadata: org.json.c_2? = null
+        var _metadata: org.json.JSONObject? = null
         var _walletCurrency: AvailableOperationsQuery.WalletCurrency? = null
         var _user: AvailableOperationsQuery.User? = null
         while (true) {
@@ -64,7 +64,7 @@ public object OperationAdapter7 : JsonCodec<AvailableOperationsQuery.AvailableOp
                 // server sends.
                 8 -> _grossAmount = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
                 9 -> _netAmount = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
-                10 -> _metadata = Adapters.nullable(customScalarAdapters.adapterFor<org.json.JSONObject>(JsonType.type)).fromJson(reader, customScalarAdapters) as org.json.c_2?
+                10 -> _metadata = Adapters.nullable(customScalarAdapters.adapterFor<org.json.JSONObject>(JsonType.type)).fromJson(reader, customScalarAdapters) as org.json.JSONObject?
                 11 -> _walletCurrency = Adapters.nullable(Adapters.obj(CurrencyDataResponseAdapter2, true)).fromJson(reader, customScalarAdapters) as AvailableOperationsQuery.WalletCurrency?
                 12 -> _user = Adapters.nullable(Adapters.obj(UserDataWrapperAdapter, true)).fromJson(reader, customScalarAdapters) as AvailableOperationsQuery.User?
                 else -> break

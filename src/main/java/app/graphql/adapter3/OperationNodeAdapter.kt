@@ -40,7 +40,7 @@ object OperationNodeAdapter : JsonCodec<OperationsPaginatedQuery.Node> {
         var isMine: Boolean? = null
         var grossAmount: Any? = null
         var netAmount: Any? = null
-        var metadata: org.json.c_2? = null
+        var metadata: org.json.JSONObject? = null
         var walletCurrency: OperationsPaginatedQuery.WalletCurrency? = null
         var peer: OperationsPaginatedQuery.Peer? = null
         loop@while (true) {

@@ -52,7 +52,7 @@ object PaymentResponseAdapter : JsonCodec<GetPaymentOperationDetailsQuery.Payin>
       var failureUri: kotlin.String? = null
       var code: kotlin.String? = null
       var items: kotlin.collections.List<GetPaymentOperationDetailsQuery.Item>? = null
-      var metadata: org.json.c_2? = null
+      var metadata: org.json.JSONObject? = null
       var createdAt: java.util.Date? = null
       var updatedAt: java.util.Date? = null
       // A name the list does not contain also falls to the else branch. That ends the read and

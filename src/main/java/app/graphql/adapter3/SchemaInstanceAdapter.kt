@@ -7,7 +7,7 @@ import app.graphql.operations.GetPaymentMethodInstancesQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.JsonCodec
-import org.json.c_2
+import org.json.JSONObject
 
 /**
  * Maps a payment method Version holding an id, an optional JSON schema and an optional instance
@@ -21,13 +21,13 @@ internal object SchemaInstanceAdapter : JsonCodec<GetPaymentMethodInstancesQuery
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPaymentMethodInstancesQuery.Version {
     var id: kotlin.String? = null
-    var schema: c_2? = null
+    var schema: JSONObject? = null
     var maxInstances: kotlin.Int? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> id = customScalarAdapters.adapterFor<kotlin.String>(app.schema.UuidType.type).fromJson(reader, customScalarAdapters)
         // schema is decoded by the adapter registered for JsonType, and may be null.
-        1 -> schema = Adapters.nullable(customScalarAdapters.adapterFor<c_2>(app.schema.JsonType.type)).fromJson(reader, customScalarAdapters)
+        1 -> schema = Adapters.nullable(customScalarAdapters.adapterFor<JSONObject>(app.schema.JsonType.type)).fromJson(reader, customScalarAdapters)
         // maxInstances uses intAdapter wrapped as nullable, and the field is assigned without
         // an assertion, so an absent key leaves it null.
         2 -> maxInstances = Adapters.nullable(Adapters.intAdapter).fromJson(reader, customScalarAdapters)
@@ -50,7 +50,7 @@ internal object SchemaInstanceAdapter : JsonCodec<GetPaymentMethodInstancesQuery
     writer.name("id")
     customScalarAdapters.adapterFor<kotlin.String>(app.schema.UuidType.type).toJson(writer, customScalarAdapters, value.id)
     writer.name("schema")
-    Adapters.nullable(customScalarAdapters.adapterFor<c_2>(app.schema.JsonType.type)).toJson(writer, customScalarAdapters, value.schema)
+    Adapters.nullable(customScalarAdapters.adapterFor<JSONObject>(app.schema.JsonType.type)).toJson(writer, customScalarAdapters, value.schema)
     writer.name("maxInstances")
     Adapters.nullable(Adapters.intAdapter).toJson(writer, customScalarAdapters, value.maxInstances)
   }

@@ -10,7 +10,7 @@ import app.schema.StringType
 import app.schema.UuidType
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import org.json.c_2
+import org.json.JSONObject
 
 object UrlsResultAdapter : Adapter<FilteredPaymentMethodQuery.Image> {
   /**
@@ -25,14 +25,14 @@ object UrlsResultAdapter : Adapter<FilteredPaymentMethodQuery.Image> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FilteredPaymentMethodQuery.Image {
     var id: String? = null
     var urls
-        : c_2? = null
+        : JSONObject? = null
     var __typename: String? = null
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // The id is read through whatever adapter is registered for UuidType, yet it is still held
         // as a String.
         0 -> id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
-        1 -> urls = customScalarAdapters.responseAdapterFor<c_2>(JsonType.type).nullable().fromJson(reader, customScalarAdapters)
+        1 -> urls = customScalarAdapters.responseAdapterFor<JSONObject>(JsonType.type).nullable().fromJson(reader, customScalarAdapters)
         2 -> __typename = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
@@ -50,7 +50,7 @@ object UrlsResultAdapter : Adapter<FilteredPaymentMethodQuery.Image> {
     writer.name("id")
     customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
     writer.name("urls")
-    customScalarAdapters.responseAdapterFor<c_2>(JsonType.type).nullable().toJson(writer, customScalarAdapters, value.urls)
+    customScalarAdapters.responseAdapterFor<JSONObject>(JsonType.type).nullable().toJson(writer, customScalarAdapters, value.urls)
     writer.name("__typename")
     customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
   }

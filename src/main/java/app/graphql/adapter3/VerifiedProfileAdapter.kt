@@ -9,7 +9,7 @@ import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.schema.JsonType
 import app.schema.UuidType
-import org.json.c_2
+import org.json.JSONObject
 
 /**
  * All three fields are nullable, so a missing key yields null instead of an error.
@@ -21,7 +21,7 @@ object VerifiedProfileAdapter : JsonCodec<GetVerificationCodeQuery.GetVerificati
       GetVerificationCodeQuery.GetVerificationCode {
     var id: String? = null
     var verified: Boolean? = null
-    var metadata: c_2? = null
+    var metadata: JSONObject? = null
 
     while (true) {
       when (reader.e1(RESPONSE_NAMES)) {
@@ -31,7 +31,7 @@ object VerifiedProfileAdapter : JsonCodec<GetVerificationCodeQuery.GetVerificati
                     customScalarAdapters)
         // Adapters.l decodes "verified", so null and absent both come through as null.
         1 -> verified = Adapters.l.fromJson(reader, customScalarAdapters)
-        // "metadata" is decoded through the JSON scalar adapter into a c_2 value rather than a
+        // "metadata" is decoded through the JSON scalar adapter into a JSONObject value rather than a
         // plain string.
         2 -> metadata =
             Adapters.b(customScalarAdapters.g<org.json.JSONObject>(JsonType.type)).fromJson(reader, customScalarAdapters)

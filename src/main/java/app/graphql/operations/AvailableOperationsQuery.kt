@@ -20,7 +20,7 @@ import app.schema.QueryType
 import app.schema.RateDirection
 import com.apollographql.apollo3.api.json.JsonWriter
 import java.util.Date
-import org.json.c_2
+import org.json.JSONObject
 
 /**
  * With the default Optional.Absent no filter value is supplied at all, which is not the same as
@@ -80,7 +80,7 @@ data class AvailableOperationsQuery(
         val updatedAt: Date?,
         val grossAmount: Any?,
         val netAmount: Any?,
-        val metadata: c_2?,
+        val metadata: JSONObject?,
         val walletCurrency: WalletCurrency?,
         val user: User?,
         val onOperations__Buy: OnOperationsBuy?,

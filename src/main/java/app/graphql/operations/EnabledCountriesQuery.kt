@@ -48,7 +48,7 @@ class EnabledCountriesQuery : Query<EnabledCountriesQuery.Data> {
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     }
 
-    data class Image2(val id: String, val urls: org.json.c_2?)
+    data class Image2(val id: String, val urls: org.json.JSONObject?)
 
     companion object {
         const val OPERATION_ID: String = "9230b941f0753e349c6952a45f66075ae2fac368ecac0af8ef2ef44c5d252bb7"

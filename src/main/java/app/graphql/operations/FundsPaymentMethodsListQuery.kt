@@ -14,7 +14,7 @@ import app.graphql.runtime.QueryOperation
 import app.graphql.runtime.obj
 import app.query.PaymentMethodCategoryQuery5
 import app.schema.QueryType
-import org.json.c_2
+import org.json.JSONObject
 
 /**
  * paymentMethodCategoryId is the required String! variable. When isThirdParty is left Absent, the
@@ -66,7 +66,7 @@ data class FundsPaymentMethodsListQuery(
         val instances: List<Instance?>?
     )
     data class Category(val id: String, val translationTag: String?)
-    data class Image(val urls: c_2?)
+    data class Image(val urls: JSONObject?)
     /**
      * This is the nested instance version with image, category and currency. The top-level
      * versions list uses Version instead, which carries only id, schema and maxInstances.
@@ -77,7 +77,7 @@ data class FundsPaymentMethodsListQuery(
         val maxInstances: Int?,
         val id: String,
         val currency: Currency?,
-        val schema: c_2?
+        val schema: JSONObject?
     )
     /**
      * puri, isThirdPartyInstance and isTransient are non-null, so a response missing any of them
@@ -86,7 +86,7 @@ data class FundsPaymentMethodsListQuery(
     data class Instance(
         val id: String,
         val alias: String?,
-        val data: c_2?,
+        val data: JSONObject?,
         val puri: String,
         val requiresUpdate: Boolean?,
         val belongsTo: String?,
@@ -96,7 +96,7 @@ data class FundsPaymentMethodsListQuery(
         val thirdPartyFirstName: String?,
         val version: Version1?
     )
-    data class Version(val id: String, val schema: c_2?, val maxInstances: Int?)
+    data class Version(val id: String, val schema: JSONObject?, val maxInstances: Int?)
     data class SecurityHub(val id: String, val tierLevel: Int?)
     /**
      * __typename is requested next to the CurrencyData fragment spread, and the fragment's fields

@@ -48,7 +48,7 @@ class GetEarnQuestionnaireQuery : W_2<GetEarnQuestionnaireQuery.Data> {
   ) : Q_2.a_2
 
   public data class UserPreferences(
-    public val earnQuestionnaire: org.json.c_2?,
+    public val earnQuestionnaire: org.json.JSONObject?,
   )
 
   public companion object {

@@ -16,7 +16,7 @@ import app.schema.PaymentStatus
 import app.schema.PaymentType
 import app.schema.QueryType
 import java.util.Date
-import org.json.c_2
+import org.json.JSONObject
 
 data class GetPaymentOperationDetailsQuery(
   val idOrHash: String,
@@ -153,7 +153,7 @@ data class GetPaymentOperationDetailsQuery(
     public val failureUri: String?,
     public val code: String?,
     public val items: List<Item>?,
-    public val metadata: c_2?,
+    public val metadata: JSONObject?,
     public val createdAt: Date?,
     public val updatedAt: Date?,
   )

@@ -50,7 +50,7 @@ class GetPendingCyroTiaMetadataQuery : QueryOperation<GetPendingCyroTiaMetadataQ
 
     data class MyOperation(
         val id: String,
-        val metadata: org.json.c_2?,
+        val metadata: org.json.JSONObject?,
         val netAmount: Any?,
     )
 

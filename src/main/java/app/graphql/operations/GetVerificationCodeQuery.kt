@@ -48,7 +48,7 @@ class GetVerificationCodeQuery() : W_2<GetVerificationCodeQuery.Data> {
   /**
    * Every field is nullable, so a partial or empty response still parses.
    */
-  data class GetVerificationCode(public val id: String?, public val verified: Boolean?, public val metadata: org.json.c_2?)
+  data class GetVerificationCode(public val id: String?, public val verified: Boolean?, public val metadata: org.json.JSONObject?)
 
   data class Data(public val getVerificationCode: GetVerificationCode?) : Q_2.a_2
 

@@ -19,7 +19,7 @@ import app.schema.OperationsType
 import app.schema.QueryType
 import app.schema.RateDirection
 import java.util.Date
-import org.json.c_2
+import org.json.JSONObject
 
 /**
  * Each variable left Optional.Absent is not written, so the server falls back to its own default;
@@ -92,7 +92,7 @@ data class OperationsPaginatedQuery(val filter: Optional<*> = Optional.Absent, v
      * other operation type leaves both null. Money fields are typed Any because they come from
      * custom scalars whose Kotlin type depends on the registered adapters.
      */
-    data class Node(val __typename: String, val id: String, val hash: String, val status: OperationsStatus?, val operationType: OperationsType?, val createdAt: Date?, val isMine: Boolean?, val grossAmount: Any?, val netAmount: Any?, val metadata: c_2?, val walletCurrency: WalletCurrency?, val peer: Peer?, val onOperations__Buy: OnBuyOperation?, val onOperations__Sell: OnSellOperation?)
+    data class Node(val __typename: String, val id: String, val hash: String, val status: OperationsStatus?, val operationType: OperationsType?, val createdAt: Date?, val isMine: Boolean?, val grossAmount: Any?, val netAmount: Any?, val metadata: JSONObject?, val walletCurrency: WalletCurrency?, val peer: Peer?, val onOperations__Buy: OnBuyOperation?, val onOperations__Sell: OnSellOperation?)
 
     data class WalletCurrency(val __typename: String, val currencyData: CurrencyData)
 

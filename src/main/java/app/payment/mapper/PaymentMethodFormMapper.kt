@@ -1,7 +1,7 @@
 package app.payment.mapper
 
 import app.payment.PaymentMethodInstanceInput
-import org.json.c_2
+import org.json.JSONObject
 
 /**
  * Turns raw form values into the save input; control flags are read here and left out of the
@@ -27,7 +27,7 @@ fun Map<String, *>.toPaymentMethodDetails(): PaymentMethodInstanceInput {
     val markedAsDefaultBool = markedAsDefault.toBoolean()
 
     return PaymentMethodInstanceInput(
-        formData = c_2(fields.toMap()),
+        formData = JSONObject(fields.toMap()),
         alias = alias,
         belongsTo = belongsTo,
         transient = isMyselfSendingPayment,

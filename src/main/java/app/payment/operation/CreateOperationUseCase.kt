@@ -6,7 +6,7 @@ import app.domain.enums.TransactionType
 import exchange.data.CreateOperationRepository
 import kotlinx.coroutines.flow.Flow
 import operations.OperationData
-import org.json.c_2
+import org.json.JSONObject
 
 class CreateOperationUseCase(
     private val createOperationRepository: CreateOperationRepository,
@@ -21,7 +21,7 @@ class CreateOperationUseCase(
         paymentMethodCategoryId: String?,
         localCurrencyAmount: String,
         quoteHash: String,
-        extras: c_2?,
+        extras: JSONObject?,
     ): Flow<OperationData> {
         // Only the BUSD local amount is rounded to 14 decimal places before sending; every other
         // currency passes the caller's string through unchanged.

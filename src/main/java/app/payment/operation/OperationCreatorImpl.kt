@@ -8,7 +8,7 @@ import app.requests.RequestSender
 import jaltator.JaltaTorCardUseCase
 import kotlinx.coroutines.flow.Flow
 import operations.OperationData
-import org.json.c_2
+import org.json.JSONObject
 
 internal class OperationCreatorImpl(
     private val requestP2POperationUseCase: CreateOperationGateway,
@@ -27,7 +27,7 @@ internal class OperationCreatorImpl(
         paymentMethodInstancePuri: String,
         paymentMethodId: String?,
         quoteHash: String,
-        cardScreenState: c_2?
+        cardScreenState: JSONObject?
     ): Flow<OperationData> {
         // Only XLM local amounts pass through roundToScale(14); every other currency is forwarded
         // exactly as given.

@@ -53,7 +53,7 @@ class QuoteDataSource(
         recipientId: String?,
         localCurrencyAmount: String,
         quoteHash: String,
-        metadata: org.json.c_2?,
+        metadata: org.json.JSONObject?,
     ): Flow<RequestOperationResponse> {
         val buySellType = TransactionTypeMapper.toModelType(operationType)
 

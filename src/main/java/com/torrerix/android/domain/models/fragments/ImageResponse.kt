@@ -2,23 +2,23 @@ package com.torrerix.android.domain.models.fragments
 
 import android.os.Parcel
 import android.os.Parcelable
-import org.json.c_2
+import org.json.JSONObject
 
 data class ImageResponse(
   val id: String,
-  val urls: c_2
+  val urls: JSONObject
 ) : Parcelable {
   companion object {
     @JvmField val CREATOR: Parcelable.Creator<ImageResponse> = ParcelCreator()
     /**
-     * Placeholder with "NA" id and a freshly built empty c_2.
+     * Placeholder with "NA" id and a freshly built empty JSONObject.
      */
-    fun notAvailable(): ImageResponse = ImageResponse("NA", c_2())
+    fun notAvailable(): ImageResponse = ImageResponse("NA", JSONObject())
   }
 
   override fun writeToParcel(dest: Parcel, flags: Int) {
     dest.writeString(this.id)
-    // c_2 is neither Parcelable nor Serializable, so it travels as its JSON text.
+    // JSONObject is neither Parcelable nor Serializable, so it travels as its JSON text.
     dest.writeString(this.urls.toString())
   }
 
@@ -27,7 +27,7 @@ data class ImageResponse(
   class ParcelCreator : Parcelable.Creator<ImageResponse> {
     override fun createFromParcel(parcel: Parcel) = ImageResponse(
       parcel.readString()!!,
-      c_2(parcel.readString()!!)
+      JSONObject(parcel.readString()!!)
     )
 
     override fun newArray(size: Int): Array<ImageResponse?> = arrayOfNulls(size)

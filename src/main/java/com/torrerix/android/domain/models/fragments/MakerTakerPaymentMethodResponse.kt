@@ -2,11 +2,11 @@ package com.torrerix.android.domain.models.fragments
 
 import android.os.Parcel
 import android.os.Parcelable
-import org.json.c_2
+import org.json.JSONObject
 
 data class MakerTakerPaymentMethodResponse(
   val id: String,
-  val data: c_2,
+  val data: JSONObject,
   val version: VersionResponse,
   val alias: String,
   val categoryId: String,
@@ -15,10 +15,10 @@ data class MakerTakerPaymentMethodResponse(
   companion object {
     @JvmField val CREATOR: Parcelable.Creator<MakerTakerPaymentMethodResponse> = ParcelCreator()
     /**
-     * Placeholder with "NA" strings, an empty c_2, the version placeholder and false.
+     * Placeholder with "NA" strings, an empty JSONObject, the version placeholder and false.
      */
     fun notAvailable(): MakerTakerPaymentMethodResponse =
-      MakerTakerPaymentMethodResponse("NA", c_2(), VersionResponse.notAvailable(), "NA", "NA", false)
+      MakerTakerPaymentMethodResponse("NA", JSONObject(), VersionResponse.notAvailable(), "NA", "NA", false)
   }
 
   override fun writeToParcel(dest: Parcel, flags: Int) {
@@ -38,7 +38,7 @@ data class MakerTakerPaymentMethodResponse(
   class ParcelCreator : Parcelable.Creator<MakerTakerPaymentMethodResponse> {
     override fun createFromParcel(parcel: Parcel) = MakerTakerPaymentMethodResponse(
       parcel.readString()!!,
-      c_2(parcel.readString()!!),
+      JSONObject(parcel.readString()!!),
       VersionResponse.CREATOR.createFromParcel(parcel),
       parcel.readString()!!,
       parcel.readString()!!,

@@ -2,7 +2,7 @@ package com.torrerix.android.domain.models.fragments
 
 import android.os.Parcel
 import android.os.Parcelable
-import org.json.c_2
+import org.json.JSONObject
 
 /**
  * schema is the only nullable field and is parcelled as its JSON text, or a null string.
@@ -11,7 +11,7 @@ data class VersionResponse(
     val id: String,
     val image: ImageResponse,
     val category: CategoryResponse,
-    val schema: c_2?
+    val schema: JSONObject?
 ): Parcelable {
     /**
      * Write order id, image, category, schema must stay aligned with createFromParcel.
@@ -35,7 +35,7 @@ data class VersionResponse(
                     parcel.readString()!!,
                     ImageResponse.CREATOR.createFromParcel(parcel),
                     CategoryResponse.CREATOR.createFromParcel(parcel),
-                    parcel.readString()?.let { c_2(it) }
+                    parcel.readString()?.let { JSONObject(it) }
                 )
             }
 
@@ -45,14 +45,14 @@ data class VersionResponse(
         }
 
         /**
-         * Unlike the fields' parcelled form, schema here is a fresh c_2 rather than null.
+         * Unlike the fields' parcelled form, schema here is a fresh JSONObject rather than null.
          */
         fun notAvailable(): VersionResponse {
             return VersionResponse(
                 id = "NA",
                 image = ImageResponse.notAvailable(),
                 category = CategoryResponse.notAvailable(),
-                schema = c_2()
+                schema = JSONObject()
             )
         }
     }
