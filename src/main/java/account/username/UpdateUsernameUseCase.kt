@@ -1,7 +1,7 @@
 package account.username
 
 import app.username.UsernameRepository
-import yn.h_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Thin pass-through: the result of the repository's updateUsername is returned unchanged, with no
@@ -10,7 +10,7 @@ import yn.h_2
 class UpdateUsernameUseCase(
     private val changeUsernameRepository: UsernameRepository
 ) : UsernameUseCase {
-    override fun invoke(username: String): h_2<*> {
+    override fun invoke(username: String): Flow<*> {
         return changeUsernameRepository.updateUsername(username)
     }
 }

@@ -1,7 +1,7 @@
 package app.action
 
 import com.torrerix.android.domain.repository.rates.RatesRepository
-import yn.h_2
+import kotlinx.coroutines.flow.Flow
 
 class RatesFlowProvider(
     private val ratesRepository: RatesRepository
@@ -10,7 +10,7 @@ class RatesFlowProvider(
     /**
      * The flow comes straight from the repository; no caching or transformation happens here.
      */
-    override fun invoke(): h_2<*> {
+    override fun invoke(): Flow<*> {
         return ratesRepository.getRates()
     }
 }

@@ -3,7 +3,7 @@ package exchange.data
 import app.domain.enums.TransactionType
 import exchange.datasource.ConversionDataSource
 import app.fees.UnifiedRate
-import yn.h_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Delegates conversion straight to the data source, adding no caching or validation of its own.
@@ -18,7 +18,7 @@ class ConversionRateRepositoryImpl(
         paymentMethodCategoryId: String,
         rate: Double,
         sourceCurrencyId: String
-    ): h_2<UnifiedRate?> {
+    ): Flow<UnifiedRate?> {
         // Arguments are positional, so their order must stay matched to the data source's
         // parameter list.
         return dataSource.convertAmount(

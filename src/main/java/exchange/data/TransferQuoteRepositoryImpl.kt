@@ -3,7 +3,7 @@ package exchange.data
 import app.domain.enums.TransactionType
 import exchange.datasource.TransferQuoteDataSource
 import org.json.JSONObject
-import yn.h_2
+import kotlinx.coroutines.flow.Flow
 import app.payment3.RequestOperationResponse
 
 class TransferQuoteRepositoryImpl(
@@ -19,7 +19,7 @@ class TransferQuoteRepositoryImpl(
         localCurrencyAmount: String,
         quoteHash: String,
         extras: JSONObject?
-    ): h_2<RequestOperationResponse> {
+    ): Flow<RequestOperationResponse> {
         // All nine arguments are positional, and several adjacent ones are Strings, so a swapped
         // order would still compile.
         return dataSource.quoteTransfer(

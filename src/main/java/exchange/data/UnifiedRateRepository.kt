@@ -2,7 +2,7 @@ package exchange.data
 
 import app.domain.enums.TransactionType
 import app.fees.UnifiedRate
-import yn.h_2
+import kotlinx.coroutines.flow.Flow
 
 /** Unified rates as the use cases ask for them (see [exchange.datasource.UnifiedRateDataSource]). */
 interface UnifiedRateRepository {
@@ -16,5 +16,5 @@ interface UnifiedRateRepository {
         paymentMethodId: String,
         invertedFlow: Boolean,
         trackBin: Boolean,
-    ): h_2<UnifiedRate>
+    ): Flow<UnifiedRate>
 }

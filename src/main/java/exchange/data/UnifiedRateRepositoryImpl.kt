@@ -4,7 +4,7 @@ import app.domain.enums.TransactionType
 import app.fees.UnifiedRate
 import app.payments3.mapPaymentMethodId
 import exchange.datasource.UnifiedRateDataSource
-import yn.h_2
+import kotlinx.coroutines.flow.Flow
 
 class UnifiedRateRepositoryImpl(
     private val unifiedRateDataSource: UnifiedRateDataSource
@@ -19,7 +19,7 @@ class UnifiedRateRepositoryImpl(
         paymentMethodCategoryId: String,
         refreshSignal: Boolean,
         useRateId: Boolean
-    ): h_2<UnifiedRate> {
+    ): Flow<UnifiedRate> {
         // Only destinationCurrencyId is rewritten, via mapPaymentMethodId with the operation type;
         // every other argument passes through untouched, in the data source's order.
         return unifiedRateDataSource.getUnifiedRate(
