@@ -1,7 +1,7 @@
 package app.payment4
 
 import app.repository.WalletDataSource as CryptoWalletDataSource
-import stream.Flow
+import kotlinx.coroutines.flow.Flow
 import wallet.CryptoWallet
 
 class CryptoWalletRepository(

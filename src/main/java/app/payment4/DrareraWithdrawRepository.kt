@@ -1,7 +1,7 @@
 package app.payment4
 
 import datasource.CreateMoonpayWithdrawDataSource
-import stream.Flow
+import kotlinx.coroutines.flow.Flow
 
 class DrareraWithdrawRepository(
     private val createDrareraWithdrawDataSource: CreateMoonpayWithdrawDataSource,
