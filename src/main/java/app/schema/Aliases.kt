@@ -21,8 +21,5 @@ typealias Operations__Type = OperationsType
 typealias JsonObjectType = JsonType
 typealias LimitedStringType = LimitedStringSchema
 
-/** Apollo's String adapter, imported from this package by some adapters. */
-val StringAdapter = com.apollographql.apollo3.api.StringAdapter
-
 /** The scalar of a payment method instance's alias (a limited string). */
 typealias AliasType = LimitedStringSchema

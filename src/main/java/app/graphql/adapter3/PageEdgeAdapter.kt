@@ -4,7 +4,7 @@ import app.graphql.members.*
 import app.graphql.operations.OperationsPaginatedQuery
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.JsonCodec
-import app.schema.StringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import app.graphql.runtime.nullable
 import app.graphql.runtime.obj
 import app.schema.StringType

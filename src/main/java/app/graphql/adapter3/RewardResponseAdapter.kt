@@ -5,7 +5,7 @@ import app.graphql.operations.WithReferralsQuery
 import app.graphql.runtime.Adapter
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.NullableBooleanAdapter
-import app.schema.StringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import app.graphql.runtime.nullable
 import app.graphql.runtime.obj
 import com.apollographql.apollo3.api.json.JsonReader
