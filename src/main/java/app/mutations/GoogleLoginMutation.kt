@@ -12,7 +12,7 @@ import java.util.Date
  * params is sent as the JSON scalar; code is optional and left absent by default.
  */
 data class GoogleLoginMutation(
-  val params: org.json.c_2,
+  val params: org.json.JSONObject,
   val code: app.graphql.runtime.T_2<String?> = app.graphql.runtime.T_2.a_2,
 ) : app.graphql.runtime.M_2<GoogleLoginMutation.Data> {
   override fun id(): String = OPERATION_ID
@@ -21,9 +21,9 @@ data class GoogleLoginMutation(
 
   override fun document(): String = OPERATION_DOCUMENT
 
-  override fun adapter(): ai.b_2<Data> = ai.d_2.d(GoogleLoginAdapter)
+  override fun adapter(): com.apollographql.apollo3.api.Adapter<Data> = app.graphql.runtime.d_2.d(GoogleLoginAdapter)
 
-  override fun serializeVariables(writer: ei.g_2, customScalarAdapters: ai.x_2) {
+  override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters) {
     // OrderInputAdapter writes this object's fields as the params and code variables, so their
     // names must stay in step with the document.
     OrderInputAdapter.toJson(writer, customScalarAdapters, this)
@@ -63,7 +63,7 @@ data class GoogleLoginMutation(
     val jwt: String?,
   )
 
-  override fun rootField(): ai.o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
+  override fun rootField(): com.apollographql.apollo3.api.CompiledField = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
       .e(GoogleLoginOperation.__root)
       .c()
 }

@@ -11,15 +11,15 @@ import app.graphql.adapter2.EarnQuestionnaireInputAdapter
 import app.graphql.adapter2.UpdateUserPreferencesAdapter
 import app.schema.MutationSchema
 import app.selections.UpdateEarnQuestionnaireOperation
-import ei.g_2
-import org.json.c_2
+import com.apollographql.apollo3.api.json.JsonWriter
+import org.json.JSONObject
 
 /**
  * Sends the whole questionnaire as one JSON! variable, replacing the stored value rather than
  * merging fields into it.
  */
 data class SaveEarnQuestionnaireMutation(
-  val earnQuestionnaire: c_2
+  val earnQuestionnaire: JSONObject
 ) : M_2<SaveEarnQuestionnaireMutation.Data> {
   data class Data(
     val updateUserPreferences: UpdateUserPreferences?
@@ -30,7 +30,7 @@ data class SaveEarnQuestionnaireMutation(
    * update; null if the server returns none.
    */
   data class UpdateUserPreferences(
-    val earnQuestionnaire: c_2?
+    val earnQuestionnaire: JSONObject?
   )
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -39,7 +39,7 @@ data class SaveEarnQuestionnaireMutation(
 
   override fun id(): String = OPERATION_ID
 
-  override fun serializeVariables(writer: g_2, customScalarAdapters: x_2):
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: x_2):
       Unit = EarnQuestionnaireInputAdapter.toJson(writer, customScalarAdapters, this)
 
   /**

@@ -1,7 +1,7 @@
 package app.payment4
 
 import datasource.CreateMoonpayWithdrawDataSource
-import stream.Flow
+import kotlinx.coroutines.flow.Flow
 
 class DrareraWithdrawRepository(
     private val createDrareraWithdrawDataSource: CreateMoonpayWithdrawDataSource,
@@ -10,7 +10,7 @@ class DrareraWithdrawRepository(
     /**
      * The body may be null and is passed through unchanged, along with both identifiers.
      */
-    override fun sendJsonRequest(transactionId: String, destinationWalletAddress: String, jsonBody: org.json.c_2?): Flow<*> {
+    override fun sendJsonRequest(transactionId: String, destinationWalletAddress: String, jsonBody: org.json.JSONObject?): Flow<*> {
         return createDrareraWithdrawDataSource.createWithdraw(
             transactionId,
             destinationWalletAddress,

@@ -2,8 +2,8 @@ package exchange.data
 
 import app.domain.enums.TransactionType
 import exchange.datasource.TransferQuoteDataSource
-import org.json.c_2
-import yn.h_2
+import org.json.JSONObject
+import kotlinx.coroutines.flow.Flow
 import app.payment3.RequestOperationResponse
 
 class TransferQuoteRepositoryImpl(
@@ -18,8 +18,8 @@ class TransferQuoteRepositoryImpl(
         reference: String?,
         localCurrencyAmount: String,
         quoteHash: String,
-        extras: c_2?
-    ): h_2<RequestOperationResponse> {
+        extras: JSONObject?
+    ): Flow<RequestOperationResponse> {
         // All nine arguments are positional, and several adjacent ones are Strings, so a swapped
         // order would still compile.
         return dataSource.quoteTransfer(

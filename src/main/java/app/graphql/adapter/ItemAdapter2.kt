@@ -6,9 +6,9 @@ import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
 import app.schema.JsonType
 import app.schema.UuidType
-import ei.f_2
-import ei.g_2
-import org.json.c_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import org.json.JSONObject
 
 /**
  * ObjectAdapter to serialize/deserialize [FundsPaymentMethodInstance.Version]
@@ -26,13 +26,13 @@ object ItemAdapter2: b_2<FundsPaymentMethodInstance.Version> {
     "schema",
   )
 
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2): FundsPaymentMethodInstance.Version {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): FundsPaymentMethodInstance.Version {
     var category: FundsPaymentMethodInstance.Category? = null
     var image: FundsPaymentMethodInstance.Image2? = null
     var maxInstances: Int? = null
     var id: kotlin.String? = null
     var currency: FundsPaymentMethodInstance.Currency? = null
-    var schema: c_2? = null
+    var schema: JSONObject? = null
     while(true) {
       when(reader.e1(RESPONSE_NAMES)) {
         0 -> category = d_2.b(d_2.d(
@@ -49,7 +49,7 @@ object ItemAdapter2: b_2<FundsPaymentMethodInstance.Version> {
           CurrencyFragmentAdapter,
           true
         )).fromJson(reader, customScalarAdapters)
-        5 -> schema = d_2.b(customScalarAdapters.g<c_2>(JsonType.type)).fromJson(reader, customScalarAdapters)
+        5 -> schema = d_2.b(customScalarAdapters.g<JSONObject>(JsonType.type)).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -64,7 +64,7 @@ object ItemAdapter2: b_2<FundsPaymentMethodInstance.Version> {
         )
   }
 
-  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: FundsPaymentMethodInstance.Version) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: FundsPaymentMethodInstance.Version) {
     writer.k0("category")
     d_2.b(d_2.d(
       CategoryAdapter2, false, 1, null
@@ -84,6 +84,6 @@ object ItemAdapter2: b_2<FundsPaymentMethodInstance.Version> {
       true
     )).toJson(writer, customScalarAdapters, value.currency)
     writer.k0("schema")
-    d_2.b(customScalarAdapters.g<c_2>(JsonType.type)).toJson(writer, customScalarAdapters, value.schema)
+    d_2.b(customScalarAdapters.g<JSONObject>(JsonType.type)).toJson(writer, customScalarAdapters, value.schema)
   }
 }

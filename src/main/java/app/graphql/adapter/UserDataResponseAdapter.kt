@@ -3,15 +3,15 @@ package app.graphql.adapter
 import app.graphql.members.*
 import app.schema.StringType
 
-object UserDataResponseAdapter : ai.b_2<OperationDetails.SecondParty> {
+object UserDataResponseAdapter : com.apollographql.apollo3.api.Adapter<OperationDetails.SecondParty> {
     val RESPONSE_NAMES: List<String> =
         listOf<String>(
             "__typename",
         )
 
     override fun fromJson(
-        reader: ei.f_2,
-        customScalarAdapters: ai.x_2
+        reader: com.apollographql.apollo3.api.json.JsonReader,
+        customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters
     ): OperationDetails.SecondParty {
         var __typename: String? = null
 
@@ -27,8 +27,8 @@ object UserDataResponseAdapter : ai.b_2<OperationDetails.SecondParty> {
     }
 
     override fun toJson(
-        writer: ei.g_2,
-        customScalarAdapters: ai.x_2,
+        writer: com.apollographql.apollo3.api.json.JsonWriter,
+        customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters,
         value: OperationDetails.SecondParty,
     ) {
         writer.k0("__typename")

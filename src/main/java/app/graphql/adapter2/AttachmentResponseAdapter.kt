@@ -7,9 +7,9 @@ import app.graphql.runtime.x_2
 import app.mutations.CreateChatMessageMutation
 import app.schema.JsonType
 import app.schema.UuidType
-import ei.f_2
-import ei.g_2
-import org.json.c_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import org.json.JSONObject
 
 /**
  * Adapter for the id and urls pair. id is required, while urls may be null.
@@ -20,10 +20,10 @@ public object AttachmentResponseAdapter : b_2<CreateChatMessageMutation.Attachme
    */
   public val RESPONSE_NAMES: List<String> = listOf("id", "urls")
 
-  public override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: x_2):
       CreateChatMessageMutation.Attachment {
     var id: String? = null
-    var urls: c_2? = null
+    var urls: JSONObject? = null
     readerloop@ while (true) {
       when (reader.e1(RESPONSE_NAMES)) {
         // id is read through the UuidType adapter directly, unlike urls, which goes through the
@@ -33,7 +33,7 @@ public object AttachmentResponseAdapter : b_2<CreateChatMessageMutation.Attachme
                 customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters)
         1 ->
             urls =
-                d_2.b(customScalarAdapters.g<c_2>(JsonType.type)).fromJson(reader,
+                d_2.b(customScalarAdapters.g<JSONObject>(JsonType.type)).fromJson(reader,
                 customScalarAdapters)
         else -> break@readerloop
       }
@@ -46,12 +46,12 @@ public object AttachmentResponseAdapter : b_2<CreateChatMessageMutation.Attachme
     )
   }
 
-  public override fun toJson(writer: g_2, customScalarAdapters: x_2,
+  public override fun toJson(writer: JsonWriter, customScalarAdapters: x_2,
       value: CreateChatMessageMutation.Attachment) {
     writer.k0("id")
     customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
     writer.k0("urls")
-    d_2.b(customScalarAdapters.g<c_2>(JsonType.type)).toJson(writer, customScalarAdapters,
+    d_2.b(customScalarAdapters.g<JSONObject>(JsonType.type)).toJson(writer, customScalarAdapters,
         value.urls)
   }
 }

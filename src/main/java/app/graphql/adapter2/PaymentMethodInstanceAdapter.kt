@@ -8,8 +8,8 @@ import app.mutations.CreatePaymentMethodInstanceMutation
 import app.schema.JsonType
 import app.schema.StringType
 import app.schema.UuidType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes the object returned for a created payment method instance, field by field.
@@ -21,10 +21,10 @@ internal object PaymentMethodInstanceAdapter : b_2<CreatePaymentMethodInstanceMu
    */
   val RESPONSE_NAMES = listOf("id", "alias", "data", "puri", "isThirdPartyInstance", "isTransient", "version")
 
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2): CreatePaymentMethodInstanceMutation.PaymentMethodInstance {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): CreatePaymentMethodInstanceMutation.PaymentMethodInstance {
     var id: kotlin.String? = null
     var alias: kotlin.String? = null
-    var data: org.json.c_2? = null
+    var data: org.json.JSONObject? = null
     var puri: kotlin.String? = null
     var isThirdPartyInstance: kotlin.Boolean? = null
     var isTransient: kotlin.Boolean? = null
@@ -36,7 +36,7 @@ internal object PaymentMethodInstanceAdapter : b_2<CreatePaymentMethodInstanceMu
       when (reader.e1(RESPONSE_NAMES)) {
         0 -> id = customScalarAdapters.g<kotlin.String>(UuidType.type).fromJson(reader, customScalarAdapters)
         1 -> alias = d_2.b(customScalarAdapters.g<kotlin.String>(StringType.type)).fromJson(reader, customScalarAdapters)
-        2 -> data = d_2.b(customScalarAdapters.g<org.json.c_2>(JsonType.type)).fromJson(reader, customScalarAdapters)
+        2 -> data = d_2.b(customScalarAdapters.g<org.json.JSONObject>(JsonType.type)).fromJson(reader, customScalarAdapters)
         3 -> puri = customScalarAdapters.g<kotlin.String>(StringType.type).fromJson(reader, customScalarAdapters)
         4 -> isThirdPartyInstance = d_2.f.fromJson(reader, customScalarAdapters)
         5 -> isTransient = d_2.f.fromJson(reader, customScalarAdapters)
@@ -51,7 +51,7 @@ internal object PaymentMethodInstanceAdapter : b_2<CreatePaymentMethodInstanceMu
     return CreatePaymentMethodInstanceMutation.PaymentMethodInstance(id = id!!, alias = alias, data = data, puri = puri!!, isThirdPartyInstance = isThirdPartyInstance!!, isTransient = isTransient!!, version = version)
   }
 
-  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: CreatePaymentMethodInstanceMutation.PaymentMethodInstance) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: CreatePaymentMethodInstanceMutation.PaymentMethodInstance) {
     writer.k0("id")
     customScalarAdapters.g<kotlin.String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
 
@@ -59,7 +59,7 @@ internal object PaymentMethodInstanceAdapter : b_2<CreatePaymentMethodInstanceMu
     d_2.b(customScalarAdapters.g<kotlin.String>(StringType.type)).toJson(writer, customScalarAdapters, value.alias)
 
     writer.k0("data")
-    d_2.b(customScalarAdapters.g<org.json.c_2>(JsonType.type)).toJson(writer, customScalarAdapters, value.data)
+    d_2.b(customScalarAdapters.g<org.json.JSONObject>(JsonType.type)).toJson(writer, customScalarAdapters, value.data)
 
     writer.k0("puri")
     customScalarAdapters.g<kotlin.String>(StringType.type).toJson(writer, customScalarAdapters, value.puri)

@@ -5,8 +5,8 @@ import app.graphql.runtime.b_2
 import app.graphql.runtime.x_2
 import app.graphql.operations.GetPayoutOperationDetailsQuery
 import app.schema.StringType
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * The only field, avatar, is nullable and stays null when the key is absent.
@@ -16,13 +16,13 @@ object AvatarAdapter2 : b_2<GetPayoutOperationDetailsQuery.Profile1> {
     "avatar"
   )
 
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2):
       GetPayoutOperationDetailsQuery.Profile1 {
     var avatar: String? = null
     while (true) {
       when (reader.e1(RESPONSE_NAMES)) {
         // The d_2.b wrapper lets a JSON null pass through as a Kotlin null.
-        0 -> avatar = ai.d_2.b(customScalarAdapters.g<String>(StringType.type))
+        0 -> avatar = app.graphql.runtime.d_2.b(customScalarAdapters.g<String>(StringType.type))
             .fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -33,12 +33,12 @@ object AvatarAdapter2 : b_2<GetPayoutOperationDetailsQuery.Profile1> {
   }
 
   override fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: x_2,
     `value`: GetPayoutOperationDetailsQuery.Profile1
   ) {
     writer.k0("avatar")
-    ai.d_2.b(customScalarAdapters.g<String>(StringType.type))
+    app.graphql.runtime.d_2.b(customScalarAdapters.g<String>(StringType.type))
         .toJson(writer, customScalarAdapters, value.avatar)
   }
 }

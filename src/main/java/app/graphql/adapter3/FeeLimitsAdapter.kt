@@ -4,8 +4,8 @@ import app.graphql.members.*
 import app.graphql.runtime.b_2
 import app.graphql.runtime.x_2
 import app.graphql.operations.DebitCardAvailabilityQuery
-import ei.f_2
-import ei.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes one DebitCardAvailability; all three fields are required, so a response missing
@@ -18,7 +18,7 @@ object FeeLimitsAdapter : b_2<DebitCardAvailabilityQuery.DebitCardAvailability> 
     "addFundsAvailable"
   )
 
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2):
       DebitCardAvailabilityQuery.DebitCardAvailability {
     var cost: Any? = null
     var available: Boolean? = null
@@ -28,11 +28,11 @@ object FeeLimitsAdapter : b_2<DebitCardAvailabilityQuery.DebitCardAvailability> 
       // loop, so reordering the list changes which branch reads which field.
       when (reader.e1(RESPONSE_NAMES)) {
         0 ->
-          cost = ai.d_2.g.fromJson(reader, customScalarAdapters)
+          cost = app.graphql.runtime.d_2.g.fromJson(reader, customScalarAdapters)
         1 ->
-          available = ai.d_2.f.fromJson(reader, customScalarAdapters)
+          available = app.graphql.runtime.d_2.f.fromJson(reader, customScalarAdapters)
         2 ->
-          addFundsAvailable = ai.d_2.f.fromJson(reader, customScalarAdapters)
+          addFundsAvailable = app.graphql.runtime.d_2.f.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -45,15 +45,15 @@ object FeeLimitsAdapter : b_2<DebitCardAvailabilityQuery.DebitCardAvailability> 
   }
 
   override fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: x_2,
     `value`: DebitCardAvailabilityQuery.DebitCardAvailability
   ) {
     writer.k0("cost")
-    ai.d_2.g.toJson(writer, customScalarAdapters, value.cost)
+    app.graphql.runtime.d_2.g.toJson(writer, customScalarAdapters, value.cost)
     writer.k0("available")
-    ai.d_2.f.toJson(writer, customScalarAdapters, value.available)
+    app.graphql.runtime.d_2.f.toJson(writer, customScalarAdapters, value.available)
     writer.k0("addFundsAvailable")
-    ai.d_2.f.toJson(writer, customScalarAdapters, value.addFundsAvailable)
+    app.graphql.runtime.d_2.f.toJson(writer, customScalarAdapters, value.addFundsAvailable)
   }
 }

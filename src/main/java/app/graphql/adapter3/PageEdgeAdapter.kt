@@ -4,12 +4,12 @@ import app.graphql.members.*
 import app.graphql.operations.OperationsPaginatedQuery
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.JsonCodec
-import app.schema.StringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import app.graphql.runtime.nullable
 import app.graphql.runtime.obj
 import app.schema.StringType
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes one paginated edge. The cursor and __typename are required, while node may be

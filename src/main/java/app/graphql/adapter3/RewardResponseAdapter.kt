@@ -5,11 +5,11 @@ import app.graphql.operations.WithReferralsQuery
 import app.graphql.runtime.Adapter
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.NullableBooleanAdapter
-import app.schema.StringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import app.graphql.runtime.nullable
 import app.graphql.runtime.obj
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object RewardResponseAdapter : Adapter<WithReferralsQuery.Referrals> {
   /**
