@@ -32,7 +32,7 @@ public final class EnterprisePayinQuery {
     private static final List<CompiledSelection> __profile;
     public static final List<CompiledSelection> __root;
     /**
-     * Every item field is wrapped by ai.q_2.b, unlike most fields elsewhere in this file.
+     * Every item field is wrapped by q_2.b, unlike most fields elsewhere in this file.
      */
     private static final List<CompiledSelection> __items = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", app.graphql.runtime.q_2.b(UuidType.Companion.getType())).build(), new CompiledField.Builder("amount", app.graphql.runtime.q_2.b(BigNumberType.Companion.getType())).build(), new CompiledField.Builder("quantity", app.graphql.runtime.q_2.b(IntType.Companion.getType())).build(), new CompiledField.Builder("description", app.graphql.runtime.q_2.b(StringType.Companion.getType())).build()});
     private static final List<CompiledSelection> __amount = CollectionsKt.listOf(new CompiledField.Builder("amount", BigNumberType.Companion.getType()).build());

@@ -28,7 +28,7 @@ public final class PaymentMethodCategoryQuery2 {
 
     static {
         __parent = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", app.graphql.runtime.q_2.b(UuidType.Companion.getType())).build(), new CompiledField.Builder("lazyBankSelection", BooleanType.Companion.getType()).build()});
-        // parent uses CategoryType without the ai.q_2.b wrapper that id gets, so it may come back
+        // parent uses CategoryType without the q_2.b wrapper that id gets, so it may come back
         // absent.
         __paymentMethodCategory = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", app.graphql.runtime.q_2.b(UuidType.Companion.getType())).build(), new CompiledField.Builder("parent", CategoryType.Companion.getType()).selections(__parent).build()});
         // The field is aliased as "category", so the response carries it under that key rather

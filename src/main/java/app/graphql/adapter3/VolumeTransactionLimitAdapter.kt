@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
- * Root data holding one value read through ai.d_2.m, kept as Any? and may be null.
+ * Root data holding one value read through d_2.m, kept as Any? and may be null.
  */
 object VolumeTransactionLimitAdapter : b_2<FundsVolumeTransactionLimitsQuery.Data> {
   val RESPONSE_NAMES: List<String> = listOf(
