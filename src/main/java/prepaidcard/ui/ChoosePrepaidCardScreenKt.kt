@@ -1,7 +1,7 @@
 package prepaidcard.ui
 
 import app.util.openUrl
-import Ph.resolve
+import strings.StringResolver.resolve
 import Sh.LocalizableString
 import app.ui.component.ClickableTaggedText as LinkText
 import app.ui.component.TaggedText

@@ -1,6 +1,6 @@
 package app.addwithdraw.conversion
 
-import Ph.StringResolver
+import strings.StringResolver
 import Sh.LocalizableString
 import androidx.compose.material.ScaffoldState
 import app.di2.AppComponent

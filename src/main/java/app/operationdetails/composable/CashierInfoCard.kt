@@ -1,6 +1,6 @@
 package app.operationdetails.composable
 
-import Ph.StringResolver
+import strings.StringResolver
 import Rc.Drawables
 import Sh.MessageKey
 import app.cashier.state.CashierState as CashierInfoState

@@ -1,6 +1,6 @@
 package app.sendrequest.composables
 
-import Ph.translate
+import strings.StringResolver.translate
 import Sh.TextKey
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.rememberScrollState

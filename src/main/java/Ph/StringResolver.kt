@@ -1,4 +1,0 @@
-package Ph
-
-/** The text lookup goes by this name here too; it is strings.StringResolver. */
-typealias StringResolver = strings.StringResolver
