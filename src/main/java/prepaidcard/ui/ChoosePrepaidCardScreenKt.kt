@@ -2,7 +2,7 @@ package prepaidcard.ui
 
 import app.util.openUrl
 import strings.StringResolver.resolve
-import Sh.LocalizableString
+import localization.LocalizableString
 import app.ui.component.ClickableTaggedText as LinkText
 import app.ui.component.TaggedText
 import app.ui.component.TextLocalizable

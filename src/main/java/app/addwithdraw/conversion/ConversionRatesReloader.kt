@@ -1,7 +1,7 @@
 package app.addwithdraw.conversion
 
 import strings.StringResolver
-import Sh.LocalizableString
+import localization.LocalizableString
 import androidx.compose.material.ScaffoldState
 import app.di2.AppComponent
 import com.torrerix.android.features.addwithdraw.presentation.viewmodel.AddWithdrawConversionViewModel

@@ -2,7 +2,7 @@ package app.operationdetails.composable
 
 import strings.StringResolver
 import Rc.Drawables
-import Sh.MessageKey
+import localization.LocalizableString
 import app.cashier.state.CashierState as CashierInfoState
 import Y5.defaultContentTransform
 import Z5.AppButton
@@ -138,11 +138,11 @@ fun CashierInfoCard(
                             // Otherwise it uses the peer table header from the activity namespace.
                             val label = if (state.isMaker)
                                 StringResolver.resolve(
-                                    MessageKey(MessageRegistry.current().operationDetails().namespace(), "CASHIER_NAME_LABEL")
+                                    LocalizableString(MessageRegistry.current().operationDetails().namespace(), "CASHIER_NAME_LABEL")
                                 )
                             else
                                 StringResolver.resolve(
-                                    MessageKey(MessageRegistry.current().activity().namespace(), "TABLE_HEADER_PEER")
+                                    LocalizableString(MessageRegistry.current().activity().namespace(), "TABLE_HEADER_PEER")
                                 )
 
                             Text(
@@ -302,7 +302,7 @@ fun CashierInfoCard(
                         )
                         Text(
                             text = StringResolver.resolve(
-                                MessageKey(MessageRegistry.current().operationDetails().namespace(), "COMMON_SEND_REMINDER_TEXT")
+                                LocalizableString(MessageRegistry.current().operationDetails().namespace(), "COMMON_SEND_REMINDER_TEXT")
                             ),
                             modifier = Modifier.padding(
                                 start = dimensions.medium,
@@ -327,7 +327,7 @@ fun CashierInfoCard(
                         ) {
                             Text(
                                 StringResolver.resolve(
-                                    MessageKey(MessageRegistry.current().operationDetails().namespace(), "COMMON_SEND_REMINDER_BUTTON")
+                                    LocalizableString(MessageRegistry.current().operationDetails().namespace(), "COMMON_SEND_REMINDER_BUTTON")
                                 )
                             )
                         }

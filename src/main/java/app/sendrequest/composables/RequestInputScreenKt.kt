@@ -1,7 +1,7 @@
 package app.sendrequest.composables
 
 import strings.StringResolver.translate
-import Sh.TextKey
+import localization.LocalizableString
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -105,7 +105,7 @@ private fun CoachMarkController.RequestInputScreen(
                 verticalArrangement = Arrangement.spacedBy(dimensions.contentPadding),
             ) {
                 Text(
-                    text = translate(TextKey(localizationKeys().receive.namespace, "MOBILE:RECEIVE_TITLE")),
+                    text = translate(LocalizableString(localizationKeys().receive.namespace, "MOBILE:RECEIVE_TITLE")),
                     fontWeight = FontWeight.Bold,
                     style = MaterialTheme.typography.h3,
                 )
@@ -134,7 +134,7 @@ private fun CoachMarkController.RequestInputScreen(
                     header = {
                         Row {
                             Text(
-                                text = translate(TextKey(localizationKeys().receive.namespace, "FUNDS_TO_RECEIVE")),
+                                text = translate(LocalizableString(localizationKeys().receive.namespace, "FUNDS_TO_RECEIVE")),
                                 style = MaterialTheme.typography.caption,
                             )
                             // The weighted spacer takes up the free width of the row, which pushes
@@ -142,7 +142,7 @@ private fun CoachMarkController.RequestInputScreen(
                             // left.
                             Spacer(Modifier.fillMaxWidth().weight(1f))
                             ClickableText(
-                                text = AnnotatedString(translate(TextKey(localizationKeys().common.namespace, "USE_MAX"))),
+                                text = AnnotatedString(translate(LocalizableString(localizationKeys().common.namespace, "USE_MAX"))),
                                 style = MaterialTheme.typography.body2.copy(
                                     color = MaterialTheme.colors.primary,
                                     textDecoration = TextDecoration.Underline,
@@ -174,7 +174,7 @@ private fun CoachMarkController.RequestInputScreen(
                 }
             }
             BottomBarWithButton(
-                buttonText = TextKey(localizationKeys().common.namespace, "CONTINUE"),
+                buttonText = LocalizableString(localizationKeys().common.namespace, "CONTINUE"),
                 buttonVariant = ButtonVariant.PRIMARY,
                 isButtonEnabled = state.isButtonEnabled,
                 onButtonClick = onContinueClick,
