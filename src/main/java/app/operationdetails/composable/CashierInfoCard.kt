@@ -1,7 +1,7 @@
 package app.operationdetails.composable
 
 import strings.StringResolver
-import Rc.Drawables
+import app.ui.resources.AppDrawables
 import localization.LocalizableString
 import app.cashier.state.CashierState as CashierInfoState
 import Y5.defaultContentTransform
@@ -108,15 +108,15 @@ fun CashierInfoCard(
                                 modifier = Modifier
                                     .size(40.dp)
                                     .clip(CircleShape),
-                                placeholder = painterResource(Drawables.avatarPlaceholder),
-                                error = painterResource(Drawables.avatarPlaceholder),
+                                placeholder = painterResource(AppDrawables.avatarPlaceholder),
+                                error = painterResource(AppDrawables.avatarPlaceholder),
                                 contentScale = ContentScale.Crop,
                             )
                             // The badge is drawn only for verified peers, and unverified peers
                             // show the bare avatar.
                             if (state.peerInformation.isVerified) {
                                 Image(
-                                    painter = painterResource(Drawables.verified),
+                                    painter = painterResource(AppDrawables.verified),
                                     contentDescription = "Verified",
                                     modifier = Modifier
                                         .padding(start = dimensions.medium, bottom = 0.dp)
@@ -220,7 +220,7 @@ fun CashierInfoCard(
                                 verticalAlignment = Alignment.CenterVertically,
                             ) {
                                 Icon(
-                                    painter = painterResource(Drawables.calendar),
+                                    painter = painterResource(AppDrawables.calendar),
                                     contentDescription = "date",
                                     tint = AppColors.iconTint,
                                 )
@@ -243,7 +243,7 @@ fun CashierInfoCard(
                                         .background(AppColors.textSecondary)
                                 )
                                 Icon(
-                                    painter = painterResource(Drawables.transactions),
+                                    painter = painterResource(AppDrawables.transactions),
                                     contentDescription = "number of transactions",
                                     tint = AppColors.iconTint,
                                 )
@@ -280,7 +280,7 @@ fun CashierInfoCard(
                                         .background(AppColors.textSecondary)
                                 )
                                 Icon(
-                                    painter = painterResource(Drawables.rating),
+                                    painter = painterResource(AppDrawables.rating),
                                     contentDescription = "cashier rating",
                                     tint = AppColors.iconTint,
                                 )
