@@ -9,8 +9,8 @@ import com.apollographql.apollo3.api.Optional
 import app.mutations.CreateVirtualCardProvisioningMutation
 import app.schema.PushProvisioningGooglePayRequest
 import app.schema.WalletProvider
-import d4.ApolloClientProvider
-import d4.ApolloErrorPolicy
+import network.ApolloClientProvider
+import network.ApolloErrorPolicy
 import errorinfo.getErrorCode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow

@@ -1,6 +1,0 @@
-package d4
-
-/* The app's Apollo client provider and its error policy (network.ApolloClientProvider) under this package's name. */
-
-typealias ApolloClientProvider = network.ApolloClientProvider
-typealias ApolloErrorPolicy = network.ApolloErrorPolicy
