@@ -1,6 +1,6 @@
 package app.payment.operation
 
-import u4.SharedPreferencesContract
+import preferences.SharedPreferencesContract
 
 class MarkIntroReadUseCase(
     private val sharedPreferencesContract: SharedPreferencesContract

@@ -1,3 +1,0 @@
-package u4
-
-typealias SharedPreferencesContract = preferences.SharedPreferencesContract
