@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
-import com.jalrador.sdk2.inquiry.governmentid.k_2;
+import com.jalrador.sdk2.inquiry.governmentid.GovernmentIdControllerModule;
 
 import java.util.Set;
 
@@ -18,7 +18,7 @@ public final class EmptyIdSetProvider implements Factory {
 
     public static Set provideSet() {
         // A null set fails immediately here instead of being injected.
-        return (Set) Preconditions.checkNotNullFromProvides(k_2.a());
+        return (Set) Preconditions.checkNotNullFromProvides(GovernmentIdControllerModule.emptyControllerSet());
     }
 
     @Override

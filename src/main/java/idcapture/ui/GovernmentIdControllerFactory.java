@@ -6,7 +6,7 @@ import app.camera.CaptureConfig;
 
 import capture.frames.FrameProcessor;
 
-import com.jalrador.sdk2.inquiry.governmentid.i_2;
+import com.jalrador.sdk2.inquiry.governmentid.GovernmentIdController;
 
 import javax.inject.Provider;
 
@@ -19,7 +19,7 @@ public final class GovernmentIdControllerFactory implements Factory {
     /**
      * The camera type is taken as it stands from the camera package.
      */
-    private final Provider<com.jalrador.sdk2.camera.a_2> cameraProvider;
+    private final Provider<com.jalrador.sdk2.camera.CaptureCamera> cameraProvider;
 
     private final Provider<FrameProcessor> secondaryProvider;
 
@@ -36,8 +36,8 @@ public final class GovernmentIdControllerFactory implements Factory {
         return new GovernmentIdControllerFactory(configProvider, cameraProvider, processorProvider);
     }
 
-    public static i_2 newInstance(CaptureConfig config, com.jalrador.sdk2.camera.a_2 camera, FrameProcessor processor) {
-        return new i_2(config, camera, processor);
+    public static GovernmentIdController newInstance(CaptureConfig config, com.jalrador.sdk2.camera.CaptureCamera camera, FrameProcessor processor) {
+        return new GovernmentIdController(config, camera, processor);
     }
 
     /**
@@ -45,8 +45,8 @@ public final class GovernmentIdControllerFactory implements Factory {
      * constructor parameters.
      */
     @Override
-    public i_2 get() {
+    public GovernmentIdController get() {
         return newInstance(
-                (CaptureConfig) this.primaryProvider.get(), (com.jalrador.sdk2.camera.a_2) this.cameraProvider.get(), (FrameProcessor) this.secondaryProvider.get());
+                (CaptureConfig) this.primaryProvider.get(), (com.jalrador.sdk2.camera.CaptureCamera) this.cameraProvider.get(), (FrameProcessor) this.secondaryProvider.get());
     }
 }

@@ -4,9 +4,9 @@ import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
-import com.jalrador.sdk2.inquiry.governmentid.i_2;
+import com.jalrador.sdk2.inquiry.governmentid.GovernmentIdController;
 
-import com.jalrador.sdk2.inquiry.governmentid.k_2;
+import com.jalrador.sdk2.inquiry.governmentid.GovernmentIdControllerModule;
 
 import java.util.Set;
 
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Derives the set from a controller; a new controller is requested on each get.
  */
 public final class IdSetProvider implements Factory {
-    private final Provider<i_2> provider;
+    private final Provider<GovernmentIdController> provider;
 
     public IdSetProvider(Provider provider) {
         this.provider = provider;
@@ -26,14 +26,14 @@ public final class IdSetProvider implements Factory {
         return new IdSetProvider(provider);
     }
 
-    public static Set provideSet(i_2 controller) {
+    public static Set provideSet(GovernmentIdController controller) {
         // A null result fails immediately instead of being injected.
-        return (Set) Preconditions.checkNotNullFromProvides(k_2.b(controller));
+        return (Set) Preconditions.checkNotNullFromProvides(GovernmentIdControllerModule.controllerSet(controller));
     }
 
     @Override
     public Set get() {
         // Each call requests a controller from the provider, so scoping comes from that provider.
-        return provideSet((i_2) this.provider.get());
+        return provideSet((GovernmentIdController) this.provider.get());
     }
 }
