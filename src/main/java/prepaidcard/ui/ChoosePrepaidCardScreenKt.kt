@@ -1,8 +1,8 @@
 package prepaidcard.ui
 
 import app.util.openUrl
-import Ph.resolve
-import Sh.LocalizableString
+import strings.StringResolver.resolve
+import localization.LocalizableString
 import app.ui.component.ClickableTaggedText as LinkText
 import app.ui.component.TaggedText
 import app.ui.component.TextLocalizable
