@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.json.writeAny
-import ei.h_2
+import com.apollographql.apollo3.api.AnyAdapter
 import org.json.JSONException
 import org.json.JSONObject
 import java.text.ParseException
@@ -46,7 +46,7 @@ val jsonAdapter: Adapter<JSONObject> = object : Adapter<JSONObject> {
         try {
             // The reader's value is turned into a map and then into a JSONObject, so it must be an
             // object, not an array.
-            return JSONObject((h_2.j.a(reader).I() as Map<*, *>))
+            return JSONObject((AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty) as Map<*, *>))
 
         } catch (e: JSONException) {
             throw RuntimeException(e)
