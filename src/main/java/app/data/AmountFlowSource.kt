@@ -30,9 +30,9 @@ class AmountFlowSource(
      */
     override fun observeAmount(amount: Double): Flow<CalneTia?> {
         return clientProvider.apolloClient()
-            .O(CalneTiaQuery(amount))
+            .query(CalneTiaQuery(amount))
             .g(e_2.NetworkOnly)
-            .B()
+            .toFlow()
             .mapToResult(
                 includeFeesIfDataExists = false,
                 mapErrors = { errors -> HandledException(errorsToInfo(errors)) }
@@ -45,10 +45,10 @@ class AmountFlowSource(
         includeFeesIfDataExists: Boolean,
         mapErrors: (List<*>) -> Throwable
     ) = map<g_2<*>, CalneTia?> { response ->
-        val hasCaptchaData = includeFeesIfDataExists && response.c != null
+        val hasCaptchaData = includeFeesIfDataExists && response.data != null
         // Errors the provider treats as ignorable are reported as a wrapped exception
         if (clientProvider is ErrorFilteringClientProvider &&
-            clientProvider.isIgnorable(errorsToInfo(response.d).message)
+            clientProvider.isIgnorable(errorsToInfo(response.errors).message)
         ) {
             // Checked before the error branch, so ignorable errors are wrapped even when fees data
             // is present.
@@ -56,10 +56,10 @@ class AmountFlowSource(
         }
         // includeFeesIfDataExists is false here, which makes any errors fail the emission
         // regardless of data.
-        if (response.a() && !hasCaptchaData) {
-            throw mapErrors(response.d.orEmpty())
+        if (response.hasErrors() && !hasCaptchaData) {
+            throw mapErrors(response.errors.orEmpty())
         }
-        (response.c as CalneTiaQueryData?)
+        (response.data as CalneTiaQueryData?)
             ?.let { CalneTiaMapper.toCalneTia(it) }
     }
 

@@ -27,9 +27,9 @@ class SettingsFlowSource(
         // Each collection issues a fresh network-only query, and the upstream runs on the IO
         // dispatcher while catch stays on the collector's context.
         return clientProvider.apolloClient()
-            .O(CheckSendOperationCaptchaRequirementQuery())
+            .query(CheckSendOperationCaptchaRequirementQuery())
             .g(e_2.NetworkOnly)
-            .B()
+            .toFlow()
             .mapToResult(
                 includeCaptchaIfDataExists = false,
                 mapErrors = { errors -> HandledException(errorsToInfo(errors)) }
@@ -42,10 +42,10 @@ class SettingsFlowSource(
         includeCaptchaIfDataExists: Boolean,
         mapErrors: (List<*>) -> Throwable
     ) = map<g_2<*>, RequireCaptcha?> { response ->
-        val hasCaptchaData = includeCaptchaIfDataExists && response.c != null
+        val hasCaptchaData = includeCaptchaIfDataExists && response.data != null
         // Errors the provider treats as ignorable are reported as a wrapped exception
         if (clientProvider is ErrorFilteringClientProvider &&
-            clientProvider.isIgnorable(errorsToInfo(response.d).message)
+            clientProvider.isIgnorable(errorsToInfo(response.errors).message)
         ) {
             // Ignorable errors take precedence over data: this throws even when data is present,
             // and the exception carries no cause.
@@ -53,11 +53,11 @@ class SettingsFlowSource(
         }
         // With includeCaptchaIfDataExists false, hasCaptchaData is always false, so any errors
         // fail the emission even if data came back.
-        if (response.a() && !hasCaptchaData) {
-            throw mapErrors(response.d.orEmpty())
+        if (response.hasErrors() && !hasCaptchaData) {
+            throw mapErrors(response.errors.orEmpty())
         }
         // Null data or a null sendOperation yields a null emission rather than an error.
-        val data = response.c as CheckSendOperationCaptchaRequirementQuery.Data?
+        val data = response.data as CheckSendOperationCaptchaRequirementQuery.Data?
         val captchaChallenge = data?.captchaIsRequired?.sendOperation
             ?.let { CaptchaMapper.toCaptchaChallenge(it) }
         captchaChallenge
