@@ -15,7 +15,7 @@ class ApolloQueryFlowImpl(private val apolloClientProvider: ApolloClientProvider
      */
     override fun fetchFlow() =
         d_2.g(
-            apolloClientProvider.get().O(MeQuery()),
+            apolloClientProvider.get().query(MeQuery()),
             e_2.NetworkOnly
-        ).B().flowOn(Dispatchers.IO)
+        ).toFlow().flowOn(Dispatchers.IO)
 }
