@@ -1,16 +1,15 @@
 package app.mapper2
 
 import app.graphql.runtime.T_2
-import app.graphql.members.a
 import app.captcha2.CaptchaResponse
 import app.schema.CaptchaClientResponse
 
 /**
- * Each of the three captcha fields goes through T_2.a on its own, with field names kept the same
+ * Each of the three captcha fields goes through T_2.present on its own, with field names kept the same
  * on both sides.
  */
 internal fun CaptchaResponse.convertAmounts(): CaptchaClientResponse = CaptchaClientResponse(
-    seccode = T_2.a(seccode),
-    challenge = T_2.a(challenge),
-    validate = T_2.a(validate),
+    seccode = T_2.present(seccode),
+    challenge = T_2.present(challenge),
+    validate = T_2.present(validate),
 )

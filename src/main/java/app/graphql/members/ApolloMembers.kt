@@ -64,7 +64,6 @@ internal inline fun <T> PresentAdapter<T>.b(writer: JsonWriter, customScalarAdap
 internal inline val Optional.Companion.a_2: Optional.Absent get() = Optional.Absent
 internal inline val Optional.Companion.Absent: Optional.Absent get() = Optional.Absent
 internal inline fun <V> Optional.Companion.Present(value: V) = Optional.Present(value)
-internal inline fun <V> Optional.Companion.a(value: V) = Optional.present(value)
 internal inline fun <V> Optional.Companion.b(value: V) = Optional.presentIfNotNull(value)
 internal inline fun <V> Optional.Companion.getOptional(value: V) = Optional.presentIfNotNull(value)
 internal inline fun <V> Optional.Companion.optionalOf(value: V) = Optional.presentIfNotNull(value)
