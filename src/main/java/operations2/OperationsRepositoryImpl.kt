@@ -1,7 +1,7 @@
 package operations2
 
 import app.graphql.fetch.ApolloFetcher
-import app.graphql.fetch.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import app.graphql.operations.GetActivityItemsQuery
 import app.graphql.runtime.Optional
 import app.network.apollo.ApolloClientProvider

@@ -2,8 +2,8 @@ package pdf
 
 import app.apollo.ApolloClientProvider
 import app.error2.ErrorListMapper
-import app.graphql.fetch.FetchPolicy
-import app.graphql.fetch.fetch
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import app.graphql.operations.GetPdfDataQuery
 import app.graphql.runtime.Optional
 import app.history.toActivityPdfData
@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.map
 class GetActivityPdfUseCase(private val apolloClientProvider: ApolloClientProvider) {
     operator fun invoke(month: Int, year: Int): Flow<ActivityPdfData> {
         val query = GetPdfDataQuery(Optional.presentIfNotNull(month), Optional.presentIfNotNull(year))
-        return apolloClientProvider.client().query(query).fetch(FetchPolicy.NetworkOnly).toFlow()
+        return apolloClientProvider.client().query(query).fetchPolicy(FetchPolicy.NetworkOnly).toFlow()
             .map { response ->
                 if (response.hasErrors()) throw ErrorListMapper(response.errors ?: emptyList())
                 response.data?.getPdfData?.toActivityPdfData()

@@ -1,7 +1,7 @@
 package app.activity4
 
-import apollocache.FetchPolicy
-import apollocache.fetch
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import apolloclient.ApolloClientProvider
 import apolloclient.ReportingApolloClientProvider
 import app.error.HandledException
@@ -37,7 +37,7 @@ class CardActivityRepository(
         // pagination token.
         val query = GetVirtualCardTransactionsQuery(pageSize, Optional.getOptional(cursor))
         val responseFlow = apolloClientProvider.client().query(query)
-            .fetch(FetchPolicy.NetworkOnly).toFlow()
+            .fetchPolicy(FetchPolicy.NetworkOnly).toFlow()
 
         return responseFlow
             .map { response ->

@@ -6,8 +6,8 @@ import app.error.WrappedException
 import app.error2.errorsToInfo
 import app.graphql.client.ApolloClientProvider
 import app.graphql.client.ApolloErrorPolicy
-import app.graphql.fetch.FetchPolicy
-import app.graphql.fetch.fetch as fetchPolicy
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import app.graphql.operations.GetPurchaseQuery
 import app.graphql.runtime.ApolloResponse
 import app.graphql.runtime.Error

@@ -6,8 +6,8 @@ import app.apollo.ApolloErrorPolicy
 import app.error.WrappedException
 import app.error2.ErrorListMapper
 import app.error2.errorsToInfo
-import app.graphql.fetch.FetchPolicy
-import app.graphql.fetch.fetch
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import app.graphql.operations.GetActivityItemsQuery
 import app.graphql.runtime.ApolloResponse
 import app.graphql.runtime.Optional
@@ -40,7 +40,7 @@ class ApolloQueryRepository(private val apolloClientProvider : ApolloClientProvi
     // collector's context.
     val uiContext = Dispatchers.IO
     val responseFlow: Flow<ApolloResponse<GetActivityItemsQuery.Data>> =
-        apolloClientProvider.client().query(query).fetch(FetchPolicy.NetworkOnly).toFlow()
+        apolloClientProvider.client().query(query).fetchPolicy(FetchPolicy.NetworkOnly).toFlow()
     return responseFlow.map { response ->
       // Errors that the provider's policy ignores end the flow with a wrapped exception.
       var _ignorable =

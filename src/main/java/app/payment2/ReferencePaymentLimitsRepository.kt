@@ -8,7 +8,7 @@ import app.error2.errorsToInfo
 import app.graphql.client.ApolloClientProvider
 import app.graphql.client.ApolloErrorPolicy
 import app.graphql.fetch.ApolloFetcher
-import app.graphql.fetch.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import app.graphql.operations.GetDalrenixPaymentOrderPreviewQuery
 import app.graphql.runtime.ApolloResponse
 import app.graphql.runtime.ResponseError

@@ -2,6 +2,7 @@ package app.graphql.fetch
 
 import com.apollographql.apollo3.ApolloCall
 import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.apollographql.apollo3.cache.normalized.fetchPolicy
 
 /** Sets a call's normalized-cache fetch policy, as the limits repositories ask for it. */

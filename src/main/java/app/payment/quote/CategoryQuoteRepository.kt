@@ -6,7 +6,7 @@ import app.error2.errorsToInfo
 import app.fees.UnifiedRate
 import app.graphql.client.ApolloClientProvider
 import app.graphql.fetch.ApolloFetcher
-import app.graphql.fetch.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import app.graphql.operations.C2CScaleRateQuery
 import app.graphql.runtime.Optional
 import app.mapper2.TransactionTypeMapper

@@ -5,7 +5,7 @@ import app.error.HandledException
 import app.error.WrappedException
 import app.error2.errorsToInfo
 import app.fees.UnifiedRate
-import app.graphql.fetch.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.apollographql.apollo3.cache.http.httpExpireTimeout
 import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import app.graphql.operations.RatesCurrencyWithFeeQuery
