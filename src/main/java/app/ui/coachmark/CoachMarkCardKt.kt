@@ -35,8 +35,8 @@ fun CoachMarkCard(
     val dimensions = LocalDimensions.current
     val elevation = dimensions.small
     val borderWidth = dimensions.xxSmall
-    val border = BorderStroke(borderWidth, MaterialTheme.colors.n())
-    val backgroundColor = MaterialTheme.colors.c()
+    val border = BorderStroke(borderWidth, MaterialTheme.colors.onSurface.copy(alpha = 0.12f))
+    val backgroundColor = MaterialTheme.colors.surface
     Surface(
         modifier = modifier.fillMaxWidth(),
         color = backgroundColor,
@@ -67,14 +67,14 @@ fun CoachMarkCard(
                 Text(
                     text = "${state.page} ${StringResolver.resolve(LocalizableString(LocaleProvider.getDefault().coachmarksTracker.section, "STATIC_OF"))} ${state.totalPages}",
                     color = AppTheme.secondaryTextColor,
-                    style = MaterialTheme.typography.d(),
+                    style = MaterialTheme.typography.caption,
                 )
             }
 
             Text(
                 text = state.message,
                 modifier = Modifier.padding(top = dimensions.spacing),
-                style = MaterialTheme.typography.b(),
+                style = MaterialTheme.typography.body2,
             )
 
             // Action tap is left to the caller; the state only supplies the label, "next" or "got
