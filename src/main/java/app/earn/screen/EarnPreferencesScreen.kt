@@ -85,7 +85,7 @@ private fun EarnPreferencesScreen(
                             end = dimensions.medium,
                             bottom = dimensions.small,
                         ),
-                    style = MaterialTheme.typography.g(),
+                    style = MaterialTheme.typography.h3,
                 )
                 Text(
                     modifier = Modifier.padding(dimensions.medium),
@@ -203,7 +203,7 @@ private fun QuestionAnswer(
             // Numbering is one-based for display: index 0 shows as "1.".
             Text(
                 text = "${index.plus(1)}.",
-                style = MaterialTheme.typography.j(),
+                style = MaterialTheme.typography.h6,
             )
             // The weight lets the text column take the remaining width, so the edit button stays
             // at the end of the row even with long labels.
@@ -211,7 +211,7 @@ private fun QuestionAnswer(
                 Text(
                     text = item.label.resolve(),
                     modifier = Modifier.padding(start = dimensions.small),
-                    style = MaterialTheme.typography.j(),
+                    style = MaterialTheme.typography.h6,
                 )
                 // Keyed on the answer object, so the joined or resolved text is rebuilt only when
                 // the answer changes. Locale resolution inside the block does not re-run on its
