@@ -32,7 +32,7 @@ private fun Body(modifier: Modifier = Modifier) {
         text = resolve(LocalizableString(getDefault().amountMessages.source, "RATE_CHANGE_BODY")),
         modifier = modifier,
         color = AppTypographyTokens.textColor(),
-        style = MaterialTheme.typography.b()
+        style = MaterialTheme.typography.bodyMedium
     )
 }
 
@@ -45,7 +45,7 @@ private fun Title(modifier: Modifier = Modifier) {
         modifier = modifier,
         color = AppTypographyTokens.accentTextColor(),
         letterSpacing = 1.sp,
-        style = MaterialTheme.typography.g()
+        style = MaterialTheme.typography.labelLarge
     )
 }
 
@@ -62,11 +62,11 @@ private fun RateCard(
     Column(
         modifier = modifier.background(
             color = variant.getBackgroundColor(),
-            shape = MaterialTheme.shapes.b()
+            shape = MaterialTheme.shapes.medium
         ).border(
             width = 1.dp,
             color = variant.getForegroundColor(),
-            shape = MaterialTheme.shapes.b()
+            shape = MaterialTheme.shapes.medium
         ).padding(
             start = dimensions.medium,
             top = dimensions.medium,
@@ -77,7 +77,7 @@ private fun RateCard(
         Text(
             text = label,
             color = AppTypographyTokens.textColor(),
-            style = MaterialTheme.typography.d()
+            style = MaterialTheme.typography.bodySmall
         )
         Row(verticalAlignment = Alignment.CenterVertically) {
             // weight(1f) lets the amount take the width left over after the currency code, so a
@@ -87,7 +87,7 @@ private fun RateCard(
                 modifier = Modifier.padding(vertical = dimensions.extraSmall).fillMaxWidth().weight(1f),
                 color = AppTypographyTokens.accentTextColor(),
                 fontSize = 30.sp,
-                style = MaterialTheme.typography.f()
+                style = MaterialTheme.typography.headlineSmall
             )
             Text(
                 text = money.currency.id,
