@@ -186,7 +186,7 @@ private fun PhoneVerifySendCodeScreenContent(
         bottomBar = {
             Surface(
                 modifier = Modifier.fillMaxWidth(),
-                shape = MaterialTheme.shapes.a(),
+                shape = MaterialTheme.shapes.large,
                 elevation = dimens.elevation,
             ) {
                 Column(
@@ -219,7 +219,7 @@ private fun PhoneVerifySendCodeScreenContent(
                     text = localize(LocalizableString(LocalizationProvider.get().operations().namespace(),
                         "VALIDATE_PHONE_SECTION_TITLE")),
                     color = ThemeColors.textPrimary,
-                    style = MaterialTheme.typography.g(),
+                    style = MaterialTheme.typography.h3,
                 )
                 // Keyed on the full phone number, so the text is rebuilt when the number or country
                 // code changes; the localized call to action is read once per number. For
@@ -240,14 +240,14 @@ private fun PhoneVerifySendCodeScreenContent(
                         addLink("0", SpanStyle(textDecoration = TextDecoration.Underline), { onEditPhone() })
                     }.build(),
                     modifier = Modifier,
-                    style = MaterialTheme.typography.b(),
+                    style = MaterialTheme.typography.body2,
                     color = ThemeColors.textSecondary,
                 )
                 Text(
                     text = localize(LocalizableString(LocalizationProvider.get().operations().namespace(),
                         "VALIDATE_PHONE_SECTION_BODY_HELPER")),
                     color = ThemeColors.textSecondary,
-                    style = MaterialTheme.typography.d(),
+                    style = MaterialTheme.typography.caption,
                 )
             }
         }

@@ -197,7 +197,7 @@ private fun PhoneVerifySendCodeScreenContent(
                         "PHONE_VERIFICATION_TITLE"
                     ).resolve(),
                     color = AppTypographyTokens.textPrimary,
-                    style = MaterialTheme.typography.g()
+                    style = MaterialTheme.typography.h3
                 )
 
                 // The phone number is shown only by its last four digits, taken from the state;
@@ -206,7 +206,7 @@ private fun PhoneVerifySendCodeScreenContent(
                     text = localizedStrings().validatePhone
                         .validatePhoneSectionBody(state.lastFourPhoneDigits).resolve(),
                     color = AppTypographyTokens.textSecondary,
-                    style = MaterialTheme.typography.b()
+                    style = MaterialTheme.typography.body2
                 )
 
                 PhoneVerifyCodeComponent(
@@ -220,7 +220,7 @@ private fun PhoneVerifySendCodeScreenContent(
                         localizedStrings().sendSuccess.category,
                         "SEND_SUCCESS_BUTTON_NEW"
                     ).resolve(),
-                    style = MaterialTheme.typography.l(),
+                    style = MaterialTheme.typography.subtitle1,
                     color = AppTypographyTokens.secondaryEmphasizedText,
                     modifier = Modifier.clickable { onBack() }
                 )
@@ -232,7 +232,7 @@ private fun PhoneVerifySendCodeScreenContent(
                         localizedStrings().validatePhone.category,
                         "VALIDATE_PHONE_SECTION_BSD_TITLE"
                     ).resolve(),
-                    style = MaterialTheme.typography.b(),
+                    style = MaterialTheme.typography.body2,
                     color = AppTypographyTokens.textSecondary,
                     textDecoration = TextDecoration.Underline,
                     modifier = Modifier.clickable { onDidNotReceiveCode() }
