@@ -37,14 +37,14 @@ private fun ConfigureInsetControllerEffect(
 fun NavigationBarColorEffect(darkContent: Boolean = isSystemInDarkTheme()) {
     // Inverted because light-appearance bars mean dark icons, and dark content wants the opposite.
     ConfigureInsetControllerEffect(darkContent) {
-        c(!darkContent)
+        setAppearanceLightNavigationBars(!darkContent)
     }
 }
 
 @Composable
 fun StatusBarColorEffect(darkContent: Boolean = isSystemInDarkTheme()) {
     ConfigureInsetControllerEffect(darkContent) {
-        d(!darkContent)
+        setAppearanceLightStatusBars(!darkContent)
     }
 }
 
@@ -53,10 +53,10 @@ fun StatusBarColorEffect(darkContent: Boolean = isSystemInDarkTheme()) {
  */
 fun Context.setStatusBarIconsDark(dark: Boolean) {
     val window = findActivity()?.window ?: return
-    WindowCompat.getInsetsController(window, window.decorView).d(!dark)
+    WindowCompat.getInsetsController(window, window.decorView).setAppearanceLightStatusBars(!dark)
 }
 
 fun Context.setWindowIconsDark(dark: Boolean) {
     val window = findActivity()?.window ?: return
-    WindowCompat.getInsetsController(window, window.decorView).c(!dark)
+    WindowCompat.getInsetsController(window, window.decorView).setAppearanceLightNavigationBars(!dark)
 }
