@@ -22,7 +22,7 @@ object AcceptanceStatsAdapter: b_2<PaymentMethod.Numbers> {
 		while (true) { 
             // Indexes follow the order of RESPONSE_NAMES: 0 is id, 1 is acceptanceRate, 2 is
             // averageAcceptanceTime, and 3 is score.
-            when (reader.e1(RESPONSE_NAMES)) { 
+            when (reader.selectName(RESPONSE_NAMES)) { 
                 0 -> { 
                     _id = d_2.a.fromJson(reader, customScalarAdapters) 
                     continue 
@@ -55,13 +55,13 @@ object AcceptanceStatsAdapter: b_2<PaymentMethod.Numbers> {
 
     
     override fun toJson(writer: g_2, customScalarAdapters: x_2, value: PaymentMethod.Numbers) { 
-        writer.k0("id") 
+        writer.name("id") 
         d_2.a.toJson(writer, customScalarAdapters, value.id) 
-        writer.k0("acceptanceRate") 
+        writer.name("acceptanceRate") 
         d_2.c.toJson(writer, customScalarAdapters, value.acceptanceRate) 
-        writer.k0("averageAcceptanceTime") 
+        writer.name("averageAcceptanceTime") 
         d_2.b.toJson(writer, customScalarAdapters, value.averageAcceptanceTime) 
-        writer.k0("score") 
+        writer.name("score") 
         d_2.c.toJson(writer, customScalarAdapters, value.score) 
     } 
 }

@@ -43,7 +43,7 @@ object AccountAdapter: b_2<FundsPaymentMethodInstance> {
     var markedAsDefault: kotlin.Boolean? = null
     var version: FundsPaymentMethodInstance.Version? = null
     while(true) {
-      when(reader.e1(RESPONSE_NAMES)) {
+      when(reader.selectName(RESPONSE_NAMES)) {
         0 -> __typename = customScalarAdapters.g<kotlin.String>(StringType.type).fromJson(reader, customScalarAdapters)
         1 -> id = customScalarAdapters.g<kotlin.String>(UuidType.type).fromJson(reader, customScalarAdapters)
         // Wrapping in d_2.b accepts a JSON null here, so alias and data may stay null.
@@ -85,25 +85,25 @@ object AccountAdapter: b_2<FundsPaymentMethodInstance> {
    * all ten fields.
    */
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: FundsPaymentMethodInstance) {
-    writer.k0("__typename")
+    writer.name("__typename")
     customScalarAdapters.g<kotlin.String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
-    writer.k0("id")
+    writer.name("id")
     customScalarAdapters.g<kotlin.String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
-    writer.k0("alias")
+    writer.name("alias")
     d_2.b(customScalarAdapters.g<kotlin.String>(StringType.type)).toJson(writer, customScalarAdapters, value.alias)
-    writer.k0("data")
+    writer.name("data")
     d_2.b(customScalarAdapters.g<c_2>(JsonType.type)).toJson(writer, customScalarAdapters, value.data)
-    writer.k0("puri")
+    writer.name("puri")
     customScalarAdapters.g<kotlin.String>(StringType.type).toJson(writer, customScalarAdapters, value.puri)
-    writer.k0("requiresUpdate")
+    writer.name("requiresUpdate")
     d_2.l.toJson(writer, customScalarAdapters, value.requiresUpdate)
-    writer.k0("isThirdPartyInstance")
+    writer.name("isThirdPartyInstance")
     d_2.f.toJson(writer, customScalarAdapters, value.isThirdPartyInstance)
-    writer.k0("isTransient")
+    writer.name("isTransient")
     d_2.f.toJson(writer, customScalarAdapters, value.isTransient)
-    writer.k0("markedAsDefault")
+    writer.name("markedAsDefault")
     d_2.f.toJson(writer, customScalarAdapters, value.markedAsDefault)
-    writer.k0("version")
+    writer.name("version")
     d_2.b(d_2.d(
       ItemAdapter2, false, 1, null
     )).toJson(writer, customScalarAdapters, value.version)

@@ -22,14 +22,14 @@ object CurrencyFragmentAdapter: b_2<FundsPaymentMethodInstance.Currency> {
   override fun fromJson(reader: f_2, customScalarAdapters: x_2): FundsPaymentMethodInstance.Currency {
     var __typename: kotlin.String? = null
     while(true) {
-      when(reader.e1(RESPONSE_NAMES)) {
+      when(reader.selectName(RESPONSE_NAMES)) {
         0 -> __typename = customScalarAdapters.g<kotlin.String>(StringType.type).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // Rewinds the reader so CurrencyAdapter2 can read the same object again for the fragment's own
     // fields.
-    reader.h()
+    reader.rewind()
     // Parsing the fragment only after the rewind keeps the __typename loop from consuming its
     // fields.
     val currencyData = CurrencyAdapter2.fromJson(reader, customScalarAdapters)
@@ -40,7 +40,7 @@ object CurrencyFragmentAdapter: b_2<FundsPaymentMethodInstance.Currency> {
   }
 
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: FundsPaymentMethodInstance.Currency) {
-    writer.k0("__typename")
+    writer.name("__typename")
     customScalarAdapters.g<kotlin.String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
     // No key is written before the fragment, so its fields sit in the same object as __typename.
     CurrencyAdapter2.toJson(writer, customScalarAdapters, value.currencyData)

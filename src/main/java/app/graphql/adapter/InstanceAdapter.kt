@@ -26,7 +26,7 @@ object InstanceAdapter : b_2<OperationPaymentMethodInstance> {
         var isThirdPartyInstance: Boolean? = null
         var version: OperationPaymentMethodInstance.Version? = null
         while (true) {
-            when (reader.e1(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> id = customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters)
                 1 -> alias = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters)
                 // data stays a raw JSON object from the Json scalar adapter and may be null.
@@ -47,15 +47,15 @@ object InstanceAdapter : b_2<OperationPaymentMethodInstance> {
     }
 
     override fun toJson(writer: g_2, customScalarAdapters: x_2, value: OperationPaymentMethodInstance) {
-        writer.k0("id")
+        writer.name("id")
         customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
-        writer.k0("alias")
+        writer.name("alias")
         d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.alias)
-        writer.k0("data")
+        writer.name("data")
         d_2.b(customScalarAdapters.g<org.json.JSONObject>(JsonType.type)).toJson(writer, customScalarAdapters, value.data)
-        writer.k0("isThirdPartyInstance")
+        writer.name("isThirdPartyInstance")
         d_2.f.toJson(writer, customScalarAdapters, value.isThirdPartyInstance)
-        writer.k0("version")
+        writer.name("version")
         d_2.b(d_2.d(SchemaAdapter)).toJson(writer, customScalarAdapters, value.version)
     }
 }

@@ -34,7 +34,7 @@ object ItemAdapter2: b_2<FundsPaymentMethodInstance.Version> {
     var currency: FundsPaymentMethodInstance.Currency? = null
     var schema: c_2? = null
     while(true) {
-      when(reader.e1(RESPONSE_NAMES)) {
+      when(reader.selectName(RESPONSE_NAMES)) {
         0 -> category = d_2.b(d_2.d(
           CategoryAdapter2, false, 1, null
         )).fromJson(reader, customScalarAdapters)
@@ -65,25 +65,25 @@ object ItemAdapter2: b_2<FundsPaymentMethodInstance.Version> {
   }
 
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: FundsPaymentMethodInstance.Version) {
-    writer.k0("category")
+    writer.name("category")
     d_2.b(d_2.d(
       CategoryAdapter2, false, 1, null
     )).toJson(writer, customScalarAdapters, value.category)
-    writer.k0("image")
+    writer.name("image")
     d_2.b(d_2.d(
       UrlsDataAdapter, false, 1, null
     )).toJson(writer, customScalarAdapters, value.image)
-    writer.k0("maxInstances")
+    writer.name("maxInstances")
     d_2.k.toJson(writer, customScalarAdapters, value.maxInstances)
-    writer.k0("id")
+    writer.name("id")
     customScalarAdapters.g<kotlin.String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
-    writer.k0("currency")
+    writer.name("currency")
     // Serialised through the same d_2.c wrapper as in fromJson so both directions agree.
     d_2.b(d_2.c(
       CurrencyFragmentAdapter,
       true
     )).toJson(writer, customScalarAdapters, value.currency)
-    writer.k0("schema")
+    writer.name("schema")
     d_2.b(customScalarAdapters.g<c_2>(JsonType.type)).toJson(writer, customScalarAdapters, value.schema)
   }
 }

@@ -24,7 +24,7 @@ object LazyBankSelectionAdapter: b_2<FundsPaymentMethodInstance.Parent> {
     var id_: kotlin.String? = null
     var lazyBankSelection_: kotlin.Boolean? = null
     while(true) {
-      when(reader.e1(RESPONSE_NAMES)) {
+      when(reader.selectName(RESPONSE_NAMES)) {
         0 -> id_ = customScalarAdapters.g<kotlin.String>(UuidType.type).fromJson(reader, customScalarAdapters)
         // d_2.l gives a nullable Boolean, so a missing or null lazyBankSelection is kept as null.
         1 -> lazyBankSelection_ = d_2.l.fromJson(reader, customScalarAdapters)
@@ -36,9 +36,9 @@ object LazyBankSelectionAdapter: b_2<FundsPaymentMethodInstance.Parent> {
   }
 
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: FundsPaymentMethodInstance.Parent) {
-    writer.k0("id")
+    writer.name("id")
     customScalarAdapters.g<kotlin.String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
-    writer.k0("lazyBankSelection")
+    writer.name("lazyBankSelection")
     d_2.l.toJson(writer, customScalarAdapters, value.lazyBankSelection)
   }
 }

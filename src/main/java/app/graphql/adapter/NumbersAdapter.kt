@@ -25,7 +25,7 @@ object NumbersAdapter : b_2<OperationsPaginatedUserFragment.Numbers> {
         var completedOperations: Int? = null
         var typename: String? = null
         while (true) {
-            when (reader.e1(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> id = customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters)
                 // score is read through d_2.c and completedOperations through d_2.b, with no null
                 // wrapper, so JSON null is not accepted.
@@ -44,13 +44,13 @@ object NumbersAdapter : b_2<OperationsPaginatedUserFragment.Numbers> {
     }
 
     override fun toJson(writer: g_2, customScalarAdapters: x_2, value: OperationsPaginatedUserFragment.Numbers) {
-        writer.k0("id")
+        writer.name("id")
         customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
-        writer.k0("score")
+        writer.name("score")
         d_2.c.toJson(writer, customScalarAdapters, value.score)
-        writer.k0("completedOperations")
+        writer.name("completedOperations")
         d_2.b.toJson(writer, customScalarAdapters, value.completedOperations)
-        writer.k0("__typename")
+        writer.name("__typename")
         customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
     }
 }

@@ -59,7 +59,7 @@ object OperationResponseAdapter : ai.b_2<OperationDetails> {
         while (true) {
             // The returned index is the position in RESPONSE_NAMES, so reordering that list
             // without renumbering these branches would route values into the wrong fields.
-            when (reader.e1(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // id and hash use their scalar adapters directly, without the nullable wrapper
                 // used elsewhere, matching the non-null checks at construction.
                 0 -> id = customScalarAdapters.g<String>(UuidType.type).fromJson(
@@ -140,47 +140,47 @@ object OperationResponseAdapter : ai.b_2<OperationDetails> {
         customScalarAdapters: ai.x_2,
         value: OperationDetails,
     ) {
-        writer.k0("id")
+        writer.name("id")
         customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
-        writer.k0("status")
+        writer.name("status")
         ai.d_2.b(StatusScalarAdapter).toJson(writer, customScalarAdapters, value.status)
-        writer.k0("isMine")
+        writer.name("isMine")
         ai.d_2.l.toJson(writer, customScalarAdapters, value.isMine)
-        writer.k0("hash")
+        writer.name("hash")
         customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.hash)
-        writer.k0("isVip")
+        writer.name("isVip")
         ai.d_2.l.toJson(writer, customScalarAdapters, value.isVip)
-        writer.k0("operationType")
+        writer.name("operationType")
         ai.d_2.b(CurrencyIdScalarAdapter).toJson(writer, customScalarAdapters, value.operationType)
-        writer.k0("createdAt")
+        writer.name("createdAt")
         ai.d_2.b(customScalarAdapters.g<Date>(DateTimeScalar.type)).toJson(writer, customScalarAdapters, value.createdAt)
-        writer.k0("updatedAt")
+        writer.name("updatedAt")
         ai.d_2.b(customScalarAdapters.g<Date>(DateTimeScalar.type)).toJson(writer, customScalarAdapters, value.updatedAt)
-        writer.k0("torrerixFee")
+        writer.name("torrerixFee")
         ai.d_2.m.toJson(writer, customScalarAdapters, value.torrerixFee)
-        writer.k0("netAmount")
+        writer.name("netAmount")
         ai.d_2.m.toJson(writer, customScalarAdapters, value.netAmount)
-        writer.k0("grossAmount")
+        writer.name("grossAmount")
         ai.d_2.m.toJson(writer, customScalarAdapters, value.grossAmount)
-        writer.k0("takerCommission")
+        writer.name("takerCommission")
         ai.d_2.m.toJson(writer, customScalarAdapters, value.takerCommission)
-        writer.k0("previousStatus")
+        writer.name("previousStatus")
         ai.d_2.b(StatusScalarAdapter).toJson(writer, customScalarAdapters, value.previousStatus)
-        writer.k0("confirmationMessage")
+        writer.name("confirmationMessage")
         ai.d_2.b(customScalarAdapters.g<String>(LimitedStringSchema.type)).toJson(writer, customScalarAdapters, value.confirmationMessage)
-        writer.k0("metadata")
+        writer.name("metadata")
         ai.d_2.b(customScalarAdapters.g<org.json.c_2>(JsonType.type)).toJson(writer, customScalarAdapters, value.metadata)
-        writer.k0("givenScore")
+        writer.name("givenScore")
         ai.d_2.b(ai.d_2.c(ScoreAdapter2, false)).toJson(writer, customScalarAdapters, value.givenScore)
-        writer.k0("events")
+        writer.name("events")
         ai.d_2.b(ai.d_2.a(ai.d_2.b(ai.d_2.c(UserEventAdapter, false)))).toJson(writer, customScalarAdapters, value.events)
-        writer.k0("user")
+        writer.name("user")
         ai.d_2.b(ai.d_2.c(UserDataWrapperAdapter, true)).toJson(writer, customScalarAdapters, value.user)
-        writer.k0("secondParty")
+        writer.name("secondParty")
         ai.d_2.b(ai.d_2.c(UserDataResponseAdapter, true)).toJson(writer, customScalarAdapters, value.secondParty)
-        writer.k0("walletCurrency")
+        writer.name("walletCurrency")
         ai.d_2.b(ai.d_2.c(CurrencyDataWrapperAdapter, true)).toJson(writer, customScalarAdapters, value.walletCurrency)
-        writer.k0("cancelationData")
+        writer.name("cancelationData")
         ai.d_2.b(ai.d_2.c(CancelationAdapter, false)).toJson(writer, customScalarAdapters, value.cancelationData)
     }
 }

@@ -20,7 +20,7 @@ object ProfileResponseAdapter : ai.b_2<UserData.Preferences> {
         var id: String? = null
         var profile: UserData.Profile? = null
         while (true) {
-            when (reader.e1(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // Unlike the operation id, this id is wrapped as nullable and a missing value is
                 // allowed.
                 0 -> id = ai.d_2.b(customScalarAdapters.g<String>(UuidType.type)).fromJson(
@@ -48,9 +48,9 @@ object ProfileResponseAdapter : ai.b_2<UserData.Preferences> {
         customScalarAdapters: ai.x_2,
         value: UserData.Preferences,
     ) {
-        writer.k0("id")
+        writer.name("id")
         ai.d_2.b(customScalarAdapters.g<String>(UuidType.type)).toJson(writer, customScalarAdapters, value.id)
-        writer.k0("profile")
+        writer.name("profile")
         ai.d_2.b(ai.d_2.c(AccountAvatarAdapter, false)).toJson(writer, customScalarAdapters, value.profile)
     }
 }

@@ -23,7 +23,7 @@ object SchemaAdapter : b_2<OperationPaymentMethodInstance.Version> {
         var schema: org.json.c_2? = null
         var category: OperationPaymentMethodInstance.Category? = null
         while (true) {
-            when (reader.e1(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> id = customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters)
                 1 -> schema = d_2.b(customScalarAdapters.g<org.json.JSONObject>(JsonType.type)).fromJson(reader, customScalarAdapters)
                 // category is optional; if present, it is parsed by the nested
@@ -40,11 +40,11 @@ object SchemaAdapter : b_2<OperationPaymentMethodInstance.Version> {
     }
 
     override fun toJson(writer: g_2, customScalarAdapters: x_2, value: OperationPaymentMethodInstance.Version) {
-        writer.k0("id")
+        writer.name("id")
         customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
-        writer.k0("schema")
+        writer.name("schema")
         d_2.b(customScalarAdapters.g<org.json.JSONObject>(JsonType.type)).toJson(writer, customScalarAdapters, value.schema)
-        writer.k0("category")
+        writer.name("category")
         d_2.b(d_2.d(TranslationTagAdapter)).toJson(writer, customScalarAdapters, value.category)
     }
 }

@@ -25,7 +25,7 @@ object ScoreAdapter : b_2<OperationsPaginatedUserFragment.Numbers1> {
         var completedOperations: Int? = null
         var typename: String? = null
         while (true) {
-            when (reader.e1(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> id = customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters)
                 // d_2.c reads score as a Double and d_2.b reads completedOperations as an Int.
                 1 -> score = d_2.c.fromJson(reader, customScalarAdapters)
@@ -43,13 +43,13 @@ object ScoreAdapter : b_2<OperationsPaginatedUserFragment.Numbers1> {
     }
 
     override fun toJson(writer: g_2, customScalarAdapters: x_2, value: OperationsPaginatedUserFragment.Numbers1) {
-        writer.k0("id")
+        writer.name("id")
         customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
-        writer.k0("score")
+        writer.name("score")
         d_2.c.toJson(writer, customScalarAdapters, value.score)
-        writer.k0("completedOperations")
+        writer.name("completedOperations")
         d_2.b.toJson(writer, customScalarAdapters, value.completedOperations)
-        writer.k0("__typename")
+        writer.name("__typename")
         customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
     }
 }

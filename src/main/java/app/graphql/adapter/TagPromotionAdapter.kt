@@ -27,7 +27,7 @@ object TagPromotionAdapter: b_2<TagPromotion> {
     var promotionId_: kotlin.String? = null
     var promotionName_: kotlin.String? = null
     while(true) {
-      when(reader.e1(RESPONSE_NAMES)) {
+      when(reader.selectName(RESPONSE_NAMES)) {
         // Read with d_2.c, not a custom scalar adapter, so discountAmount is parsed as a plain
         // Double.
         0 -> discountAmount_ = d_2.c.fromJson(reader, customScalarAdapters)
@@ -45,11 +45,11 @@ object TagPromotionAdapter: b_2<TagPromotion> {
   }
 
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: TagPromotion) {
-    writer.k0("discountAmount")
+    writer.name("discountAmount")
     d_2.c.toJson(writer, customScalarAdapters, value.discountAmount)
-    writer.k0("promotionId")
+    writer.name("promotionId")
     customScalarAdapters.g<kotlin.String>(StringType.type).toJson(writer, customScalarAdapters, value.promotionId)
-    writer.k0("promotionName")
+    writer.name("promotionName")
     customScalarAdapters.g<kotlin.String>(StringType.type).toJson(writer, customScalarAdapters, value.promotionName)
   }
 }

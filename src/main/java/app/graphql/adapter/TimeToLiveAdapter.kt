@@ -26,7 +26,7 @@ object TimeToLiveAdapter: b_2<TimeToLive> {
     var nextStatus: kotlin.String? = null
     var deadline: Date? = null
     while(true) {
-      when(reader.e1(RESPONSE_NAMES)) {
+      when(reader.selectName(RESPONSE_NAMES)) {
         0 -> nextStatus = d_2.b(customScalarAdapters.g<kotlin.String>(StringType.type)).fromJson(reader, customScalarAdapters)
         // The deadline is converted to a Date by whatever adapter is registered for
         // DateTimeScalar.type.
@@ -42,9 +42,9 @@ object TimeToLiveAdapter: b_2<TimeToLive> {
   }
 
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: TimeToLive) {
-    writer.k0("nextStatus")
+    writer.name("nextStatus")
     d_2.b(customScalarAdapters.g<kotlin.String>(StringType.type)).toJson(writer, customScalarAdapters, value.nextStatus)
-    writer.k0("deadline")
+    writer.name("deadline")
     d_2.b(customScalarAdapters.g<Date>(DateTimeScalar.type)).toJson(writer, customScalarAdapters, value.deadline)
   }
 }

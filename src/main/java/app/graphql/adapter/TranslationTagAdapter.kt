@@ -22,7 +22,7 @@ object TranslationTagAdapter : b_2<OperationPaymentMethodInstance.Category> {
         var id: String? = null
         var translationTag: String? = null
         while (true) {
-            when (reader.e1(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> id = customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters)
                 // d_2.b wraps the String adapter so a JSON null yields a null translationTag
                 // instead of failing.
@@ -37,9 +37,9 @@ object TranslationTagAdapter : b_2<OperationPaymentMethodInstance.Category> {
     }
 
     override fun toJson(writer: g_2, customScalarAdapters: x_2, value: OperationPaymentMethodInstance.Category) {
-        writer.k0("id")
+        writer.name("id")
         customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
-        writer.k0("translationTag")
+        writer.name("translationTag")
         d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.translationTag)
     }
 }

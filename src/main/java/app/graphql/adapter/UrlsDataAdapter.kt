@@ -23,7 +23,7 @@ object UrlsDataAdapter: b_2<FundsPaymentMethodInstance.Image2> {
   override fun fromJson(reader: f_2, customScalarAdapters: x_2): FundsPaymentMethodInstance.Image2 {
     var urls: c_2? = null
     while(true) {
-      when(reader.e1(RESPONSE_NAMES)) {
+      when(reader.selectName(RESPONSE_NAMES)) {
         // The urls value is kept as a raw JSON object, not split into typed fields.
         0 -> urls = d_2.b(customScalarAdapters.g<c_2>(JsonType.type)).fromJson(reader, customScalarAdapters)
         else -> break
@@ -37,7 +37,7 @@ object UrlsDataAdapter: b_2<FundsPaymentMethodInstance.Image2> {
   }
 
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: FundsPaymentMethodInstance.Image2) {
-    writer.k0("urls")
+    writer.name("urls")
     d_2.b(customScalarAdapters.g<c_2>(JsonType.type)).toJson(writer, customScalarAdapters, value.urls)
   }
 }

@@ -27,7 +27,7 @@ object UrlsResponseAdapter: b_2<PaymentMethod.Image> {
 		while (true) { 
             // The loop stops at the first index outside RESPONSE_NAMES, so both keys must be read
             // before the return.
-            when (reader.e1(RESPONSE_NAMES)) { 
+            when (reader.selectName(RESPONSE_NAMES)) { 
                 0 -> { 
                     _id = customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters) 
                     continue 
@@ -46,9 +46,9 @@ object UrlsResponseAdapter: b_2<PaymentMethod.Image> {
     } 
     
     override fun toJson(writer: g_2, customScalarAdapters: x_2, value: PaymentMethod.Image) { 
-        writer.k0("id") 
+        writer.name("id") 
         customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id) 
-        writer.k0("urls") 
+        writer.name("urls") 
         d_2.b(customScalarAdapters.g<org.json.JSONObject>(JsonType.type)).toJson(writer, customScalarAdapters, value.urls) 
     } 
 }

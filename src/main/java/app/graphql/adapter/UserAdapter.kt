@@ -45,7 +45,7 @@ object UserAdapter : b_2<OperationsPaginatedUserFragment.OnAuth__OperationUser> 
         // Keys are read in whatever order the JSON gives; a later duplicate replaces the earlier
         // value.
         while (true) {
-            when (reader.e1(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> id = customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters)
                 1 -> firstName = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters)
                 2 -> lastName = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters)
@@ -82,23 +82,23 @@ object UserAdapter : b_2<OperationsPaginatedUserFragment.OnAuth__OperationUser> 
      * the same field set.
      */
     override fun toJson(writer: g_2, customScalarAdapters: x_2, value: OperationsPaginatedUserFragment.OnAuth__OperationUser) {
-        writer.k0("id")
+        writer.name("id")
         customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
-        writer.k0("firstName")
+        writer.name("firstName")
         d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.firstName)
-        writer.k0("lastName")
+        writer.name("lastName")
         d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.lastName)
-        writer.k0("createdAt")
+        writer.name("createdAt")
         customScalarAdapters.g<java.util.Date>(DateTimeScalar.type).toJson(writer, customScalarAdapters, value.createdAt)
-        writer.k0("country")
+        writer.name("country")
         d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.country)
-        writer.k0("securityHub")
+        writer.name("securityHub")
         d_2.b(d_2.d(TierStatusAdapter)).toJson(writer, customScalarAdapters, value.securityHub)
-        writer.k0("numbers")
+        writer.name("numbers")
         d_2.b(d_2.d(NumbersAdapter)).toJson(writer, customScalarAdapters, value.numbers)
-        writer.k0("preferences")
+        writer.name("preferences")
         d_2.b(d_2.d(UserProfileSummaryAdapter)).toJson(writer, customScalarAdapters, value.preferences)
-        writer.k0("__typename")
+        writer.name("__typename")
         customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
     }
 }

@@ -16,11 +16,11 @@ object UserDataResponseAdapter : ai.b_2<OperationDetails.SecondParty> {
         var __typename: String? = null
 
         // Consumes only __typename; any other key stops this loop before the rewind.
-        while (reader.e1(RESPONSE_NAMES) == 0) {
+        while (reader.selectName(RESPONSE_NAMES) == 0) {
             __typename = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
         }
         // rewind so the user data adapter reads the whole object again
-        reader.h()
+        reader.rewind()
         val userData = UserUnionAdapter.fromJson(reader, customScalarAdapters)
         // Throws if the object carried no __typename.
         return OperationDetails.SecondParty(__typename!!, userData)
@@ -31,7 +31,7 @@ object UserDataResponseAdapter : ai.b_2<OperationDetails.SecondParty> {
         customScalarAdapters: ai.x_2,
         value: OperationDetails.SecondParty,
     ) {
-        writer.k0("__typename")
+        writer.name("__typename")
         customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
         // The user data fields are written into the same object right after __typename, rather
         // than as a nested object.

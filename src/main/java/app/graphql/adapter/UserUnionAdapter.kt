@@ -19,7 +19,7 @@ object UserUnionAdapter : b_2<UserData> {
         var typename: String? = null
         // Only __typename is read in this pass; the loop stops as soon as e1 reports any other
         // outcome.
-        while (reader.e1(RESPONSE_NAMES) == 0) {
+        while (reader.selectName(RESPONSE_NAMES) == 0) {
             typename = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
         }
         // Without __typename no fragment can be chosen, so parsing fails with
@@ -30,13 +30,13 @@ object UserUnionAdapter : b_2<UserData> {
         // neither.
         if (k_2.a(k_2.c("Auth__OperationUser"), customScalarAdapters.e().c(), typename, customScalarAdapters.e(), null)) {
             // Rewind so the fragment adapter reads the object from its start.
-            reader.h()
+            reader.rewind()
             onAuthOperationUser = UserAdapter_OnAuthOperationUser.fromJson(reader, customScalarAdapters)
         }
         var onAuthUser: UserData.OnAuth__User? = null
         if (k_2.a(k_2.c("Auth__User"), customScalarAdapters.e().c(), typename, customScalarAdapters.e(), null)) {
             // Each fragment adapter needs the reader back at the start of the object.
-            reader.h()
+            reader.rewind()
             onAuthUser = UserSummaryAdapter.fromJson(reader, customScalarAdapters)
         }
         return UserData(typename, onAuthOperationUser, onAuthUser)
@@ -46,7 +46,7 @@ object UserUnionAdapter : b_2<UserData> {
      * Fragment fields are written after __typename only for fragments that are present.
      */
     override fun toJson(writer: g_2, customScalarAdapters: x_2, value: UserData) {
-        writer.k0("__typename")
+        writer.name("__typename")
         customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
         if (value.onAuth__OperationUser != null) {
             UserAdapter_OnAuthOperationUser.toJson(writer, customScalarAdapters, value.onAuth__OperationUser)

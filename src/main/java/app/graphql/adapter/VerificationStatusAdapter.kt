@@ -26,7 +26,7 @@ object VerificationStatusAdapter : b_2<UserData.SecurityHub> {
         // Loops until e1 returns an index outside 0..3, which ends the object; repeated keys
         // overwrite earlier values.
         while (true) {
-            when (reader.e1(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> id = customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters)
                 1 -> tierLevel = d_2.k.fromJson(reader, customScalarAdapters)
                 2 -> facialVerified = d_2.l.fromJson(reader, customScalarAdapters)
@@ -43,13 +43,13 @@ object VerificationStatusAdapter : b_2<UserData.SecurityHub> {
     }
 
     override fun toJson(writer: g_2, customScalarAdapters: x_2, value: UserData.SecurityHub) {
-        writer.k0("id")
+        writer.name("id")
         customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
-        writer.k0("tierLevel")
+        writer.name("tierLevel")
         d_2.k.toJson(writer, customScalarAdapters, value.tierLevel)
-        writer.k0("facialVerified")
+        writer.name("facialVerified")
         d_2.l.toJson(writer, customScalarAdapters, value.facialVerified)
-        writer.k0("documentVerified")
+        writer.name("documentVerified")
         d_2.l.toJson(writer, customScalarAdapters, value.documentVerified)
     }
 }

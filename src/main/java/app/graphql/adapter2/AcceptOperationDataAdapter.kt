@@ -15,7 +15,7 @@ object AcceptOperationDataAdapter : b_2<AcceptOperationMutation.Data> {
     var acceptOperation: AcceptOperationMutation.AcceptOperationResult? = null
 
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // A nullable wrapper around the nested adapter, so a null acceptOperation parses to null
         // rather than throwing.
         0 -> acceptOperation = d_2.b(d_2.d(HashedIdAdapter, false)).fromJson(reader, customScalarAdapters)
@@ -33,7 +33,7 @@ object AcceptOperationDataAdapter : b_2<AcceptOperationMutation.Data> {
     customScalarAdapters: x_2,
     value: AcceptOperationMutation.Data,
   ) {
-    writer.k0("acceptOperation")
+    writer.name("acceptOperation")
     d_2.b(d_2.d(HashedIdAdapter, false)).toJson(writer, customScalarAdapters, value.acceptOperation)
   }
 

@@ -22,12 +22,12 @@ internal object ActionInputAdapter : b_2<FacebookLoginMutation> {
 
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: FacebookLoginMutation) {
     // params is always written, using the JSON scalar adapter.
-    writer.k0("params")
+    writer.name("params")
     customScalarAdapters.g<kotlin.Any>(JsonType.type).toJson(writer, customScalarAdapters, value.params)
 
     // Absent optional values are left out of the request
     if (value.code is com.apollographql.apollo3.api.Optional.Present) {
-      writer.k0("code")
+      writer.name("code")
       d_2.e(d_2.b(customScalarAdapters.g<kotlin.String>(LimitedStringSchema.type))).b(writer, customScalarAdapters, value.code)
     }
   }

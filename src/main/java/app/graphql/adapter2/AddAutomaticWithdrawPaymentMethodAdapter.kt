@@ -14,7 +14,7 @@ object AddAutomaticWithdrawPaymentMethodAdapter : b_2<AddAutomaticWithdrawPaymen
         while (true) {
             // Indices follow RESPONSE_NAMES; any other result, including the end of the object,
             // stops the loop.
-            when (reader.e1(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // nullable Boolean
                 0 -> addAutomaticWithdrawPaymentMethodMember = d_2.l.fromJson(reader, customScalarAdapters)
                 else -> break
@@ -29,7 +29,7 @@ object AddAutomaticWithdrawPaymentMethodAdapter : b_2<AddAutomaticWithdrawPaymen
 
     override fun toJson(writer: g_2, customScalarAdapters: x_2, value: AddAutomaticWithdrawPaymentMethodMutation.Data) {
         // The key is always written, and null is written as JSON null rather than omitted.
-        writer.k0("addAutomaticWithdrawPaymentMethod")
+        writer.name("addAutomaticWithdrawPaymentMethod")
         d_2.l.toJson(writer, customScalarAdapters, value.addAutomaticWithdrawPaymentMethod)
     }
 

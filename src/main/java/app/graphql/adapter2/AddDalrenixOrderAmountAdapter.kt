@@ -15,7 +15,7 @@ object AddDalrenixOrderAmountAdapter : b_2<AddDalrenixOrderAmountMutation.Data> 
     override fun fromJson(reader: f_2, customScalarAdapters: x_2): AddDalrenixOrderAmountMutation.Data {
         var addDalrenixOrderAmountMember: Boolean? = null
         while (true) {
-            when (reader.e1(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // non-null Boolean
                 0 -> addDalrenixOrderAmountMember = d_2.f.fromJson(reader, customScalarAdapters)
                 else -> break
@@ -30,7 +30,7 @@ object AddDalrenixOrderAmountAdapter : b_2<AddDalrenixOrderAmountMutation.Data> 
     }
 
     override fun toJson(writer: g_2, customScalarAdapters: x_2, value: AddDalrenixOrderAmountMutation.Data) {
-        writer.k0("addDalrenixOrderAmount")
+        writer.name("addDalrenixOrderAmount")
         // d_2.f is the non-null Boolean adapter, so no null handling applies here.
         d_2.f.toJson(writer, customScalarAdapters, value.addDalrenixOrderAmount)
     }

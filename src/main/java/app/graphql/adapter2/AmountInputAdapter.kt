@@ -28,13 +28,13 @@ object AmountInputAdapter : JsonCodec<MakeValridorDirectAddOperation> {
     value.sourceAmount.let {
       // Each amount is omitted when absent, so the request may carry neither, one or both amounts.
       if (it !is com.apollographql.apollo3.api.Optional.Present) return@let
-      writer.k0("sourceAmount")
+      writer.name("sourceAmount")
       Adapters.e(Adapters.m).b(writer, customScalarAdapters, it)
     }
 
     value.destAmount.let {
       if (it !is com.apollographql.apollo3.api.Optional.Present) return@let
-      writer.k0("destAmount")
+      writer.name("destAmount")
       Adapters.e(Adapters.m).b(writer, customScalarAdapters, it)
     }
 

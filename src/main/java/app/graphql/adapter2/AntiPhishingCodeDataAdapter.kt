@@ -17,7 +17,7 @@ object AntiPhishingCodeDataAdapter : JsonCodec<SetAntiPhishingCodeMutation.Commu
       SetAntiPhishingCodeMutation.Communication {
     var antiPhishingCode: String? = null
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // The nullable string adapter lets the code be null; a missing key also leaves it null.
         0 -> antiPhishingCode =
             Adapters.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader,
@@ -37,7 +37,7 @@ object AntiPhishingCodeDataAdapter : JsonCodec<SetAntiPhishingCodeMutation.Commu
     customScalarAdapters: CustomScalarAdapters,
     `value`: SetAntiPhishingCodeMutation.Communication,
   ) {
-    writer.k0("antiPhishingCode")
+    writer.name("antiPhishingCode")
     Adapters.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.antiPhishingCode)
   }

@@ -25,7 +25,7 @@ public object AttachmentResponseAdapter : b_2<CreateChatMessageMutation.Attachme
     var id: String? = null
     var urls: c_2? = null
     readerloop@ while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // id is read through the UuidType adapter directly, unlike urls, which goes through the
         // d_2.b wrapper.
         0 ->
@@ -48,9 +48,9 @@ public object AttachmentResponseAdapter : b_2<CreateChatMessageMutation.Attachme
 
   public override fun toJson(writer: g_2, customScalarAdapters: x_2,
       value: CreateChatMessageMutation.Attachment) {
-    writer.k0("id")
+    writer.name("id")
     customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
-    writer.k0("urls")
+    writer.name("urls")
     d_2.b(customScalarAdapters.g<c_2>(JsonType.type)).toJson(writer, customScalarAdapters,
         value.urls)
   }

@@ -22,7 +22,7 @@ object AuthChallengeAdapter : b_2<GoogleLoginMutation.GoogleLogin> {
     var _challengeMethod: MfaMethod? = null
     var _userId: String? = null
     while(true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // A nested nullable object; its own fields are all nullable too.
         0 -> _authenticationResponse = d_2.b(d_2.d(AuthResultAdapter)).fromJson(reader, customScalarAdapters) as GoogleLoginMutation.AuthenticationResponse?
         1 -> _challengeMethod = d_2.b(TransactionScalarAdapter).fromJson(reader, customScalarAdapters) as MfaMethod?
@@ -42,11 +42,11 @@ object AuthChallengeAdapter : b_2<GoogleLoginMutation.GoogleLogin> {
    * All three keys are always written, null or not.
    */
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: GoogleLoginMutation.GoogleLogin) {
-    writer.k0("authenticationResponse")
+    writer.name("authenticationResponse")
     d_2.b(d_2.d(AuthResultAdapter)).toJson(writer, customScalarAdapters, value.authenticationResponse)
-    writer.k0("challengeMethod")
+    writer.name("challengeMethod")
     d_2.b(TransactionScalarAdapter).toJson(writer, customScalarAdapters, value.challengeMethod)
-    writer.k0("userId")
+    writer.name("userId")
     d_2.b(customScalarAdapters.g<String>(UuidType.type)).toJson(writer, customScalarAdapters, value.userId)
   }
 }

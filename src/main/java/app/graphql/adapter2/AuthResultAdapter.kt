@@ -21,7 +21,7 @@ object AuthResultAdapter : b_2<GoogleLoginMutation.AuthenticationResponse> {
     var _expiresAt: Date? = null
     var _jwt: String? = null
     while(true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // expiresAt goes through the scalar adapter registered for DateTimeScalar, so a Date comes
         // out only if that registration yields one.
         0 -> _expiresAt = d_2.b(customScalarAdapters.g<java.util.Date>(DateTimeScalar.type)).fromJson(reader, customScalarAdapters) as Date?
@@ -40,9 +40,9 @@ object AuthResultAdapter : b_2<GoogleLoginMutation.AuthenticationResponse> {
    * Field order in output follows the writes, not RESPONSE_NAMES.
    */
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: GoogleLoginMutation.AuthenticationResponse) {
-    writer.k0("expiresAt")
+    writer.name("expiresAt")
     d_2.b(customScalarAdapters.g<java.util.Date>(DateTimeScalar.type)).toJson(writer, customScalarAdapters, value.expiresAt)
-    writer.k0("jwt")
+    writer.name("jwt")
     d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.jwt)
   }
 }

@@ -29,7 +29,7 @@ public object AuthTokenResponseAdapter : b_2<ResetFacebookMfaMutation.Authentica
     // Any result other than 0 or 1 ends the loop. Fields not seen by then keep their null
     // defaults.
     readerloop@ while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> expiresAt = d_2.b(customScalarAdapters.g<Date>(DateTimeScalar.type)).fromJson(reader,
             customScalarAdapters)
         1 -> jwt = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader,
@@ -47,10 +47,10 @@ public object AuthTokenResponseAdapter : b_2<ResetFacebookMfaMutation.Authentica
       value: ResetFacebookMfaMutation.AuthenticationResponse) {
     // Both keys are always written, even when the value is null, and in the same order as
     // RESPONSE_NAMES.
-    writer.k0("expiresAt")
+    writer.name("expiresAt")
     d_2.b(customScalarAdapters.g<Date>(DateTimeScalar.type)).toJson(writer, customScalarAdapters,
         value.expiresAt)
-    writer.k0("jwt")
+    writer.name("jwt")
     d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.jwt)
   }

@@ -28,7 +28,7 @@ public object AuthenticationResponseAdapter : b_2<ResetFacebookMfaMutation.Faceb
     var challengeMethod: MfaMethod? = null
     var userId: String? = null
     readerloop@ while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // The nested token object is read by AuthTokenResponseAdapter, whose own fields may also
         // be null.
         0 -> authenticationResponse =
@@ -55,12 +55,12 @@ public object AuthenticationResponseAdapter : b_2<ResetFacebookMfaMutation.Faceb
   public override fun toJson(writer: g_2, customScalarAdapters: x_2,
       value: ResetFacebookMfaMutation.FacebookLogin) {
     // All three keys are always written, null or not, in RESPONSE_NAMES order.
-    writer.k0("authenticationResponse")
+    writer.name("authenticationResponse")
     d_2.b(d_2.d(AuthTokenResponseAdapter)).toJson(writer, customScalarAdapters,
         value.authenticationResponse)
-    writer.k0("challengeMethod")
+    writer.name("challengeMethod")
     d_2.b(TransactionScalarAdapter).toJson(writer, customScalarAdapters, value.challengeMethod)
-    writer.k0("userId")
+    writer.name("userId")
     d_2.b(customScalarAdapters.g<String>(UuidType.type)).toJson(writer, customScalarAdapters,
         value.userId)
   }

@@ -16,7 +16,7 @@ object CancelEnterprisePayinDataAdapter : JsonCodec<CancelEnterprisePayinMutatio
       CancelEnterprisePayinMutation.Data {
     var cancelEnterprisePayin: Boolean? = null
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // cancelEnterprisePayin stays null when the key is absent, since Data is built without a
         // non-null assertion.
         0 -> cancelEnterprisePayin = Adapters.l.fromJson(reader, customScalarAdapters)
@@ -34,7 +34,7 @@ object CancelEnterprisePayinDataAdapter : JsonCodec<CancelEnterprisePayinMutatio
     customScalarAdapters: CustomScalarAdapters,
     `value`: CancelEnterprisePayinMutation.Data,
   ) {
-    writer.k0("cancelEnterprisePayin")
+    writer.name("cancelEnterprisePayin")
     Adapters.l.toJson(writer, customScalarAdapters, value.cancelEnterprisePayin)
   }
 

@@ -23,7 +23,7 @@ object CancelEnterprisePayinInputAdapter : JsonCodec<CancelEnterprisePayinMutati
     `value`: CancelEnterprisePayinMutation,
   ) {
     // The ID is always written; it is a required UUID variable.
-    writer.k0("cancelEnterprisePayinId")
+    writer.name("cancelEnterprisePayinId")
     customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters,
         value.cancelEnterprisePayinId)
   }

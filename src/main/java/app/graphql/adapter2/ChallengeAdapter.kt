@@ -23,7 +23,7 @@ object ChallengeAdapter : b_2<GoogleLoginMutationData.ChallengeResult> {
     var challengeMethod: MfaMethod? = null
     var userId: String? = null
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> {
           authenticationResponse = d_2.b(d_2.d(JwtTokenAdapter)).fromJson(reader, customScalarAdapters)
         }
@@ -54,11 +54,11 @@ object ChallengeAdapter : b_2<GoogleLoginMutationData.ChallengeResult> {
     value: GoogleLoginMutationData.ChallengeResult
   ) {
     // Write order matches the names list, but reading does not depend on it.
-    writer.k0("authenticationResponse")
+    writer.name("authenticationResponse")
     d_2.b(d_2.d(JwtTokenAdapter)).toJson(writer, customScalarAdapters, value.authenticationResponse)
-    writer.k0("challengeMethod")
+    writer.name("challengeMethod")
     d_2.b(TransactionScalarAdapter).toJson(writer, customScalarAdapters, value.challengeMethod)
-    writer.k0("userId")
+    writer.name("userId")
     d_2.b(customScalarAdapters.g<String>(UuidType.type)).toJson(writer, customScalarAdapters, value.userId)
   }
 }

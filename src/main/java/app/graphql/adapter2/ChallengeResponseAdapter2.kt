@@ -26,7 +26,7 @@ internal object ChallengeResponseAdapter2 : b_2<FacebookLoginMutation.FacebookLo
     var userId: kotlin.String? = null
 
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // A null authentication response is accepted as it stands and is not treated as an error.
         0 -> authenticationResponse = d_2.b(d_2.d(ExpiringJwtAdapter)).fromJson(reader, customScalarAdapters)
         // The challenge method is read through TransactionScalarAdapter, not a plain string
@@ -42,13 +42,13 @@ internal object ChallengeResponseAdapter2 : b_2<FacebookLoginMutation.FacebookLo
   }
 
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: FacebookLoginMutation.FacebookLogin) {
-    writer.k0("authenticationResponse")
+    writer.name("authenticationResponse")
     d_2.b(d_2.d(ExpiringJwtAdapter)).toJson(writer, customScalarAdapters, value.authenticationResponse)
 
-    writer.k0("challengeMethod")
+    writer.name("challengeMethod")
     d_2.b(TransactionScalarAdapter).toJson(writer, customScalarAdapters, value.challengeMethod)
 
-    writer.k0("userId")
+    writer.name("userId")
     d_2.b(customScalarAdapters.g<kotlin.String>(UuidType.type)).toJson(writer, customScalarAdapters, value.userId)
   }
 }

@@ -30,7 +30,7 @@ public object ChatMessageResponseAdapter : b_2<CreateChatMessageMutation.CreateC
     var attachment: CreateChatMessageMutation.Attachment? = null
     var createdAt: Date? = null
     readerloop@ while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 ->
             id =
                 customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters)
@@ -64,15 +64,15 @@ public object ChatMessageResponseAdapter : b_2<CreateChatMessageMutation.CreateC
 
   public override fun toJson(writer: g_2, customScalarAdapters: x_2,
       value: CreateChatMessageMutation.CreateChatMessage) {
-    writer.k0("id")
+    writer.name("id")
     customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
-    writer.k0("message")
+    writer.name("message")
     d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.message)
-    writer.k0("attachment")
+    writer.name("attachment")
     d_2.b(d_2.d(AttachmentResponseAdapter)).toJson(writer, customScalarAdapters,
         value.attachment)
-    writer.k0("createdAt")
+    writer.name("createdAt")
     customScalarAdapters.g<Date>(DateTimeScalar.type).toJson(writer, customScalarAdapters, value.createdAt)
   }
 }

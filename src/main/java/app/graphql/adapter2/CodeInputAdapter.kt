@@ -19,7 +19,7 @@ object CodeInputAdapter : b_2<VerifyEmailConfirmMutation> {
         throw IllegalStateException("Input type used in output position")
 
     override fun toJson(writer: g_2, customScalarAdapters: x_2, value: VerifyEmailConfirmMutation) {
-        writer.k0("code")
+        writer.name("code")
         customScalarAdapters.g<String>(LimitedStringSchema.type).toJson(writer, customScalarAdapters, value.code)
     }
 

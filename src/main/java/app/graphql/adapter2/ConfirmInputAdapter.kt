@@ -20,17 +20,17 @@ object ConfirmInputAdapter : b_2<SourceAmountMutation> {
         throw IllegalStateException("Input type used in output position")
 
     override fun toJson(writer: g_2, customScalarAdapters: x_2, value: SourceAmountMutation) {
-        writer.k0("sourceAmount")
+        writer.name("sourceAmount")
         // any JSON value
         d_2.g.toJson(writer, customScalarAdapters, value.sourceAmount)
         // optional fields are written only when a value is present
         if (value.metadata is com.apollographql.apollo3.api.Optional.Present) {
-            writer.k0("metadata")
+            writer.name("metadata")
             d_2.e(d_2.b(customScalarAdapters.g<Any>(JsonType.type))).b(writer, customScalarAdapters, value.metadata)
         }
         // As with metadata, an absent mfaCode omits the key rather than writing null.
         if (value.mfaCode is com.apollographql.apollo3.api.Optional.Present) {
-            writer.k0("mfaCode")
+            writer.name("mfaCode")
             d_2.e(d_2.b(customScalarAdapters.g<String>(StringType.type))).b(writer, customScalarAdapters, value.mfaCode)
         }
     }

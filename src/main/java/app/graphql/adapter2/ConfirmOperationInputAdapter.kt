@@ -19,9 +19,9 @@ object ConfirmOperationInputAdapter : b_2<ConfirmOperationMutation> {
 
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: ConfirmOperationMutation) {
     // Both fields are required and always written, with no presence check.
-    writer.k0("id")
+    writer.name("id")
     customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
-    writer.k0("confirmationMessage")
+    writer.name("confirmationMessage")
     // The message goes through the LimitedStringSchema adapter that customScalarAdapters
     // registers.
     customScalarAdapters.g<String>(LimitedStringSchema.type).toJson(writer, customScalarAdapters, value.confirmationMessage)

@@ -18,7 +18,7 @@ object ConfirmOperationResponseAdapter : b_2<ConfirmOperationMutation.Data> {
   override fun fromJson(reader: f_2, customScalarAdapters: x_2): ConfirmOperationMutation.Data {
     var confirmOperation: OperationsStatus? = null
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // The status is nullable; the scalar adapter runs only for a non-null value.
         0 -> confirmOperation = d_2.b(StatusScalarAdapter).fromJson(reader, customScalarAdapters)
         
@@ -32,7 +32,7 @@ object ConfirmOperationResponseAdapter : b_2<ConfirmOperationMutation.Data> {
   }
 
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: ConfirmOperationMutation.Data) {
-    writer.k0("confirmOperation")
+    writer.name("confirmOperation")
     d_2.b(StatusScalarAdapter).toJson(writer, customScalarAdapters, value.confirmOperation)
   }
 }

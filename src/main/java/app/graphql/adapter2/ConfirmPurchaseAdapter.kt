@@ -14,7 +14,7 @@ object ConfirmPurchaseAdapter : b_2<ConfirmPurchaseMutation.Data> {
   override fun fromJson(reader: f_2, customScalarAdapters: x_2): ConfirmPurchaseMutation.Data {
     var _confirmPurchase: Boolean? = null
     while(true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // Nullable boolean; an absent key leaves it null rather than false.
         0 -> _confirmPurchase = d_2.l.fromJson(reader, customScalarAdapters) as Boolean?
         else -> break
@@ -29,7 +29,7 @@ object ConfirmPurchaseAdapter : b_2<ConfirmPurchaseMutation.Data> {
    * Writes only the one field; any enclosing object braces are left to the caller.
    */
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: ConfirmPurchaseMutation.Data) {
-    writer.k0("confirmPurchase")
+    writer.name("confirmPurchase")
     d_2.l.toJson(writer, customScalarAdapters, value.confirmPurchase)
   }
 }

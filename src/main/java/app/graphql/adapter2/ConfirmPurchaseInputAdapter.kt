@@ -21,12 +21,12 @@ object ConfirmPurchaseInputAdapter : b_2<ConfirmPurchaseMutation> {
     // Only present optionals are written; an absent value omits the key entirely rather than
     // sending null.
     if (value.confirmPurchaseId is com.apollographql.apollo3.api.Optional.Present) {
-      writer.k0("confirmPurchaseId")
+      writer.name("confirmPurchaseId")
       // Inner nullable wrapper lets a present-but-null value be sent as an explicit null.
       d_2.e(d_2.b(customScalarAdapters.g<String>(UuidType.type))).b(writer, customScalarAdapters, value.confirmPurchaseId)
     }
     if (value.mfaCode is com.apollographql.apollo3.api.Optional.Present) {
-      writer.k0("mfaCode")
+      writer.name("mfaCode")
       d_2.e(d_2.b(customScalarAdapters.g<String>(StringType.type))).b(writer, customScalarAdapters, value.mfaCode)
     }
   }

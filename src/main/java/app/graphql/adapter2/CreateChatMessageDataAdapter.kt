@@ -19,7 +19,7 @@ public object CreateChatMessageDataAdapter : b_2<CreateChatMessageMutation.Data>
       CreateChatMessageMutation.Data {
     var createChatMessage: CreateChatMessageMutation.CreateChatMessage? = null
     readerloop@ while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // Errors from the nested adapter propagate, such as a missing id or createdAt.
         0 -> createChatMessage =
             d_2.b(d_2.d(ChatMessageResponseAdapter)).fromJson(reader,
@@ -36,7 +36,7 @@ public object CreateChatMessageDataAdapter : b_2<CreateChatMessageMutation.Data>
   public override fun toJson(writer: g_2, customScalarAdapters: x_2,
       value: CreateChatMessageMutation.Data) {
     // The key is written even when value.createChatMessage is null.
-    writer.k0("createChatMessage")
+    writer.name("createChatMessage")
     d_2.b(d_2.d(ChatMessageResponseAdapter)).toJson(writer, customScalarAdapters,
         value.createChatMessage)
   }

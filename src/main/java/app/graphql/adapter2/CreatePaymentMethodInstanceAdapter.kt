@@ -18,7 +18,7 @@ internal object CreatePaymentMethodInstanceAdapter : b_2<CreatePaymentMethodInst
     var createPaymentMethodInstance: CreatePaymentMethodInstanceMutation.PaymentMethodInstance? = null
 
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // The instance is nullable; the nested required fields are checked only when the object is
         // present.
         0 -> createPaymentMethodInstance = d_2.b(d_2.d(PaymentMethodInstanceAdapter)).fromJson(reader, customScalarAdapters)
@@ -31,7 +31,7 @@ internal object CreatePaymentMethodInstanceAdapter : b_2<CreatePaymentMethodInst
   }
 
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: CreatePaymentMethodInstanceMutation.Data) {
-    writer.k0("createPaymentMethodInstance")
+    writer.name("createPaymentMethodInstance")
     d_2.b(d_2.d(PaymentMethodInstanceAdapter)).toJson(writer, customScalarAdapters, value.createPaymentMethodInstance)
   }
 }

@@ -15,7 +15,7 @@ object CreateVirtualAccountAdapter : b_2<CreateVirtualAccountMutation.Data> {
     override fun fromJson(reader: f_2, customScalarAdapters: x_2): CreateVirtualAccountMutation.Data {
         var createVirtualAccountMember: Boolean? = null
         while (true) {
-            when (reader.e1(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // nullable Boolean
                 0 -> createVirtualAccountMember = d_2.l.fromJson(reader, customScalarAdapters)
                 else -> break
@@ -29,7 +29,7 @@ object CreateVirtualAccountAdapter : b_2<CreateVirtualAccountMutation.Data> {
 
     override fun toJson(writer: g_2, customScalarAdapters: x_2, value: CreateVirtualAccountMutation.Data) {
         // Null is written as an explicit JSON null, not dropped.
-        writer.k0("createVirtualAccount")
+        writer.name("createVirtualAccount")
         d_2.l.toJson(writer, customScalarAdapters, value.createVirtualAccount)
     }
 

@@ -16,7 +16,7 @@ object CreateVirtualCardDataAdapter : JsonCodec<CreateVirtualCardMutation.Data> 
       CreateVirtualCardMutation.Data {
     var createVirtualCard: Boolean? = null
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // A missing key leaves createVirtualCard null rather than false.
         0 -> createVirtualCard = Adapters.l.fromJson(reader, customScalarAdapters)
         else -> break
@@ -33,7 +33,7 @@ object CreateVirtualCardDataAdapter : JsonCodec<CreateVirtualCardMutation.Data> 
     customScalarAdapters: CustomScalarAdapters,
     `value`: CreateVirtualCardMutation.Data,
   ) {
-    writer.k0("createVirtualCard")
+    writer.name("createVirtualCard")
     Adapters.l.toJson(writer, customScalarAdapters,
         value.createVirtualCard)
   }

@@ -19,14 +19,14 @@ object CryptoWalletFragmentAdapter : b_2<CreateCryptoWalletMutation.CreateCrypto
   override fun fromJson(reader: f_2, customScalarAdapters: x_2): CreateCryptoWalletMutation.CreateCryptoWallet {
     var __typename: String? = null
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // Unlike other fields, the type name has no null wrapper and is required below.
         0 -> __typename = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // Rewind so the fragment adapter reads the same object from its start
-    reader.h()
+    reader.rewind()
     // Needs the rewind above; without it the fragment adapter would start past the fields already
     // consumed.
     val cryptoWalletFragment = WalletAdapter.fromJson(reader, customScalarAdapters)
@@ -42,7 +42,7 @@ object CryptoWalletFragmentAdapter : b_2<CreateCryptoWalletMutation.CreateCrypto
     customScalarAdapters: x_2,
     value: CreateCryptoWalletMutation.CreateCryptoWallet
   ) {
-    writer.k0("__typename")
+    writer.name("__typename")
     customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
     // Fragment fields are written into the same object after the type name, not under a key of
     // their own.

@@ -24,7 +24,7 @@ internal object CurrencyAdapter : b_2<CreatePaymentMethodInstanceMutation.Curren
     var precision: kotlin.Int? = null
 
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> id = customScalarAdapters.g<kotlin.String>(StringType.type).fromJson(reader, customScalarAdapters)
         1 -> symbol = d_2.b(customScalarAdapters.g<kotlin.String>(StringType.type)).fromJson(reader, customScalarAdapters)
         // Precision is read as a plain integer with no custom scalar.
@@ -38,13 +38,13 @@ internal object CurrencyAdapter : b_2<CreatePaymentMethodInstanceMutation.Curren
   }
 
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: CreatePaymentMethodInstanceMutation.Currency) {
-    writer.k0("id")
+    writer.name("id")
     customScalarAdapters.g<kotlin.String>(StringType.type).toJson(writer, customScalarAdapters, value.id)
 
-    writer.k0("symbol")
+    writer.name("symbol")
     d_2.b(customScalarAdapters.g<kotlin.String>(StringType.type)).toJson(writer, customScalarAdapters, value.symbol)
 
-    writer.k0("precision")
+    writer.name("precision")
     d_2.b.toJson(writer, customScalarAdapters, value.precision)
   }
 }

@@ -20,7 +20,7 @@ object CurrencyInputAdapter : b_2<CreateVirtualAccountMutation> {
     override fun toJson(writer: g_2, customScalarAdapters: x_2, value: CreateVirtualAccountMutation) {
         // written only when a value is present
         if (value.currencyId is com.apollographql.apollo3.api.Optional.Present) {
-            writer.k0("currencyId")
+            writer.name("currencyId")
             d_2.e(d_2.b(customScalarAdapters.g<String>(StringType.type))).b(writer, customScalarAdapters, value.currencyId)
         }
     }

@@ -20,9 +20,9 @@ object DeviceInputAdapter : b_2<SendLeanplumDeviceIdMutation> {
         throw IllegalStateException("Input type used in output position")
 
     override fun toJson(writer: g_2, customScalarAdapters: x_2, value: SendLeanplumDeviceIdMutation) {
-        writer.k0("userId")
+        writer.name("userId")
         customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.userId)
-        writer.k0("deviceId")
+        writer.name("deviceId")
         customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.deviceId)
     }
 

@@ -18,7 +18,7 @@ object EmailPhoneResponseAdapter : b_2<GetResetMfaMutation.Login> {
     var email: String? = null
     var phone: String? = null
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // Both strings are nullable, so each adapter is null-wrapped and an absent key leaves the
         // value null.
         0 -> email = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters)
@@ -37,9 +37,9 @@ object EmailPhoneResponseAdapter : b_2<GetResetMfaMutation.Login> {
   }
 
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: GetResetMfaMutation.Login) {
-    writer.k0("email")
+    writer.name("email")
     d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.email)
-    writer.k0("phone")
+    writer.name("phone")
     d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.phone)
   }
 }

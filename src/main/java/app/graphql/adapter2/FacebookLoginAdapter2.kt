@@ -18,7 +18,7 @@ internal object FacebookLoginAdapter2 : b_2<FacebookResetMfaMutation.FacebookRes
     var facebookLogin: FacebookResetMfaMutation.FacebookLogin? = null
 
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // The nullable facebookLogin object is delegated to FacebookLoginAdapter.
         0 -> facebookLogin = d_2.b(d_2.d(FacebookResetMfaLoginAdapter)).fromJson(reader, customScalarAdapters)
         else -> break
@@ -30,7 +30,7 @@ internal object FacebookLoginAdapter2 : b_2<FacebookResetMfaMutation.FacebookRes
   }
 
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: FacebookResetMfaMutation.FacebookResetMfaData) {
-    writer.k0("facebookLogin")
+    writer.name("facebookLogin")
     d_2.b(d_2.d(FacebookResetMfaLoginAdapter)).toJson(writer, customScalarAdapters, value.facebookLogin)
   }
 }

@@ -18,7 +18,7 @@ public object FacebookLoginDataAdapter : b_2<ResetFacebookMfaMutation.Data> {
       ResetFacebookMfaMutation.Data {
     var facebookLogin: ResetFacebookMfaMutation.FacebookLogin? = null
     readerloop@ while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // Nested reading goes through d_2.d and then d_2.b, in the same way that toJson writes it.
         0 -> facebookLogin =
             d_2.b(d_2.d(AuthenticationResponseAdapter)).fromJson(reader,
@@ -34,7 +34,7 @@ public object FacebookLoginDataAdapter : b_2<ResetFacebookMfaMutation.Data> {
 
   public override fun toJson(writer: g_2, customScalarAdapters: x_2,
       value: ResetFacebookMfaMutation.Data) {
-    writer.k0("facebookLogin")
+    writer.name("facebookLogin")
     d_2.b(d_2.d(AuthenticationResponseAdapter)).toJson(writer, customScalarAdapters,
         value.facebookLogin)
   }

@@ -18,7 +18,7 @@ object FundCynevelCardInputAdapter : b_2<MakeFundCynevelCardMutation.MakeFundCyn
     var userId: String? = null
 
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> operationId = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
         // The amount is read untyped and kept as the parsed value.
         1 -> sourceAmount = d_2.g.fromJson(reader, customScalarAdapters)
@@ -41,13 +41,13 @@ object FundCynevelCardInputAdapter : b_2<MakeFundCynevelCardMutation.MakeFundCyn
     customScalarAdapters: x_2,
     value: app.mutations.MakeFundCynevelCardMutation.MakeFundCynevelCardPayload,
   ) {
-    writer.k0("operationId")
+    writer.name("operationId")
     customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.operationId)
 
-    writer.k0("sourceAmount")
+    writer.name("sourceAmount")
     d_2.g.toJson(writer, customScalarAdapters, value.sourceAmount)
 
-    writer.k0("userId")
+    writer.name("userId")
     customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.userId)
   }
 

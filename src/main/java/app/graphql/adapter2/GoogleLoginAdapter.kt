@@ -14,7 +14,7 @@ object GoogleLoginAdapter : b_2<GoogleLoginMutation.Data> {
   override fun fromJson(reader: f_2, customScalarAdapters: x_2): GoogleLoginMutation.Data {
     var _googleLogin: GoogleLoginMutation.GoogleLogin? = null
     while(true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // Nested object decoded by AuthChallengeAdapter; null when the server sends null or omits
         // the key.
         0 -> _googleLogin = d_2.b(d_2.d(AuthChallengeAdapter)).fromJson(reader, customScalarAdapters) as GoogleLoginMutation.GoogleLogin?
@@ -28,7 +28,7 @@ object GoogleLoginAdapter : b_2<GoogleLoginMutation.Data> {
   }
 
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: GoogleLoginMutation.Data) {
-    writer.k0("googleLogin")
+    writer.name("googleLogin")
     d_2.b(d_2.d(AuthChallengeAdapter)).toJson(writer, customScalarAdapters, value.googleLogin)
   }
 }

@@ -17,7 +17,7 @@ object GoogleLoginAdapter2 : b_2<GoogleLoginMutationData.GoogleLoginResult> {
   override fun fromJson(reader: f_2, customScalarAdapters: x_2): GoogleLoginMutationData.GoogleLoginResult {
     var googleLogin: GoogleLoginMutationData.ChallengeResult? = null
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // The nested result may be either a token pair or a challenge, and is handed to the
         // challenge adapter.
         0 -> googleLogin = d_2.b(d_2.d(ChallengeAdapter)).fromJson(reader, customScalarAdapters)
@@ -32,7 +32,7 @@ object GoogleLoginAdapter2 : b_2<GoogleLoginMutationData.GoogleLoginResult> {
     customScalarAdapters: x_2,
     value: GoogleLoginMutationData.GoogleLoginResult
   ) {
-    writer.k0("googleLogin")
+    writer.name("googleLogin")
     d_2.b(d_2.d(ChallengeAdapter)).toJson(writer, customScalarAdapters, value.googleLogin)
   }
 }

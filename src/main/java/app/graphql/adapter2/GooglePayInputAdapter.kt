@@ -26,7 +26,7 @@ object GooglePayInputAdapter : JsonCodec<CreateVirtualCardProvisioningMutation> 
     customScalarAdapters: CustomScalarAdapters,
     `value`: CreateVirtualCardProvisioningMutation,
   ) {
-    writer.k0("googlePay")
+    writer.name("googlePay")
     // googlePay is written unconditionally, so it is a required variable.
     Adapters.d(ClientInfoInputAdapter).toJson(writer, customScalarAdapters, value.googlePay)
     // Optional fields are only written when a value is present
@@ -34,7 +34,7 @@ object GooglePayInputAdapter : JsonCodec<CreateVirtualCardProvisioningMutation> 
       // Absent walletProvider leaves the key out entirely, which differs from sending an explicit
       // null.
       if (it !is com.apollographql.apollo3.api.Optional.Present) return@let
-      writer.k0("walletProvider")
+      writer.name("walletProvider")
       Adapters.e(Adapters.b(WalletProviderAdapter)).b(writer, customScalarAdapters, it)
     }
 

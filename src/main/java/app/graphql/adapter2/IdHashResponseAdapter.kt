@@ -18,7 +18,7 @@ object IdHashResponseAdapter : b_2<RequestMutation.RequestSend> {
     var id: String? = null
     var hash: String? = null
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // The id is read through the adapter registered for UuidType, yet it stays a String.
         0 -> id = customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters)
         
@@ -36,9 +36,9 @@ object IdHashResponseAdapter : b_2<RequestMutation.RequestSend> {
   }
 
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: RequestMutation.RequestSend) {
-    writer.k0("id")
+    writer.name("id")
     customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
-    writer.k0("hash")
+    writer.name("hash")
     customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.hash)
   }
 }

@@ -23,7 +23,7 @@ object IdInputAdapter : JsonCodec<SendReminderMutation> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: SendReminderMutation,
   ) {
-    writer.k0("id")
+    writer.name("id")
     customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
   }
 }

@@ -19,7 +19,7 @@ public object InitializeDalrenixOrderDataAdapter2 : b_2<InitializePixOrderMutati
     var initializeDalrenixOrder: String? = null
     readerloop@ while (true) {
       // Only index 0 is handled. Any other result stops reading.
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> initializeDalrenixOrder =
             customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
         else -> break@readerloop
@@ -34,7 +34,7 @@ public object InitializeDalrenixOrderDataAdapter2 : b_2<InitializePixOrderMutati
 
   public override fun toJson(writer: g_2, customScalarAdapters: x_2,
       value: InitializePixOrderMutation.Data) {
-    writer.k0("initializeDalrenixOrder")
+    writer.name("initializeDalrenixOrder")
     customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters,
         value.initializeDalrenixOrder)
   }

@@ -22,7 +22,7 @@ object JwtTokenAdapter : b_2<GoogleLoginMutationData.AuthenticationResponse> {
     var expiresAt: Date? = null
     var jwt: String? = null
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // The date is parsed by whichever adapter is registered for the date-time scalar, so its
         // format depends on that registration.
         0 -> expiresAt = d_2.b(customScalarAdapters.g<java.util.Date>(DateTimeScalar.type)).fromJson(reader, customScalarAdapters)
@@ -38,9 +38,9 @@ object JwtTokenAdapter : b_2<GoogleLoginMutationData.AuthenticationResponse> {
     customScalarAdapters: x_2,
     value: GoogleLoginMutationData.AuthenticationResponse
   ) {
-    writer.k0("expiresAt")
+    writer.name("expiresAt")
     d_2.b(customScalarAdapters.g<java.util.Date>(DateTimeScalar.type)).toJson(writer, customScalarAdapters, value.expiresAt)
-    writer.k0("jwt")
+    writer.name("jwt")
     d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.jwt)
   }
 }

@@ -20,7 +20,7 @@ object KountDeviceVerificationAdapter : b_2<KountDeviceVerificationMutation.Data
     while (true) {
       // Reading ends at the first index outside the names list, so a missing field leaves the
       // value null rather than failing.
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> kountDeviceVerification = d_2.l.fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -29,7 +29,7 @@ object KountDeviceVerificationAdapter : b_2<KountDeviceVerificationMutation.Data
   }
 
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: KountDeviceVerificationMutation.Data) {
-    writer.k0("kountDeviceVerification")
+    writer.name("kountDeviceVerification")
     d_2.l.toJson(writer, customScalarAdapters, value.kountDeviceVerification)
   }
 }

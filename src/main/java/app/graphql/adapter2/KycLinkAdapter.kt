@@ -19,7 +19,7 @@ object KycLinkAdapter : b_2<CreateBridgeCardKycLinkMutation.CreateBridgeCardKYCL
     var _kycLink: String? = null
     var _status: String? = null
     while(true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // Both fields are plain nullable strings, so status is not checked against any set of
         // values here.
         0 -> _kycLink = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters) as String?
@@ -38,9 +38,9 @@ object KycLinkAdapter : b_2<CreateBridgeCardKycLinkMutation.CreateBridgeCardKYCL
    * Writes nulls explicitly instead of omitting keys.
    */
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: CreateBridgeCardKycLinkMutation.CreateBridgeCardKYCLink) {
-    writer.k0("kycLink")
+    writer.name("kycLink")
     d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.kycLink)
-    writer.k0("status")
+    writer.name("status")
     d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.status)
   }
 }

@@ -18,7 +18,7 @@ object LoginAdapter : b_2<LoginMutation.Data> {
   override fun fromJson(reader: f_2, customScalarAdapters: x_2): LoginMutation.Data {
     var login: LoginMutation.Login? = null
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> login = d_2.b(d_2.d(ChallengeResponseAdapter)).fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -27,7 +27,7 @@ object LoginAdapter : b_2<LoginMutation.Data> {
   }
 
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: LoginMutation.Data) {
-    writer.k0("login")
+    writer.name("login")
     d_2.b(d_2.d(ChallengeResponseAdapter)).toJson(writer, customScalarAdapters, value.login)
   }
 }

@@ -16,7 +16,7 @@ object LoginResponseAdapter : b_2<GetResetMfaMutation.Data> {
   override fun fromJson(reader: f_2, customScalarAdapters: x_2): GetResetMfaMutation.Data {
     var login: GetResetMfaMutation.Login? = null
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // The login object is nullable; a JSON null or absent key leaves it null.
         0 -> login = d_2.b(d_2.d(EmailPhoneResponseAdapter, false)).fromJson(reader, customScalarAdapters)
         
@@ -29,7 +29,7 @@ object LoginResponseAdapter : b_2<GetResetMfaMutation.Data> {
   }
 
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: GetResetMfaMutation.Data) {
-    writer.k0("login")
+    writer.name("login")
     d_2.b(d_2.d(EmailPhoneResponseAdapter, false)).toJson(writer, customScalarAdapters, value.login)
   }
 }

@@ -15,7 +15,7 @@ object MakeFundCynevelCardDataAdapter : b_2<MakeFundCynevelCardMutation.MakeFund
     var makeFundCynevelCard: MakeFundCynevelCardMutation.MakeFundCynevelCardPayload? = null
 
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // Nullable wrapper: a null payload becomes null, and the nested object is read by
         // FundCynevelCardInputAdapter without buffering.
         0 -> makeFundCynevelCard = d_2.b(d_2.d(FundCynevelCardInputAdapter, false)).fromJson(reader, customScalarAdapters)
@@ -33,7 +33,7 @@ object MakeFundCynevelCardDataAdapter : b_2<MakeFundCynevelCardMutation.MakeFund
     customScalarAdapters: x_2,
     value: app.mutations.MakeFundCynevelCardMutation.MakeFundCynevelCardData,
   ) {
-    writer.k0("makeFundCynevelCard")
+    writer.name("makeFundCynevelCard")
     // Mirrors fromJson so writing then reading gives back the same value.
     d_2.b(d_2.d(FundCynevelCardInputAdapter, false)).toJson(writer, customScalarAdapters, value.makeFundCynevelCard)
   }

@@ -15,7 +15,7 @@ object MakeJaltaTorCardAdapter : b_2<MakeJaltaTorCardMutation.MakeJaltaTorCardDa
     override fun fromJson(reader: f_2, customScalarAdapters: x_2): MakeJaltaTorCardMutation.MakeJaltaTorCardData {
         var makeJaltaTorCardMember: MakeJaltaTorCardMutation.MakeJaltaTorCardPayload? = null
         while (true) {
-            when (reader.e1(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // nullable object read through OperationAdapter2, not buffered
                 0 -> makeJaltaTorCardMember = d_2.b(d_2.d(OperationAdapter2, false, 1, null)).fromJson(reader, customScalarAdapters)
                 else -> break
@@ -28,7 +28,7 @@ object MakeJaltaTorCardAdapter : b_2<MakeJaltaTorCardMutation.MakeJaltaTorCardDa
     }
 
     override fun toJson(writer: g_2, customScalarAdapters: x_2, value: MakeJaltaTorCardMutation.MakeJaltaTorCardData) {
-        writer.k0("makeJaltaTorCard")
+        writer.name("makeJaltaTorCard")
         // The same wrapped adapter is used for writing, so reading and writing stay symmetric.
         d_2.b(d_2.d(OperationAdapter2, false, 1, null)).toJson(writer, customScalarAdapters, value.makeJaltaTorCard)
     }

@@ -16,7 +16,7 @@ object MakeSendDataAdapter : JsonCodec<MakeSend.Data> {
       MakeSend.Data {
     var makeSend: MakeSend.MakeSendResult? = null
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // Nullable wrapper: a null or missing makeSend yields Data with null instead of an error.
         0 -> makeSend = Adapters.b(Adapters.d(IdHashDataAdapter)).fromJson(reader,
             customScalarAdapters)
@@ -34,7 +34,7 @@ object MakeSendDataAdapter : JsonCodec<MakeSend.Data> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: MakeSend.Data,
   ) {
-    writer.k0("makeSend")
+    writer.name("makeSend")
     Adapters.b(Adapters.d(IdHashDataAdapter)).toJson(writer, customScalarAdapters, value.makeSend)
   }
 

@@ -15,7 +15,7 @@ object MakeStellarDirectWithdrawDataAdapter : b_2<CreateDALLABEXDirectOperationM
     var makeStellarDirectWithdraw: CreateDALLABEXDirectOperationMutation.MakeStellarDirectWithdraw? = null
 
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // The field is nullable in the response, so a null value yields null; the nested adapter
         // handles the object's own fields.
         0 -> makeStellarDirectWithdraw = d_2.b(d_2.d(StellarWithdrawInputAdapter, false)).fromJson(reader, customScalarAdapters)
@@ -33,7 +33,7 @@ object MakeStellarDirectWithdrawDataAdapter : b_2<CreateDALLABEXDirectOperationM
     customScalarAdapters: x_2,
     value: app.mutations.CreateDALLABEXDirectOperationMutation.Data,
   ) {
-    writer.k0("makeStellarDirectWithdraw")
+    writer.name("makeStellarDirectWithdraw")
     // Writes with the same wrapping used for reading, so a round trip keeps the null case.
     d_2.b(d_2.d(StellarWithdrawInputAdapter, false)).toJson(writer, customScalarAdapters, value.makeStellarDirectWithdraw)
   }

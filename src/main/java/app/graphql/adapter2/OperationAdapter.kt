@@ -14,7 +14,7 @@ object OperationAdapter : b_2<RequestOperationMutation.Data> {
   override fun fromJson(reader: f_2, customScalarAdapters: x_2): RequestOperationMutation.Data {
     var _operation: RequestOperationMutation.Operation? = null
     while(true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // Nullable nested object decoded by OperationRefAdapter, which itself demands id and hash.
         0 -> _operation = d_2.b(d_2.d(OperationRefAdapter)).fromJson(reader, customScalarAdapters) as RequestOperationMutation.Operation?
         else -> break
@@ -26,7 +26,7 @@ object OperationAdapter : b_2<RequestOperationMutation.Data> {
   }
 
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: RequestOperationMutation.Data) {
-    writer.k0("operation")
+    writer.name("operation")
     // Must use the same adapter chain as fromJson so a written value reads back identically.
     d_2.b(d_2.d(OperationRefAdapter)).toJson(writer, customScalarAdapters, value.operation)
   }

@@ -19,7 +19,7 @@ object OperationAdapter2 : b_2<MakeJaltaTorCardMutation.MakeJaltaTorCardPayload>
         var sourceAmountMember: Any? = null
         var userIdMember: String? = null
         while (true) {
-            when (reader.e1(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> operationIdMember = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
                 // any JSON value
                 1 -> sourceAmountMember = d_2.g.fromJson(reader, customScalarAdapters)
@@ -40,11 +40,11 @@ object OperationAdapter2 : b_2<MakeJaltaTorCardMutation.MakeJaltaTorCardPayload>
      * The keys are written in the same order as RESPONSE_NAMES.
      */
     override fun toJson(writer: g_2, customScalarAdapters: x_2, value: MakeJaltaTorCardMutation.MakeJaltaTorCardPayload) {
-        writer.k0("operationId")
+        writer.name("operationId")
         customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.operationId)
-        writer.k0("sourceAmount")
+        writer.name("sourceAmount")
         d_2.g.toJson(writer, customScalarAdapters, value.sourceAmount)
-        writer.k0("userId")
+        writer.name("userId")
         customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.userId)
     }
 

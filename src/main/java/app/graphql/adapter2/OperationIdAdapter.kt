@@ -14,7 +14,7 @@ object OperationIdAdapter : b_2<UpdateOperationStatusMutation.OperationStatusUpd
   override fun fromJson(reader: f_2, customScalarAdapters: x_2): UpdateOperationStatusMutation.OperationStatusUpdate {
     var _id: String? = null
     while(true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // The id passes through the UUID scalar adapter but is kept as a String.
         0 -> _id = customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters) as String?
         else -> break
@@ -27,7 +27,7 @@ object OperationIdAdapter : b_2<UpdateOperationStatusMutation.OperationStatusUpd
   }
 
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: UpdateOperationStatusMutation.OperationStatusUpdate) {
-    writer.k0("id")
+    writer.name("id")
     // Not wrapped for null, since id is non-null in this type.
     customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
   }

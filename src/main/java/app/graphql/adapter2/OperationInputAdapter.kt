@@ -22,43 +22,43 @@ object OperationInputAdapter : b_2<RequestOperationMutation> {
    * absent optional sends no key at all.
    */
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: RequestOperationMutation) {
-    writer.k0("operationType")
+    writer.name("operationType")
     CurrencyIdScalarAdapter.writeValue(writer, customScalarAdapters, value.operationType)
-    writer.k0("amount")
+    writer.name("amount")
     // amount uses d_2.g with no null wrapper, so it must be non-null.
     d_2.g.toJson(writer, customScalarAdapters, value.amount)
-    writer.k0("walletCurrencyId")
+    writer.name("walletCurrencyId")
     customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.walletCurrencyId)
     if (value.localCurrencyAmount is com.apollographql.apollo3.api.Optional.Present) {
-      writer.k0("localCurrencyAmount")
+      writer.name("localCurrencyAmount")
       // Optional value adapted by d_2.m without a null wrapper, so a present value cannot be sent
       // as null.
       d_2.e(d_2.m).b(writer, customScalarAdapters, value.localCurrencyAmount)
     }
-    writer.k0("localCurrencyId")
+    writer.name("localCurrencyId")
     customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.localCurrencyId)
-    writer.k0("paymentMethodInstancePuri")
+    writer.name("paymentMethodInstancePuri")
     customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.paymentMethodInstancePuri)
     if (value.commissionMultiplier is com.apollographql.apollo3.api.Optional.Present) {
-      writer.k0("commissionMultiplier")
+      writer.name("commissionMultiplier")
       d_2.e(d_2.m).b(writer, customScalarAdapters, value.commissionMultiplier)
     }
     if (value.mfaCode is com.apollographql.apollo3.api.Optional.Present) {
-      writer.k0("mfaCode")
+      writer.name("mfaCode")
       // Present-but-null mfaCode is written as an explicit null because of the inner nullable
       // wrapper.
       d_2.e(d_2.b(customScalarAdapters.g<String>(StringType.type))).b(writer, customScalarAdapters, value.mfaCode)
     }
     if (value.hasTransferFlag is com.apollographql.apollo3.api.Optional.Present) {
-      writer.k0("hasTransferFlag")
+      writer.name("hasTransferFlag")
       d_2.e(d_2.l).b(writer, customScalarAdapters, value.hasTransferFlag)
     }
     if (value.quoteHash is com.apollographql.apollo3.api.Optional.Present) {
-      writer.k0("quoteHash")
+      writer.name("quoteHash")
       d_2.e(d_2.b(customScalarAdapters.g<String>(StringType.type))).b(writer, customScalarAdapters, value.quoteHash)
     }
     if (value.metadata is com.apollographql.apollo3.api.Optional.Present) {
-      writer.k0("metadata")
+      writer.name("metadata")
       // metadata goes through the scalar adapter registered for JsonType.
       d_2.e(d_2.b(customScalarAdapters.g<org.json.JSONObject>(JsonType.type))).b(writer, customScalarAdapters, value.metadata)
     }

@@ -19,7 +19,7 @@ object OperationRefAdapter : b_2<RequestOperationMutation.Operation> {
     var _id: String? = null
     var _hash: String? = null
     while(true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> _id = customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters) as String?
         1 -> _hash = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters) as String?
         else -> break
@@ -36,9 +36,9 @@ object OperationRefAdapter : b_2<RequestOperationMutation.Operation> {
    * Neither field is null-wrapped because both are non-null in the model.
    */
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: RequestOperationMutation.Operation) {
-    writer.k0("id")
+    writer.name("id")
     customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
-    writer.k0("hash")
+    writer.name("hash")
     customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.hash)
   }
 }

@@ -21,7 +21,7 @@ public object ParamsInputAdapter : b_2<UpdateSelsaRenFilterMutation> {
   public override fun toJson(writer: g_2, customScalarAdapters: x_2,
       value: UpdateSelsaRenFilterMutation) {
     // The params key is always written, with no check on value.params.
-    writer.k0("params")
+    writer.name("params")
     d_2.d(UserSettingsInputAdapter).toJson(writer, customScalarAdapters, value.params)
   }
 }

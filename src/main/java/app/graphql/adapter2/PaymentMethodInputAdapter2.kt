@@ -23,7 +23,7 @@ object PaymentMethodInputAdapter2 : b_2<SaveRecentPaymentMethodMutation> {
     value: SaveRecentPaymentMethodMutation,
   ) {
     // Always written, as the variable is required.
-    writer.k0("paymentMethodId")
+    writer.name("paymentMethodId")
     customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.paymentMethodId)
   }
 }

@@ -33,7 +33,7 @@ internal object PaymentMethodInstanceAdapter : b_2<CreatePaymentMethodInstanceMu
     // Fields may arrive in any order; the loop ends once the reader returns an index outside the
     // list.
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> id = customScalarAdapters.g<kotlin.String>(UuidType.type).fromJson(reader, customScalarAdapters)
         1 -> alias = d_2.b(customScalarAdapters.g<kotlin.String>(StringType.type)).fromJson(reader, customScalarAdapters)
         2 -> data = d_2.b(customScalarAdapters.g<org.json.c_2>(JsonType.type)).fromJson(reader, customScalarAdapters)
@@ -52,25 +52,25 @@ internal object PaymentMethodInstanceAdapter : b_2<CreatePaymentMethodInstanceMu
   }
 
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: CreatePaymentMethodInstanceMutation.PaymentMethodInstance) {
-    writer.k0("id")
+    writer.name("id")
     customScalarAdapters.g<kotlin.String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
 
-    writer.k0("alias")
+    writer.name("alias")
     d_2.b(customScalarAdapters.g<kotlin.String>(StringType.type)).toJson(writer, customScalarAdapters, value.alias)
 
-    writer.k0("data")
+    writer.name("data")
     d_2.b(customScalarAdapters.g<org.json.c_2>(JsonType.type)).toJson(writer, customScalarAdapters, value.data)
 
-    writer.k0("puri")
+    writer.name("puri")
     customScalarAdapters.g<kotlin.String>(StringType.type).toJson(writer, customScalarAdapters, value.puri)
 
-    writer.k0("isThirdPartyInstance")
+    writer.name("isThirdPartyInstance")
     d_2.f.toJson(writer, customScalarAdapters, value.isThirdPartyInstance)
 
-    writer.k0("isTransient")
+    writer.name("isTransient")
     d_2.f.toJson(writer, customScalarAdapters, value.isTransient)
 
-    writer.k0("version")
+    writer.name("version")
     d_2.b(d_2.d(VersionAdapter)).toJson(writer, customScalarAdapters, value.version)
   }
 }

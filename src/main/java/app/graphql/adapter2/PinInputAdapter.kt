@@ -20,7 +20,7 @@ object PinInputAdapter : b_2<ValidateMobilePinMutation> {
     throw IllegalStateException("Input type used in output position")
 
     override fun toJson(writer: g_2, customScalarAdapters: x_2, value: ValidateMobilePinMutation) {
-        writer.k0("pin")
+        writer.name("pin")
         customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.pin)
     }
 }

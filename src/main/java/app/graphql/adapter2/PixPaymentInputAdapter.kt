@@ -22,13 +22,13 @@ public object PixPaymentInputAdapter : b_2<InitializePixOrderMutation> {
   public override fun toJson(writer: g_2, customScalarAdapters: x_2,
       value: InitializePixOrderMutation) {
     // pix is always written.
-    writer.k0("pix")
+    writer.name("pix")
     customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters,
         value.pix)
     // amount is written only when it is a com.apollographql.apollo3.api.Optional.Present. For any other value, the key is left out
     // entirely.
     if (value.amount is com.apollographql.apollo3.api.Optional.Present) {
-      writer.k0("amount")
+      writer.name("amount")
       d_2.e(d_2.m).b(writer, customScalarAdapters, value.amount)
     }
   }

@@ -24,7 +24,7 @@ object ProfileAdapter : b_2<UpdatePreferencesMutation.Profile> {
     var localCurrency: UpdatePreferencesMutation.LocalCurrency? = null
     var hideBalances: Boolean? = null
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> {
           // The id adapter is not wrapped for null, unlike the other fields, because the profile
           // requires an id.
@@ -61,15 +61,15 @@ object ProfileAdapter : b_2<UpdatePreferencesMutation.Profile> {
   }
 
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: UpdatePreferencesMutation.Profile) {
-    writer.k0("id")
+    writer.name("id")
     customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
-    writer.k0("language")
+    writer.name("language")
     d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.language)
-    writer.k0("timezone")
+    writer.name("timezone")
     d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.timezone)
-    writer.k0("localCurrency")
+    writer.name("localCurrency")
     d_2.b(d_2.d(UserIdDataAdapter)).toJson(writer, customScalarAdapters, value.localCurrency)
-    writer.k0("hideBalances")
+    writer.name("hideBalances")
     d_2.l.toJson(writer, customScalarAdapters, value.hideBalances)
   }
 }

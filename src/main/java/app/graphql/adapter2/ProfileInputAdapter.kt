@@ -21,20 +21,20 @@ object ProfileInputAdapter : b_2<AddAutomaticWithdrawPaymentMethodMutation> {
     override fun toJson(writer: g_2, customScalarAdapters: x_2, value: AddAutomaticWithdrawPaymentMethodMutation) {
         // optional fields are written only when a value is present
         if (value.instancePuri is com.apollographql.apollo3.api.Optional.Present) {
-            writer.k0("instancePuri")
+            writer.name("instancePuri")
             d_2.e(d_2.b(customScalarAdapters.g<String>(StringType.type))).b(writer, customScalarAdapters, value.instancePuri)
         }
         if (value.categoryId is com.apollographql.apollo3.api.Optional.Present) {
-            writer.k0("categoryId")
+            writer.name("categoryId")
             d_2.e(d_2.b(customScalarAdapters.g<String>(StringType.type))).b(writer, customScalarAdapters, value.categoryId)
         }
         if (value.email is com.apollographql.apollo3.api.Optional.Present) {
             // Email uses its own scalar adapter rather than the plain String one.
-            writer.k0("email")
+            writer.name("email")
             d_2.e(d_2.b(customScalarAdapters.g<String>(EmailType.type))).b(writer, customScalarAdapters, value.email)
         }
         if (value.mfaCode is com.apollographql.apollo3.api.Optional.Present) {
-            writer.k0("mfaCode")
+            writer.name("mfaCode")
             d_2.e(d_2.b(customScalarAdapters.g<String>(StringType.type))).b(writer, customScalarAdapters, value.mfaCode)
         }
     }

@@ -29,17 +29,17 @@ object QuoteConfirmationInputAdapter : b_2<MakeDalrenixPaymentMutation> {
   ) {
     // The key spelling must match the schema argument exactly, since the server matches on this
     // name.
-    writer.k0("externalRefernceId")
+    writer.name("externalRefernceId")
     customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.externalRefernceId)
-    writer.k0("quoteHash")
+    writer.name("quoteHash")
     customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.quoteHash)
     // Only a present optional is written; an absent one leaves the key out entirely, which differs
     // from sending an explicit null.
     if (value.mfaCode is com.apollographql.apollo3.api.Optional.Present) {
-      writer.k0("mfaCode")
+      writer.name("mfaCode")
       d_2.e(d_2.b(customScalarAdapters.g<String>(StringType.type))).b(writer, customScalarAdapters, value.mfaCode) }
     if (value.metadata is com.apollographql.apollo3.api.Optional.Present) {
-      writer.k0("metadata")
+      writer.name("metadata")
       d_2.e(d_2.b(customScalarAdapters.g<org.json.JSONObject>(JsonType.type))).b(writer, customScalarAdapters, value.metadata) }
   }
 }

@@ -18,7 +18,7 @@ internal object RegisterSecondaryEmailAdapter : b_2<RegisterEmailMutation.Data> 
     var registerSecondaryEmail: kotlin.Boolean? = null
 
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // A missing or null flag leaves registerSecondaryEmail null, with no default of false.
         0 -> registerSecondaryEmail = d_2.l.fromJson(reader, customScalarAdapters)
         else -> break
@@ -29,7 +29,7 @@ internal object RegisterSecondaryEmailAdapter : b_2<RegisterEmailMutation.Data> 
   }
 
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: RegisterEmailMutation.Data) {
-    writer.k0("registerSecondaryEmail")
+    writer.name("registerSecondaryEmail")
     d_2.l.toJson(writer, customScalarAdapters, value.registerSecondaryEmail)
   }
 }

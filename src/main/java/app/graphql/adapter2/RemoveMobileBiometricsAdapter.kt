@@ -18,7 +18,7 @@ internal object RemoveMobileBiometricsAdapter : b_2<RemoveMobileBiometricsMutati
     var removeMobileBiometrics: kotlin.Boolean? = null
 
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // Missing or null values leave the flag null rather than false.
         0 -> removeMobileBiometrics = d_2.l.fromJson(reader, customScalarAdapters)
         else -> break
@@ -30,7 +30,7 @@ internal object RemoveMobileBiometricsAdapter : b_2<RemoveMobileBiometricsMutati
   }
 
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: RemoveMobileBiometricsMutation.Data) {
-    writer.k0("removeMobileBiometrics")
+    writer.name("removeMobileBiometrics")
     d_2.l.toJson(writer, customScalarAdapters, value.removeMobileBiometrics)
   }
 }

@@ -17,7 +17,7 @@ internal object RemoveMobilePINAdapter : b_2<RemoveMobilePINMutation.Data> {
   override fun fromJson(reader: f_2, customScalarAdapters: x_2): RemoveMobilePINMutation.Data {
     var removeMobilePIN: kotlin.Boolean? = null
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> removeMobilePIN = d_2.l.fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -26,7 +26,7 @@ internal object RemoveMobilePINAdapter : b_2<RemoveMobilePINMutation.Data> {
   }
 
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: RemoveMobilePINMutation.Data) {
-    writer.k0("removeMobilePIN")
+    writer.name("removeMobilePIN")
     d_2.l.toJson(writer, customScalarAdapters, value.removeMobilePIN)
   }
 }

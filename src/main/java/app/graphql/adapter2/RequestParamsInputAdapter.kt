@@ -16,7 +16,7 @@ object RequestParamsInputAdapter : b_2<UpdatePreferencesMutation> {
   override fun fromJson(reader: f_2, customScalarAdapters: x_2): UpdatePreferencesMutation = throw IllegalStateException("Input type used in output position")
 
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: UpdatePreferencesMutation) {
-    writer.k0("params")
+    writer.name("params")
     // Params are required here, so no null wrapper is applied.
     d_2.d(UserSettingsInputAdapter).toJson(writer, customScalarAdapters, value.params)
   }

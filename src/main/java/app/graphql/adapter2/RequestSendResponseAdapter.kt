@@ -16,7 +16,7 @@ object RequestSendResponseAdapter : b_2<RequestMutation.Data> {
   override fun fromJson(reader: f_2, customScalarAdapters: x_2): RequestMutation.Data {
     var requestSend: RequestMutation.RequestSend? = null
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // A null or missing "requestSend" leaves the field null; IdHashResponseAdapter is reached
         // only for a present object.
         0 -> requestSend = d_2.b(d_2.d(IdHashResponseAdapter, false)).fromJson(reader, customScalarAdapters)
@@ -30,7 +30,7 @@ object RequestSendResponseAdapter : b_2<RequestMutation.Data> {
   }
 
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: RequestMutation.Data) {
-    writer.k0("requestSend")
+    writer.name("requestSend")
     d_2.b(d_2.d(IdHashResponseAdapter, false)).toJson(writer, customScalarAdapters, value.requestSend)
   }
 }

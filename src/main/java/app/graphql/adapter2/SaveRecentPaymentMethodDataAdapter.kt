@@ -15,7 +15,7 @@ object SaveRecentPaymentMethodDataAdapter : b_2<SaveRecentPaymentMethodMutation.
     var saveRecentPaymentMethod: Boolean? = null
 
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // Index 0 matches the only name in RESPONSE_NAMES; any other result ends the loop,
         // including the end of the object.
         0 -> saveRecentPaymentMethod = d_2.l.fromJson(reader, customScalarAdapters)
@@ -33,7 +33,7 @@ object SaveRecentPaymentMethodDataAdapter : b_2<SaveRecentPaymentMethodMutation.
     customScalarAdapters: x_2,
     value: app.mutations.SaveRecentPaymentMethodMutation.Data,
   ) {
-    writer.k0("saveRecentPaymentMethod")
+    writer.name("saveRecentPaymentMethod")
     d_2.l.toJson(writer, customScalarAdapters, value.saveRecentPaymentMethod)
   }
 

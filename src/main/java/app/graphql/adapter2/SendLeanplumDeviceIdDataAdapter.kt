@@ -15,7 +15,7 @@ object SendLeanplumDeviceIdDataAdapter : b_2<SendLeanplumDeviceIdMutation.Data> 
     var sendLeanplumDeviceId: Boolean? = null
 
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // Index 0 is the only field; anything else ends the read.
         0 -> sendLeanplumDeviceId = d_2.l.fromJson(reader, customScalarAdapters)
         else -> break
@@ -32,7 +32,7 @@ object SendLeanplumDeviceIdDataAdapter : b_2<SendLeanplumDeviceIdMutation.Data> 
     customScalarAdapters: x_2,
     value: SendLeanplumDeviceIdMutation.Data,
   ) {
-    writer.k0("sendLeanplumDeviceId")
+    writer.name("sendLeanplumDeviceId")
     d_2.l.toJson(writer, customScalarAdapters, value.sendLeanplumDeviceId)
   }
 

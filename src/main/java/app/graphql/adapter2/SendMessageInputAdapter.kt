@@ -23,19 +23,19 @@ public object SendMessageInputAdapter : b_2<CreateChatMessageMutation> {
   public override fun toJson(writer: g_2, customScalarAdapters: x_2,
       value: CreateChatMessageMutation) {
     // roomId is always written.
-    writer.k0("roomId")
+    writer.name("roomId")
     customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters,
         value.roomId)
     // message and attachmentId are written only when they are com.apollographql.apollo3.api.Optional.Present. Otherwise, their keys are
     // left out.
     if (value.message is com.apollographql.apollo3.api.Optional.Present) {
-      writer.k0("message")
+      writer.name("message")
       // message goes through the LimitedStringType adapter, not StringType.
       d_2.e(d_2.b(customScalarAdapters.g<String>(LimitedStringType.type))).b(writer, customScalarAdapters,
           value.message)
     }
     if (value.attachmentId is com.apollographql.apollo3.api.Optional.Present) {
-      writer.k0("attachmentId")
+      writer.name("attachmentId")
       d_2.e(d_2.b(customScalarAdapters.g<String>(UuidType.type))).b(writer, customScalarAdapters,
           value.attachmentId)
     }

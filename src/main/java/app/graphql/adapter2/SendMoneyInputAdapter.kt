@@ -22,20 +22,20 @@ object SendMoneyInputAdapter : b_2<CreateDALLABEXDirectOperationMutation> {
         throw IllegalStateException("Input type used in output position")
 
     override fun toJson(writer: g_2, customScalarAdapters: x_2, value: CreateDALLABEXDirectOperationMutation) {
-        writer.k0("sourceAmount")
+        writer.name("sourceAmount")
         // any JSON value
         d_2.g.toJson(writer, customScalarAdapters, value.sourceAmount)
-        writer.k0("destCurrency")
+        writer.name("destCurrency")
         customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.destCurrency)
-        writer.k0("paymentMethodInstancePuri")
+        writer.name("paymentMethodInstancePuri")
         customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.paymentMethodInstancePuri)
         // optional fields are written only when a value is present
         if (value.mfaCode is com.apollographql.apollo3.api.Optional.Present) {
-           writer.k0("mfaCode")
+           writer.name("mfaCode")
            d_2.e(d_2.b(customScalarAdapters.g<String>(StringType.type))).b(writer, customScalarAdapters, value.mfaCode)
         }
         if (value.metadata is com.apollographql.apollo3.api.Optional.Present) {
-            writer.k0("metadata")
+            writer.name("metadata")
             // Metadata goes through the JSON scalar adapter, so any JSON shape is passed on as
             // given.
             d_2.e(d_2.b(customScalarAdapters.g<Any>(JsonType.type))).b(writer, customScalarAdapters, value.metadata)

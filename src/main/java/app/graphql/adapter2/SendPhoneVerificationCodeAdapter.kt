@@ -16,7 +16,7 @@ object SendPhoneVerificationCodeAdapter : b_2<SendPhoneVerificationCodeMutation.
     override fun fromJson(reader: f_2, customScalarAdapters: x_2): SendPhoneVerificationCodeMutation.Data {
         var sendPhoneVerificationCodeMember: SendPhoneVerificationCodeMutation.SendPhoneVerificationCode? = null
         while (true) {
-            when (reader.e1(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // nullable object read through ViewerPhoneStatusAdapter, not buffered
                 0 -> sendPhoneVerificationCodeMember = d_2.b(d_2.d(ViewerPhoneStatusAdapter, false, 1, null)).fromJson(reader,
                         customScalarAdapters)
@@ -30,7 +30,7 @@ object SendPhoneVerificationCodeAdapter : b_2<SendPhoneVerificationCodeMutation.
     }
 
     override fun toJson(writer: g_2, customScalarAdapters: x_2, value: SendPhoneVerificationCodeMutation.Data) {
-        writer.k0("sendPhoneVerificationCode")
+        writer.name("sendPhoneVerificationCode")
         // Writing uses the same wrapping as reading, so a null result is written as JSON null.
         d_2.b(d_2.d(ViewerPhoneStatusAdapter, false, 1, null)).toJson(writer, customScalarAdapters,
                 value.sendPhoneVerificationCode)

@@ -22,7 +22,7 @@ object SessionTokenAdapter : b_2<LoginMutation.AuthenticationResponse> {
     var expiresAt: Date? = null
     var jwt: String? = null
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> {
           // Both fields are nullable; a response carrying neither still returns an object with two
           // nulls rather than failing.
@@ -47,9 +47,9 @@ object SessionTokenAdapter : b_2<LoginMutation.AuthenticationResponse> {
     customScalarAdapters: x_2,
     value: LoginMutation.AuthenticationResponse
   ) {
-    writer.k0("expiresAt")
+    writer.name("expiresAt")
     d_2.b(customScalarAdapters.g<java.util.Date>(DateTimeScalar.type)).toJson(writer, customScalarAdapters, value.expiresAt)
-    writer.k0("jwt")
+    writer.name("jwt")
     d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.jwt)
   }
 }

@@ -18,7 +18,7 @@ internal object SignUpPartialAdapter : b_2<SignUpPartialMutation.Data> {
     var signUpPartial: SignUpPartialMutation.SignUpPartialResult? = null
 
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // The nested result is nullable and is parsed by SignUpPartialResultAdapter.
         0 -> signUpPartial = d_2.b(d_2.d(SignUpPartialResultAdapter)).fromJson(reader, customScalarAdapters)
         else -> break
@@ -30,7 +30,7 @@ internal object SignUpPartialAdapter : b_2<SignUpPartialMutation.Data> {
   }
 
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: SignUpPartialMutation.Data) {
-    writer.k0("signUpPartial")
+    writer.name("signUpPartial")
     d_2.b(d_2.d(SignUpPartialResultAdapter)).toJson(writer, customScalarAdapters, value.signUpPartial)
   }
 }

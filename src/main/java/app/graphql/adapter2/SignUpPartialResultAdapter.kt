@@ -19,7 +19,7 @@ internal object SignUpPartialResultAdapter : b_2<SignUpPartialMutation.SignUpPar
     var jwt: SignUpPartialMutation.SignUpPartialJwt? = null
     var user: SignUpPartialMutation.User? = null
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> jwt = d_2.b(d_2.d(TokenAdapter)).fromJson(reader, customScalarAdapters)
         1 -> user = d_2.b(d_2.d(SignUpPartialUserAdapter)).fromJson(reader, customScalarAdapters)
         else -> break
@@ -29,9 +29,9 @@ internal object SignUpPartialResultAdapter : b_2<SignUpPartialMutation.SignUpPar
   }
 
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: SignUpPartialMutation.SignUpPartialResult) {
-    writer.k0("jwt")
+    writer.name("jwt")
     d_2.b(d_2.d(TokenAdapter)).toJson(writer, customScalarAdapters, value.jwt)
-    writer.k0("user")
+    writer.name("user")
     d_2.b(d_2.d(SignUpPartialUserAdapter)).toJson(writer, customScalarAdapters, value.user)
   }
 }
@@ -45,7 +45,7 @@ internal object SignUpPartialUserAdapter : b_2<SignUpPartialMutation.User> {
   override fun fromJson(reader: f_2, customScalarAdapters: x_2): SignUpPartialMutation.User {
     var id: String? = null
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> id = customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -54,7 +54,7 @@ internal object SignUpPartialUserAdapter : b_2<SignUpPartialMutation.User> {
   }
 
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: SignUpPartialMutation.User) {
-    writer.k0("id")
+    writer.name("id")
     customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
   }
 }

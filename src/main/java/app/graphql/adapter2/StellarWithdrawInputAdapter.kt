@@ -21,7 +21,7 @@ object StellarWithdrawInputAdapter : b_2<CreateDALLABEXDirectOperationMutation.M
     var memo: String? = null
 
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // sourceAmount is read as an untyped value, so its JSON shape is passed through without
         // conversion.
         0 -> sourceAmount = d_2.g.fromJson(reader, customScalarAdapters)
@@ -52,22 +52,22 @@ object StellarWithdrawInputAdapter : b_2<CreateDALLABEXDirectOperationMutation.M
     customScalarAdapters: x_2,
     value: CreateDALLABEXDirectOperationMutation.MakeStellarDirectWithdraw,
   ) {
-    writer.k0("sourceAmount")
+    writer.name("sourceAmount")
     d_2.g.toJson(writer, customScalarAdapters, value.sourceAmount)
 
-    writer.k0("destCurrency")
+    writer.name("destCurrency")
     customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.destCurrency)
 
-    writer.k0("destAddress")
+    writer.name("destAddress")
     customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.destAddress)
 
-    writer.k0("userId")
+    writer.name("userId")
     customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.userId)
 
-    writer.k0("operationId")
+    writer.name("operationId")
     customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.operationId)
 
-    writer.k0("memo")
+    writer.name("memo")
     // memo is always written, as null when absent, rather than left out.
     d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.memo)
   }

@@ -24,7 +24,7 @@ public object TokenAdapter : b_2<SignUpPartialMutation.SignUpPartialJwt> {
     var jwt_: String? = null
     var expiresAt: Date? = null
     while(true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> jwt_ = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters)
         // The expiry is turned into a Date by the adapter registered for DateTimeScalar.
         1 -> expiresAt = d_2.b(customScalarAdapters.g<Date>(DateTimeScalar.type)).fromJson(reader, customScalarAdapters)
@@ -40,10 +40,10 @@ public object TokenAdapter : b_2<SignUpPartialMutation.SignUpPartialJwt> {
     customScalarAdapters: x_2,
     `value`: SignUpPartialMutation.SignUpPartialJwt,
   ) {
-    writer.k0("jwt")
+    writer.name("jwt")
     d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer,
         customScalarAdapters, value.jwt)
-    writer.k0("expiresAt")
+    writer.name("expiresAt")
     d_2.b(customScalarAdapters.g<Date>(DateTimeScalar.type)).toJson(writer,
         customScalarAdapters, value.expiresAt)
   }

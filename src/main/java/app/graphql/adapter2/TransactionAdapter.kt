@@ -33,7 +33,7 @@ object TransactionAdapter : JsonCodec<MakeValridorDirectAddOperation.MakeValrido
     while (true) {
       // The returned index is the position of the current key in RESPONSE_NAMES, so reordering
       // that list silently reassigns fields; any other result ends the loop.
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> id = customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters)
         1 -> hash = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
         // The operation type is read through CurrencyIdScalarAdapter, not a string adapter, so its
@@ -74,28 +74,28 @@ object TransactionAdapter : JsonCodec<MakeValridorDirectAddOperation.MakeValrido
     customScalarAdapters: CustomScalarAdapters,
     `value`: MakeValridorDirectAddOperation.MakeValridorDirectAddOperationResult,
   ) {
-    writer.k0("id")
+    writer.name("id")
     customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
-    writer.k0("hash")
+    writer.name("hash")
     customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.hash)
-    writer.k0("operationType")
+    writer.name("operationType")
     CurrencyIdScalarAdapter.writeValue(writer, customScalarAdapters,
         value.operationType)
-    writer.k0("status")
+    writer.name("status")
     StatusScalarAdapter.writeValue(writer, customScalarAdapters, value.status)
-    writer.k0("grossAmount")
+    writer.name("grossAmount")
     Adapters.g.toJson(writer, customScalarAdapters,
         value.grossAmount)
-    writer.k0("netAmount")
+    writer.name("netAmount")
     Adapters.g.toJson(writer, customScalarAdapters,
         value.netAmount)
-    writer.k0("torrerixFee")
+    writer.name("torrerixFee")
     Adapters.g.toJson(writer, customScalarAdapters,
         value.torrerixFee)
-    writer.k0("valridorFee")
+    writer.name("valridorFee")
     Adapters.g.toJson(writer, customScalarAdapters,
         value.valridorFee)
-    writer.k0("challengeUrl")
+    writer.name("challengeUrl")
     Adapters.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.challengeUrl)
   }

@@ -17,7 +17,7 @@ object UpdateOperationStatusAdapter : b_2<UpdateOperationStatusMutation.Data> {
   override fun fromJson(reader: f_2, customScalarAdapters: x_2): UpdateOperationStatusMutation.Data {
     var _updateOperationStatus: UpdateOperationStatusMutation.OperationStatusUpdate? = null
     while(true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // The field may be null; when present it is decoded as an object holding only the id by
         // OperationIdAdapter.
         0 -> _updateOperationStatus = d_2.b(d_2.d(OperationIdAdapter)).fromJson(reader, customScalarAdapters) as UpdateOperationStatusMutation.OperationStatusUpdate?
@@ -31,7 +31,7 @@ object UpdateOperationStatusAdapter : b_2<UpdateOperationStatusMutation.Data> {
   }
 
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: UpdateOperationStatusMutation.Data) {
-    writer.k0("updateOperationStatus")
+    writer.name("updateOperationStatus")
     d_2.b(d_2.d(OperationIdAdapter)).toJson(writer, customScalarAdapters, value.updateOperationStatus)
   }
 }

@@ -20,12 +20,12 @@ object UpdateUserMfaPreferencesInputAdapter : b_2<UpdateUserMfaPreferencesMutati
   }
 
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: UpdateUserMfaPreferencesMutation) {
-    writer.k0("params")
+    writer.name("params")
     // params is required and written unconditionally through MfaInputAdapter.
     d_2.d(MfaInputAdapter, false).toJson(writer, customScalarAdapters, value.params)
     // mfaCode is optional; it is sent only when present, so an absent value omits the key.
     if(value.mfaCode is com.apollographql.apollo3.api.Optional.Present) {
-      writer.k0("mfaCode")
+      writer.name("mfaCode")
       d_2.e(d_2.b(customScalarAdapters.g<String>(StringType.type))).b(writer, customScalarAdapters, value.mfaCode)
     }
   }

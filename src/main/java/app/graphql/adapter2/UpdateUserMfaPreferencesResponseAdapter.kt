@@ -16,7 +16,7 @@ object UpdateUserMfaPreferencesResponseAdapter : b_2<UpdateUserMfaPreferencesMut
   override fun fromJson(reader: f_2, customScalarAdapters: x_2): UpdateUserMfaPreferencesMutation.Data {
     var updateUserMfaPreferences: UpdateUserMfaPreferencesMutation.UpdateUserMfaPreferences? = null
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // The nested object adapter is wrapped so a JSON null leaves the field null instead of
         // failing.
         0 -> updateUserMfaPreferences = d_2.b(d_2.d(UserMfaResponseAdapter, false)).fromJson(reader, customScalarAdapters)
@@ -31,7 +31,7 @@ object UpdateUserMfaPreferencesResponseAdapter : b_2<UpdateUserMfaPreferencesMut
   }
 
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: UpdateUserMfaPreferencesMutation.Data) {
-    writer.k0("updateUserMfaPreferences")
+    writer.name("updateUserMfaPreferences")
     d_2.b(d_2.d(UserMfaResponseAdapter, false)).toJson(writer, customScalarAdapters, value.updateUserMfaPreferences)
   }
 }

@@ -19,7 +19,7 @@ public object UpdateUserPreferencesDataAdapter2 : b_2<UpdatePreferencesMutation.
       UpdatePreferencesMutation.Data {
     var updateUserPreferences: UpdatePreferencesMutation.UpdateUserPreferences? = null
     readerloop@ while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // Only index 0 is read. Any other result ends the loop, leaving the field null.
         0 -> updateUserPreferences =
             d_2.b(d_2.d(UserProfileAdapter)).fromJson(reader,
@@ -35,7 +35,7 @@ public object UpdateUserPreferencesDataAdapter2 : b_2<UpdatePreferencesMutation.
   public override fun toJson(writer: g_2, customScalarAdapters: x_2,
       value: UpdatePreferencesMutation.Data) {
     // The key is written even when value.updateUserPreferences is null.
-    writer.k0("updateUserPreferences")
+    writer.name("updateUserPreferences")
     d_2.b(d_2.d(UserProfileAdapter)).toJson(writer, customScalarAdapters,
         value.updateUserPreferences)
   }

@@ -17,7 +17,7 @@ object UpdateUserPreferencesDataAdapter3 : JsonCodec<SetAntiPhishingCodeMutation
       SetAntiPhishingCodeMutation.Data {
     var updateUserPreferences: SetAntiPhishingCodeMutation.UpdateUserPreferences? = null
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // The nullable wrapper around the object adapter allows a null updateUserPreferences
         // without failing.
         0 -> updateUserPreferences = Adapters.b(Adapters.d(CommunicationDataAdapter)).fromJson(reader,
@@ -36,7 +36,7 @@ object UpdateUserPreferencesDataAdapter3 : JsonCodec<SetAntiPhishingCodeMutation
     customScalarAdapters: CustomScalarAdapters,
     `value`: SetAntiPhishingCodeMutation.Data,
   ) {
-    writer.k0("updateUserPreferences")
+    writer.name("updateUserPreferences")
     // Writing uses the same adapter chain as reading, so a round trip keeps the same shape.
     Adapters.b(Adapters.d(CommunicationDataAdapter)).toJson(writer, customScalarAdapters,
         value.updateUserPreferences)

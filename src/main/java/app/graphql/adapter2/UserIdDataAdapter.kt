@@ -18,7 +18,7 @@ public object UserIdDataAdapter : b_2<UpdatePreferencesMutation.LocalCurrency> {
     var id: String? = null
     // Only index 0 is read. Any other result ends the loop.
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> id = customScalarAdapters.g<String>(StringType.type).fromJson(reader,
             customScalarAdapters)
         else -> break
@@ -32,7 +32,7 @@ public object UserIdDataAdapter : b_2<UpdatePreferencesMutation.LocalCurrency> {
 
   public override fun toJson(writer: g_2, customScalarAdapters: x_2,
       value: UpdatePreferencesMutation.LocalCurrency) {
-    writer.k0("id")
+    writer.name("id")
     customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.id)
   }
 }

@@ -28,7 +28,7 @@ object UserMfaResponseAdapter : b_2<UpdateUserMfaPreferencesMutation.UpdateUserM
     while (true) {
       // Looping until the reader returns an index outside 0..5 consumes every listed field in any
       // order the server sends.
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> id = customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters)
         
         // The method field is nullable, so the scalar adapter is wrapped to accept JSON null.
@@ -62,17 +62,17 @@ object UserMfaResponseAdapter : b_2<UpdateUserMfaPreferencesMutation.UpdateUserM
    * Every field is written, including nulls, in the same order as RESPONSE_NAMES.
    */
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: UpdateUserMfaPreferencesMutation.UpdateUserMfaPreferences) {
-    writer.k0("id")
+    writer.name("id")
     customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
-    writer.k0("method")
+    writer.name("method")
     d_2.b(TransactionScalarAdapter).toJson(writer, customScalarAdapters, value.method)
-    writer.k0("login")
+    writer.name("login")
     d_2.l.toJson(writer, customScalarAdapters, value.login)
-    writer.k0("operations")
+    writer.name("operations")
     d_2.l.toJson(writer, customScalarAdapters, value.operations)
-    writer.k0("editPaymentMethods")
+    writer.name("editPaymentMethods")
     d_2.l.toJson(writer, customScalarAdapters, value.editPaymentMethods)
-    writer.k0("__typename")
+    writer.name("__typename")
     customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
   }
 }

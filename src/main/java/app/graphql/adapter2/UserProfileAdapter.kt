@@ -20,7 +20,7 @@ object UserProfileAdapter : b_2<UpdatePreferencesMutation.UpdateUserPreferences>
     var id: String? = null
     var profile: UpdatePreferencesMutation.Profile? = null
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> {
           id = d_2.b(customScalarAdapters.g<String>(UuidType.type)).fromJson(reader, customScalarAdapters)
         }
@@ -41,9 +41,9 @@ object UserProfileAdapter : b_2<UpdatePreferencesMutation.UpdateUserPreferences>
   }
 
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: UpdatePreferencesMutation.UpdateUserPreferences) {
-    writer.k0("id")
+    writer.name("id")
     d_2.b(customScalarAdapters.g<String>(UuidType.type)).toJson(writer, customScalarAdapters, value.id)
-    writer.k0("profile")
+    writer.name("profile")
     d_2.b(d_2.d(ProfileAdapter)).toJson(writer, customScalarAdapters, value.profile)
   }
 }

@@ -15,7 +15,7 @@ object ValidateMobilePinDataAdapter : b_2<ValidateMobilePinMutation.ValidateMobi
     var validateMobilePIN: app.mutations.ValidateMobilePinMutation.ValidateMobilePin? = null
 
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // The wrapper is nullable, so a null result parses to null instead of failing; false
         // passes the nested object without buffering.
         0 -> validateMobilePIN = d_2.b(d_2.d(ValidateMobilePinResultAdapter, false)).fromJson(reader, customScalarAdapters)
@@ -33,7 +33,7 @@ object ValidateMobilePinDataAdapter : b_2<ValidateMobilePinMutation.ValidateMobi
     customScalarAdapters: x_2,
     value: ValidateMobilePinMutation.ValidateMobilePinData,
   ) {
-    writer.k0("validateMobilePIN")
+    writer.name("validateMobilePIN")
     d_2.b(d_2.d(ValidateMobilePinResultAdapter, false)).toJson(writer, customScalarAdapters, value.validateMobilePIN)
   }
 

@@ -16,7 +16,7 @@ object ValidateMobilePinResultAdapter : b_2<ValidateMobilePinMutation.ValidateMo
     var remainingTries: Int? = null
 
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // Indexes 0 and 1 follow RESPONSE_NAMES; an unmatched name or end of object breaks the
         // loop.
         0 -> result = d_2.l.fromJson(reader, customScalarAdapters)
@@ -37,10 +37,10 @@ object ValidateMobilePinResultAdapter : b_2<ValidateMobilePinMutation.ValidateMo
     customScalarAdapters: x_2,
     value: ValidateMobilePinMutation.ValidateMobilePin,
   ) {
-    writer.k0("result")
+    writer.name("result")
     d_2.l.toJson(writer, customScalarAdapters, value.result)
 
-    writer.k0("remainingTries")
+    writer.name("remainingTries")
     d_2.k.toJson(writer, customScalarAdapters, value.remainingTries)
   }
 

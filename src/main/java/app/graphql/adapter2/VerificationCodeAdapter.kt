@@ -15,7 +15,7 @@ object VerificationCodeAdapter : b_2<KountDeviceVerificationMutation> {
   override fun fromJson(reader: f_2, customScalarAdapters: x_2): KountDeviceVerificationMutation = throw IllegalStateException("Input type used in output position")
 
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: KountDeviceVerificationMutation) {
-    writer.k0("code")
+    writer.name("code")
     customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.code)
   }
 }

@@ -22,12 +22,12 @@ object VerificationParamsInputAdapter : b_2<ResetFacebookMfaMutation> {
     customScalarAdapters: x_2,
     value: ResetFacebookMfaMutation
   ) {
-    writer.k0("params")
+    writer.name("params")
     customScalarAdapters.g<org.json.JSONObject>(JsonType.type).toJson(writer, customScalarAdapters, value.params)
     // Optional codes are written only when present, so an absent code is left out of the object
     // entirely instead of being sent as null.
     if (value.emailCode is com.apollographql.apollo3.api.Optional.Present) {
-      writer.k0("emailCode")
+      writer.name("emailCode")
       // The present value may itself be null, so the nullable wrapper is applied inside the
       // optional one.
       d_2.e(d_2.b(customScalarAdapters.g<String>(LimitedStringSchema.type))).b(
@@ -36,7 +36,7 @@ object VerificationParamsInputAdapter : b_2<ResetFacebookMfaMutation> {
       )
     }
     if (value.phoneCode is com.apollographql.apollo3.api.Optional.Present) {
-      writer.k0("phoneCode")
+      writer.name("phoneCode")
       d_2.e(d_2.b(customScalarAdapters.g<String>(LimitedStringSchema.type))).b(
         writer, customScalarAdapters,
         value.phoneCode as com.apollographql.apollo3.api.Optional.Present<String?>

@@ -22,7 +22,7 @@ object VerificationStatusAdapter : JsonCodec<VerifyPhoneMutation.VerifyPhone> {
     var status: String? = null
     var phoneValidated: Boolean? = null
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> id = customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters)
         // tierLevel and phoneValidated are read with adapters whose null handling is not visible
         // here, yet the constructor accepts nulls for them.
@@ -49,14 +49,14 @@ object VerificationStatusAdapter : JsonCodec<VerifyPhoneMutation.VerifyPhone> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: VerifyPhoneMutation.VerifyPhone,
   ) {
-    writer.k0("id")
+    writer.name("id")
     customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
-    writer.k0("tierLevel")
+    writer.name("tierLevel")
     Adapters.k.toJson(writer, customScalarAdapters, value.tierLevel)
-    writer.k0("status")
+    writer.name("status")
     Adapters.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.status)
-    writer.k0("phoneValidated")
+    writer.name("phoneValidated")
     Adapters.l.toJson(writer, customScalarAdapters, value.phoneValidated)
   }
 

@@ -15,7 +15,7 @@ object VerifyEmailConfirmAdapter : b_2<VerifyEmailConfirmMutation.VerifyEmailCon
     override fun fromJson(reader: f_2, customScalarAdapters: x_2): VerifyEmailConfirmMutation.VerifyEmailConfirmData {
         var verifyEmailConfirmMember: Boolean? = null
         while (true) {
-            when (reader.e1(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // nullable Boolean
                 0 -> verifyEmailConfirmMember = d_2.l.fromJson(reader, customScalarAdapters)
                 else -> break
@@ -29,7 +29,7 @@ object VerifyEmailConfirmAdapter : b_2<VerifyEmailConfirmMutation.VerifyEmailCon
     }
 
     override fun toJson(writer: g_2, customScalarAdapters: x_2, value: VerifyEmailConfirmMutation.VerifyEmailConfirmData) {
-        writer.k0("verifyEmailConfirm")
+        writer.name("verifyEmailConfirm")
         d_2.l.toJson(writer, customScalarAdapters, value.verifyEmailConfirm)
     }
 

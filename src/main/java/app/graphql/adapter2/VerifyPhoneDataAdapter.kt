@@ -16,7 +16,7 @@ object VerifyPhoneDataAdapter : JsonCodec<VerifyPhoneMutation.Data> {
       VerifyPhoneMutation.Data {
     var verifyPhone: VerifyPhoneMutation.VerifyPhone? = null
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // The nullable wrapper lets a missing or null verifyPhone produce Data with a null field
         // rather than failing.
         0 -> verifyPhone = Adapters.b(Adapters.d(VerificationStatusAdapter)).fromJson(reader,
@@ -35,7 +35,7 @@ object VerifyPhoneDataAdapter : JsonCodec<VerifyPhoneMutation.Data> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: VerifyPhoneMutation.Data,
   ) {
-    writer.k0("verifyPhone")
+    writer.name("verifyPhone")
     Adapters.b(Adapters.d(VerificationStatusAdapter)).toJson(writer, customScalarAdapters,
         value.verifyPhone)
   }

@@ -21,7 +21,7 @@ internal object VersionAdapter : b_2<CreatePaymentMethodInstanceMutation.Version
     var schema: org.json.c_2? = null
 
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> maxInstances = d_2.k.fromJson(reader, customScalarAdapters)
         1 -> id = customScalarAdapters.g<kotlin.String>(UuidType.type).fromJson(reader, customScalarAdapters)
         2 -> currency = d_2.b(d_2.d(CurrencyAdapter)).fromJson(reader, customScalarAdapters)
@@ -34,13 +34,13 @@ internal object VersionAdapter : b_2<CreatePaymentMethodInstanceMutation.Version
   }
 
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: CreatePaymentMethodInstanceMutation.Version) {
-    writer.k0("maxInstances")
+    writer.name("maxInstances")
     d_2.k.toJson(writer, customScalarAdapters, value.maxInstances)
-    writer.k0("id")
+    writer.name("id")
     customScalarAdapters.g<kotlin.String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
-    writer.k0("currency")
+    writer.name("currency")
     d_2.b(d_2.d(CurrencyAdapter)).toJson(writer, customScalarAdapters, value.currency)
-    writer.k0("schema")
+    writer.name("schema")
     d_2.b(customScalarAdapters.g<org.json.c_2>(JsonType.type)).toJson(writer, customScalarAdapters, value.schema)
   }
 }

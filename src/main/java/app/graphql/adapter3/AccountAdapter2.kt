@@ -48,7 +48,7 @@ object AccountAdapter2 : JsonCodec<FundsPaymentMethodsListQuery.Instance> {
     var _thirdPartyFirstName: String? = null
     var _version: FundsPaymentMethodsListQuery.Version1? = null
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> _id = customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters)
         1 -> _alias = Adapters.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader,
             customScalarAdapters)
@@ -95,33 +95,33 @@ object AccountAdapter2 : JsonCodec<FundsPaymentMethodsListQuery.Instance> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: FundsPaymentMethodsListQuery.Instance
   ) {
-    writer.k0("id")
+    writer.name("id")
     customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters,
         value.id)
-    writer.k0("alias")
+    writer.name("alias")
     Adapters.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.alias)
-    writer.k0("data")
+    writer.name("data")
     Adapters.b(customScalarAdapters.g<org.json.JSONObject>(JsonType.type)).toJson(writer, customScalarAdapters,
         value.`data`)
-    writer.k0("puri")
+    writer.name("puri")
     customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.puri)
-    writer.k0("requiresUpdate")
+    writer.name("requiresUpdate")
     Adapters.l.toJson(writer, customScalarAdapters, value.requiresUpdate)
-    writer.k0("belongsTo")
+    writer.name("belongsTo")
     Adapters.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.belongsTo)
-    writer.k0("isThirdPartyInstance")
+    writer.name("isThirdPartyInstance")
     Adapters.f.toJson(writer, customScalarAdapters, value.isThirdPartyInstance)
-    writer.k0("thirdPartyLastName")
+    writer.name("thirdPartyLastName")
     Adapters.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.thirdPartyLastName)
-    writer.k0("isTransient")
+    writer.name("isTransient")
     Adapters.f.toJson(writer, customScalarAdapters, value.isTransient)
-    writer.k0("thirdPartyFirstName")
+    writer.name("thirdPartyFirstName")
     Adapters.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.thirdPartyFirstName)
-    writer.k0("version")
+    writer.name("version")
     Adapters.b(Adapters.c(CategoryItemAdapter)).toJson(writer, customScalarAdapters, value.version)
   }
 }

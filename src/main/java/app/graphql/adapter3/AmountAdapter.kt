@@ -20,7 +20,7 @@ object AmountAdapter : b_2<GetEnterprisePayinQuery.Amount> {
    override fun fromJson(reader: f_2, customScalarAdapters: x_2): GetEnterprisePayinQuery.Amount {
       var amount: kotlin.Any? = null
       while (true) {
-         when (reader.e1(RESPONSE_NAMES)) {
+         when (reader.selectName(RESPONSE_NAMES)) {
             // d_2.m yields Any?, so callers must check the runtime type themselves.
             0 -> amount = d_2.m.fromJson(reader, customScalarAdapters)
             else -> break
@@ -33,7 +33,7 @@ object AmountAdapter : b_2<GetEnterprisePayinQuery.Amount> {
    }
 
    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: GetEnterprisePayinQuery.Amount) {
-      writer.k0("amount")
+      writer.name("amount")
          d_2.m.toJson(writer, customScalarAdapters, value.amount)
    }
 }

@@ -24,7 +24,7 @@ public object AmountInputAdapter : b_2<PrepaidCardRateQuery> {
     `value`: PrepaidCardRateQuery,
   ) {
     // "amount" is written every time, with no check on whether it is present.
-    writer.k0("amount")
+    writer.name("amount")
     d_2.g.toJson(writer, customScalarAdapters, value.amount)
   }
 }

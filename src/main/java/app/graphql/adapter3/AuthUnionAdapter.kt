@@ -23,7 +23,7 @@ object AuthUnionAdapter : b_2<OpenRequestsQuery.SecondParty> {
     while (true) {
       // The loop runs until a key outside RESPONSE_NAMES or the object's end, then builds the
       // result inside the else branch.
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 ->
           __typename = customScalarAdapters.g<String>(StringType.type)
               .fromJson(reader, customScalarAdapters)
@@ -45,7 +45,7 @@ object AuthUnionAdapter : b_2<OpenRequestsQuery.SecondParty> {
           ) {
             // Each matching fragment rewinds and rereads the whole object, so both fragments can
             // be filled from one object if both conditions match.
-            reader.h()
+            reader.rewind()
             OnAuthOperationUserAdapter.fromJson(reader, customScalarAdapters)
           } else {
             null
@@ -59,7 +59,7 @@ object AuthUnionAdapter : b_2<OpenRequestsQuery.SecondParty> {
                   null
               )
           ) {
-            reader.h()
+            reader.rewind()
             OnAuthUserAdapter.fromJson(reader, customScalarAdapters)
           } else {
             null
@@ -80,7 +80,7 @@ object AuthUnionAdapter : b_2<OpenRequestsQuery.SecondParty> {
     customScalarAdapters: x_2,
     `value`: OpenRequestsQuery.SecondParty
   ) {
-    writer.k0("__typename")
+    writer.name("__typename")
     customScalarAdapters.g<String>(StringType.type)
         .toJson(writer, customScalarAdapters, value.__typename)
     // Only non-null fragments are written; their fields go into the same object after __typename.

@@ -16,7 +16,7 @@ object AvailableBalanceAdapter : b_2<GetValridorAccountBalanceQuery.ValridorAcco
    override fun fromJson(reader: f_2, customScalarAdapters: x_2): GetValridorAccountBalanceQuery.ValridorAccountBalance {
       var availableBalance: kotlin.String? = null
       while (true) {
-         when (reader.e1(RESPONSE_NAMES)) {
+         when (reader.selectName(RESPONSE_NAMES)) {
             0 -> availableBalance = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
             else -> break
          }
@@ -29,7 +29,7 @@ object AvailableBalanceAdapter : b_2<GetValridorAccountBalanceQuery.ValridorAcco
    }
 
    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: GetValridorAccountBalanceQuery.ValridorAccountBalance) {
-      writer.k0("availableBalance")
+      writer.name("availableBalance")
          customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.availableBalance)
    }
 }

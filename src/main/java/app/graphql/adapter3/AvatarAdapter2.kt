@@ -20,7 +20,7 @@ object AvatarAdapter2 : b_2<GetPayoutOperationDetailsQuery.Profile1> {
       GetPayoutOperationDetailsQuery.Profile1 {
     var avatar: String? = null
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // The d_2.b wrapper lets a JSON null pass through as a Kotlin null.
         0 -> avatar = ai.d_2.b(customScalarAdapters.g<String>(StringType.type))
             .fromJson(reader, customScalarAdapters)
@@ -37,7 +37,7 @@ object AvatarAdapter2 : b_2<GetPayoutOperationDetailsQuery.Profile1> {
     customScalarAdapters: x_2,
     `value`: GetPayoutOperationDetailsQuery.Profile1
   ) {
-    writer.k0("avatar")
+    writer.name("avatar")
     ai.d_2.b(customScalarAdapters.g<String>(StringType.type))
         .toJson(writer, customScalarAdapters, value.avatar)
   }

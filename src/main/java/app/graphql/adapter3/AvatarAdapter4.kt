@@ -20,7 +20,7 @@ internal object AvatarAdapter4 : JsonCodec<Profile> {
     while (true) {
       // Each loop step takes the index of the next key in RESPONSE_NAMES; any other value ends the
       // object.
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> avatar = Adapters.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader,
             customScalarAdapters)
         else -> break
@@ -37,7 +37,7 @@ internal object AvatarAdapter4 : JsonCodec<Profile> {
     value: Profile,
   ) {
     // The key is always written, so a null avatar goes out as an explicit null.
-    writer.k0("avatar")
+    writer.name("avatar")
     Adapters.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.avatar)
   }
 }

@@ -18,7 +18,7 @@ object AvatarDataAdapter : JsonCodec<Profile> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Profile {
     var __avatar: String? = null
     while(true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // Adapters.b wraps the String adapter so a JSON null reads as null rather than failing.
         0 -> __avatar = Adapters.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters)
         else -> break
@@ -34,7 +34,7 @@ object AvatarDataAdapter : JsonCodec<Profile> {
     customScalarAdapters: CustomScalarAdapters,
     value: Profile,
   ) {
-    writer.k0("avatar")
+    writer.name("avatar")
     Adapters.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.avatar)
   }
 }

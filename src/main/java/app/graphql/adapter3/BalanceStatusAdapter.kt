@@ -21,7 +21,7 @@ object BalanceStatusAdapter : b_2<GetPrepaidCardQuery.DebitCard> {
     var status: String? = null
     var trackingUrl: String? = null
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // balance is a nested object, read only when present, through ConversionAmountAdapter2.
         0 -> balance = d_2.b(d_2.c(ConversionAmountAdapter2)).fromJson(reader,
             customScalarAdapters)
@@ -48,16 +48,16 @@ object BalanceStatusAdapter : b_2<GetPrepaidCardQuery.DebitCard> {
     `value`: GetPrepaidCardQuery.DebitCard,
   ) {
     // Every key is written, with null for absent values, matching the order of RESPONSE_NAMES.
-    writer.k0("balance")
+    writer.name("balance")
     d_2.b(d_2.c(ConversionAmountAdapter2)).toJson(writer, customScalarAdapters,
         value.balance)
-    writer.k0("id")
+    writer.name("id")
     d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.id)
-    writer.k0("status")
+    writer.name("status")
     d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.status)
-    writer.k0("trackingUrl")
+    writer.name("trackingUrl")
     d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.trackingUrl)
   }

@@ -21,13 +21,13 @@ object BenefitsAdapter2 : b_2<BenefitsQuery.BenefitsData> {
     var __typename: String? = null
     // The loop only picks up "__typename" and ends at the first other key.
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> __typename = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters) as String?
         else -> break
       }
     }
     // The fragment is read from the same object again, so the reader goes back to its start
-    reader.h()
+    reader.rewind()
     // NetRateAdapter reads the whole object again after the rewind, so it sees every field.
     val benefits = NetRateAdapter.fromJson(reader, customScalarAdapters)
 
@@ -39,7 +39,7 @@ object BenefitsAdapter2 : b_2<BenefitsQuery.BenefitsData> {
   }
 
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: BenefitsQuery.BenefitsData) {
-    writer.k0("__typename")
+    writer.name("__typename")
     customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
     // The fragment fields are written after "__typename" into the same object.
     NetRateAdapter.toJson(writer, customScalarAdapters, value.benefits)

@@ -17,7 +17,7 @@ object BridgeRetailUserSignupStatusAdapter : b_2<GetBridgeRetailUserQuery.Data> 
   override fun fromJson(reader: f_2, customScalarAdapters: x_2): GetBridgeRetailUserQuery.Data {
     var bridgeRetailUserSignupStatus: GetBridgeRetailUserQuery.BridgeRetailUserSignupStatus? = null
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> bridgeRetailUserSignupStatus = d_2.b(d_2.d(BankAccountAdapter)).fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -26,7 +26,7 @@ object BridgeRetailUserSignupStatusAdapter : b_2<GetBridgeRetailUserQuery.Data> 
   }
 
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: GetBridgeRetailUserQuery.Data) {
-    writer.k0("bridgeRetailUserSignupStatus")
+    writer.name("bridgeRetailUserSignupStatus")
     d_2.b(d_2.d(BankAccountAdapter)).toJson(writer, customScalarAdapters, value.bridgeRetailUserSignupStatus)
   }
 }

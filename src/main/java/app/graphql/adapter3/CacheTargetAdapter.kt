@@ -22,7 +22,7 @@ object CacheTargetAdapter : JsonCodec<BuyOperations> {
       customScalarAdapters: CustomScalarAdapters,
       value: BuyOperations
   ) {
-    writer.k0("idOrHash")
+    writer.name("idOrHash")
     // The value is always written as a string through the plain, non-null adapter.
     customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.idOrHash)
   }

@@ -22,7 +22,7 @@ public object CardActivityAdapter : b_2<GetVirtualCardTransactionsQuery.Data> {
     // Stays null when the key is absent or the value is JSON null.
     var _cardActivity: GetVirtualCardTransactionsQuery.CardActivity? = null
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> _cardActivity = d_2.b(d_2.d(VirtualCardActivityAdapter, false, 1, null))
             .fromJson(reader, customScalarAdapters)
         else -> break
@@ -39,7 +39,7 @@ public object CardActivityAdapter : b_2<GetVirtualCardTransactionsQuery.Data> {
     `value`: GetVirtualCardTransactionsQuery.Data,
   ) {
     // Writes the key even when the value is null.
-    writer.k0("cardActivity")
+    writer.name("cardActivity")
     d_2.b(d_2.d(VirtualCardActivityAdapter, false, 1, null)).toJson(writer,
         customScalarAdapters, value.cardActivity)
   }

@@ -23,7 +23,7 @@ object CategoryDataAdapter : JsonCodec<Version> {
     var category: Category? = null
     var __typename: String? = null
     while(true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> __id = customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters)
         // category is nullable and goes through CategoryEnumAdapter; the index matches its place
         // in RESPONSE_NAMES.
@@ -45,12 +45,12 @@ object CategoryDataAdapter : JsonCodec<Version> {
     customScalarAdapters: CustomScalarAdapters,
     value: Version,
   ) {
-    writer.k0("id")
+    writer.name("id")
     customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
     // category is written even when null, so the key is always in the output.
-    writer.k0("category")
+    writer.name("category")
     Adapters.b(Adapters.d(CategoryEnumAdapter)).toJson(writer, customScalarAdapters, value.category)
-    writer.k0("__typename")
+    writer.name("__typename")
     customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
   }
 }

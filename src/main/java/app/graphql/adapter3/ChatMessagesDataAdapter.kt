@@ -20,7 +20,7 @@ object ChatMessagesDataAdapter : b_2<ChatMessages> {
         var _chatMessages: List<ChatMessage?>? = null
 
         while (true) {
-            when (reader.e1(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // The nesting reads from the inside out: each message adapter, a nullable element,
                 // a list, then a nullable list.
                 0 -> _chatMessages = d_2.b<List<ChatMessage?>>(d_2.a(d_2.b(d_2.c(ChatMessageAdapter, false)))).fromJson(reader, ca)
@@ -34,7 +34,7 @@ object ChatMessagesDataAdapter : b_2<ChatMessages> {
     }
 
     override fun toJson(writer: g_2, ca: x_2, value: ChatMessages) {
-        writer.k0("chatMessages")
+        writer.name("chatMessages")
         // The same adapter chain as the read path, so a written value reads back into the same
         // shape.
         d_2.b<List<ChatMessage?>>(d_2.a(d_2.b(d_2.c(ChatMessageAdapter, false)))).toJson(writer, ca, value.chatMessages)

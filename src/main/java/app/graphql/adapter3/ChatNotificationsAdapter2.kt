@@ -19,7 +19,7 @@ object ChatNotificationsAdapter2 : b_2<ChatNotificationsQuery.Data> {
   override fun fromJson(reader: f_2, customScalarAdapters: x_2): ChatNotificationsQuery.Data {
     var chatNotifications: List<ChatNotificationsQuery.ChatNotification>? = null
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // The outer wrapper lets the whole list be null, and the inner one lets single entries be
         // null. An empty list stays empty.
         0 -> chatNotifications = d_2.b(d_2.a(d_2.b(d_2.d(MessagesDataAdapter, false, 1, null)))).fromJson(reader, customScalarAdapters) as List<ChatNotificationsQuery.ChatNotification>?
@@ -35,7 +35,7 @@ object ChatNotificationsAdapter2 : b_2<ChatNotificationsQuery.Data> {
    * The same nesting of wrappers is used for writing, so reads and writes match.
    */
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: ChatNotificationsQuery.Data) {
-    writer.k0("chatNotifications")
+    writer.name("chatNotifications")
     d_2.b(d_2.a(d_2.b(d_2.d(MessagesDataAdapter, false, 1, null)))).toJson(writer, customScalarAdapters, value.chatNotifications)
   }
 }

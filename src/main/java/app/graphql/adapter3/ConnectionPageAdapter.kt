@@ -26,7 +26,7 @@ internal object ConnectionPageAdapter : JsonCodec<GetActivityItemsQuery.GetActiv
     var endCursor: String? = null
     var currentPage: Int? = null
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // The nesting reads as a nullable list of nullable edge objects; one null edge leaves the
         // rest intact.
         0 -> edges =
@@ -52,14 +52,14 @@ internal object ConnectionPageAdapter : JsonCodec<GetActivityItemsQuery.GetActiv
 
   override
       fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetActivityItemsQuery.GetActivity) {
-    writer.k0("edges")
+    writer.name("edges")
     // Writing uses the same nesting as reading, so the list shape and its nulls are kept.
     Adapters.b(Adapters.a(Adapters.b(Adapters.d(NodeResponseAdapter, false, 1, null)))).toJson(writer, customScalarAdapters, value.edges)
-    writer.k0("startCursor")
+    writer.name("startCursor")
     Adapters.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.startCursor)
-    writer.k0("endCursor")
+    writer.name("endCursor")
     Adapters.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.endCursor)
-    writer.k0("currentPage")
+    writer.name("currentPage")
     Adapters.k.toJson(writer, customScalarAdapters, value.currentPage)
   }
 }

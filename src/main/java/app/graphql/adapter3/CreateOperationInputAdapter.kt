@@ -26,42 +26,42 @@ internal object CreateOperationInputAdapter : b_2<RatesCurrencyWithFeeQuery> {
     // Optional variables are written only when present, so an absent one is left out entirely
     // instead of being sent as null.
     if (value.asTaker is com.apollographql.apollo3.api.Optional.Present) {
-      writer.k0("asTaker")
+      writer.name("asTaker")
       // The cast is needed because the smart cast does not carry over to value.asTaker.
       d_2.e(d_2.l).b(writer, customScalarAdapters, value.asTaker as com.apollographql.apollo3.api.Optional.Present)
     }
 
     if (value.commissionMultiplier is com.apollographql.apollo3.api.Optional.Present) {
-      writer.k0("commissionMultiplier")
+      writer.name("commissionMultiplier")
       d_2.e(d_2.m).b(writer, customScalarAdapters, value.commissionMultiplier as com.apollographql.apollo3.api.Optional.Present)
     }
 
     // Required variables are always written, whatever their value.
-    writer.k0("operationType")
+    writer.name("operationType")
     CurrencyIdScalarAdapter.writeValue(writer, customScalarAdapters, value.operationType)
 
     if (value.sourceAmount is com.apollographql.apollo3.api.Optional.Present) {
-      writer.k0("sourceAmount")
+      writer.name("sourceAmount")
       d_2.e(d_2.m).b(writer, customScalarAdapters, value.sourceAmount as com.apollographql.apollo3.api.Optional.Present)
     }
 
-    writer.k0("sourceCurrencyId")
+    writer.name("sourceCurrencyId")
     customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.sourceCurrencyId)
 
     if (value.destinationAmount is com.apollographql.apollo3.api.Optional.Present) {
-      writer.k0("destinationAmount")
+      writer.name("destinationAmount")
       d_2.e(d_2.m).b(writer, customScalarAdapters, value.destinationAmount as com.apollographql.apollo3.api.Optional.Present)
     }
 
-    writer.k0("destinationCurrencyId")
+    writer.name("destinationCurrencyId")
     customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.destinationCurrencyId)
 
-    writer.k0("paymentMethodCategoryId")
+    writer.name("paymentMethodCategoryId")
     customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.paymentMethodCategoryId)
 
     // fromAmountInput is always written; it goes through d_2.f directly, not through a
     // present-check.
-    writer.k0("fromAmountInput")
+    writer.name("fromAmountInput")
     d_2.f.toJson(writer, customScalarAdapters, value.fromAmountInput)
   }
 }

@@ -21,7 +21,7 @@ object CryptoWalletResponseAdapter : JsonCodec<GetCryptoWalletQuery.Data> {
       GetCryptoWalletQuery.Data {
     var _cryptoWallet: GetCryptoWalletQuery.CryptoWallet? = null
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> _cryptoWallet = Adapters.b(Adapters.c(CryptoWalletAdapter, true)).fromJson(reader,
             customScalarAdapters)
         else -> break
@@ -39,7 +39,7 @@ object CryptoWalletResponseAdapter : JsonCodec<GetCryptoWalletQuery.Data> {
   ) {
     // The key is always written, with null when the wallet is absent, so fromJson reads it back as
     // the same null value.
-    writer.k0("cryptoWallet")
+    writer.name("cryptoWallet")
     Adapters.b(Adapters.c(CryptoWalletAdapter, true)).toJson(writer, customScalarAdapters,
         value.cryptoWallet)
   }

@@ -19,7 +19,7 @@ internal object CurrenciesResponseAdapter : b_2<AvailableCurrenciesQuery.Data> {
     var currencies: List<AvailableCurrenciesQuery.Currency?>? = null
 
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // Both the list and each element may be null; for example [null, {...}] gives a two-item
         // list whose first entry is null.
         0 -> currencies = d_2.b(d_2.a(d_2.b(d_2.c(CurrencyDataAdapter8, true)))).fromJson(reader, customScalarAdapters)
@@ -33,7 +33,7 @@ internal object CurrenciesResponseAdapter : b_2<AvailableCurrenciesQuery.Data> {
   }
 
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: AvailableCurrenciesQuery.Data) {
-    writer.k0("currencies")
+    writer.name("currencies")
     // Uses the same nesting as fromJson so the output mirrors the input.
     d_2.b(d_2.a(d_2.b(d_2.c(CurrencyDataAdapter8, true)))).toJson(writer, customScalarAdapters, value.currencies)
   }

@@ -24,7 +24,7 @@ object CurrencyAdapter5 : JsonCodec<MeQuery.LocalCurrency> {
     lateinit var translationTag: String
 
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> id = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
         // "precision" is held in a nullable var here but is required when the value is built
         // below.
@@ -48,15 +48,15 @@ object CurrencyAdapter5 : JsonCodec<MeQuery.LocalCurrency> {
       customScalarAdapters: CustomScalarAdapters,
       value: MeQuery.LocalCurrency
   ) {
-    writer.k0("id")
+    writer.name("id")
     customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.id)
-    writer.k0("precision")
+    writer.name("precision")
     // This writes "precision" through the same Adapters.b used to read it.
     Adapters.b.toJson(writer, customScalarAdapters, value.precision)
-    writer.k0("symbol")
+    writer.name("symbol")
     Adapters.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.symbol)
-    writer.k0("translationTag")
+    writer.name("translationTag")
     customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters,
         value.translationTag)
   }

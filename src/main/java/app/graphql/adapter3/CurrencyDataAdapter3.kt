@@ -20,13 +20,13 @@ object CurrencyDataAdapter3 : JsonCodec<CurrencyFields> {
     var __typename: String? = null
     var currencyData: CurrencyData? = null
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> __typename = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // Rewind so the fragment adapter reads the same object again
-    reader.h()
+    reader.rewind()
     currencyData = CurrencyAdapter2.fromJson(reader, customScalarAdapters)
     // A missing __typename throws on the !!, even when the fragment parsed.
     return CurrencyFields(
@@ -39,7 +39,7 @@ object CurrencyDataAdapter3 : JsonCodec<CurrencyFields> {
     customScalarAdapters: CustomScalarAdapters,
     value: CurrencyFields,
   ) {
-    writer.k0("__typename")
+    writer.name("__typename")
     customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
     // The fragment's fields are written into the current object, not nested under a key.
     CurrencyAdapter2.toJson(writer, customScalarAdapters, value.currencyData)

@@ -23,13 +23,13 @@ object CurrencyDataAdapter4 : b_2<GetPayoutOperationDetailsQuery.Currency> {
     while (true) {
       // The loop ends at the first index outside RESPONSE_NAMES, which is taken as the end of the
       // fields this adapter knows.
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> __typename = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters) as String?
         else -> break
       }
     }
     // The fragment is read from the same object again, so the reader goes back to its start
-    reader.h()
+    reader.rewind()
     val data = CurrencyAdapter2.fromJson(reader, customScalarAdapters)
 
     // A response without "__typename" fails here with a null-pointer exception.
@@ -40,7 +40,7 @@ object CurrencyDataAdapter4 : b_2<GetPayoutOperationDetailsQuery.Currency> {
   }
 
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: GetPayoutOperationDetailsQuery.Currency) {
-    writer.k0("__typename")
+    writer.name("__typename")
     customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
     // The fragment writes its own fields into the same object, right after "__typename".
     CurrencyAdapter2.toJson(writer, customScalarAdapters, value.currencyData)

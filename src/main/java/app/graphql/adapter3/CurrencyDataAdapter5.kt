@@ -21,14 +21,14 @@ public object CurrencyDataAdapter5 : b_2<FundsPaymentMethodsListQuery.Currency> 
       FundsPaymentMethodsListQuery.Currency {
     var __typename: String? = null
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> __typename = customScalarAdapters.g<String>(StringType.type).fromJson(reader,
             customScalarAdapters)
         else -> break
       }
     }
     // Goes back to the start so CurrencyAdapter2 can read the whole object again.
-    reader.h()
+    reader.rewind()
     val currencyData = CurrencyAdapter2.fromJson(reader, customScalarAdapters)
     return FundsPaymentMethodsListQuery.Currency(
       __typename!!,
@@ -41,7 +41,7 @@ public object CurrencyDataAdapter5 : b_2<FundsPaymentMethodsListQuery.Currency> 
     customScalarAdapters: x_2,
     `value`: FundsPaymentMethodsListQuery.Currency,
   ) {
-    writer.k0("__typename")
+    writer.name("__typename")
     customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters,
         value.__typename)
 

@@ -22,14 +22,14 @@ object CurrencyDataAdapter9 : b_2<AvailableOperationsQuery.CurrencyAlternate> {
       AvailableOperationsQuery.CurrencyAlternate {
     var __typename: String? = null
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> __typename = customScalarAdapters.g<String>(StringType.type)
             .fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // Read the same object again for the fragment's fields
-    reader.h()
+    reader.rewind()
     // Must follow the rewind so the fragment reads from the start of the object.
     val currencyData = CurrencyAdapter2.fromJson(reader, customScalarAdapters)
     return AvailableOperationsQuery.CurrencyAlternate(
@@ -43,7 +43,7 @@ object CurrencyDataAdapter9 : b_2<AvailableOperationsQuery.CurrencyAlternate> {
     customScalarAdapters: x_2,
     `value`: AvailableOperationsQuery.CurrencyAlternate
   ) {
-    writer.k0("__typename")
+    writer.name("__typename")
     customScalarAdapters.g<String>(StringType.type)
         .toJson(writer, customScalarAdapters, value.__typename)
     CurrencyAdapter2.toJson(writer, customScalarAdapters, value.currencyData)

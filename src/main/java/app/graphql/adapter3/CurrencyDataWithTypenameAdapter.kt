@@ -22,14 +22,14 @@ object CurrencyDataWithTypenameAdapter : b_2<GetFundCynevelCardOperationDetailsQ
       GetFundCynevelCardOperationDetailsQuery.SourceCurrency {
     var __typename: String? = null
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> __typename = customScalarAdapters.g<String>(StringType.type)
             .fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // Read the same object again for the fragment's fields
-    reader.h()
+    reader.rewind()
     // Runs only after the rewind above, so the fragment sees the full object, including keys the
     // loop did not consume.
     val currencyData = CurrencyAdapter2.fromJson(reader, customScalarAdapters)
@@ -45,7 +45,7 @@ object CurrencyDataWithTypenameAdapter : b_2<GetFundCynevelCardOperationDetailsQ
     customScalarAdapters: x_2,
     `value`: GetFundCynevelCardOperationDetailsQuery.SourceCurrency
   ) {
-    writer.k0("__typename")
+    writer.name("__typename")
     customScalarAdapters.g<String>(StringType.type)
         .toJson(writer, customScalarAdapters, value.__typename)
     // The fragment writes its own keys into the same object, with no key of its own to wrap them.

@@ -18,13 +18,13 @@ object CurrencyResponseAdapter : b_2<GetDrareraDirectWithdrawOperationDetailsQue
    override fun fromJson(reader: f_2, customScalarAdapters: x_2): GetDrareraDirectWithdrawOperationDetailsQuery.SourceCurrency {
       var __typename: kotlin.String? = null
       while (true) {
-         when (reader.e1(RESPONSE_NAMES)) {
+         when (reader.selectName(RESPONSE_NAMES)) {
             0 -> __typename = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
             else -> break
          }
       }
       // Go back to the start of the object so the fragment adapter reads the same fields
-      reader.h()
+      reader.rewind()
       // Needs the rewind just above; without it the fragment adapter would start after the fields
       // already read.
       val currencyData = CurrencyAdapter2.fromJson(reader, customScalarAdapters)
@@ -37,7 +37,7 @@ object CurrencyResponseAdapter : b_2<GetDrareraDirectWithdrawOperationDetailsQue
    }
 
    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: GetDrareraDirectWithdrawOperationDetailsQuery.SourceCurrency) {
-      writer.k0("__typename")
+      writer.name("__typename")
          customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
       // The fragment writes its own fields into the same object, after __typename.
       CurrencyAdapter2.toJson(writer, customScalarAdapters, value.currencyData)

@@ -16,7 +16,7 @@ object CurrentUserAdapter : b_2<Data> {
     override fun fromJson(reader: f_2, customScalarAdapters: x_2): Data {
         var me: Me? = null
         while (true) {
-            when (reader.e1(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // The nested user object is parsed with UserAdapter.
                 0 -> me = d_2.b(d_2.d(UserAdapter, false)).fromJson(reader, customScalarAdapters)
                 else -> break
@@ -28,7 +28,7 @@ object CurrentUserAdapter : b_2<Data> {
     }
 
     override fun toJson(writer: g_2, customScalarAdapters: x_2, value: Data) {
-        writer.k0("me")
+        writer.name("me")
         d_2.b(d_2.d(UserAdapter, false)).toJson(writer, customScalarAdapters, value.me)
     }
 

@@ -36,7 +36,7 @@ object CustomerStatusAdapter : b_2<SignupStatusQuery.SignupStatus> {
     while (true) {
       // Indices 0 to 11 match the order of RESPONSE_NAMES; adding a name means adding a branch at
       // the same position.
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> kycStatus = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader,
             customScalarAdapters)
         1 -> tosStatus = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader,
@@ -88,39 +88,39 @@ object CustomerStatusAdapter : b_2<SignupStatusQuery.SignupStatus> {
     `value`: SignupStatusQuery.SignupStatus,
   ) {
     // Every key is written, null values included, in the same order fromJson expects.
-    writer.k0("kycStatus")
+    writer.name("kycStatus")
     d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.kycStatus)
-    writer.k0("tosStatus")
+    writer.name("tosStatus")
     d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.tosStatus)
-    writer.k0("kycLink")
+    writer.name("kycLink")
     d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.kycLink)
-    writer.k0("tosLink")
+    writer.name("tosLink")
     d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.tosLink)
-    writer.k0("bankAccountNumber")
+    writer.name("bankAccountNumber")
     d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.bankAccountNumber)
-    writer.k0("bridgeCustomerId")
+    writer.name("bridgeCustomerId")
     d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.bridgeCustomerId)
-    writer.k0("virtualAccountId")
+    writer.name("virtualAccountId")
     d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.virtualAccountId)
-    writer.k0("rejectionReasonTranslationTag")
+    writer.name("rejectionReasonTranslationTag")
     d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.rejectionReasonTranslationTag)
-    writer.k0("sepaEndorsementRequested")
+    writer.name("sepaEndorsementRequested")
     d_2.l.toJson(writer, customScalarAdapters, value.sepaEndorsementRequested)
-    writer.k0("sepaEndorsementStatus")
+    writer.name("sepaEndorsementStatus")
     d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.sepaEndorsementStatus)
-    writer.k0("eurVirtualAccountId")
+    writer.name("eurVirtualAccountId")
     d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.eurVirtualAccountId)
-    writer.k0("baseEndorsementStatus")
+    writer.name("baseEndorsementStatus")
     d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.baseEndorsementStatus)
   }

@@ -19,7 +19,7 @@ object DalrenixOrderPreviewQueryAdapter : b_2<GetDalrenixOrderPreviewQuery.Data>
       var _getDalrenixOrderPreview: GetDalrenixOrderPreviewQuery.GetDalrenixOrderPreview? = null
 
       while(true) {
-        when(reader.e1(RESPONSE_NAMES)) {
+        when(reader.selectName(RESPONSE_NAMES)) {
           // d_2.b is applied outside d_2.d, so a JSON null for getDalrenixOrderPreview becomes null
           // here instead of reaching PaymentAdapter4.
           0 -> _getDalrenixOrderPreview = d_2.b(d_2.d(
@@ -38,7 +38,7 @@ object DalrenixOrderPreviewQueryAdapter : b_2<GetDalrenixOrderPreviewQuery.Data>
       customScalarAdapters: x_2,
       value: GetDalrenixOrderPreviewQuery.Data,
     ) {
-      writer.k0("getDalrenixOrderPreview")
+      writer.name("getDalrenixOrderPreview")
       d_2.b(d_2.d(PaymentAdapter4, false, 1, null)).toJson(writer, customScalarAdapters, value.getDalrenixOrderPreview)
     }
 }

@@ -20,7 +20,7 @@ object DalrenixPaymentsLimitsAdapter : b_2<GetDalrenixLimitsQuery.Data> {
   override fun fromJson(reader: f_2, customScalarAdapters: x_2): GetDalrenixLimitsQuery.Data {
     var dalrenixPaymentsLimits: GetDalrenixLimitsQuery.DalrenixPaymentsLimits? = null
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // The nested object goes through DalrenixPaymentsLimitsFieldAdapter inside the nullable
         // wrapper, with the same nesting used in toJson.
         0 -> dalrenixPaymentsLimits =
@@ -39,7 +39,7 @@ object DalrenixPaymentsLimitsAdapter : b_2<GetDalrenixLimitsQuery.Data> {
     customScalarAdapters: x_2,
     `value`: GetDalrenixLimitsQuery.Data
   ) {
-    writer.k0("dalrenixPaymentsLimits")
+    writer.name("dalrenixPaymentsLimits")
     ai.d_2.b(ai.d_2.c(DalrenixPaymentsLimitsFieldAdapter, false)).toJson(writer, customScalarAdapters,
         value.dalrenixPaymentsLimits)
   }

@@ -17,7 +17,7 @@ object DataPageAdapter : b_2<GetPaginatedEarnOpportunitiesQuery.MyPaginatedEarni
         var data: List<GetPaginatedEarnOpportunitiesQuery.Data1>? = null
         var pagination: GetPaginatedEarnOpportunitiesQuery.Pagination? = null
         while (true) {
-            val _condition = reader.e1(RESPONSE_NAMES)
+            val _condition = reader.selectName(RESPONSE_NAMES)
             when (_condition) {
                 // The list and its elements are non-null. The true flag passed to d_2.c is used
                 // for both reading and writing, so the two sides stay symmetric.
@@ -34,11 +34,11 @@ object DataPageAdapter : b_2<GetPaginatedEarnOpportunitiesQuery.MyPaginatedEarni
     }
 
     override fun toJson(writer: g_2, customScalarAdapters: x_2, value: GetPaginatedEarnOpportunitiesQuery.MyPaginatedEarningOpportunities) {
-        writer.k0("data")
+        writer.name("data")
         // Writing calls b on the list adapter, not toJson. This is the same adapter chain as when
         // reading.
         d_2.a(d_2.c(EarnOpportunityAdapter, true)).toJson(writer, customScalarAdapters, value.data)
-        writer.k0("pagination")
+        writer.name("pagination")
         d_2.d(PageInfoResponseAdapter).toJson(writer, customScalarAdapters, value.pagination)
     }
 }

@@ -19,7 +19,7 @@ internal object DebitCardAvailabilityAdapter : b_2<DebitCardAvailabilityQuery.Da
     var debitCardAvailability: DebitCardAvailabilityQuery.DebitCardAvailability? = null
 
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // A JSON null skips FeeLimitsAdapter and yields null.
         0 -> debitCardAvailability = d_2.b(d_2.c(FeeLimitsAdapter, false)).fromJson(reader, customScalarAdapters)
         else -> break
@@ -33,7 +33,7 @@ internal object DebitCardAvailabilityAdapter : b_2<DebitCardAvailabilityQuery.Da
 
   override fun toJson(writer: g_2, customScalarAdapters: x_2,
       value: DebitCardAvailabilityQuery.Data) {
-    writer.k0("debitCardAvailability")
+    writer.name("debitCardAvailability")
     // The same nullable wrapper writes a null availability as JSON null.
     d_2.b(d_2.c(FeeLimitsAdapter, false)).toJson(writer, customScalarAdapters, value.debitCardAvailability)
   }

@@ -17,7 +17,7 @@ object DebitCardFieldAdapter : b_2<GetPrepaidCardQuery.Data> {
   override fun fromJson(reader: f_2, customScalarAdapters: x_2): GetPrepaidCardQuery.Data {
     var debitCard: GetPrepaidCardQuery.DebitCard? = null
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> debitCard = d_2.b(d_2.d(BalanceStatusAdapter)).fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -26,7 +26,7 @@ object DebitCardFieldAdapter : b_2<GetPrepaidCardQuery.Data> {
   }
 
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: GetPrepaidCardQuery.Data) {
-    writer.k0("debitCard")
+    writer.name("debitCard")
     d_2.b(d_2.d(BalanceStatusAdapter)).toJson(writer, customScalarAdapters, value.debitCard)
   }
 }

@@ -20,7 +20,7 @@ object DebitCardRateAdapter : b_2<PrepaidCardRateQuery.Data> {
   override fun fromJson(reader: f_2, customScalarAdapters: x_2): PrepaidCardRateQuery.Data {
     var debitCardRate: PrepaidCardRateQuery.DebitCardRate? = null
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // The rate may be null, and a missing key also leaves it null.
         0 -> debitCardRate = d_2.b(d_2.d(DebitCardRateObjectAdapter, false, 1, null)).fromJson(reader, customScalarAdapters) as PrepaidCardRateQuery.DebitCardRate?
         else -> break
@@ -35,7 +35,7 @@ object DebitCardRateAdapter : b_2<PrepaidCardRateQuery.Data> {
    * The key is always written, with null if there is no rate.
    */
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: PrepaidCardRateQuery.Data) {
-    writer.k0("debitCardRate")
+    writer.name("debitCardRate")
     d_2.b(d_2.d(DebitCardRateObjectAdapter, false, 1, null)).toJson(writer, customScalarAdapters, value.debitCardRate)
   }
 }

@@ -23,7 +23,7 @@ object DictKeyInputAdapter : b_2<GetPixKeyInfoQuery> {
       customScalarAdapters: x_2,
       value: GetPixKeyInfoQuery,
     ) {
-      writer.k0("dictKey")
+      writer.name("dictKey")
       customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.dictKey)
     }
 }

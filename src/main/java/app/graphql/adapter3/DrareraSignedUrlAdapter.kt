@@ -16,7 +16,7 @@ object DrareraSignedUrlAdapter : b_2<DrareRaSignedUrlQuery.Data> {
     override fun fromJson(reader: f_2, customScalarAdapters: x_2): DrareRaSignedUrlQuery.Data {
         var drareraSignedUrl: String? = null
         while (true) {
-            val _condition = reader.e1(RESPONSE_NAMES)
+            val _condition = reader.selectName(RESPONSE_NAMES)
             when (_condition) {
                 // There is no nullable wrapper here, unlike paginationToken elsewhere, so the
                 // field is treated as non-null.
@@ -32,7 +32,7 @@ object DrareraSignedUrlAdapter : b_2<DrareRaSignedUrlQuery.Data> {
     }
 
     override fun toJson(writer: g_2, customScalarAdapters: x_2, value: DrareRaSignedUrlQuery.Data) {
-        writer.k0("drareraSignedUrl")
+        writer.name("drareraSignedUrl")
         customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.drareraSignedUrl)
     }
 }

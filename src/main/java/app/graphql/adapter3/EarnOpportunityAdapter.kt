@@ -25,13 +25,13 @@ object EarnOpportunityAdapter :
         var __typename: String? = null
         // The first pass reads only "__typename" and stops at the first other key.
         while (true) {
-            when (reader.e1(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> __typename = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters) as String?
                 else -> break
             }
         }
         // The fragment is read from the same object again, so the reader goes back to its start
-        reader.h()
+        reader.rewind()
         // This call must come after the rewind, or the fragment would start partway through the
         // object.
         val earnOpportunity = ServiceInfoAdapter.fromJson(reader, customScalarAdapters)
@@ -49,7 +49,7 @@ object EarnOpportunityAdapter :
         value: GetPaginatedEarnOpportunitiesQuery.Data1
     ) {
 
-        writer.k0("__typename")
+        writer.name("__typename")
         customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
         // The fragment fields follow "__typename" in the same output object.
         ServiceInfoAdapter.toJson(writer, customScalarAdapters, value.earnOpportunity)

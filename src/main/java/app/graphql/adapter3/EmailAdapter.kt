@@ -18,7 +18,7 @@ object EmailAdapter : b_2<AutomaticWithdrawQuery.Email> {
     override fun fromJson(reader: f_2, customScalarAdapters: x_2): AutomaticWithdrawQuery.Email {
       var _email: String? = null
       while(true) {
-        when(reader.e1(RESPONSE_NAMES)) {
+        when(reader.selectName(RESPONSE_NAMES)) {
           // The value is read through the adapter registered for EmailType and stored as a plain
           // String.
           0 -> _email = customScalarAdapters.g<String>(EmailType.type).fromJson(reader, customScalarAdapters)
@@ -37,7 +37,7 @@ object EmailAdapter : b_2<AutomaticWithdrawQuery.Email> {
       customScalarAdapters: x_2,
       value: AutomaticWithdrawQuery.Email,
     ) {
-      writer.k0("email")
+      writer.name("email")
       customScalarAdapters.g<String>(EmailType.type).toJson(writer, customScalarAdapters, value.email)
     }
 }

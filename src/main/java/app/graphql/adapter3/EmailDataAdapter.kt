@@ -17,7 +17,7 @@ object EmailDataAdapter : JsonCodec<SecondaryEmail> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SecondaryEmail {
     var __email: String? = null
     while(true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> __email = customScalarAdapters.g<String>(EmailType.type).fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -34,7 +34,7 @@ object EmailDataAdapter : JsonCodec<SecondaryEmail> {
     customScalarAdapters: CustomScalarAdapters,
     value: SecondaryEmail,
   ) {
-    writer.k0("email")
+    writer.name("email")
     customScalarAdapters.g<String>(EmailType.type).toJson(writer, customScalarAdapters, value.email)
   }
 }

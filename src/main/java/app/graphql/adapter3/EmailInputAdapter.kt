@@ -17,7 +17,7 @@ object EmailInputAdapter : JsonCodec<FindUserQuery> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FindUserQuery) {
-    writer.k0("email")
+    writer.name("email")
     customScalarAdapters.g<String>(EmailType.type).toJson(writer, customScalarAdapters, value.email)
   }
 }

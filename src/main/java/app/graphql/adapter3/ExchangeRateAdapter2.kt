@@ -23,7 +23,7 @@ public object ExchangeRateAdapter2 : b_2<BenefitsQuery.ExchangeRate> {
     // Stays null if "__typename" is missing, and then the !! below throws.
     var __typename: String? = null
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> __typename = customScalarAdapters.g<String>(StringType.type).fromJson(reader,
             customScalarAdapters)
         else -> break
@@ -31,7 +31,7 @@ public object ExchangeRateAdapter2 : b_2<BenefitsQuery.ExchangeRate> {
     }
     // Goes back to the start of the object so DisplayRateAdapter can read the fields this loop
     // skipped.
-    reader.h()
+    reader.rewind()
     val displayRate = DisplayRateAdapter.fromJson(reader, customScalarAdapters)
     return BenefitsQuery.ExchangeRate(
       __typename!!,
@@ -44,7 +44,7 @@ public object ExchangeRateAdapter2 : b_2<BenefitsQuery.ExchangeRate> {
     customScalarAdapters: x_2,
     `value`: BenefitsQuery.ExchangeRate,
   ) {
-    writer.k0("__typename")
+    writer.name("__typename")
     customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters,
         value.__typename)
 

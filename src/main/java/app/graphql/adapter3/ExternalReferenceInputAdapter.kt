@@ -22,7 +22,7 @@ object ExternalReferenceInputAdapter : b_2<GetDalrenixPaymentOrderPreviewQuery> 
     `value`: GetDalrenixPaymentOrderPreviewQuery,
   ) {
     // externalReferenceId is always written and has no null wrapper, so it must be set.
-    writer.k0("externalReferenceId")
+    writer.name("externalReferenceId")
     customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters,
         value.externalReferenceId)
   }

@@ -26,7 +26,7 @@ object FeeLimitsAdapter : b_2<DebitCardAvailabilityQuery.DebitCardAvailability> 
     while (true) {
       // The index is the position of the field name in RESPONSE_NAMES; any other value ends the
       // loop, so reordering the list changes which branch reads which field.
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 ->
           cost = ai.d_2.g.fromJson(reader, customScalarAdapters)
         1 ->
@@ -49,11 +49,11 @@ object FeeLimitsAdapter : b_2<DebitCardAvailabilityQuery.DebitCardAvailability> 
     customScalarAdapters: x_2,
     `value`: DebitCardAvailabilityQuery.DebitCardAvailability
   ) {
-    writer.k0("cost")
+    writer.name("cost")
     ai.d_2.g.toJson(writer, customScalarAdapters, value.cost)
-    writer.k0("available")
+    writer.name("available")
     ai.d_2.f.toJson(writer, customScalarAdapters, value.available)
-    writer.k0("addFundsAvailable")
+    writer.name("addFundsAvailable")
     ai.d_2.f.toJson(writer, customScalarAdapters, value.addFundsAvailable)
   }
 }

@@ -20,7 +20,7 @@ object FeeOptionsAdapter : b_2<PrepaidCardRateQuery.ExchangeAmount> {
         // If a key is absent, that field stays null, and the constructor accepts it without any
         // check.
         while (true) {
-            val _condition = reader.e1(RESPONSE_NAMES)
+            val _condition = reader.selectName(RESPONSE_NAMES)
             when (_condition) {
                 0 -> withFees = d_2.m.fromJson(reader, customScalarAdapters)
                 1 -> withoutFees = d_2.m.fromJson(reader, customScalarAdapters)
@@ -32,9 +32,9 @@ object FeeOptionsAdapter : b_2<PrepaidCardRateQuery.ExchangeAmount> {
 
     override fun toJson(writer: g_2, customScalarAdapters: x_2, value: PrepaidCardRateQuery.ExchangeAmount) {
         // The key order matches RESPONSE_NAMES. Both keys are always written, even when null.
-        writer.k0("withFees")
+        writer.name("withFees")
         d_2.m.toJson(writer, customScalarAdapters, value.withFees)
-        writer.k0("withoutFees")
+        writer.name("withoutFees")
         d_2.m.toJson(writer, customScalarAdapters, value.withoutFees)
     }
 }

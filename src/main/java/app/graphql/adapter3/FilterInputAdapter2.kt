@@ -25,20 +25,20 @@ object FilterInputAdapter2 : JsonCodec<MyPaymentMethodInstancesQuery> {
     `value`: MyPaymentMethodInstancesQuery
   ) {
     if (value.enabled is com.apollographql.apollo3.api.Optional.Present) {
-      writer.k0("enabled")
+      writer.name("enabled")
       Adapters.e(Adapters.l).b(writer, customScalarAdapters, value.enabled)
     }
     if (value.isThirdParty is com.apollographql.apollo3.api.Optional.Present) {
-      writer.k0("isThirdParty")
+      writer.name("isThirdParty")
       Adapters.e(Adapters.l).b(writer, customScalarAdapters, value.isThirdParty)
     }
     if (value.perPage is com.apollographql.apollo3.api.Optional.Present) {
-      writer.k0("perPage")
+      writer.name("perPage")
       // perPage and page share the same adapter; only presence decides whether each key appears.
       Adapters.e(Adapters.k).b(writer, customScalarAdapters, value.perPage)
     }
     if (value.page is com.apollographql.apollo3.api.Optional.Present) {
-      writer.k0("page")
+      writer.name("page")
       Adapters.e(Adapters.k).b(writer, customScalarAdapters, value.page)
     }
   }

@@ -28,7 +28,7 @@ public object FirstActionsAdapter : b_2<FirstActionsQuery.FirstActivity> {
     var firstLogins: List<FirstActionsQuery.SessionInfo?>? = null
     var firstWithdraws: List<FirstActionsQuery.Activity?>? = null
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> id = customScalarAdapters.g<String>(UuidType.type).fromJson(reader,
             customScalarAdapters)
         // Here a sits outside b, so the list itself may not be null, while each element may be.
@@ -58,18 +58,18 @@ public object FirstActionsAdapter : b_2<FirstActionsQuery.FirstActivity> {
     customScalarAdapters: x_2,
     `value`: FirstActionsQuery.FirstActivity,
   ) {
-    writer.k0("id")
+    writer.name("id")
     customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
 
-    writer.k0("firstAdds")
+    writer.name("firstAdds")
     d_2.a(d_2.b(d_2.d(ActivityResponseAdapter, false, 1, null))).toJson(writer, customScalarAdapters,
         value.firstAdds)
 
-    writer.k0("firstLogins")
+    writer.name("firstLogins")
     d_2.a(d_2.b(d_2.d(SessionInfoAdapter, false, 1, null))).toJson(writer, customScalarAdapters,
         value.firstLogins)
 
-    writer.k0("firstWithdraws")
+    writer.name("firstWithdraws")
     d_2.a(d_2.b(d_2.d(OperationActivityAdapter, false, 1, null))).toJson(writer, customScalarAdapters,
         value.firstWithdraws)
   }

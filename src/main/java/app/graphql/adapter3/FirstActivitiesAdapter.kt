@@ -16,7 +16,7 @@ object FirstActivitiesAdapter : b_2<AnalyticsQuery.AnalyticsActivity> {
     override fun fromJson(reader: f_2, customScalarAdapters: x_2): AnalyticsQuery.AnalyticsActivity {
         var firstActivities: AnalyticsQuery.FirstActivity? = null
         while (true) {
-            val _condition = reader.e1(RESPONSE_NAMES)
+            val _condition = reader.selectName(RESPONSE_NAMES)
             when (_condition) {
                 // There is no nullable wrapper, so a JSON null here is not accepted as a value.
                 0 -> firstActivities = d_2.d(FirstActionsAdapter).fromJson(reader, customScalarAdapters)
@@ -31,7 +31,7 @@ object FirstActivitiesAdapter : b_2<AnalyticsQuery.AnalyticsActivity> {
     }
 
     override fun toJson(writer: g_2, customScalarAdapters: x_2, value: AnalyticsQuery.AnalyticsActivity) {
-        writer.k0("firstActivities")
+        writer.name("firstActivities")
         d_2.d(FirstActionsAdapter).toJson(writer, customScalarAdapters, value.firstActivities)
     }
 }

@@ -32,7 +32,7 @@ internal object FundCynevelCardAdapter : b_2<GetFundCynevelCardOperationDetailsQ
 
     // Keys may arrive in any order; the loop ends when e1 returns an index outside this list.
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> commissions = d_2.m.fromJson(reader, customScalarAdapters)
         // The currency object is wrapped as nullable, so a JSON null yields null instead of
         // calling the nested adapter.
@@ -63,28 +63,28 @@ internal object FundCynevelCardAdapter : b_2<GetFundCynevelCardOperationDetailsQ
    * Writes every field, including nulls, in the same order as RESPONSE_NAMES.
    */
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: GetFundCynevelCardOperationDetailsQuery.OnOperations__FundCynevelCard) {
-    writer.k0("commissions")
+    writer.name("commissions")
     d_2.m.toJson(writer, customScalarAdapters, value.commissions)
 
-    writer.k0("destCurrency")
+    writer.name("destCurrency")
     d_2.b(d_2.c(CurrencyDataAdapter7, true)).toJson(writer, customScalarAdapters, value.destCurrency)
 
-    writer.k0("destNetAmount")
+    writer.name("destNetAmount")
     d_2.m.toJson(writer, customScalarAdapters, value.destNetAmount)
 
-    writer.k0("exchangeRate")
+    writer.name("exchangeRate")
     d_2.m.toJson(writer, customScalarAdapters, value.exchangeRate)
 
-    writer.k0("fees")
+    writer.name("fees")
     d_2.m.toJson(writer, customScalarAdapters, value.fees)
 
-    writer.k0("netExchangeRate")
+    writer.name("netExchangeRate")
     d_2.m.toJson(writer, customScalarAdapters, value.netExchangeRate)
 
-    writer.k0("sourceCurrency")
+    writer.name("sourceCurrency")
     d_2.b(d_2.c(CurrencyDataWithTypenameAdapter, true)).toJson(writer, customScalarAdapters, value.sourceCurrency)
 
-    writer.k0("sourceGrossAmount")
+    writer.name("sourceGrossAmount")
     d_2.m.toJson(writer, customScalarAdapters, value.sourceGrossAmount)
   }
 }

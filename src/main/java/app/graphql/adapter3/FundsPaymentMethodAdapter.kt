@@ -24,14 +24,14 @@ object FundsPaymentMethodAdapter :
       PaymentMethodInstanceByPuriQuery.PaymentMethodsInstance {
     var __typename: String? = null
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> __typename = customScalarAdapters.g<String>(StringType.type)
             .fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // Read the same object again for the fragment's fields
-    reader.h()
+    reader.rewind()
     // Depends on the rewind before it; without it the fragment adapter would start after
     // __typename was already consumed.
     val fundsPaymentMethodInstanceFragment =
@@ -47,7 +47,7 @@ object FundsPaymentMethodAdapter :
     customScalarAdapters: x_2,
     `value`: PaymentMethodInstanceByPuriQuery.PaymentMethodsInstance
   ) {
-    writer.k0("__typename")
+    writer.name("__typename")
     customScalarAdapters.g<String>(StringType.type)
         .toJson(writer, customScalarAdapters, value.__typename)
     // Fragment fields are written into the current object right after __typename, flattened rather

@@ -17,7 +17,7 @@ object IdOrHashArgAdapter: JsonCodec<MessageData> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MessageData) {
-    writer.k0("idOrHash")
+    writer.name("idOrHash")
     // idOrHash is written unconditionally.
     customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.idOrHash)
   }

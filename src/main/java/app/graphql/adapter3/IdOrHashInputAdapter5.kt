@@ -24,7 +24,7 @@ object IdOrHashInputAdapter5 : JsonCodec<GetPaymentOperationDetailsQuery> {
   ) {
     // The "idOrHash" key is always written, and its value goes through the plain string adapter
     // with no null wrapper.
-    writer.k0("idOrHash")
+    writer.name("idOrHash")
     customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.idOrHash)
   }
 }

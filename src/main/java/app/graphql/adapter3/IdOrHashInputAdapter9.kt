@@ -23,7 +23,7 @@ object IdOrHashInputAdapter9 : b_2<GetFundCynevelCardOperationDetailsQuery> {
     customScalarAdapters: x_2,
     `value`: GetFundCynevelCardOperationDetailsQuery
   ) {
-    writer.k0("idOrHash")
+    writer.name("idOrHash")
     customScalarAdapters.g<String>(StringType.type)
         .toJson(writer, customScalarAdapters, value.idOrHash)
   }

@@ -17,7 +17,7 @@ object IdOrHashVariableAdapter:JsonCodec<GetValridorDirectAddOperationDetailsQue
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetValridorDirectAddOperationDetailsQuery) {
-    writer.k0("idOrHash")
+    writer.name("idOrHash")
     // idOrHash goes through the String scalar adapter and is written with no Optional check.
     customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.idOrHash)
   }

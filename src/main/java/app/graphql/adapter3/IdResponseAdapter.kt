@@ -19,7 +19,7 @@ internal object IdResponseAdapter : b_2<OpenRequestsQuery.OnAuthOperationUser> {
     var id: String? = null
 
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> id = customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -33,7 +33,7 @@ internal object IdResponseAdapter : b_2<OpenRequestsQuery.OnAuthOperationUser> {
 
   override fun toJson(writer: g_2, customScalarAdapters: x_2,
       value: OpenRequestsQuery.OnAuthOperationUser) {
-    writer.k0("id")
+    writer.name("id")
     customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
   }
 }

@@ -38,7 +38,7 @@ internal object InstanceAdapter : JsonCodec<Instance> {
     var thirdPartyFirstName: String? = null
     var version: VersionDetail? = null
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // The id arrives through the Uuid scalar but is held as a String.
         0 -> id = customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters)
         1 -> alias = Adapters.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader,
@@ -82,28 +82,28 @@ internal object InstanceAdapter : JsonCodec<Instance> {
     customScalarAdapters: CustomScalarAdapters,
     value: Instance,
   ) {
-    writer.k0("id")
+    writer.name("id")
     customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
-    writer.k0("alias")
+    writer.name("alias")
     Adapters.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.alias)
-    writer.k0("data")
+    writer.name("data")
     // The raw data value is written back through the registered Json scalar adapter.
     Adapters.b(customScalarAdapters.g<org.json.JSONObject>(JsonType.type)).toJson(writer, customScalarAdapters, value.data)
-    writer.k0("puri")
+    writer.name("puri")
     customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.puri)
-    writer.k0("requiresUpdate")
+    writer.name("requiresUpdate")
     Adapters.l.toJson(writer, customScalarAdapters, value.requiresUpdate)
-    writer.k0("belongsTo")
+    writer.name("belongsTo")
     Adapters.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.belongsTo)
-    writer.k0("isThirdPartyInstance")
+    writer.name("isThirdPartyInstance")
     Adapters.f.toJson(writer, customScalarAdapters, value.isThirdPartyInstance)
-    writer.k0("thirdPartyLastName")
+    writer.name("thirdPartyLastName")
     Adapters.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.thirdPartyLastName)
-    writer.k0("isTransient")
+    writer.name("isTransient")
     Adapters.f.toJson(writer, customScalarAdapters, value.isTransient)
-    writer.k0("thirdPartyFirstName")
+    writer.name("thirdPartyFirstName")
     Adapters.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.thirdPartyFirstName)
-    writer.k0("version")
+    writer.name("version")
     Adapters.b(Adapters.d(CategoryAdapter2, false, 1, null)).toJson(writer, customScalarAdapters,
         value.version)
   }

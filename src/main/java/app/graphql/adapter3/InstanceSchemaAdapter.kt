@@ -25,7 +25,7 @@ internal object InstanceSchemaAdapter : b_2<FundsPaymentMethodsListQuery.Version
     var maxInstances: Int? = null
 
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> id = customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters)
         // A null schema is accepted; any other value goes through the custom JSON scalar adapter.
         1 -> schema = d_2.b(customScalarAdapters.g<org.json.JSONObject>(JsonType.type)).fromJson(reader, customScalarAdapters)
@@ -42,13 +42,13 @@ internal object InstanceSchemaAdapter : b_2<FundsPaymentMethodsListQuery.Version
   }
 
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: FundsPaymentMethodsListQuery.Version) {
-    writer.k0("id")
+    writer.name("id")
     customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
 
-    writer.k0("schema")
+    writer.name("schema")
     d_2.b(customScalarAdapters.g<org.json.JSONObject>(JsonType.type)).toJson(writer, customScalarAdapters, value.schema)
 
-    writer.k0("maxInstances")
+    writer.name("maxInstances")
     d_2.k.toJson(writer, customScalarAdapters, value.maxInstances)
   }
 }

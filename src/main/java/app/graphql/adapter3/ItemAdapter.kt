@@ -28,7 +28,7 @@ object ItemAdapter : b_2<GetEnterprisePayinQuery.PurchaseItem> {
     var quantity: Int? = null
     var description: String? = null
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> id = customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters) as String?
         1 -> amount = d_2.g.fromJson(reader, customScalarAdapters)
         // The quantity is cast to Int. A value of another type fails the cast.
@@ -50,13 +50,13 @@ object ItemAdapter : b_2<GetEnterprisePayinQuery.PurchaseItem> {
    * Keys are written in the same order as RESPONSE_NAMES.
    */
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: GetEnterprisePayinQuery.PurchaseItem) {
-    writer.k0("id")
+    writer.name("id")
     customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
-    writer.k0("amount")
+    writer.name("amount")
     d_2.g.toJson(writer, customScalarAdapters, value.amount)
-    writer.k0("quantity")
+    writer.name("quantity")
     d_2.b.toJson(writer, customScalarAdapters, value.quantity)
-    writer.k0("description")
+    writer.name("description")
     customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.description)
   }
 }

@@ -20,7 +20,7 @@ object LimitsAdapter : b_2<FundsDlocalLimitsQuery.Data> {
   override fun fromJson(reader: f_2, customScalarAdapters: x_2): FundsDlocalLimitsQuery.Data {
     var limits: FundsDlocalLimitsQuery.Limits? = null
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // A null or missing "limits" leaves the field null without an error.
         0 -> limits = d_2.b(d_2.d(LimitsObjectAdapter, false, 1, null)).fromJson(reader, customScalarAdapters) as FundsDlocalLimitsQuery.Limits?
         else -> break
@@ -35,7 +35,7 @@ object LimitsAdapter : b_2<FundsDlocalLimitsQuery.Data> {
    * The key is always written, even when the value is null.
    */
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: FundsDlocalLimitsQuery.Data) {
-    writer.k0("limits")
+    writer.name("limits")
     d_2.b(d_2.d(LimitsObjectAdapter, false, 1, null)).toJson(writer, customScalarAdapters, value.limits)
   }
 }

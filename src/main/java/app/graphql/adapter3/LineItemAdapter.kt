@@ -22,7 +22,7 @@ object LineItemAdapter : b_2<GetPaymentOperationDetailsQuery.Item> {
       var _quantity: Int? = null
       var _id: String? = null
       while(true) {
-        when(reader.e1(RESPONSE_NAMES)) {
+        when(reader.selectName(RESPONSE_NAMES)) {
           // amount is typed Any? and decoded by d_2.g, while quantity is decoded by d_2.b as an
           // Int.
           0 -> _amount = d_2.g.fromJson(reader, customScalarAdapters)
@@ -48,13 +48,13 @@ object LineItemAdapter : b_2<GetPaymentOperationDetailsQuery.Item> {
       value: GetPaymentOperationDetailsQuery.Item,
     ) {
       run {
-        writer.k0("amount")
+        writer.name("amount")
         d_2.g.toJson(writer, customScalarAdapters, value.amount)
-        writer.k0("description")
+        writer.name("description")
         customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.description)
-        writer.k0("quantity")
+        writer.name("quantity")
         d_2.b.toJson(writer, customScalarAdapters, value.quantity)
-        writer.k0("id")
+        writer.name("id")
         customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
       }
     }

@@ -17,7 +17,7 @@ object MatchingPeerStatusAdapter : b_2<PeerStatusData> {
     override fun fromJson(reader: f_2, customScalarAdapters: x_2): PeerStatusData {
         var matchingPeerStatus: PeerType? = null
         while (true) {
-            when (reader.e1(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // The value is decoded with ProviderScalarAdapter, and the result must be a
                 // PeerType.
                 0 -> matchingPeerStatus = d_2.b(ProviderScalarAdapter).fromJson(reader, customScalarAdapters)
@@ -30,7 +30,7 @@ object MatchingPeerStatusAdapter : b_2<PeerStatusData> {
     }
 
     override fun toJson(writer: g_2, customScalarAdapters: x_2, value: PeerStatusData) {
-        writer.k0("matchingPeerStatus")
+        writer.name("matchingPeerStatus")
         // A null is written as well, so the key is always present in the output.
         d_2.b(ProviderScalarAdapter).toJson(writer, customScalarAdapters, value.matchingPeerStatus)
     }

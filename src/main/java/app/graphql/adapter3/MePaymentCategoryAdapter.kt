@@ -28,7 +28,7 @@ public object MePaymentCategoryAdapter : b_2<FundsPaymentMethodsListQuery.Data> 
     var _me: FundsPaymentMethodsListQuery.Me? = null
     var _paymentMethodCategory: FundsPaymentMethodsListQuery.PaymentMethodCategory? = null
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> _me = d_2.b(d_2.d(FundsMeAdapter, false, 1, null)).fromJson(reader,
             customScalarAdapters)
         1 -> _paymentMethodCategory = d_2.b(d_2.d(FundsPaymentMethodCategoryAdapter, false, 1,
@@ -51,11 +51,11 @@ public object MePaymentCategoryAdapter : b_2<FundsPaymentMethodsListQuery.Data> 
     customScalarAdapters: x_2,
     `value`: FundsPaymentMethodsListQuery.Data,
   ) {
-    writer.k0("me")
+    writer.name("me")
     d_2.b(d_2.d(FundsMeAdapter, false, 1, null)).toJson(writer,
         customScalarAdapters, value.me)
 
-    writer.k0("paymentMethodCategory")
+    writer.name("paymentMethodCategory")
     d_2.b(d_2.d(FundsPaymentMethodCategoryAdapter, false, 1, null)).toJson(writer,
         customScalarAdapters, value.paymentMethodCategory)
   }

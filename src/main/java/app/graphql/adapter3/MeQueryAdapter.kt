@@ -18,7 +18,7 @@ object MeQueryAdapter : b_2<GetMfaPreferencesQuery.Data> {
       GetMfaPreferencesQuery.Data {
     var me: GetMfaPreferencesQuery.Me? = null
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> me = d_2.b(d_2.c(PreferencesAdapter)).fromJson(reader,
             customScalarAdapters)
         else -> break
@@ -34,7 +34,7 @@ object MeQueryAdapter : b_2<GetMfaPreferencesQuery.Data> {
     `value`: GetMfaPreferencesQuery.Data,
   ) {
     // The key is always written, even when me is null.
-    writer.k0("me")
+    writer.name("me")
     d_2.b(d_2.c(PreferencesAdapter)).toJson(writer, customScalarAdapters, value.me)
   }
 }

@@ -16,7 +16,7 @@ object MeWrapperAdapter : b_2<GetCanUseDalrenixPaymentsQuery.Data> {
    override fun fromJson(reader: f_2, customScalarAdapters: x_2): GetCanUseDalrenixPaymentsQuery.Data {
       var me: GetCanUseDalrenixPaymentsQuery.Me? = null
       while (true) {
-         when (reader.e1(RESPONSE_NAMES)) {
+         when (reader.selectName(RESPONSE_NAMES)) {
             // The "me" value may be null; its contents are handled by CanUseDalrenixPaymentsAdapter.
             0 -> me = d_2.b(d_2.d(CanUseDalrenixPaymentsAdapter, false)).fromJson(reader, customScalarAdapters)
             else -> break
@@ -28,7 +28,7 @@ object MeWrapperAdapter : b_2<GetCanUseDalrenixPaymentsQuery.Data> {
    }
 
    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: GetCanUseDalrenixPaymentsQuery.Data) {
-      writer.k0("me")
+      writer.name("me")
          d_2.b(d_2.d(CanUseDalrenixPaymentsAdapter, false)).toJson(writer, customScalarAdapters, value.me)
    }
 }

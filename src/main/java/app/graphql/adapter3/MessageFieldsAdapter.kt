@@ -30,7 +30,7 @@ object MessageFieldsAdapter : JsonCodec<MessageData.MessageFields> {
     var __typename: String? = null
     while(true) {
       // Any index not listed ends the loop, so unknown or exhausted keys stop reading this object.
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> __id = customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters)
 
         1 -> __hash = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
@@ -65,17 +65,17 @@ object MessageFieldsAdapter : JsonCodec<MessageData.MessageFields> {
     customScalarAdapters: CustomScalarAdapters,
     value: MessageData.MessageFields,
   ) {
-    writer.k0("id")
+    writer.name("id")
     customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
-    writer.k0("hash")
+    writer.name("hash")
     customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.hash)
-    writer.k0("status")
+    writer.name("status")
     Adapters.b(StatusScalarAdapter).toJson(writer, customScalarAdapters, value.status)
-    writer.k0("operationType")
+    writer.name("operationType")
     Adapters.b(CurrencyIdScalarAdapter).toJson(writer, customScalarAdapters, value.operationType)
-    writer.k0("isMine")
+    writer.name("isMine")
     Adapters.l.toJson(writer, customScalarAdapters, value.isMine)
-    writer.k0("__typename")
+    writer.name("__typename")
     customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
   }
 }

@@ -20,7 +20,7 @@ object MessagesDataAdapter : JsonCodec<ChatNotification> {
     var operationId: String? = null
     var messages: List<app.graphql.operations.ChatNotificationsQuery.Message?>? = null
     while(true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> messagesCount = Adapters.k.fromJson(reader, customScalarAdapters)
         1 -> operationId = customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters)
         // The nesting gives a nullable list of nullable items: the list may be null, and so may
@@ -42,11 +42,11 @@ object MessagesDataAdapter : JsonCodec<ChatNotification> {
     customScalarAdapters: CustomScalarAdapters,
     value: ChatNotification,
   ) {
-    writer.k0("messagesCount")
+    writer.name("messagesCount")
     Adapters.k.toJson(writer, customScalarAdapters, value.messagesCount)
-    writer.k0("operationId")
+    writer.name("operationId")
     customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.operationId)
-    writer.k0("messages")
+    writer.name("messages")
     // Writing uses the same nesting as reading, so null entries come back as JSON nulls.
     Adapters.b(Adapters.a(Adapters.b(Adapters.d(MessageAdapter2)))).toJson(writer, customScalarAdapters, value.messages)
   }

@@ -20,7 +20,7 @@ object MoneyAdapter : b_2<Money> {
         var _amount: Any? = null
 
         loop@ while (true) {
-            when (reader.e1(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // The true flag passed to d_2.c differs from the other adapters here; read and
                 // write must keep the same value.
                 0 -> _currency = d_2.b<CurrencyFields>(d_2.c(CurrencyDataAdapter3, true)).fromJson(reader, ca)
@@ -38,9 +38,9 @@ object MoneyAdapter : b_2<Money> {
     }
 
     override fun toJson(writer: g_2, ca: x_2, value: Money) {
-        writer.k0("currency")
+        writer.name("currency")
         d_2.b<CurrencyFields>(d_2.c(CurrencyDataAdapter3, true)).toJson(writer, ca, value.currency)
-        writer.k0("amount")
+        writer.name("amount")
         d_2.m.toJson(writer, ca, value.amount)
     }
 }

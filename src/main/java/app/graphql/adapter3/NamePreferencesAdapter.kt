@@ -22,7 +22,7 @@ object NamePreferencesAdapter : b_2<GetPayoutOperationDetailsQuery.OnAuth__Opera
         // Reading stops at the first index outside 0..2. If a key repeats, the last occurrence
         // wins.
         while (true) {
-            val _condition = reader.e1(RESPONSE_NAMES)
+            val _condition = reader.selectName(RESPONSE_NAMES)
             when (_condition) {
                 0 -> firstName = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters)
                 1 -> lastName = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters)
@@ -40,11 +40,11 @@ object NamePreferencesAdapter : b_2<GetPayoutOperationDetailsQuery.OnAuth__Opera
 
     override fun toJson(writer: g_2, customScalarAdapters: x_2, value: GetPayoutOperationDetailsQuery.OnAuth__OperationUser) {
         // Writes all three keys, nulls included, in the order of RESPONSE_NAMES.
-        writer.k0("firstName")
+        writer.name("firstName")
         d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.firstName)
-        writer.k0("lastName")
+        writer.name("lastName")
         d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.lastName)
-        writer.k0("preferences")
+        writer.name("preferences")
         d_2.b(d_2.d(ProfileAdapter2)).toJson(writer, customScalarAdapters, value.preferences)
     }
 }

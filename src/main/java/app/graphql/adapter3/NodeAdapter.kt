@@ -22,7 +22,7 @@ object NodeAdapter : JsonCodec<FilteredPaymentMethodQuery> {
       customScalarAdapters: CustomScalarAdapters,
       value: FilteredPaymentMethodQuery
   ) {
-    writer.k0("id")
+    writer.name("id")
     // The value is always written, with no Optional check and no null wrapper.
     customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.id)
   }

@@ -18,7 +18,7 @@ object NodeIdAdapter : b_2<Instance> {
         var id: kotlin.String? = null
         var type: kotlin.String? = null
         while (true) {
-            when (reader.e1(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // The id is decoded with whatever adapter customScalarAdapters has registered for
                 // UuidType, but it still comes back as a String.
                 0 -> id = customScalarAdapters.g<kotlin.String>(UuidType.type).fromJson(reader, customScalarAdapters)
@@ -34,9 +34,9 @@ object NodeIdAdapter : b_2<Instance> {
     }
 
     override fun toJson(writer: g_2, customScalarAdapters: x_2, value: Instance) {
-        writer.k0("id")
+        writer.name("id")
         customScalarAdapters.g<kotlin.String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
-        writer.k0("__typename")
+        writer.name("__typename")
         customScalarAdapters.g<kotlin.String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
     }
 

@@ -24,7 +24,7 @@ object NodeIdentityAdapter : JsonCodec<FilteredPaymentMethodQuery.Version> {
     while (true) {
       // The index is the field's position in RESPONSE_NAMES, so reordering that list changes which
       // branch handles which key.
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> id = customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters)
         1 -> __typename =
             customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
@@ -41,9 +41,9 @@ object NodeIdentityAdapter : JsonCodec<FilteredPaymentMethodQuery.Version> {
       customScalarAdapters: CustomScalarAdapters,
       value: FilteredPaymentMethodQuery.Version
   ) {
-    writer.k0("id")
+    writer.name("id")
     customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
-    writer.k0("__typename")
+    writer.name("__typename")
     customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
   }
 }

@@ -18,7 +18,7 @@ internal object OperationAdapter10 : JsonCodec<Data> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
     var operation: Operation? = null
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // The operation is wrapped with Adapters.c and flag true, and may be null.
         0 -> operation = Adapters.b(Adapters.c(OperationDetailsResultAdapter,
             true)).fromJson(reader, customScalarAdapters)
@@ -35,7 +35,7 @@ internal object OperationAdapter10 : JsonCodec<Data> {
     customScalarAdapters: CustomScalarAdapters,
     value: Data,
   ) {
-    writer.k0("operation")
+    writer.name("operation")
     // Writing uses the same wrapper as reading so the operation round-trips.
     Adapters.b(Adapters.c(OperationDetailsResultAdapter, true)).toJson(writer, customScalarAdapters,
         value.operation)

@@ -20,7 +20,7 @@ object OperationAdapter5 : b_2<GetPayoutOperationDetailsQuery.Data> {
   override fun fromJson(reader: f_2, customScalarAdapters: x_2): GetPayoutOperationDetailsQuery.Data {
     var operation: GetPayoutOperationDetailsQuery.Operation? = null
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // The operation may be null, and the inner adapter is built with a true flag.
         0 -> operation = d_2.b(d_2.c(OperationObjectAdapter, true)).fromJson(reader, customScalarAdapters) as GetPayoutOperationDetailsQuery.Operation?
         else -> break
@@ -36,7 +36,7 @@ object OperationAdapter5 : b_2<GetPayoutOperationDetailsQuery.Data> {
    * The key is always written, with null when there is no operation.
    */
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: GetPayoutOperationDetailsQuery.Data) {
-    writer.k0("operation")
+    writer.name("operation")
     d_2.b(d_2.c(OperationObjectAdapter, true)).toJson(writer, customScalarAdapters, value.operation)
   }
 }

@@ -18,7 +18,7 @@ object OperationAdapter8 : b_2<GetSendOperationDetailsQuery.Data> {
   override fun fromJson(reader: f_2, customScalarAdapters: x_2): GetSendOperationDetailsQuery.Data {
     var operation: GetSendOperationDetailsQuery.Operation? = null
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // The nullable wrapper surrounds c(OperationTypeAdapter, true); reading and writing must
         // use the same nesting to stay symmetric.
         0 -> operation = ai.d_2.b(ai.d_2.c(OperationTypeAdapter, true)).fromJson(reader,
@@ -36,7 +36,7 @@ object OperationAdapter8 : b_2<GetSendOperationDetailsQuery.Data> {
     customScalarAdapters: x_2,
     `value`: GetSendOperationDetailsQuery.Data
   ) {
-    writer.k0("operation")
+    writer.name("operation")
     ai.d_2.b(ai.d_2.c(OperationTypeAdapter, true)).toJson(writer, customScalarAdapters,
         value.operation)
   }

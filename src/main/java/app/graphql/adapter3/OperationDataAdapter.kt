@@ -19,7 +19,7 @@ object OperationDataAdapter : b_2<Data> {
         var _operation: MessageFields? = null
 
         while (true) {
-            when (reader.e1(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // Index 0 is the position of "operation" in RESPONSE_NAMES.
                 0 -> _operation = d_2.b(d_2.c(MessageFieldsAdapter, false)).fromJson(reader, ca)
                 else -> break
@@ -30,7 +30,7 @@ object OperationDataAdapter : b_2<Data> {
     }
 
     override fun toJson(writer: g_2, ca: x_2, value: Data) {
-        writer.k0("operation")
+        writer.name("operation")
         // Writes the key even when the value is null.
         d_2.b(d_2.c(MessageFieldsAdapter, false)).toJson(writer, ca, value.operation)
     }

@@ -23,7 +23,7 @@ internal object OperationDetailsAdapter7 : b_2<GetFundCynevelCardOperationDetail
     var onOperations__FundCynevelCard: GetFundCynevelCardOperationDetailsQuery.OnOperations__FundCynevelCard? = null
 
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> __typename = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -37,14 +37,14 @@ internal object OperationDetailsAdapter7 : b_2<GetFundCynevelCardOperationDetail
     // read the inline fragment only when the typename matches its type condition
     if (k_2.a(k_2.c("Operations__FundCynevelCard"), customScalarAdapters.e().c(), __typename, customScalarAdapters.e(), null)) {
       // Rewind so the fragment adapter starts at the first key of the object.
-      reader.h()
+      reader.rewind()
 
       onOperations__FundCynevelCard = FundCynevelCardAdapter.fromJson(reader, customScalarAdapters)
     }
 
     // Rewind again, since the fragment read, or the typename loop, has already consumed the
     // object.
-    reader.h()
+    reader.rewind()
     val operationDetails = OperationResponseAdapter.fromJson(reader, customScalarAdapters)
     return GetFundCynevelCardOperationDetailsQuery.Operation(
       __typename = __typename!!,
@@ -54,7 +54,7 @@ internal object OperationDetailsAdapter7 : b_2<GetFundCynevelCardOperationDetail
   }
 
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: GetFundCynevelCardOperationDetailsQuery.Operation) {
-    writer.k0("__typename")
+    writer.name("__typename")
     customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
     // The fragment's fields are written only when it was parsed; otherwise they are left out.
     value.onOperations__FundCynevelCard?.let { FundCynevelCardAdapter.toJson(writer, customScalarAdapters, it) }

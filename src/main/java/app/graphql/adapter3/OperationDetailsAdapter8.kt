@@ -21,7 +21,7 @@ internal object OperationDetailsAdapter8 : JsonCodec<Operation> {
     var onOperationsJaltaTorCard: OnOperationsJaltaTorCard? = null
     var __typename: String? = null
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> __typename = customScalarAdapters.g<String>(StringType.type).fromJson(reader,
             customScalarAdapters)
         else -> break
@@ -35,13 +35,13 @@ internal object OperationDetailsAdapter8 : JsonCodec<Operation> {
     if (FragmentTypes.a(FragmentTypes.c("Operations__JaltaTorCard"),
         customScalarAdapters.e().c(), __typename, customScalarAdapters.e(), null)) {
       // h() rewinds the reader so the fragment adapter sees the whole object from its start.
-      reader.h()
+      reader.rewind()
       onOperationsJaltaTorCard =
           ExchangeQuoteResponseAdapter.fromJson(reader, customScalarAdapters)
     }
 
     // A second rewind is needed because the fragment read, if any, consumed the object.
-    reader.h()
+    reader.rewind()
     val operationDetails = OperationResponseAdapter.fromJson(reader, customScalarAdapters)
 
     return Operation(
@@ -56,7 +56,7 @@ internal object OperationDetailsAdapter8 : JsonCodec<Operation> {
     customScalarAdapters: CustomScalarAdapters,
     value: Operation,
   ) {
-    writer.k0("__typename")
+    writer.name("__typename")
     customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
     // The fragment's fields are written inline only when it was decoded.
     if (value.onOperations__JaltaTorCard != null) {

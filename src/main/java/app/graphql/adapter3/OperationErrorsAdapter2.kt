@@ -18,7 +18,7 @@ internal object OperationErrorsAdapter2 : JsonCodec<GetDalrenixPaymentProgress> 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetDalrenixPaymentProgress {
     var operationErrors: List<ErrorType?>? = null
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // The errors arrive as a nullable list whose entries may each be null, and each one is
         // read through ErrorAdapter2.
         0 -> operationErrors = Adapters.b(Adapters.a(Adapters.b(Adapters.d(ErrorAdapter2, false, 1, null)))).fromJson(reader, customScalarAdapters)
@@ -35,7 +35,7 @@ internal object OperationErrorsAdapter2 : JsonCodec<GetDalrenixPaymentProgress> 
     customScalarAdapters: CustomScalarAdapters,
     value: GetDalrenixPaymentProgress,
   ) {
-    writer.k0("operationErrors")
+    writer.name("operationErrors")
     // The key is written even when the list is null.
     Adapters.b(Adapters.a(Adapters.b(Adapters.d(ErrorAdapter2, false, 1, null)))).toJson(writer, customScalarAdapters, value.operationErrors)
   }

@@ -16,7 +16,7 @@ object OperationResponseAdapter : b_2<BenefitsQuery.Data> {
     override fun fromJson(reader: f_2, customScalarAdapters: x_2): BenefitsQuery.Data {
         var operation: BenefitsQuery.SellDetails? = null
         while (true) {
-            val _condition = reader.e1(RESPONSE_NAMES)
+            val _condition = reader.selectName(RESPONSE_NAMES)
             when (_condition) {
                 // The outer d_2.b makes the operation nullable, and the true flag on d_2.c matches
                 // the one used in toJson.
@@ -31,7 +31,7 @@ object OperationResponseAdapter : b_2<BenefitsQuery.Data> {
     }
 
     override fun toJson(writer: g_2, customScalarAdapters: x_2, value: BenefitsQuery.Data) {
-        writer.k0("operation")
+        writer.name("operation")
         d_2.b(d_2.c(OperationDetailsResponseAdapter, true)).toJson(writer, customScalarAdapters, value.operation)
     }
 }

@@ -22,7 +22,7 @@ object OperationUserTypeAdapter : b_2<Partner> {
         var _onAuth__OperationUser: OnPerson? = null
 
         loop@ while (true) {
-            when (reader.e1(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> _typename = ca.g<String>(StringType.type).fromJson(reader, ca)
                 else -> break@loop
             }
@@ -34,7 +34,7 @@ object OperationUserTypeAdapter : b_2<Partner> {
         if (k_2.a(k_2.c("Auth__OperationUser"), ca.e().c(), _typename, ca.e(), null)) {
             // Rewinds the reader so the fragment adapter sees the whole object again, not just
             // what follows __typename.
-            reader.h()
+            reader.rewind()
             _onAuth__OperationUser = PersonAdapter.fromJson(reader, ca)
         }
         return Partner(
@@ -44,7 +44,7 @@ object OperationUserTypeAdapter : b_2<Partner> {
     }
 
     override fun toJson(writer: g_2, ca: x_2, value: Partner) {
-        writer.k0("__typename")
+        writer.name("__typename")
         ca.g<String>(StringType.type).toJson(writer, ca, value.__typename)
         // Fragment fields are written into the same object, without a key of their own.
         if (value.onAuth__OperationUser != null) {

@@ -19,7 +19,7 @@ internal object OperationsAdapter : JsonCodec<OperationsPaginatedQuery.Data> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OperationsPaginatedQuery.Data {
     var operations: OperationsConnection? = null
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // The index returned by e1 matches the position in RESPONSE_NAMES, so 0 means
         // "operations".
         0 -> operations = Adapters.b(Adapters.d(PageAdapter, false, 1, null)).fromJson(reader,
@@ -37,7 +37,7 @@ internal object OperationsAdapter : JsonCodec<OperationsPaginatedQuery.Data> {
     customScalarAdapters: CustomScalarAdapters,
     value: QueryData,
   ) {
-    writer.k0("operations")
+    writer.name("operations")
     // Writing must use the same wrapped codec as reading so a null connection round-trips.
     Adapters.b(Adapters.d(PageAdapter, false, 1, null)).toJson(writer, customScalarAdapters, value.operations)
   }

@@ -30,19 +30,19 @@ public object PageQueryInputAdapter : b_2<GetPaginatedEarnOpportunitiesQuery> {
     `value`: GetPaginatedEarnOpportunitiesQuery,
   ) {
     if (value.page is com.apollographql.apollo3.api.Optional.Present) {
-      writer.k0("page")
+      writer.name("page")
       // page and limit use the same wrapped adapter, so both follow the same presence rule.
       d_2.e(d_2.k).b(writer, customScalarAdapters, value.page)
     }
 
     if (value.limit is com.apollographql.apollo3.api.Optional.Present) {
-      writer.k0("limit")
+      writer.name("limit")
       d_2.e(d_2.k).b(writer, customScalarAdapters, value.limit)
     }
 
     // When filter is set it may still hold null, because of the b wrapper.
     if (value.filter is com.apollographql.apollo3.api.Optional.Present) {
-      writer.k0("filter")
+      writer.name("filter")
       d_2.e(d_2.b(d_2.d(LandingViewInputAdapter, false, 1, null))).b(writer,
           customScalarAdapters, value.filter)
     }

@@ -26,28 +26,28 @@ object PageQueryVariablesAdapter : b_2<OperationsPaginatedQuery> {
     // Each optional variable is written only when present, so an absent value leaves its key out
     // entirely instead of sending null.
     if (value.filter is com.apollographql.apollo3.api.Optional.Present) {
-      writer.k0("filter")
+      writer.name("filter")
       d_2.e(d_2.b(d_2.c(PeerTransferFilterInputAdapter))).b(writer,
           customScalarAdapters, value.filter)
     }
     if (value.before is com.apollographql.apollo3.api.Optional.Present) {
-      writer.k0("before")
+      writer.name("before")
       d_2.e(d_2.i).b(writer, customScalarAdapters, value.before)
     }
     if (value.after is com.apollographql.apollo3.api.Optional.Present) {
-      writer.k0("after")
+      writer.name("after")
       d_2.e(d_2.i).b(writer, customScalarAdapters, value.after)
     }
     if (value.perPage is com.apollographql.apollo3.api.Optional.Present) {
-      writer.k0("perPage")
+      writer.name("perPage")
       d_2.e(d_2.k).b(writer, customScalarAdapters, value.perPage)
     }
     if (value.withEdges is com.apollographql.apollo3.api.Optional.Present) {
-      writer.k0("withEdges")
+      writer.name("withEdges")
       d_2.e(d_2.l).b(writer, customScalarAdapters, value.withEdges)
     } else if (customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues == true) {
       // The default value is written out when the adapter context asks for it.
-      writer.k0("withEdges")
+      writer.name("withEdges")
       // When withEdges is absent and the context flag is set, true is written in its place;
       // otherwise the key is omitted.
       d_2.f.toJson(writer, customScalarAdapters, true)

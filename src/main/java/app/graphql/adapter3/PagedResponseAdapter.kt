@@ -29,7 +29,7 @@ object PagedResponseAdapter : b_2<GetVirtualCardTransactionsQuery.CardActivity> 
         // Reads keys until e1 returns an index outside 0..5, then stops. If a key repeats, the
         // later value overwrites the earlier one.
         while (true) {
-            val _condition = reader.e1(RESPONSE_NAMES)
+            val _condition = reader.selectName(RESPONSE_NAMES)
             when (_condition) {
                 // The wrapper nesting gives the shape: the list itself and each element may be
                 // null, and each element is read as an object by TransactionResponseAdapter.
@@ -54,17 +54,17 @@ object PagedResponseAdapter : b_2<GetVirtualCardTransactionsQuery.CardActivity> 
 
     override fun toJson(writer: g_2, customScalarAdapters: x_2, value: GetVirtualCardTransactionsQuery.CardActivity) {
         // Writes all six keys, nulls included, in the same order as RESPONSE_NAMES.
-        writer.k0("data")
+        writer.name("data")
         d_2.b(d_2.a(d_2.b(d_2.d(TransactionResponseAdapter)))).toJson(writer, customScalarAdapters, value.data)
-        writer.k0("count")
+        writer.name("count")
         d_2.k.toJson(writer, customScalarAdapters, value.count)
-        writer.k0("page")
+        writer.name("page")
         d_2.k.toJson(writer, customScalarAdapters, value.page)
-        writer.k0("totalCount")
+        writer.name("totalCount")
         d_2.k.toJson(writer, customScalarAdapters, value.totalCount)
-        writer.k0("totalPages")
+        writer.name("totalPages")
         d_2.k.toJson(writer, customScalarAdapters, value.totalPages)
-        writer.k0("paginationToken")
+        writer.name("paginationToken")
         d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.paginationToken)
     }
 }

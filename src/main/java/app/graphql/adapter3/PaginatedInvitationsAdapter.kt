@@ -19,7 +19,7 @@ internal object PaginatedInvitationsAdapter : b_2<InvitationsQuery.Data> {
     var paginatedInvitations: InvitationsQuery.PaginatedInvitations? = null
 
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // The page object may be null; the nullable wrapper returns null without entering
         // EdgesPageAdapter.
         0 -> paginatedInvitations = d_2.b(d_2.c(EdgesPageAdapter, false)).fromJson(reader, customScalarAdapters)
@@ -33,7 +33,7 @@ internal object PaginatedInvitationsAdapter : b_2<InvitationsQuery.Data> {
   }
 
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: InvitationsQuery.Data) {
-    writer.k0("paginatedInvitations")
+    writer.name("paginatedInvitations")
     // A null page is written as JSON null under the same key.
     d_2.b(d_2.c(EdgesPageAdapter, false)).toJson(writer, customScalarAdapters, value.paginatedInvitations)
   }

@@ -26,10 +26,10 @@ object PaginationInputAdapter : JsonCodec<GetVirtualCardTransactionsQuery> {
   ) {
     // pageSize is always written. paginationToken is written only when it is Present, so an absent
     // token leaves the key out entirely.
-    writer.k0("pageSize")
+    writer.name("pageSize")
     Adapters.b.toJson(writer, customScalarAdapters, value.pageSize)
     if (value.paginationToken is com.apollographql.apollo3.api.Optional.Present) {
-      writer.k0("paginationToken")
+      writer.name("paginationToken")
       Adapters.e(Adapters.b(customScalarAdapters.g<String>(StringType.type))).b(writer, customScalarAdapters, value.paginationToken)
     }
   }

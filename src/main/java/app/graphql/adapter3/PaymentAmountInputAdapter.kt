@@ -20,11 +20,11 @@ object PaymentAmountInputAdapter : b_2<FundsDlocalLimitsQuery> {
     }
 
     override fun toJson(writer: g_2, customScalarAdapters: x_2, value: FundsDlocalLimitsQuery) {
-        writer.k0("amount")
+        writer.name("amount")
         // The amount is written with d_2.c, while paymentMethodId goes through the registered
         // String scalar adapter.
         d_2.c.toJson(writer, customScalarAdapters, value.amount)
-        writer.k0("paymentMethodId")
+        writer.name("paymentMethodId")
         customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.paymentMethodId)
     }
 }

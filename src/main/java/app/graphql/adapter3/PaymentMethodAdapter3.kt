@@ -18,13 +18,13 @@ object PaymentMethodAdapter3 : b_2<GetRecentPaymentMethodsQuery.RecommendedPayme
    override fun fromJson(reader: f_2, customScalarAdapters: x_2): GetRecentPaymentMethodsQuery.RecommendedPaymentMethod {
       var __typename: kotlin.String? = null
       while (true) {
-         when (reader.e1(RESPONSE_NAMES)) {
+         when (reader.selectName(RESPONSE_NAMES)) {
             0 -> __typename = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
             else -> break
          }
       }
       // Go back to the start of the object so the fragment adapter reads the same fields
-      reader.h()
+      reader.rewind()
       // Depends on the rewind just above so the fragment adapter sees the object from its start.
       val paymentMethod = PaymentMethodResponseAdapter.fromJson(reader, customScalarAdapters)
 
@@ -36,7 +36,7 @@ object PaymentMethodAdapter3 : b_2<GetRecentPaymentMethodsQuery.RecommendedPayme
    }
 
    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: GetRecentPaymentMethodsQuery.RecommendedPaymentMethod) {
-      writer.k0("__typename")
+      writer.name("__typename")
          customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
       // Fragment fields go into the same JSON object right after __typename.
       PaymentMethodResponseAdapter.toJson(writer, customScalarAdapters, value.paymentMethod)

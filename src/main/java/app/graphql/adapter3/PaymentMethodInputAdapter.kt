@@ -22,12 +22,12 @@ internal object PaymentMethodInputAdapter : b_2<GetPaymentMethodCategoryByIdQuer
 
   override fun toJson(writer: g_2, customScalarAdapters: x_2,
       value: GetPaymentMethodCategoryByIdQuery) {
-    writer.k0("paymentMethodCategoryId")
+    writer.name("paymentMethodCategoryId")
     // The category id is resolved through the registered string scalar adapter, so a custom
     // mapping for that scalar applies here.
     customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.paymentMethodCategoryId)
 
-    writer.k0("operationType")
+    writer.name("operationType")
     CurrencyIdScalarAdapter.writeValue(writer, customScalarAdapters, value.operationType)
   }
 }

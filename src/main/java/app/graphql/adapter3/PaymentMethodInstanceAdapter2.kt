@@ -18,12 +18,12 @@ object PaymentMethodInstanceAdapter2 : b_2<TakerPaymentMethod> {
         var type: kotlin.String? = null
         // This loop consumes only __typename. It stops at the first key that is not in the list,
         // and then the rewind below takes over.
-        while (reader.e1(RESPONSE_NAMES) == 0) {
+        while (reader.selectName(RESPONSE_NAMES) == 0) {
             type = customScalarAdapters.g<kotlin.String>(StringType.type).fromJson(reader, customScalarAdapters)
         }
         // The reader is rewound so that InstanceAdapter can see every key of the object, including
         // any that the loop above already passed over.
-        reader.h()
+        reader.rewind()
         val operationPaymentMethodInstance =
             InstanceAdapter.fromJson(reader, customScalarAdapters)
         return TakerPaymentMethod(
@@ -33,7 +33,7 @@ object PaymentMethodInstanceAdapter2 : b_2<TakerPaymentMethod> {
     }
 
     override fun toJson(writer: g_2, customScalarAdapters: x_2, value: TakerPaymentMethod) {
-        writer.k0("__typename")
+        writer.name("__typename")
         customScalarAdapters.g<kotlin.String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
         // The fragment's fields are written straight after __typename into the same object, with
         // no key of their own wrapping them.

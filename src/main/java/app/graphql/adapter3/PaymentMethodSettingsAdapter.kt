@@ -23,7 +23,7 @@ object PaymentMethodSettingsAdapter : b_2<MeQuery.Mfa> {
       var operations: kotlin.Boolean? = null
       var editPaymentMethods: kotlin.Boolean? = null
       while (true) {
-         when (reader.e1(RESPONSE_NAMES)) {
+         when (reader.selectName(RESPONSE_NAMES)) {
             0 -> id = customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters)
             // The MfaMethod value is converted by TransactionScalarAdapter, wrapped so null passes
             // through.
@@ -46,15 +46,15 @@ object PaymentMethodSettingsAdapter : b_2<MeQuery.Mfa> {
    }
 
    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: MeQuery.Mfa) {
-      writer.k0("id")
+      writer.name("id")
          customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
-      writer.k0("method")
+      writer.name("method")
          d_2.b(TransactionScalarAdapter).toJson(writer, customScalarAdapters, value.method)
-      writer.k0("login")
+      writer.name("login")
          d_2.l.toJson(writer, customScalarAdapters, value.login)
-      writer.k0("operations")
+      writer.name("operations")
          d_2.l.toJson(writer, customScalarAdapters, value.operations)
-      writer.k0("editPaymentMethods")
+      writer.name("editPaymentMethods")
          d_2.l.toJson(writer, customScalarAdapters, value.editPaymentMethods)
    }
 }

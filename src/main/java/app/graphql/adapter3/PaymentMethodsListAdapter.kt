@@ -23,7 +23,7 @@ public object PaymentMethodsListAdapter :
     var _myPaymentMethodsInstances: List<MyPaymentMethodInstancesQuery.MyPaymentMethodsInstance?>?
         = null
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // The outer b handles a null list, a builds the list, and the inner b handles null
         // elements.
         0 -> _myPaymentMethodsInstances = d_2.b(d_2.a(d_2.b(d_2.c(MyPaymentMethodsInstanceAdapter,
@@ -41,7 +41,7 @@ public object PaymentMethodsListAdapter :
     customScalarAdapters: x_2,
     `value`: MyPaymentMethodInstancesQuery.Data,
   ) {
-    writer.k0("myPaymentMethodsInstances")
+    writer.name("myPaymentMethodsInstances")
     d_2.b(d_2.a(d_2.b(d_2.c(MyPaymentMethodsInstanceAdapter, true)))).toJson(writer,
         customScalarAdapters, value.myPaymentMethodsInstances)
   }

@@ -27,7 +27,7 @@ object PaymentResultAdapter : b_2<GetPaymentOperationDetailsQuery.OnOperations__
     var paymentType: PaymentType? = null
     var confirmationMessage: String? = null
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // The second argument to d_2.c is true here, unlike the other object fields in these
         // adapters.
         0 -> payment = d_2.c(InlinePurchaseFragmentAdapter,
@@ -56,15 +56,15 @@ object PaymentResultAdapter : b_2<GetPaymentOperationDetailsQuery.OnOperations__
     customScalarAdapters: x_2,
     `value`: GetPaymentOperationDetailsQuery.OnOperations__Payment,
   ) {
-    writer.k0("payment")
+    writer.name("payment")
     d_2.c(InlinePurchaseFragmentAdapter, true).toJson(writer, customScalarAdapters,
         value.payment)
-    writer.k0("description")
+    writer.name("description")
     customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.description)
-    writer.k0("paymentType")
+    writer.name("paymentType")
     // Writing goes through writeValue while reading uses fromJson on the same adapter.
     TokenScalarAdapter.writeValue(writer, customScalarAdapters, value.paymentType)
-    writer.k0("confirmationMessage")
+    writer.name("confirmationMessage")
     d_2.b(customScalarAdapters.g<String>(LimitedStringSchema.type)).toJson(writer, customScalarAdapters,
         value.confirmationMessage)
   }

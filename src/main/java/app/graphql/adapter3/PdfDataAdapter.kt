@@ -19,7 +19,7 @@ internal object PdfDataAdapter : JsonCodec<PdfDataQuery.PdfDataResponse> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PdfDataQuery.PdfDataResponse {
     var getPdfData: PdfSummary? = null
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // The summary object is read with BalanceSummaryAdapter and may be null.
         0 -> getPdfData = Adapters.b(Adapters.d(BalanceSummaryAdapter, false, 1, null)).fromJson(reader,
             customScalarAdapters)
@@ -36,7 +36,7 @@ internal object PdfDataAdapter : JsonCodec<PdfDataQuery.PdfDataResponse> {
     customScalarAdapters: CustomScalarAdapters,
     value: PdfDataResponse,
   ) {
-    writer.k0("getPdfData")
+    writer.name("getPdfData")
     // The key is always written; a null summary is written as an explicit null.
     Adapters.b(Adapters.d(BalanceSummaryAdapter, false, 1, null)).toJson(writer, customScalarAdapters, value.getPdfData)
   }

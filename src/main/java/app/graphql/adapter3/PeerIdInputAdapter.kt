@@ -22,7 +22,7 @@ object PeerIdInputAdapter : JsonCodec<PeerStatusQuery> {
       customScalarAdapters: CustomScalarAdapters,
       value: PeerStatusQuery
   ) {
-    writer.k0("peerId")
+    writer.name("peerId")
     // This value goes through the UUID scalar adapter, not the string adapter.
     customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.peerId)
   }

@@ -17,7 +17,7 @@ object PreferencesWrapperAdapter : b_2<User> {
     override fun fromJson(reader: f_2, customScalarAdapters: x_2): User {
         var preferences: Preferences? = null
         while (true) {
-            when (reader.e1(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // The ProfileQueryAdapter is wrapped twice: by d_2.d with false, and then by
                 // d_2.b. The same wrapping is used on both read and write, so the two sides stay
                 // symmetric.
@@ -31,7 +31,7 @@ object PreferencesWrapperAdapter : b_2<User> {
     }
 
     override fun toJson(writer: g_2, customScalarAdapters: x_2, value: User) {
-        writer.k0("preferences")
+        writer.name("preferences")
         d_2.b(d_2.d(ProfileQueryAdapter, false)).toJson(writer, customScalarAdapters, value.preferences)
     }
 

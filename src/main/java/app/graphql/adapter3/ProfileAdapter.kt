@@ -35,7 +35,7 @@ object ProfileAdapter : b_2<MeQuery.SecurityHub> {
     var phoneValidated: Boolean? = null
     var status: String? = null
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // The id is read through the custom scalar adapter registered for UuidType and kept as a
         // String.
         0 -> id = customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters) as String?
@@ -63,17 +63,17 @@ object ProfileAdapter : b_2<MeQuery.SecurityHub> {
    * null values as they stand.
    */
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: MeQuery.SecurityHub) {
-    writer.k0("id")
+    writer.name("id")
     customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
-    writer.k0("tierLevel")
+    writer.name("tierLevel")
     d_2.k.toJson(writer, customScalarAdapters, value.tierLevel)
-    writer.k0("facialVerified")
+    writer.name("facialVerified")
     d_2.l.toJson(writer, customScalarAdapters, value.facialVerified)
-    writer.k0("documentVerified")
+    writer.name("documentVerified")
     d_2.l.toJson(writer, customScalarAdapters, value.documentVerified)
-    writer.k0("phoneValidated")
+    writer.name("phoneValidated")
     d_2.l.toJson(writer, customScalarAdapters, value.phoneValidated)
-    writer.k0("status")
+    writer.name("status")
     d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.status)
   }
 }

@@ -17,7 +17,7 @@ object ProfileResponseAdapter2 : b_2<ChatNotificationsQuery.Preferences> {
     override fun fromJson(reader: f_2, customScalarAdapters: x_2): ChatNotificationsQuery.Preferences {
         var profile: ChatNotificationsQuery.Profile? = null
         while (true) {
-            val _condition = reader.e1(RESPONSE_NAMES)
+            val _condition = reader.selectName(RESPONSE_NAMES)
             when (_condition) {
                 // The outer d_2.b lets the profile be null, so an absent or null profile gives a
                 // null field rather than an error.
@@ -33,7 +33,7 @@ object ProfileResponseAdapter2 : b_2<ChatNotificationsQuery.Preferences> {
     override fun toJson(writer: g_2, customScalarAdapters: x_2, value: ChatNotificationsQuery.Preferences) {
         // The same wrapper chain is used for writing as for reading, so a round trip keeps the
         // null case.
-        writer.k0("profile")
+        writer.name("profile")
         d_2.b(d_2.d(AvatarResponseAdapter)).toJson(writer, customScalarAdapters, value.profile)
     }
 }

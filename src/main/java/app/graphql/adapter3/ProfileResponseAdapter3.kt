@@ -19,7 +19,7 @@ internal object ProfileResponseAdapter3 : b_2<GetPayoutOperationDetailsQuery.Pre
     var profile: GetPayoutOperationDetailsQuery.Profile1? = null
 
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // The nullable wrapper turns a JSON null profile into null; without it AvatarAdapter2
         // would be asked to read a null.
         0 -> profile = d_2.b(d_2.c(AvatarAdapter2, false)).fromJson(reader, customScalarAdapters)
@@ -36,7 +36,7 @@ internal object ProfileResponseAdapter3 : b_2<GetPayoutOperationDetailsQuery.Pre
    * The nullable wrapper writes a null profile as JSON null.
    */
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: GetPayoutOperationDetailsQuery.Preferences1) {
-    writer.k0("profile")
+    writer.name("profile")
     d_2.b(d_2.c(AvatarAdapter2, false)).toJson(writer, customScalarAdapters, value.profile)
   }
 }

@@ -27,7 +27,7 @@ object PurchaseIdInputAdapter : JsonCodec<GetPurchaseQuery> {
     // An absent Optional writes no key at all, which is distinct from writing an explicit null. A
     // present value may still be null, because the UUID adapter is wrapped for null.
     if (value.purchaseId is com.apollographql.apollo3.api.Optional.Present) {
-      writer.k0("purchaseId")
+      writer.name("purchaseId")
       Adapters.e(Adapters.b(customScalarAdapters.g<String>(UuidType.type)))
           .b(writer, customScalarAdapters, value.purchaseId)
     }

@@ -49,7 +49,7 @@ object QuoteResponseAdapter : JsonCodec<BenefitsQuery.SellData> {
     // Loops until the reader returns an index outside the list, and that is the only exit; an
     // index past 10 also ends the loop. A key that repeats overwrites the earlier value.
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> _currency = Adapters.b(Adapters.c(CurrencyDataWrapperAdapter2, true)).fromJson(reader, customScalarAdapters)
         // rate is kept untyped as Any?, so any JSON shape passes through without checking.
         1 -> _rate = Adapters.m.fromJson(reader, customScalarAdapters)
@@ -99,35 +99,35 @@ object QuoteResponseAdapter : JsonCodec<BenefitsQuery.SellData> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: BenefitsQuery.SellData
   ) {
-    writer.k0("currency")
+    writer.name("currency")
     Adapters.b(Adapters.c(CurrencyDataWrapperAdapter2, true)).toJson(writer, customScalarAdapters,
         value.currency)
-    writer.k0("rate")
+    writer.name("rate")
     Adapters.m.toJson(writer, customScalarAdapters, value.rate)
-    writer.k0("rateInfo")
+    writer.name("rateInfo")
     Adapters.b(Adapters.c(RateInfoResponseAdapter, true)).toJson(writer, customScalarAdapters,
         value.rateInfo)
-    writer.k0("benefits")
+    writer.name("benefits")
     Adapters.b(Adapters.c(BenefitsAdapter2, true)).toJson(writer, customScalarAdapters,
         value.benefits)
-    writer.k0("displayRate")
+    writer.name("displayRate")
     Adapters.b(Adapters.c(ExchangeRateAdapter2, true)).toJson(writer, customScalarAdapters,
         value.displayRate)
-    writer.k0("makerPaymentMethod")
+    writer.name("makerPaymentMethod")
     Adapters.b(Adapters.c(OperationPaymentMethodInstanceAdapter2, true)).toJson(writer,
         customScalarAdapters, value.makerPaymentMethod)
-    writer.k0("takerPaymentMethod")
+    writer.name("takerPaymentMethod")
     Adapters.b(Adapters.c(OperationPaymentMethodInstanceAdapter, true)).toJson(writer,
         customScalarAdapters, value.takerPaymentMethod)
-    writer.k0("timeToLive")
+    writer.name("timeToLive")
     Adapters.b(Adapters.c(TimeToLiveDataAdapter, true)).toJson(writer, customScalarAdapters,
         value.timeToLive)
-    writer.k0("chatExpirationDate")
+    writer.name("chatExpirationDate")
     Adapters.b(customScalarAdapters.g<java.util.Date>(DateTimeScalar.type)).toJson(writer, customScalarAdapters, value.chatExpirationDate)
-    writer.k0("tagPromotion")
+    writer.name("tagPromotion")
     Adapters.b(Adapters.c(TagPromotionUnionAdapter, true)).toJson(writer, customScalarAdapters,
         value.tagPromotion)
-    writer.k0("isWaitingForC2C")
+    writer.name("isWaitingForC2C")
     Adapters.l.toJson(writer, customScalarAdapters, value.isWaitingForC2C)
   }
 }

@@ -23,7 +23,7 @@ internal object RateInfoAdapter : JsonCodec<DisplayRate> {
     var rate: Any? = null
     var __typename: String? = null
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> direction = Adapters.b(PaymentScalarAdapter).fromJson(reader, customScalarAdapters)
         // The rate stays untyped because the schema gives it no concrete scalar here.
         1 -> rate = Adapters.m.fromJson(reader, customScalarAdapters)
@@ -44,11 +44,11 @@ internal object RateInfoAdapter : JsonCodec<DisplayRate> {
     customScalarAdapters: CustomScalarAdapters,
     value: DisplayRate,
   ) {
-    writer.k0("direction")
+    writer.name("direction")
     Adapters.b(PaymentScalarAdapter).toJson(writer, customScalarAdapters, value.direction)
-    writer.k0("rate")
+    writer.name("rate")
     Adapters.m.toJson(writer, customScalarAdapters, value.rate)
-    writer.k0("__typename")
+    writer.name("__typename")
     customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
   }
 }

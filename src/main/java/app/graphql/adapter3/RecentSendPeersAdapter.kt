@@ -18,7 +18,7 @@ object RecentSendPeersAdapter : b_2<RecentSendPeersQuery.Data> {
   override fun fromJson(reader: f_2, customScalarAdapters: x_2): RecentSendPeersQuery.Data {
     var recentSendPeers: RecentSendPeersQuery.PagedResponse? = null
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // The paged response is nullable and stays null if the key is absent or null.
         0 -> recentSendPeers =
             ai.d_2.b(ai.d_2.c(PagedResponseAdapter2, false))
@@ -38,7 +38,7 @@ object RecentSendPeersAdapter : b_2<RecentSendPeersQuery.Data> {
   ) {
     // The written key must match RESPONSE_NAMES exactly, including its capital letter, for a round
     // trip.
-    writer.k0("RecentSendPeers")
+    writer.name("RecentSendPeers")
     ai.d_2.b(ai.d_2.c(PagedResponseAdapter2, false)).toJson(writer, customScalarAdapters,
         value.recentSendPeers)
   }

@@ -26,7 +26,7 @@ object ReferralTierAdapter : b_2<ReferralsSettings> {
         while (true) {
             // The index returned is the field's position in RESPONSE_NAMES. Any other result ends
             // the loop, so the cases from 0 to 6 have to stay in the same order as that list.
-            when (reader.e1(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> tierLevel = d_2.k.fromJson(reader, customScalarAdapters)
                 1 -> operationsGoal = d_2.k.fromJson(reader, customScalarAdapters)
                 2 -> volumeGoal = d_2.j.fromJson(reader, customScalarAdapters)
@@ -55,19 +55,19 @@ object ReferralTierAdapter : b_2<ReferralsSettings> {
      * RESPONSE_NAMES.
      */
     override fun toJson(writer: g_2, customScalarAdapters: x_2, value: ReferralsSettings) {
-        writer.k0("tierLevel")
+        writer.name("tierLevel")
         d_2.k.toJson(writer, customScalarAdapters, value.tierLevel)
-        writer.k0("operationsGoal")
+        writer.name("operationsGoal")
         d_2.k.toJson(writer, customScalarAdapters, value.operationsGoal)
-        writer.k0("volumeGoal")
+        writer.name("volumeGoal")
         d_2.j.toJson(writer, customScalarAdapters, value.volumeGoal)
-        writer.k0("referrerReward")
+        writer.name("referrerReward")
         d_2.j.toJson(writer, customScalarAdapters, value.referrerReward)
-        writer.k0("inviterReward")
+        writer.name("inviterReward")
         d_2.j.toJson(writer, customScalarAdapters, value.inviterReward)
-        writer.k0("minAmount")
+        writer.name("minAmount")
         d_2.j.toJson(writer, customScalarAdapters, value.minAmount)
-        writer.k0("operationType")
+        writer.name("operationType")
         d_2.b(CurrencyIdScalarAdapter).toJson(writer, customScalarAdapters, value.operationType)
     }
 

@@ -20,7 +20,7 @@ object RiskLevelAdapter : b_2<GetRiskLevelQuery.SecurityHub> {
   override fun fromJson(reader: f_2, customScalarAdapters: x_2): GetRiskLevelQuery.SecurityHub {
     var riskLevel: GetRiskLevelQuery.RiskLevel? = null
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // The risk level may be null, and the inner adapter is built with a true flag.
         0 -> riskLevel = d_2.b(d_2.c(RiskLevelObjectAdapter, true)).fromJson(reader, customScalarAdapters) as GetRiskLevelQuery.RiskLevel?
         else -> break
@@ -36,7 +36,7 @@ object RiskLevelAdapter : b_2<GetRiskLevelQuery.SecurityHub> {
    * The key is always written, even when the value is null.
    */
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: GetRiskLevelQuery.SecurityHub) {
-    writer.k0("riskLevel")
+    writer.name("riskLevel")
     d_2.b(d_2.c(RiskLevelObjectAdapter, true)).toJson(writer, customScalarAdapters, value.riskLevel)
   }
 }

@@ -19,7 +19,7 @@ object SecurityHubDataAdapter : b_2<GetRiskLevelMe> {
         var _securityHub: GetRiskLevelSecurityHub? = null
 
         while (true) {
-            when (reader.e1(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // Index 0 matches "securityHub" in RESPONSE_NAMES.
                 0 -> _securityHub = d_2.b(d_2.c(RiskLevelAdapter, false)).fromJson(reader, ca)
                 else -> break
@@ -30,7 +30,7 @@ object SecurityHubDataAdapter : b_2<GetRiskLevelMe> {
     }
 
     override fun toJson(writer: g_2, ca: x_2, value: GetRiskLevelMe) {
-        writer.k0("securityHub")
+        writer.name("securityHub")
         // The key is written even when the value is null.
         d_2.b(d_2.c(RiskLevelAdapter, false)).toJson(writer, ca, value.securityHub)
     }

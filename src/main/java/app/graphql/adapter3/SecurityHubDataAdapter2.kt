@@ -21,13 +21,13 @@ object SecurityHubDataAdapter2 : JsonCodec<GetRiskLevelRiskLevel> {
     var securityHubRiskLevelInformation: RiskLevelInformation? = null
     // Only __typename is read here; fields belonging to the fragment end this loop.
     while(true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> __typename = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // Rewind so the fragment adapter reads the same object again
-    reader.h()
+    reader.rewind()
     securityHubRiskLevelInformation = RiskProfileAdapter.fromJson(reader, customScalarAdapters)
     // A missing __typename throws on the !!.
     return GetRiskLevelRiskLevel(
@@ -41,7 +41,7 @@ object SecurityHubDataAdapter2 : JsonCodec<GetRiskLevelRiskLevel> {
     customScalarAdapters: CustomScalarAdapters,
     value: GetRiskLevelRiskLevel,
   ) {
-    writer.k0("__typename")
+    writer.name("__typename")
     customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
     // The fragment's fields go into the same object right after __typename, without a key of their
     // own.

@@ -23,7 +23,7 @@ object SelsaRenFilterAdapter : b_2<SelsaRenFilterModalQuery.Preferences> {
         var _typename: String? = null
 
         loop@ while (true) {
-            when (reader.e1(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // Unlike in the other adapters, id is nullable here.
                 0 -> _id = d_2.b<String>(ca.g<String>(UuidType.type)).fromJson(reader, ca)
                 1 -> _selsaRenFilter = d_2.b(d_2.c(PeerPaymentRuleAdapter, false)).fromJson(reader, ca)
@@ -42,11 +42,11 @@ object SelsaRenFilterAdapter : b_2<SelsaRenFilterModalQuery.Preferences> {
     }
 
     override fun toJson(writer: g_2, ca: x_2, value: SelsaRenFilterModalQuery.Preferences) {
-        writer.k0("id")
+        writer.name("id")
         d_2.b<String>(ca.g<String>(UuidType.type)).toJson(writer, ca, value.id)
-        writer.k0("selsaRenFilter")
+        writer.name("selsaRenFilter")
         d_2.b(d_2.c(PeerPaymentRuleAdapter, false)).toJson(writer, ca, value.selsaRenFilter)
-        writer.k0("__typename")
+        writer.name("__typename")
         ca.g<String>(StringType.type).toJson(writer, ca, value.__typename)
     }
 }

@@ -19,7 +19,7 @@ object SendOperationAdapter : b_2<CheckSendOperationCaptchaRequirementQuery.Capt
       CheckSendOperationCaptchaRequirementQuery.CaptchaIsRequired {
     var sendOperation: CheckSendOperationCaptchaRequirementQuery.SendOperation? = null
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> sendOperation =
             d_2.b(d_2.c(CaptchaAdapter2)).fromJson(reader, customScalarAdapters)
         else -> break
@@ -35,7 +35,7 @@ object SendOperationAdapter : b_2<CheckSendOperationCaptchaRequirementQuery.Capt
     `value`: CheckSendOperationCaptchaRequirementQuery.CaptchaIsRequired,
   ) {
     // The key is always written, with null when sendOperation is absent.
-    writer.k0("sendOperation")
+    writer.name("sendOperation")
     d_2.b(d_2.c(CaptchaAdapter2)).toJson(writer, customScalarAdapters,
         value.sendOperation)
   }

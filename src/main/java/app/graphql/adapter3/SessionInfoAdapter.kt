@@ -27,7 +27,7 @@ object SessionInfoAdapter : JsonCodec<SessionInfoQuery.SessionInfo> {
     var _source: String? = null
     var _deviceType: String? = null
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // The date comes from the registered DateTime scalar adapter, so its format is decided by
         // the caller's registry.
         0 -> _loginDate = customScalarAdapters.g<java.util.Date>(DateTimeScalar.type).fromJson(reader, customScalarAdapters)
@@ -50,12 +50,12 @@ object SessionInfoAdapter : JsonCodec<SessionInfoQuery.SessionInfo> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: SessionInfoQuery.SessionInfo
   ) {
-    writer.k0("loginDate")
+    writer.name("loginDate")
     customScalarAdapters.g<java.util.Date>(DateTimeScalar.type).toJson(writer, customScalarAdapters,
         value.loginDate)
-    writer.k0("source")
+    writer.name("source")
     customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.source)
-    writer.k0("deviceType")
+    writer.name("deviceType")
     customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters,
         value.deviceType)
   }

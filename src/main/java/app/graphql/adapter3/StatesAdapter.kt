@@ -17,7 +17,7 @@ object StatesAdapter : b_2<StatesQuery.Data> {
   override fun fromJson(reader: f_2, customScalarAdapters: x_2): StatesQuery.Data {
     var states: List<StatesQuery.State>? = null
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> states = d_2.b(d_2.a(d_2.d(TimestampedItemAdapter))).fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -26,7 +26,7 @@ object StatesAdapter : b_2<StatesQuery.Data> {
   }
 
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: StatesQuery.Data) {
-    writer.k0("states")
+    writer.name("states")
     d_2.b(d_2.a(d_2.d(TimestampedItemAdapter))).toJson(writer, customScalarAdapters, value.states)
   }
 }

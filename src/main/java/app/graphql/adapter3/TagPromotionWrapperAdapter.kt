@@ -22,14 +22,14 @@ object TagPromotionWrapperAdapter : b_2<GetMergedOperationDetailsQuery.TagPromot
         // Only __typename is matched in this first pass; the fragment fields are read in the
         // second pass after the rewind.
         while(true) {
-            when(reader.e1(RESPONSE_NAMES)) {
+            when(reader.selectName(RESPONSE_NAMES)) {
                 0 -> __typename  = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
 
         // Rewind so the fragment adapter reads the same object from its start
-        reader.h()
+        reader.rewind()
         // The fragment adapter reads the whole object again after the rewind, so each field in it
         // is consumed twice: once here and once by TagPromotionAdapter.
         val tagPromotion = TagPromotionAdapter.fromJson(reader, customScalarAdapters)
@@ -44,7 +44,7 @@ object TagPromotionWrapperAdapter : b_2<GetMergedOperationDetailsQuery.TagPromot
         customScalarAdapters: x_2,
         value: GetMergedOperationDetailsQuery.TagPromotion,
     ) {
-        writer.k0("__typename")
+        writer.name("__typename")
         customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
         // The fragment fields are written after __typename into the same object, with no key of
         // their own.

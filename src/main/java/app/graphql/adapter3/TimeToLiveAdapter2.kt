@@ -18,14 +18,14 @@ object TimeToLiveAdapter2 : JsonCodec<GetMergedOperationDetailsQuery.TimeToLive>
     lateinit var __typename: String
 
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> __typename =
             customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // Rewind so the fragment adapter reads the same object
-    reader.h()
+    reader.rewind()
 
     val timeToLive = TimeToLiveFragmentAdapter.fromJson(reader, customScalarAdapters)
 
@@ -37,7 +37,7 @@ object TimeToLiveAdapter2 : JsonCodec<GetMergedOperationDetailsQuery.TimeToLive>
       customScalarAdapters: CustomScalarAdapters,
       value: GetMergedOperationDetailsQuery.TimeToLive
   ) {
-    writer.k0("__typename")
+    writer.name("__typename")
     customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
     // The fragment writes its fields into the same object right after "__typename", not into a
     // nested one.

@@ -20,7 +20,7 @@ internal object TimeToLiveDataAdapter : b_2<BenefitsQuery.TimeToLiveData> {
     var __typename: String? = null
 
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // __typename is required; the !! below throws if the key never appeared.
         0 -> __typename = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
         else -> break
@@ -28,7 +28,7 @@ internal object TimeToLiveDataAdapter : b_2<BenefitsQuery.TimeToLiveData> {
     }
 
     // rewind so the fragment adapter reads the same object again
-    reader.h()
+    reader.rewind()
 
     // This runs after the rewind, so the fragment adapter sees the object from its first key.
     val timeToLive = TimeToLiveAdapter.fromJson(reader, customScalarAdapters)
@@ -39,7 +39,7 @@ internal object TimeToLiveDataAdapter : b_2<BenefitsQuery.TimeToLiveData> {
   }
 
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: BenefitsQuery.TimeToLiveData) {
-    writer.k0("__typename")
+    writer.name("__typename")
     customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
     // The fragment's fields are written into the same object right after __typename, with no
     // nested key.

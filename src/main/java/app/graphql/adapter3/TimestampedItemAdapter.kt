@@ -28,7 +28,7 @@ object TimestampedItemAdapter : b_2<StatesQuery.State> {
     while (true) {
       // The returned index follows the order of RESPONSE_NAMES, so reordering that list without
       // the branches breaks the mapping.
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> id = d_2.a.fromJson(reader, customScalarAdapters)
         1 -> name = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
         2 -> createdAt =
@@ -58,17 +58,17 @@ object TimestampedItemAdapter : b_2<StatesQuery.State> {
   ) {
     // Keys are written in the same order as RESPONSE_NAMES, so output can be read back by
     // fromJson.
-    writer.k0("id")
+    writer.name("id")
     d_2.a.toJson(writer, customScalarAdapters, value.id)
-    writer.k0("name")
+    writer.name("name")
     customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.name)
-    writer.k0("createdAt")
+    writer.name("createdAt")
     customScalarAdapters.g<java.util.Date>(DateTimeScalar.type).toJson(writer, customScalarAdapters,
         value.createdAt)
-    writer.k0("updatedAt")
+    writer.name("updatedAt")
     customScalarAdapters.g<java.util.Date>(DateTimeScalar.type).toJson(writer, customScalarAdapters,
         value.updatedAt)
-    writer.k0("translationTag")
+    writer.name("translationTag")
     d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.translationTag)
   }

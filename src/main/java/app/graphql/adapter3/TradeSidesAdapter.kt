@@ -24,7 +24,7 @@ object TradeSidesAdapter : JsonCodec<RatesCurrencyPairQuery.RatesCurrencyPair> {
     var _buy: Any? = null
     var _sell: Any? = null
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> _buy = Adapters.m.fromJson(reader, customScalarAdapters)
         1 -> _sell = Adapters.m.fromJson(reader, customScalarAdapters)
         else -> break
@@ -41,9 +41,9 @@ object TradeSidesAdapter : JsonCodec<RatesCurrencyPairQuery.RatesCurrencyPair> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: RatesCurrencyPairQuery.RatesCurrencyPair
   ) {
-    writer.k0("buy")
+    writer.name("buy")
     Adapters.m.toJson(writer, customScalarAdapters, value.buy)
-    writer.k0("sell")
+    writer.name("sell")
     Adapters.m.toJson(writer, customScalarAdapters, value.sell)
   }
 }

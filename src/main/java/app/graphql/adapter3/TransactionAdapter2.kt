@@ -51,7 +51,7 @@ object TransactionAdapter2 : JsonCodec<GetDrareraDirectWithdrawOperationDetailsQ
     while (true) {
       // Branch numbers follow the positions in RESPONSE_NAMES. Adding or reordering a name there
       // means renumbering every branch to match.
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> blockchainTxId =
             Adapters.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader,
                 customScalarAdapters)
@@ -95,35 +95,35 @@ object TransactionAdapter2 : JsonCodec<GetDrareraDirectWithdrawOperationDetailsQ
       customScalarAdapters: CustomScalarAdapters,
       value: GetDrareraDirectWithdrawOperationDetailsQuery.OnOperations__DrareraDirectWithdraw
   ) {
-    writer.k0("blockchainTxId")
+    writer.name("blockchainTxId")
     Adapters.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.blockchainTxId)
-    writer.k0("commissions")
+    writer.name("commissions")
     Adapters.m.toJson(writer, customScalarAdapters, value.commissions)
-    writer.k0("destCurrency")
+    writer.name("destCurrency")
     Adapters.b(Adapters.c(DestCurrencyAdapter, true)).toJson(writer, customScalarAdapters,
         value.destCurrency)
-    writer.k0("destNetAmount")
+    writer.name("destNetAmount")
     Adapters.m.toJson(writer, customScalarAdapters, value.destNetAmount)
-    writer.k0("exchangeRate")
+    writer.name("exchangeRate")
     Adapters.m.toJson(writer, customScalarAdapters, value.exchangeRate)
-    writer.k0("fees")
+    writer.name("fees")
     Adapters.m.toJson(writer, customScalarAdapters, value.fees)
-    writer.k0("drareraFee")
+    writer.name("drareraFee")
     Adapters.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.drareraFee)
-    writer.k0("drareraId")
+    writer.name("drareraId")
     Adapters.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.drareraId)
-    writer.k0("paymentMethod")
+    writer.name("paymentMethod")
     Adapters.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.paymentMethod)
-    writer.k0("sourceCurrency")
+    writer.name("sourceCurrency")
     Adapters.b(Adapters.c(SourceCurrencyAdapter, true)).toJson(writer, customScalarAdapters,
         value.sourceCurrency)
-    writer.k0("sourceGrossAmount")
+    writer.name("sourceGrossAmount")
     Adapters.m.toJson(writer, customScalarAdapters, value.sourceGrossAmount)
-    writer.k0("walletAddress")
+    writer.name("walletAddress")
     Adapters.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.walletAddress)
   }

@@ -43,7 +43,7 @@ public object TransferAdapter : b_2<GetPayoutOperationDetailsQuery.OnOperations_
     // Fields may arrive in any order. Any name not in the list, or the end of the object, makes
     // the selector return an index outside 0..5, which stops the loop.
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> _concept = customScalarAdapters.g<String>(StringType.type).fromJson(reader,
             customScalarAdapters)
         1 -> _peer = d_2.b(d_2.c(PayoutPeerAdapter, true)).fromJson(reader,
@@ -79,26 +79,26 @@ public object TransferAdapter : b_2<GetPayoutOperationDetailsQuery.OnOperations_
     customScalarAdapters: x_2,
     `value`: GetPayoutOperationDetailsQuery.OnOperations__CyroTia,
   ) {
-    writer.k0("concept")
+    writer.name("concept")
     customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters,
         value.concept)
 
-    writer.k0("peer")
+    writer.name("peer")
     d_2.b(d_2.c(PayoutPeerAdapter, true)).toJson(writer, customScalarAdapters, value.peer)
 
-    writer.k0("blockchainTransactionHash")
+    writer.name("blockchainTransactionHash")
     d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.blockchainTransactionHash)
 
-    writer.k0("paymentMethodInstance")
+    writer.name("paymentMethodInstance")
     d_2.b(d_2.c(PayoutPaymentMethodInstanceAdapter, true)).toJson(writer,
         customScalarAdapters, value.paymentMethodInstance)
 
-    writer.k0("paymentMethodCategory")
+    writer.name("paymentMethodCategory")
     d_2.b(d_2.d(PayoutPaymentMethodCategoryAdapter, false, 1, null)).toJson(writer,
         customScalarAdapters, value.paymentMethodCategory)
 
-    writer.k0("recipient")
+    writer.name("recipient")
     d_2.b(d_2.d(PayoutRecipientAdapter, false, 1, null)).toJson(writer,
         customScalarAdapters, value.recipient)
   }

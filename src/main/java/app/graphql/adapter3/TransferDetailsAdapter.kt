@@ -26,7 +26,7 @@ object TransferDetailsAdapter : b_2<GetVirtualAccountAddOperationDetailsQuery.On
       while (true) {
          // Indices 0 to 6 follow RESPONSE_NAMES order; adding a field means adding both a name and
          // a branch at the matching position.
-         when (reader.e1(RESPONSE_NAMES)) {
+         when (reader.selectName(RESPONSE_NAMES)) {
             // commissions and fees are read as Any via d_2.m, so their shape is not checked here.
             0 -> commissions = d_2.m.fromJson(reader, customScalarAdapters)
             1 -> description = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters)
@@ -55,19 +55,19 @@ object TransferDetailsAdapter : b_2<GetVirtualAccountAddOperationDetailsQuery.On
     * Writes every key, including nulls, in the same order as RESPONSE_NAMES.
     */
    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: GetVirtualAccountAddOperationDetailsQuery.OnOperations__VirtualAccountAdd) {
-      writer.k0("commissions")
+      writer.name("commissions")
          d_2.m.toJson(writer, customScalarAdapters, value.commissions)
-      writer.k0("description")
+      writer.name("description")
          d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.description)
-      writer.k0("fees")
+      writer.name("fees")
          d_2.m.toJson(writer, customScalarAdapters, value.fees)
-      writer.k0("paymentRail")
+      writer.name("paymentRail")
          d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.paymentRail)
-      writer.k0("senderName")
+      writer.name("senderName")
          d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.senderName)
-      writer.k0("senderRoutingNumber")
+      writer.name("senderRoutingNumber")
          d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.senderRoutingNumber)
-      writer.k0("virtualAccount")
+      writer.name("virtualAccount")
          d_2.b(d_2.d(BankDetailsAdapter, false)).toJson(writer, customScalarAdapters, value.virtualAccount)
    }
 }

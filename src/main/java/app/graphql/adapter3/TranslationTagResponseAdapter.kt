@@ -22,7 +22,7 @@ object TranslationTagResponseAdapter : b_2<SelsaRenFilterModalQuery.Ancestor> {
       while (true) {
          // The index returned matches the position in RESPONSE_NAMES; any other value ends the
          // loop, so the list order must stay in step with the branches.
-         when (reader.e1(RESPONSE_NAMES)) {
+         when (reader.selectName(RESPONSE_NAMES)) {
             0 -> id = customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters)
             // Wrapped by d_2.b, unlike id, so a null translationTag is accepted on read and write.
             1 -> translationTag = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters)
@@ -39,11 +39,11 @@ object TranslationTagResponseAdapter : b_2<SelsaRenFilterModalQuery.Ancestor> {
    }
 
    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: SelsaRenFilterModalQuery.Ancestor) {
-      writer.k0("id")
+      writer.name("id")
          customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
-      writer.k0("translationTag")
+      writer.name("translationTag")
          d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.translationTag)
-      writer.k0("__typename")
+      writer.name("__typename")
          customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
    }
 }

@@ -28,7 +28,7 @@ object UserAdapter2 : JsonCodec<AcceptInvitationFromUserQuery.UserByInvitationCo
     var _email: String? = null
     var _username: String? = null
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> _id = customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters)
         1 -> _email = customScalarAdapters.g<String>(EmailType.type).fromJson(reader, customScalarAdapters)
         2 -> _username = Adapters.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters)
@@ -49,14 +49,14 @@ object UserAdapter2 : JsonCodec<AcceptInvitationFromUserQuery.UserByInvitationCo
     customScalarAdapters: CustomScalarAdapters,
     `value`: AcceptInvitationFromUserQuery.UserByInvitationCode
   ) {
-    writer.k0("id")
+    writer.name("id")
     customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters,
         value.id)
-    writer.k0("email")
+    writer.name("email")
     customScalarAdapters.g<String>(EmailType.type).toJson(writer, customScalarAdapters,
         value.email)
     // username is written even when null, through the nullable wrapper.
-    writer.k0("username")
+    writer.name("username")
     Adapters.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.username)
   }

@@ -30,7 +30,7 @@ object UserAdapter3 : b_2<InvitationsQuery.Invitee> {
     var lastName: String? = null
     var preferences: InvitationsQuery.Preferences? = null
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // id is read with the Uuid scalar adapter and not wrapped in b, so a JSON null here is not
         // accepted as null.
         0 -> id = customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters)
@@ -63,18 +63,18 @@ object UserAdapter3 : b_2<InvitationsQuery.Invitee> {
     `value`: InvitationsQuery.Invitee
   ) {
     // Write order mirrors RESPONSE_NAMES, so a round trip keeps the same key order.
-    writer.k0("id")
+    writer.name("id")
     customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
-    writer.k0("email")
+    writer.name("email")
     ai.d_2.b(customScalarAdapters.g<String>(EmailType.type))
         .toJson(writer, customScalarAdapters, value.email)
-    writer.k0("firstName")
+    writer.name("firstName")
     ai.d_2.b(customScalarAdapters.g<String>(StringType.type))
         .toJson(writer, customScalarAdapters, value.firstName)
-    writer.k0("lastName")
+    writer.name("lastName")
     ai.d_2.b(customScalarAdapters.g<String>(StringType.type))
         .toJson(writer, customScalarAdapters, value.lastName)
-    writer.k0("preferences")
+    writer.name("preferences")
     ai.d_2.b(ai.d_2.c(InviteePreferencesAdapter, false))
         .toJson(writer, customScalarAdapters, value.preferences)
   }

@@ -22,7 +22,7 @@ object UserBasicInfoAdapter : b_2<Referrer> {
         var email: kotlin.String? = null
         while (true) {
             // The branch indexes follow the order of RESPONSE_NAMES.
-            when (reader.e1(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> id = customScalarAdapters.g<kotlin.String>(UuidType.type).fromJson(reader, customScalarAdapters)
                 1 -> firstName = d_2.b(customScalarAdapters.g<kotlin.String>(StringType.type)).fromJson(reader, customScalarAdapters)
                 2 -> lastName = d_2.b(customScalarAdapters.g<kotlin.String>(StringType.type)).fromJson(reader, customScalarAdapters)
@@ -45,13 +45,13 @@ object UserBasicInfoAdapter : b_2<Referrer> {
      * The keys are written in RESPONSE_NAMES order, with null values included.
      */
     override fun toJson(writer: g_2, customScalarAdapters: x_2, value: Referrer) {
-        writer.k0("id")
+        writer.name("id")
         customScalarAdapters.g<kotlin.String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
-        writer.k0("firstName")
+        writer.name("firstName")
         d_2.b(customScalarAdapters.g<kotlin.String>(StringType.type)).toJson(writer, customScalarAdapters, value.firstName)
-        writer.k0("lastName")
+        writer.name("lastName")
         d_2.b(customScalarAdapters.g<kotlin.String>(StringType.type)).toJson(writer, customScalarAdapters, value.lastName)
-        writer.k0("email")
+        writer.name("email")
         d_2.b(customScalarAdapters.g<kotlin.String>(EmailType.type)).toJson(writer, customScalarAdapters, value.email)
     }
 

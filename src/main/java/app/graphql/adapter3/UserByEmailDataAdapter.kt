@@ -20,7 +20,7 @@ object UserByEmailDataAdapter : b_2<FindUserData> {
         var _userByEmail: FindUserUserByEmail? = null
 
         while (true) {
-            when (reader.e1(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // The index matches the position in RESPONSE_NAMES, so reordering that list
                 // changes which branch reads each field.
                 0 -> _userByEmail = d_2.b(d_2.c(UserFieldsAdapter, false)).fromJson(reader, ca)
@@ -33,7 +33,7 @@ object UserByEmailDataAdapter : b_2<FindUserData> {
 
     override fun toJson(writer: g_2, ca: x_2, value: FindUserData) {
         // toJson always writes the key, even when the value is null.
-        writer.k0("userByEmail")
+        writer.name("userByEmail")
         d_2.b(d_2.c(UserFieldsAdapter, false)).toJson(writer, ca, value.userByEmail)
     }
 }

@@ -24,7 +24,7 @@ object UserFieldsAdapter : b_2<FindUserUserByEmail> {
         var _avatar: String? = null
 
         loop@ while (true) {
-            when (reader.e1(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> _id = ca.g<String>(UuidType.type).fromJson(reader, ca)
                 1 -> _email = ca.g<String>(EmailType.type).fromJson(reader, ca)
                 // isGuest uses the non-null adapter d_2.f, unlike the nullable d_2.l used for
@@ -44,14 +44,14 @@ object UserFieldsAdapter : b_2<FindUserUserByEmail> {
     }
 
     override fun toJson(writer: g_2, ca: x_2, value: FindUserUserByEmail) {
-        writer.k0("id")
+        writer.name("id")
         ca.g<String>(UuidType.type).toJson(writer, ca, value.id)
-        writer.k0("email")
+        writer.name("email")
         ca.g<String>(EmailType.type).toJson(writer, ca, value.email)
-        writer.k0("isGuest")
+        writer.name("isGuest")
         d_2.f.toJson(writer, ca, value.isGuest)
         // The avatar key is written even when its value is null.
-        writer.k0("avatar")
+        writer.name("avatar")
         d_2.b<String>(ca.g<String>(StringType.type)).toJson(writer, ca, value.avatar)
     }
 }

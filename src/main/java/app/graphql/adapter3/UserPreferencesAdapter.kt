@@ -20,7 +20,7 @@ object UserPreferencesAdapter : JsonCodec<GetEarnQuestionnaireQuery.Data> {
     var userPreferences: GetEarnQuestionnaireQuery.UserPreferences? = null
 
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // The inner adapter handles the nested object and the outer wrapper accepts null, so an
         // absent or null "userPreferences" leaves the field null.
         0 ->
@@ -39,7 +39,7 @@ object UserPreferencesAdapter : JsonCodec<GetEarnQuestionnaireQuery.Data> {
       customScalarAdapters: CustomScalarAdapters,
       value: GetEarnQuestionnaireQuery.Data
   ) {
-    writer.k0("userPreferences")
+    writer.name("userPreferences")
     Adapters.b(Adapters.d(UserPreferencesDataAdapter))
         .toJson(writer, customScalarAdapters, value.userPreferences)
   }

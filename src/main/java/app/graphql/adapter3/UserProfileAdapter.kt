@@ -23,7 +23,7 @@ object UserProfileAdapter : b_2<User> {
         while (true) {
             // The numbering of the branches follows the order of RESPONSE_NAMES. If a key is
             // reordered or added, both the list and these branches have to change together.
-            when (reader.e1(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // The id goes through the UuidType scalar adapter but is held as a String.
                 0 -> id = customScalarAdapters.g<kotlin.String>(UuidType.type).fromJson(reader, customScalarAdapters)
                 1 -> firstName = d_2.b(customScalarAdapters.g<kotlin.String>(StringType.type)).fromJson(reader, customScalarAdapters)
@@ -48,13 +48,13 @@ object UserProfileAdapter : b_2<User> {
      * All four keys are always written, with nulls included for the optional fields.
      */
     override fun toJson(writer: g_2, customScalarAdapters: x_2, value: User) {
-        writer.k0("id")
+        writer.name("id")
         customScalarAdapters.g<kotlin.String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
-        writer.k0("firstName")
+        writer.name("firstName")
         d_2.b(customScalarAdapters.g<kotlin.String>(StringType.type)).toJson(writer, customScalarAdapters, value.firstName)
-        writer.k0("lastName")
+        writer.name("lastName")
         d_2.b(customScalarAdapters.g<kotlin.String>(StringType.type)).toJson(writer, customScalarAdapters, value.lastName)
-        writer.k0("preferences")
+        writer.name("preferences")
         d_2.b(d_2.d(ProfileDataAdapter2, false)).toJson(writer, customScalarAdapters, value.preferences)
     }
 

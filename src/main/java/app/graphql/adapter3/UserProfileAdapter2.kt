@@ -25,7 +25,7 @@ object UserProfileAdapter2 : b_2<FindUserByUsernameQuery.User> {
       while (true) {
          // Branch numbers follow RESPONSE_NAMES order, so reordering that list changes which field
          // each branch fills.
-         when (reader.e1(RESPONSE_NAMES)) {
+         when (reader.selectName(RESPONSE_NAMES)) {
             0 -> id = customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters)
             1 -> email = customScalarAdapters.g<String>(EmailType.type).fromJson(reader, customScalarAdapters)
             // isGuest uses d_2.f without the d_2.b wrapper, so it has no null handling of its own.
@@ -47,15 +47,15 @@ object UserProfileAdapter2 : b_2<FindUserByUsernameQuery.User> {
    }
 
    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: FindUserByUsernameQuery.User) {
-      writer.k0("id")
+      writer.name("id")
          customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
-      writer.k0("email")
+      writer.name("email")
          customScalarAdapters.g<String>(EmailType.type).toJson(writer, customScalarAdapters, value.email)
-      writer.k0("isGuest")
+      writer.name("isGuest")
          d_2.f.toJson(writer, customScalarAdapters, value.isGuest)
-      writer.k0("username")
+      writer.name("username")
          d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.username)
-      writer.k0("avatar")
+      writer.name("avatar")
          d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.avatar)
    }
 }

@@ -29,7 +29,7 @@ public object UserProfileAdapter4 : b_2<ChatNotificationsQuery.User> {
     var _preferences: ChatNotificationsQuery.Preferences? = null
     while (true) {
       // Indices 0..2 follow the order of RESPONSE_NAMES. Anything else ends the object.
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> _firstName = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader,
             customScalarAdapters)
         1 -> _lastName = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader,
@@ -54,15 +54,15 @@ public object UserProfileAdapter4 : b_2<ChatNotificationsQuery.User> {
     customScalarAdapters: x_2,
     `value`: ChatNotificationsQuery.User,
   ) {
-    writer.k0("firstName")
+    writer.name("firstName")
     d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.firstName)
 
-    writer.k0("lastName")
+    writer.name("lastName")
     d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.lastName)
 
-    writer.k0("preferences")
+    writer.name("preferences")
     d_2.b(d_2.d(ProfileResponseAdapter2, false, 1, null)).toJson(writer,
         customScalarAdapters, value.preferences)
   }

@@ -18,7 +18,7 @@ object UserProfileDataAdapter : JsonCodec<Preferences> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Preferences {
     var __profile: Profile? = null
     while(true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // A null profile stays null; otherwise AvatarDataAdapter reads the nested object.
         0 -> __profile = Adapters.b(Adapters.d(AvatarDataAdapter)).fromJson(reader, customScalarAdapters)
         else -> break
@@ -35,7 +35,7 @@ object UserProfileDataAdapter : JsonCodec<Preferences> {
     customScalarAdapters: CustomScalarAdapters,
     value: Preferences,
   ) {
-    writer.k0("profile")
+    writer.name("profile")
     Adapters.b(Adapters.d(AvatarDataAdapter)).toJson(writer, customScalarAdapters, value.profile)
   }
 }

@@ -32,7 +32,7 @@ object UserSettingsAdapter : b_2<MeQuery.Profile> {
         var _avatar: String? = null
 
         loop@ while (true) {
-            when (reader.e1(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // id has no nullable wrapper, unlike the other fields.
                 0 -> _id = ca.g<String>(UuidType.type).fromJson(reader, ca)
                 1 -> _language = d_2.b<String>(ca.g<String>(StringType.type)).fromJson(reader, ca)
@@ -60,19 +60,19 @@ object UserSettingsAdapter : b_2<MeQuery.Profile> {
      * Writes every key, including nulls, in the same order as RESPONSE_NAMES.
      */
     override fun toJson(writer: g_2, ca: x_2, value: MeQuery.Profile) {
-        writer.k0("id")
+        writer.name("id")
         ca.g<String>(UuidType.type).toJson(writer, ca, value.id)
-        writer.k0("language")
+        writer.name("language")
         d_2.b<String>(ca.g<String>(StringType.type)).toJson(writer, ca, value.language)
-        writer.k0("timezone")
+        writer.name("timezone")
         d_2.b<String>(ca.g<String>(StringType.type)).toJson(writer, ca, value.timezone)
-        writer.k0("hideBalances")
+        writer.name("hideBalances")
         d_2.l.toJson(writer, ca, value.hideBalances)
-        writer.k0("walletCurrency")
+        writer.name("walletCurrency")
         d_2.b(d_2.c(CurrencyAdapter6, false)).toJson(writer, ca, value.walletCurrency)
-        writer.k0("localCurrency")
+        writer.name("localCurrency")
         d_2.b(d_2.c(CurrencyAdapter5, false)).toJson(writer, ca, value.localCurrency)
-        writer.k0("avatar")
+        writer.name("avatar")
         d_2.b<String>(ca.g<String>(StringType.type)).toJson(writer, ca, value.avatar)
     }
 }

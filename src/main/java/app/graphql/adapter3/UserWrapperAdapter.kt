@@ -16,7 +16,7 @@ object UserWrapperAdapter : b_2<FindUserByUsernameQuery.Data> {
    override fun fromJson(reader: f_2, customScalarAdapters: x_2): FindUserByUsernameQuery.Data {
       var user: FindUserByUsernameQuery.User? = null
       while (true) {
-         when (reader.e1(RESPONSE_NAMES)) {
+         when (reader.selectName(RESPONSE_NAMES)) {
             // The user object may be null; when present its fields are read by
             // UserProfileAdapter2.
             0 -> user = d_2.b(d_2.d(UserProfileAdapter2, false)).fromJson(reader, customScalarAdapters)
@@ -30,7 +30,7 @@ object UserWrapperAdapter : b_2<FindUserByUsernameQuery.Data> {
    }
 
    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: FindUserByUsernameQuery.Data) {
-      writer.k0("user")
+      writer.name("user")
          d_2.b(d_2.d(UserProfileAdapter2, false)).toJson(writer, customScalarAdapters, value.user)
    }
 }

@@ -23,7 +23,7 @@ object ValridorDirectAddOperationAdapter : b_2<GetValridorDirectAddOperation> {
         var _onOperations__ValridorDirectAdd: GetValridorDirectAddOnOperationsValridorDirectAdd? = null
 
         loop@ while (true) {
-            when (reader.e1(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> _typename = ca.g<String>(StringType.type).fromJson(reader, ca)
                 else -> break@loop
             }
@@ -35,11 +35,11 @@ object ValridorDirectAddOperationAdapter : b_2<GetValridorDirectAddOperation> {
         if (k_2.a(k_2.c("Operations__ValridorDirectAdd"), ca.e().c(), _typename, ca.e(), null)) {
             // Each fragment needs the object from the start, so the reader is rewound before every
             // fragment read.
-            reader.h()
+            reader.rewind()
             _onOperations__ValridorDirectAdd = ValridorFeeAdapter.fromJson(reader, ca)
         }
         // The operation details fragment is always read from the same object
-        reader.h()
+        reader.rewind()
         val _operationDetails = OperationResponseAdapter.fromJson(reader, ca)
 
         return GetValridorDirectAddOperation(
@@ -50,7 +50,7 @@ object ValridorDirectAddOperationAdapter : b_2<GetValridorDirectAddOperation> {
     }
 
     override fun toJson(writer: g_2, ca: x_2, value: GetValridorDirectAddOperation) {
-        writer.k0("__typename")
+        writer.name("__typename")
         ca.g<String>(StringType.type).toJson(writer, ca, value.__typename)
         // Fragment fields go into the same object; write order matches read order.
         if (value.onOperations__ValridorDirectAdd != null) {

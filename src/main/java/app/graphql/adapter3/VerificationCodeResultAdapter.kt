@@ -17,7 +17,7 @@ object VerificationCodeResultAdapter : b_2<GetVerificationCodeData> {
     override fun fromJson(reader: f_2, customScalarAdapters: x_2): GetVerificationCodeData {
         var getVerificationCode: VerificationCode? = null
         while (true) {
-            when (reader.e1(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // VerifiedProfileAdapter is used for the nested object, wrapped as nullable.
                 0 -> getVerificationCode = d_2.b(d_2.d(VerifiedProfileAdapter, false)).fromJson(reader, customScalarAdapters)
                 else -> break
@@ -29,7 +29,7 @@ object VerificationCodeResultAdapter : b_2<GetVerificationCodeData> {
     }
 
     override fun toJson(writer: g_2, customScalarAdapters: x_2, value: GetVerificationCodeData) {
-        writer.k0("getVerificationCode")
+        writer.name("getVerificationCode")
         // The same wrapper chain as fromJson is used here, so a round trip keeps the nested shape
         // unchanged.
         d_2.b(d_2.d(VerifiedProfileAdapter, false)).toJson(writer, customScalarAdapters, value.getVerificationCode)

@@ -24,7 +24,7 @@ object VerifiedProfileAdapter : JsonCodec<GetVerificationCodeQuery.GetVerificati
     var metadata: c_2? = null
 
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 ->
             id =
                 Adapters.b(customScalarAdapters.g<String>(UuidType.type)).fromJson(reader,
@@ -48,12 +48,12 @@ object VerifiedProfileAdapter : JsonCodec<GetVerificationCodeQuery.GetVerificati
       customScalarAdapters: CustomScalarAdapters,
       value: GetVerificationCodeQuery.GetVerificationCode
   ) {
-    writer.k0("id")
+    writer.name("id")
     Adapters.b(customScalarAdapters.g<String>(UuidType.type)).toJson(writer, customScalarAdapters,
         value.id)
-    writer.k0("verified")
+    writer.name("verified")
     Adapters.l.toJson(writer, customScalarAdapters, value.verified)
-    writer.k0("metadata")
+    writer.name("metadata")
     Adapters.b(customScalarAdapters.g<org.json.JSONObject>(JsonType.type)).toJson(writer, customScalarAdapters,
         value.metadata)
   }

@@ -19,7 +19,7 @@ object VirtualCardAdapter : b_2<CurrencyData.VirtualCardData> {
   override fun fromJson(reader: f_2, customScalarAdapters: x_2): CurrencyData.VirtualCardData {
     var virtualCard: CurrencyData.CardAccount? = null
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // A missing or null "virtualCard" leaves the field null and does not fail.
         0 -> virtualCard = d_2.b(d_2.d(CardAccountAdapter, false, 1, null)).fromJson(reader, customScalarAdapters) as CurrencyData.CardAccount?
         else -> break
@@ -34,7 +34,7 @@ object VirtualCardAdapter : b_2<CurrencyData.VirtualCardData> {
    * The key is always written, with null if there is no card.
    */
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: CurrencyData.VirtualCardData) {
-    writer.k0("virtualCard")
+    writer.name("virtualCard")
     d_2.b(d_2.d(CardAccountAdapter, false, 1, null)).toJson(writer, customScalarAdapters, value.virtualCard)
   }
 }

@@ -19,7 +19,7 @@ object VolumeTransactionLimitAdapter : b_2<FundsVolumeTransactionLimitsQuery.Dat
       FundsVolumeTransactionLimitsQuery.Data {
     var volumeTransactionUserLimit: Any? = null
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // The value is stored as Any?, so callers must cast or inspect it themselves.
         0 ->
           volumeTransactionUserLimit =
@@ -37,7 +37,7 @@ object VolumeTransactionLimitAdapter : b_2<FundsVolumeTransactionLimitsQuery.Dat
     customScalarAdapters: x_2,
     `value`: FundsVolumeTransactionLimitsQuery.Data
   ) {
-    writer.k0("volumeTransactionUserLimit")
+    writer.name("volumeTransactionUserLimit")
     ai.d_2.m.toJson(writer, customScalarAdapters,
         value.volumeTransactionUserLimit)
   }

@@ -23,12 +23,12 @@ public object ClientInfoInputAdapter : b_2<PushProvisioningGooglePayRequest> {
         customScalarAdapters: x_2,
         `value`: PushProvisioningGooglePayRequest,
     ) {
-        writer.k0("clientWalletAccountId")
+        writer.name("clientWalletAccountId")
         // The StringType adapter is called directly, so a value it cannot handle reaches it with
         // no wrapper in between.
         customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters,
                 value.clientWalletAccountId)
-        writer.k0("clientDeviceId")
+        writer.name("clientDeviceId")
         customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters,
                 value.clientDeviceId)
     }

@@ -29,35 +29,35 @@ public object CommunicationPreferencesInputAdapter :
         // customScalarAdapters, not through a built-in adapter, so that registration decides how
         // it is encoded.
         if (value.antiPhishingCode is com.apollographql.apollo3.api.Optional.Present) {
-            writer.k0("antiPhishingCode")
+            writer.name("antiPhishingCode")
             val t = StringType.type
             d_2.e(d_2.b(customScalarAdapters.g(t))).b(writer, customScalarAdapters,
                     value.antiPhishingCode)
         }
         if (value.marketingEmails is com.apollographql.apollo3.api.Optional.Present) {
-            writer.k0("marketingEmails")
+            writer.name("marketingEmails")
             // Each boolean-style flag below uses the same d_2.l adapter chain, so a present flag
             // is written even when its value is null.
             d_2.e(d_2.l).b(writer, customScalarAdapters, value.marketingEmails)
         }
         if (value.pushNotifications is com.apollographql.apollo3.api.Optional.Present) {
-            writer.k0("pushNotifications")
+            writer.name("pushNotifications")
             d_2.e(d_2.l).b(writer, customScalarAdapters, value.pushNotifications)
         }
         if (value.smsNotifications is com.apollographql.apollo3.api.Optional.Present) {
-            writer.k0("smsNotifications")
+            writer.name("smsNotifications")
             d_2.e(d_2.l).b(writer, customScalarAdapters, value.smsNotifications)
         }
         if (value.transactionEmails is com.apollographql.apollo3.api.Optional.Present) {
-            writer.k0("transactionEmails")
+            writer.name("transactionEmails")
             d_2.e(d_2.l).b(writer, customScalarAdapters, value.transactionEmails)
         }
         if (value.whatsappMessages is com.apollographql.apollo3.api.Optional.Present) {
-            writer.k0("whatsappMessages")
+            writer.name("whatsappMessages")
             d_2.e(d_2.l).b(writer, customScalarAdapters, value.whatsappMessages)
         }
         if (value.whatsappNotifications is com.apollographql.apollo3.api.Optional.Present) {
-            writer.k0("whatsappNotifications")
+            writer.name("whatsappNotifications")
             d_2.e(d_2.l).b(writer, customScalarAdapters, value.whatsappNotifications)
         }
     }

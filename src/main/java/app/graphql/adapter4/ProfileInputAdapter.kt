@@ -26,7 +26,7 @@ public object ProfileInputAdapter : b_2<PreferencesUserProfileInput> {
         `value`: PreferencesUserProfileInput,
     ) {
         if (value.avatarId is com.apollographql.apollo3.api.Optional.Present) {
-            writer.k0("avatarId")
+            writer.name("avatarId")
             // avatarId uses the adapter registered for UuidType, so that scalar must be present in
             // customScalarAdapters or this write fails.
             val t = UuidType.type
@@ -34,7 +34,7 @@ public object ProfileInputAdapter : b_2<PreferencesUserProfileInput> {
                     value.avatarId)
         }
         if (value.language is com.apollographql.apollo3.api.Optional.Present) {
-            writer.k0("language")
+            writer.name("language")
             // language, timezone, the currency fields and both displayed-currency fields all use
             // the LimitedStringSchema adapter, so any change to that adapter affects every one of
             // them.
@@ -43,37 +43,37 @@ public object ProfileInputAdapter : b_2<PreferencesUserProfileInput> {
                     value.language)
         }
         if (value.timezone is com.apollographql.apollo3.api.Optional.Present) {
-            writer.k0("timezone")
+            writer.name("timezone")
             val t = LimitedStringSchema.type
             d_2.e(d_2.b(customScalarAdapters.g(t))).b(writer, customScalarAdapters,
                     value.timezone)
         }
         if (value.walletCurrency is com.apollographql.apollo3.api.Optional.Present) {
-            writer.k0("walletCurrency")
+            writer.name("walletCurrency")
             val t = LimitedStringSchema.type
             d_2.e(d_2.b(customScalarAdapters.g(t))).b(writer, customScalarAdapters,
                     value.walletCurrency)
         }
         if (value.localCurrency is com.apollographql.apollo3.api.Optional.Present) {
-            writer.k0("localCurrency")
+            writer.name("localCurrency")
             val t = LimitedStringSchema.type
             d_2.e(d_2.b(customScalarAdapters.g(t))).b(writer, customScalarAdapters,
                     value.localCurrency)
         }
         if (value.hideBalances is com.apollographql.apollo3.api.Optional.Present) {
-            writer.k0("hideBalances")
+            writer.name("hideBalances")
             // hideBalances is the only field in this object that uses the d_2.l adapter chain
             // instead of a custom scalar.
             d_2.e(d_2.l).b(writer, customScalarAdapters, value.hideBalances)
         }
         if (value.displayedCurrencyType is com.apollographql.apollo3.api.Optional.Present) {
-            writer.k0("displayedCurrencyType")
+            writer.name("displayedCurrencyType")
             val t = LimitedStringSchema.type
             d_2.e(d_2.b(customScalarAdapters.g(t))).b(writer, customScalarAdapters,
                     value.displayedCurrencyType)
         }
         if (value.displayedWithdrawCurrencyType is com.apollographql.apollo3.api.Optional.Present) {
-            writer.k0("displayedWithdrawCurrencyType")
+            writer.name("displayedWithdrawCurrencyType")
             val t = LimitedStringSchema.type
             d_2.e(d_2.b(customScalarAdapters.g(t))).b(writer, customScalarAdapters,
                     value.displayedWithdrawCurrencyType)

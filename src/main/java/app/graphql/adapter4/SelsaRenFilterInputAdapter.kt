@@ -28,37 +28,37 @@ public object SelsaRenFilterInputAdapter :
         // The amount bounds go through the StringType custom scalar, so no numeric range check
         // happens here.
         if (value.maxAmount is com.apollographql.apollo3.api.Optional.Present) {
-            writer.k0("maxAmount")
+            writer.name("maxAmount")
             val t = StringType.type
             d_2.e(d_2.b(customScalarAdapters.g(t))).b(writer, customScalarAdapters,
                     value.maxAmount)
         }
         if (value.minAmount is com.apollographql.apollo3.api.Optional.Present) {
-            writer.k0("minAmount")
+            writer.name("minAmount")
             val t = StringType.type
             d_2.e(d_2.b(customScalarAdapters.g(t))).b(writer, customScalarAdapters,
                     value.minAmount)
         }
         if (value.minimumPeerScore is com.apollographql.apollo3.api.Optional.Present) {
-            writer.k0("minimumPeerScore")
+            writer.name("minimumPeerScore")
             // minimumPeerScore is the only field here that uses the d_2.j adapter.
             d_2.e(d_2.j).b(writer, customScalarAdapters, value.minimumPeerScore)
         }
         if (value.minimumPeerTransactions is com.apollographql.apollo3.api.Optional.Present) {
-            writer.k0("minimumPeerTransactions")
+            writer.name("minimumPeerTransactions")
             val t = StringType.type
             d_2.e(d_2.b(customScalarAdapters.g(t))).b(writer, customScalarAdapters,
                     value.minimumPeerTransactions)
         }
         if (value.operationTypes is com.apollographql.apollo3.api.Optional.Present) {
-            writer.k0("operationTypes")
+            writer.name("operationTypes")
             // The list wrapper d_2.a sits between two d_2.b layers, so both the list and each of
             // its elements pass through d_2.b.
             d_2.e(d_2.b(d_2.a(d_2.b(CurrencyIdScalarAdapter)))).b(writer,
                     customScalarAdapters, value.operationTypes)
         }
         if (value.paymentMethodCategoryIds is com.apollographql.apollo3.api.Optional.Present) {
-            writer.k0("paymentMethodCategoryIds")
+            writer.name("paymentMethodCategoryIds")
             val t = StringType.type
             // Each list element is encoded with the StringType adapter taken from
             // customScalarAdapters, so that adapter must be registered before this call.
@@ -66,13 +66,13 @@ public object SelsaRenFilterInputAdapter :
                     .b(writer, customScalarAdapters, value.paymentMethodCategoryIds)
         }
         if (value.peerCountryIds is com.apollographql.apollo3.api.Optional.Present) {
-            writer.k0("peerCountryIds")
+            writer.name("peerCountryIds")
             val t = StringType.type
             d_2.e(d_2.b(d_2.a(d_2.b(customScalarAdapters.g(t)))))
                     .b(writer, customScalarAdapters, value.peerCountryIds)
         }
         if (value.peerVerified is com.apollographql.apollo3.api.Optional.Present) {
-            writer.k0("peerVerified")
+            writer.name("peerVerified")
             d_2.e(d_2.l).b(writer, customScalarAdapters, value.peerVerified)
         }
     }

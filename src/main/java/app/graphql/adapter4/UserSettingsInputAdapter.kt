@@ -26,42 +26,42 @@ public object UserSettingsInputAdapter : b_2<PreferencesUserInput> {
         // Presence is tested with com.apollographql.apollo3.api.Optional.Present rather than by null, so a field can be sent with a null
         // value and still differ from a field that is left out.
         if (value.communication is com.apollographql.apollo3.api.Optional.Present) {
-            writer.k0("communication")
+            writer.name("communication")
             // The nested object adapter is wrapped three times by d_2 helpers; the nesting order
             // must follow the field's declared type.
             d_2.e(d_2.b(d_2.d(CommunicationPreferencesInputAdapter))).b(writer,
                     customScalarAdapters, value.communication)
         }
         if (value.mfa is com.apollographql.apollo3.api.Optional.Present) {
-            writer.k0("mfa")
+            writer.name("mfa")
             d_2.e(d_2.b(d_2.d(MfaInputAdapter))).b(writer, customScalarAdapters,
                     value.mfa)
         }
         if (value.selsaRenFilter is com.apollographql.apollo3.api.Optional.Present) {
-            writer.k0("selsaRenFilter")
+            writer.name("selsaRenFilter")
             d_2.e(d_2.b(d_2.d(SelsaRenFilterInputAdapter))).b(writer,
                     customScalarAdapters, value.selsaRenFilter)
         }
         if (value.profile is com.apollographql.apollo3.api.Optional.Present) {
-            writer.k0("profile")
+            writer.name("profile")
             d_2.e(d_2.b(d_2.d(ProfileInputAdapter))).b(writer,
                     customScalarAdapters, value.profile)
         }
         if (value.mobilePin is com.apollographql.apollo3.api.Optional.Present) {
-            writer.k0("mobilePin")
+            writer.name("mobilePin")
             d_2.e(d_2.l).b(writer, customScalarAdapters, value.mobilePin)
         }
         if (value.mobileBiometrics is com.apollographql.apollo3.api.Optional.Present) {
-            writer.k0("mobileBiometrics")
+            writer.name("mobileBiometrics")
             d_2.e(d_2.l).b(writer, customScalarAdapters, value.mobileBiometrics)
         }
         if (value.automaticWithdrawsEnabled is com.apollographql.apollo3.api.Optional.Present) {
-            writer.k0("automaticWithdrawsEnabled")
+            writer.name("automaticWithdrawsEnabled")
             d_2.e(d_2.l).b(writer, customScalarAdapters,
                     value.automaticWithdrawsEnabled)
         }
         if (value.earnQuestionnaire is com.apollographql.apollo3.api.Optional.Present) {
-            writer.k0("earnQuestionnaire")
+            writer.name("earnQuestionnaire")
             // The JSON scalar adapter is looked up in customScalarAdapters at write time, so it
             // must be registered there before this field is set.
             val t = JsonType.type

@@ -16,7 +16,6 @@ import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.PresentAdapter
-import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 /*
@@ -31,11 +30,6 @@ internal inline fun <T : Any> CustomScalarAdapters.adapter(type: CustomScalarTyp
 internal inline fun CustomScalarAdapters.e(): AdapterContext = adapterContext
 // responseAdapterFor called with its argument named `type` (the real parameter is `customScalar`)
 internal inline fun <T : Any> CustomScalarAdapters.responseAdapterFor(type: CustomScalarType) = responseAdapterFor<T>(customScalar = type)
-
-// JsonReader: e1 = selectName, h = rewind; JsonWriter: k0 = name
-internal inline fun JsonReader.e1(names: List<String>) = selectName(names)
-internal inline fun JsonReader.h() = rewind()
-internal inline fun JsonWriter.k0(name: String) = name(name)
 
 // CompiledField.Builder: a alias, b arguments, c build, d condition, e selections
 internal inline fun CompiledField.Builder.a(alias: String) = alias(alias)
