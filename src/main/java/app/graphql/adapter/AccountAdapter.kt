@@ -44,12 +44,12 @@ object AccountAdapter: b_2<FundsPaymentMethodInstance> {
     var version: FundsPaymentMethodInstance.Version? = null
     while(true) {
       when(reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = customScalarAdapters.g<kotlin.String>(StringType.type).fromJson(reader, customScalarAdapters)
-        1 -> id = customScalarAdapters.g<kotlin.String>(UuidType.type).fromJson(reader, customScalarAdapters)
+        0 -> __typename = customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type).fromJson(reader, customScalarAdapters)
+        1 -> id = customScalarAdapters.responseAdapterFor<kotlin.String>(UuidType.type).fromJson(reader, customScalarAdapters)
         // Wrapping in d_2.b accepts a JSON null here, so alias and data may stay null.
-        2 -> alias = d_2.b(customScalarAdapters.g<kotlin.String>(StringType.type)).fromJson(reader, customScalarAdapters)
-        3 -> data = d_2.b(customScalarAdapters.g<c_2>(JsonType.type)).fromJson(reader, customScalarAdapters)
-        4 -> puri = customScalarAdapters.g<kotlin.String>(StringType.type).fromJson(reader, customScalarAdapters)
+        2 -> alias = d_2.b(customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type)).fromJson(reader, customScalarAdapters)
+        3 -> data = d_2.b(customScalarAdapters.responseAdapterFor<c_2>(JsonType.type)).fromJson(reader, customScalarAdapters)
+        4 -> puri = customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type).fromJson(reader, customScalarAdapters)
         // requiresUpdate uses d_2.l while the other flags use d_2.f; only requiresUpdate is passed
         // through nullable into the model.
         5 -> requiresUpdate = d_2.l.fromJson(reader, customScalarAdapters)
@@ -86,15 +86,15 @@ object AccountAdapter: b_2<FundsPaymentMethodInstance> {
    */
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: FundsPaymentMethodInstance) {
     writer.name("__typename")
-    customScalarAdapters.g<kotlin.String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+    customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
     writer.name("id")
-    customScalarAdapters.g<kotlin.String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    customScalarAdapters.responseAdapterFor<kotlin.String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
     writer.name("alias")
-    d_2.b(customScalarAdapters.g<kotlin.String>(StringType.type)).toJson(writer, customScalarAdapters, value.alias)
+    d_2.b(customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type)).toJson(writer, customScalarAdapters, value.alias)
     writer.name("data")
-    d_2.b(customScalarAdapters.g<c_2>(JsonType.type)).toJson(writer, customScalarAdapters, value.data)
+    d_2.b(customScalarAdapters.responseAdapterFor<c_2>(JsonType.type)).toJson(writer, customScalarAdapters, value.data)
     writer.name("puri")
-    customScalarAdapters.g<kotlin.String>(StringType.type).toJson(writer, customScalarAdapters, value.puri)
+    customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type).toJson(writer, customScalarAdapters, value.puri)
     writer.name("requiresUpdate")
     d_2.l.toJson(writer, customScalarAdapters, value.requiresUpdate)
     writer.name("isThirdPartyInstance")

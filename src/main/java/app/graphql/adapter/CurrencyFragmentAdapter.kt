@@ -23,7 +23,7 @@ object CurrencyFragmentAdapter: b_2<FundsPaymentMethodInstance.Currency> {
     var __typename: kotlin.String? = null
     while(true) {
       when(reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = customScalarAdapters.g<kotlin.String>(StringType.type).fromJson(reader, customScalarAdapters)
+        0 -> __typename = customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -41,7 +41,7 @@ object CurrencyFragmentAdapter: b_2<FundsPaymentMethodInstance.Currency> {
 
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: FundsPaymentMethodInstance.Currency) {
     writer.name("__typename")
-    customScalarAdapters.g<kotlin.String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+    customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
     // No key is written before the fragment, so its fields sit in the same object as __typename.
     CurrencyAdapter2.toJson(writer, customScalarAdapters, value.currencyData)
   }

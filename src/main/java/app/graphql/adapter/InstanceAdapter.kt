@@ -27,10 +27,10 @@ object InstanceAdapter : b_2<OperationPaymentMethodInstance> {
         var version: OperationPaymentMethodInstance.Version? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters)
-                1 -> alias = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+                0 -> id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
+                1 -> alias = d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
                 // data stays a raw JSON object from the Json scalar adapter and may be null.
-                2 -> data = d_2.b(customScalarAdapters.g<org.json.JSONObject>(JsonType.type)).fromJson(reader, customScalarAdapters)
+                2 -> data = d_2.b(customScalarAdapters.responseAdapterFor<org.json.JSONObject>(JsonType.type)).fromJson(reader, customScalarAdapters)
                 3 -> isThirdPartyInstance = d_2.f.fromJson(reader, customScalarAdapters)
                 // d_2.d wraps SchemaAdapter for a nested object, and d_2.b lets version be null.
                 4 -> version = d_2.b(d_2.d(SchemaAdapter)).fromJson(reader, customScalarAdapters)
@@ -48,11 +48,11 @@ object InstanceAdapter : b_2<OperationPaymentMethodInstance> {
 
     override fun toJson(writer: g_2, customScalarAdapters: x_2, value: OperationPaymentMethodInstance) {
         writer.name("id")
-        customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+        customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
         writer.name("alias")
-        d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.alias)
+        d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.alias)
         writer.name("data")
-        d_2.b(customScalarAdapters.g<org.json.JSONObject>(JsonType.type)).toJson(writer, customScalarAdapters, value.data)
+        d_2.b(customScalarAdapters.responseAdapterFor<org.json.JSONObject>(JsonType.type)).toJson(writer, customScalarAdapters, value.data)
         writer.name("isThirdPartyInstance")
         d_2.f.toJson(writer, customScalarAdapters, value.isThirdPartyInstance)
         writer.name("version")

@@ -42,14 +42,14 @@ object ItemAdapter2: b_2<FundsPaymentMethodInstance.Version> {
           UrlsDataAdapter, false, 1, null
         )).fromJson(reader, customScalarAdapters)
         2 -> maxInstances = d_2.k.fromJson(reader, customScalarAdapters)
-        3 -> id = customScalarAdapters.g<kotlin.String>(UuidType.type).fromJson(reader, customScalarAdapters)
+        3 -> id = customScalarAdapters.responseAdapterFor<kotlin.String>(UuidType.type).fromJson(reader, customScalarAdapters)
         // Unlike category and image, currency goes through d_2.c with true, so
         // CurrencyFragmentAdapter reads the fields of the surrounding object.
         4 -> currency = d_2.b(d_2.c(
           CurrencyFragmentAdapter,
           true
         )).fromJson(reader, customScalarAdapters)
-        5 -> schema = d_2.b(customScalarAdapters.g<c_2>(JsonType.type)).fromJson(reader, customScalarAdapters)
+        5 -> schema = d_2.b(customScalarAdapters.responseAdapterFor<c_2>(JsonType.type)).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -76,7 +76,7 @@ object ItemAdapter2: b_2<FundsPaymentMethodInstance.Version> {
     writer.name("maxInstances")
     d_2.k.toJson(writer, customScalarAdapters, value.maxInstances)
     writer.name("id")
-    customScalarAdapters.g<kotlin.String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    customScalarAdapters.responseAdapterFor<kotlin.String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
     writer.name("currency")
     // Serialised through the same d_2.c wrapper as in fromJson so both directions agree.
     d_2.b(d_2.c(
@@ -84,6 +84,6 @@ object ItemAdapter2: b_2<FundsPaymentMethodInstance.Version> {
       true
     )).toJson(writer, customScalarAdapters, value.currency)
     writer.name("schema")
-    d_2.b(customScalarAdapters.g<c_2>(JsonType.type)).toJson(writer, customScalarAdapters, value.schema)
+    d_2.b(customScalarAdapters.responseAdapterFor<c_2>(JsonType.type)).toJson(writer, customScalarAdapters, value.schema)
   }
 }

@@ -25,7 +25,7 @@ object LazyBankSelectionAdapter: b_2<FundsPaymentMethodInstance.Parent> {
     var lazyBankSelection_: kotlin.Boolean? = null
     while(true) {
       when(reader.selectName(RESPONSE_NAMES)) {
-        0 -> id_ = customScalarAdapters.g<kotlin.String>(UuidType.type).fromJson(reader, customScalarAdapters)
+        0 -> id_ = customScalarAdapters.responseAdapterFor<kotlin.String>(UuidType.type).fromJson(reader, customScalarAdapters)
         // d_2.l gives a nullable Boolean, so a missing or null lazyBankSelection is kept as null.
         1 -> lazyBankSelection_ = d_2.l.fromJson(reader, customScalarAdapters)
         else -> break
@@ -37,7 +37,7 @@ object LazyBankSelectionAdapter: b_2<FundsPaymentMethodInstance.Parent> {
 
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: FundsPaymentMethodInstance.Parent) {
     writer.name("id")
-    customScalarAdapters.g<kotlin.String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    customScalarAdapters.responseAdapterFor<kotlin.String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
     writer.name("lazyBankSelection")
     d_2.l.toJson(writer, customScalarAdapters, value.lazyBankSelection)
   }

@@ -26,12 +26,12 @@ object NumbersAdapter : b_2<OperationsPaginatedUserFragment.Numbers> {
         var typename: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters)
+                0 -> id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
                 // score is read through d_2.c and completedOperations through d_2.b, with no null
                 // wrapper, so JSON null is not accepted.
                 1 -> score = d_2.c.fromJson(reader, customScalarAdapters)
                 2 -> completedOperations = d_2.b.fromJson(reader, customScalarAdapters)
-                3 -> typename = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
+                3 -> typename = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -45,12 +45,12 @@ object NumbersAdapter : b_2<OperationsPaginatedUserFragment.Numbers> {
 
     override fun toJson(writer: g_2, customScalarAdapters: x_2, value: OperationsPaginatedUserFragment.Numbers) {
         writer.name("id")
-        customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+        customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
         writer.name("score")
         d_2.c.toJson(writer, customScalarAdapters, value.score)
         writer.name("completedOperations")
         d_2.b.toJson(writer, customScalarAdapters, value.completedOperations)
         writer.name("__typename")
-        customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+        customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
     }
 }

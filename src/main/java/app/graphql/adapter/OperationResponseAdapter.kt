@@ -62,21 +62,21 @@ object OperationResponseAdapter : ai.b_2<OperationDetails> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // id and hash use their scalar adapters directly, without the nullable wrapper
                 // used elsewhere, matching the non-null checks at construction.
-                0 -> id = customScalarAdapters.g<String>(UuidType.type).fromJson(
+                0 -> id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(
                     reader,
                     customScalarAdapters,
                 )
 
                 1 -> status = ai.d_2.b(StatusScalarAdapter).fromJson(reader, customScalarAdapters)
                 2 -> isMine = ai.d_2.l.fromJson(reader, customScalarAdapters)
-                3 -> hash = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
+                3 -> hash = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
                 4 -> isVip = ai.d_2.l.fromJson(reader, customScalarAdapters)
                 // operationType is parsed with CurrencyIdScalarAdapter, not a type-specific
                 // adapter, and the same adapter is used when writing, so both directions stay
                 // symmetric.
                 5 -> operationType = ai.d_2.b(CurrencyIdScalarAdapter).fromJson(reader, customScalarAdapters)
-                6 -> createdAt = ai.d_2.b(customScalarAdapters.g<Date>(DateTimeScalar.type)).fromJson(reader, customScalarAdapters)
-                7 -> updatedAt = ai.d_2.b(customScalarAdapters.g<Date>(DateTimeScalar.type)).fromJson(reader, customScalarAdapters)
+                6 -> createdAt = ai.d_2.b(customScalarAdapters.responseAdapterFor<Date>(DateTimeScalar.type)).fromJson(reader, customScalarAdapters)
+                7 -> updatedAt = ai.d_2.b(customScalarAdapters.responseAdapterFor<Date>(DateTimeScalar.type)).fromJson(reader, customScalarAdapters)
                 // The four amount fields are read as untyped values, so callers receive whatever
                 // the reader produced rather than a fixed numeric type.
                 8 -> torrerixFee = ai.d_2.m.fromJson(reader, customScalarAdapters)
@@ -85,10 +85,10 @@ object OperationResponseAdapter : ai.b_2<OperationDetails> {
                 11 -> takerCommission = ai.d_2.m.fromJson(reader, customScalarAdapters)
                 12 -> previousStatus = ai.d_2.b(StatusScalarAdapter).fromJson(reader, customScalarAdapters)
                 13 -> confirmationMessage = ai.d_2.b(
-                    customScalarAdapters.g<String>(LimitedStringSchema.type),
+                    customScalarAdapters.responseAdapterFor<String>(LimitedStringSchema.type),
                 ).fromJson(reader, customScalarAdapters)
 
-                14 -> metadata = ai.d_2.b(customScalarAdapters.g<org.json.c_2>(JsonType.type)).fromJson(reader, customScalarAdapters)
+                14 -> metadata = ai.d_2.b(customScalarAdapters.responseAdapterFor<org.json.c_2>(JsonType.type)).fromJson(reader, customScalarAdapters)
                 15 -> givenScore = ai.d_2.b(ai.d_2.c(ScoreAdapter2, false)).fromJson(reader, customScalarAdapters)
                 // Both the list and each element are wrapped as nullable, so events may be null
                 // and may also contain null entries.
@@ -141,21 +141,21 @@ object OperationResponseAdapter : ai.b_2<OperationDetails> {
         value: OperationDetails,
     ) {
         writer.name("id")
-        customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+        customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
         writer.name("status")
         ai.d_2.b(StatusScalarAdapter).toJson(writer, customScalarAdapters, value.status)
         writer.name("isMine")
         ai.d_2.l.toJson(writer, customScalarAdapters, value.isMine)
         writer.name("hash")
-        customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.hash)
+        customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.hash)
         writer.name("isVip")
         ai.d_2.l.toJson(writer, customScalarAdapters, value.isVip)
         writer.name("operationType")
         ai.d_2.b(CurrencyIdScalarAdapter).toJson(writer, customScalarAdapters, value.operationType)
         writer.name("createdAt")
-        ai.d_2.b(customScalarAdapters.g<Date>(DateTimeScalar.type)).toJson(writer, customScalarAdapters, value.createdAt)
+        ai.d_2.b(customScalarAdapters.responseAdapterFor<Date>(DateTimeScalar.type)).toJson(writer, customScalarAdapters, value.createdAt)
         writer.name("updatedAt")
-        ai.d_2.b(customScalarAdapters.g<Date>(DateTimeScalar.type)).toJson(writer, customScalarAdapters, value.updatedAt)
+        ai.d_2.b(customScalarAdapters.responseAdapterFor<Date>(DateTimeScalar.type)).toJson(writer, customScalarAdapters, value.updatedAt)
         writer.name("torrerixFee")
         ai.d_2.m.toJson(writer, customScalarAdapters, value.torrerixFee)
         writer.name("netAmount")
@@ -167,9 +167,9 @@ object OperationResponseAdapter : ai.b_2<OperationDetails> {
         writer.name("previousStatus")
         ai.d_2.b(StatusScalarAdapter).toJson(writer, customScalarAdapters, value.previousStatus)
         writer.name("confirmationMessage")
-        ai.d_2.b(customScalarAdapters.g<String>(LimitedStringSchema.type)).toJson(writer, customScalarAdapters, value.confirmationMessage)
+        ai.d_2.b(customScalarAdapters.responseAdapterFor<String>(LimitedStringSchema.type)).toJson(writer, customScalarAdapters, value.confirmationMessage)
         writer.name("metadata")
-        ai.d_2.b(customScalarAdapters.g<org.json.c_2>(JsonType.type)).toJson(writer, customScalarAdapters, value.metadata)
+        ai.d_2.b(customScalarAdapters.responseAdapterFor<org.json.c_2>(JsonType.type)).toJson(writer, customScalarAdapters, value.metadata)
         writer.name("givenScore")
         ai.d_2.b(ai.d_2.c(ScoreAdapter2, false)).toJson(writer, customScalarAdapters, value.givenScore)
         writer.name("events")

@@ -23,7 +23,7 @@ object ProfileResponseAdapter : ai.b_2<UserData.Preferences> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Unlike the operation id, this id is wrapped as nullable and a missing value is
                 // allowed.
-                0 -> id = ai.d_2.b(customScalarAdapters.g<String>(UuidType.type)).fromJson(
+                0 -> id = ai.d_2.b(customScalarAdapters.responseAdapterFor<String>(UuidType.type)).fromJson(
                     reader,
                     customScalarAdapters,
                 )
@@ -49,7 +49,7 @@ object ProfileResponseAdapter : ai.b_2<UserData.Preferences> {
         value: UserData.Preferences,
     ) {
         writer.name("id")
-        ai.d_2.b(customScalarAdapters.g<String>(UuidType.type)).toJson(writer, customScalarAdapters, value.id)
+        ai.d_2.b(customScalarAdapters.responseAdapterFor<String>(UuidType.type)).toJson(writer, customScalarAdapters, value.id)
         writer.name("profile")
         ai.d_2.b(ai.d_2.c(AccountAvatarAdapter, false)).toJson(writer, customScalarAdapters, value.profile)
     }

@@ -24,8 +24,8 @@ object SchemaAdapter : b_2<OperationPaymentMethodInstance.Version> {
         var category: OperationPaymentMethodInstance.Category? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters)
-                1 -> schema = d_2.b(customScalarAdapters.g<org.json.JSONObject>(JsonType.type)).fromJson(reader, customScalarAdapters)
+                0 -> id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
+                1 -> schema = d_2.b(customScalarAdapters.responseAdapterFor<org.json.JSONObject>(JsonType.type)).fromJson(reader, customScalarAdapters)
                 // category is optional; if present, it is parsed by the nested
                 // TranslationTagAdapter.
                 2 -> category = d_2.b(d_2.d(TranslationTagAdapter)).fromJson(reader, customScalarAdapters)
@@ -41,9 +41,9 @@ object SchemaAdapter : b_2<OperationPaymentMethodInstance.Version> {
 
     override fun toJson(writer: g_2, customScalarAdapters: x_2, value: OperationPaymentMethodInstance.Version) {
         writer.name("id")
-        customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+        customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
         writer.name("schema")
-        d_2.b(customScalarAdapters.g<org.json.JSONObject>(JsonType.type)).toJson(writer, customScalarAdapters, value.schema)
+        d_2.b(customScalarAdapters.responseAdapterFor<org.json.JSONObject>(JsonType.type)).toJson(writer, customScalarAdapters, value.schema)
         writer.name("category")
         d_2.b(d_2.d(TranslationTagAdapter)).toJson(writer, customScalarAdapters, value.category)
     }

@@ -31,8 +31,8 @@ object TagPromotionAdapter: b_2<TagPromotion> {
         // Read with d_2.c, not a custom scalar adapter, so discountAmount is parsed as a plain
         // Double.
         0 -> discountAmount_ = d_2.c.fromJson(reader, customScalarAdapters)
-        1 -> promotionId_ = customScalarAdapters.g<kotlin.String>(StringType.type).fromJson(reader, customScalarAdapters)
-        2 -> promotionName_ = customScalarAdapters.g<kotlin.String>(StringType.type).fromJson(reader, customScalarAdapters)
+        1 -> promotionId_ = customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type).fromJson(reader, customScalarAdapters)
+        2 -> promotionName_ = customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -48,8 +48,8 @@ object TagPromotionAdapter: b_2<TagPromotion> {
     writer.name("discountAmount")
     d_2.c.toJson(writer, customScalarAdapters, value.discountAmount)
     writer.name("promotionId")
-    customScalarAdapters.g<kotlin.String>(StringType.type).toJson(writer, customScalarAdapters, value.promotionId)
+    customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type).toJson(writer, customScalarAdapters, value.promotionId)
     writer.name("promotionName")
-    customScalarAdapters.g<kotlin.String>(StringType.type).toJson(writer, customScalarAdapters, value.promotionName)
+    customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type).toJson(writer, customScalarAdapters, value.promotionName)
   }
 }

@@ -27,10 +27,10 @@ object TimeToLiveAdapter: b_2<TimeToLive> {
     var deadline: Date? = null
     while(true) {
       when(reader.selectName(RESPONSE_NAMES)) {
-        0 -> nextStatus = d_2.b(customScalarAdapters.g<kotlin.String>(StringType.type)).fromJson(reader, customScalarAdapters)
+        0 -> nextStatus = d_2.b(customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type)).fromJson(reader, customScalarAdapters)
         // The deadline is converted to a Date by whatever adapter is registered for
         // DateTimeScalar.type.
-        1 -> deadline = d_2.b(customScalarAdapters.g<Date>(DateTimeScalar.type)).fromJson(reader, customScalarAdapters)
+        1 -> deadline = d_2.b(customScalarAdapters.responseAdapterFor<Date>(DateTimeScalar.type)).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -43,8 +43,8 @@ object TimeToLiveAdapter: b_2<TimeToLive> {
 
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: TimeToLive) {
     writer.name("nextStatus")
-    d_2.b(customScalarAdapters.g<kotlin.String>(StringType.type)).toJson(writer, customScalarAdapters, value.nextStatus)
+    d_2.b(customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type)).toJson(writer, customScalarAdapters, value.nextStatus)
     writer.name("deadline")
-    d_2.b(customScalarAdapters.g<Date>(DateTimeScalar.type)).toJson(writer, customScalarAdapters, value.deadline)
+    d_2.b(customScalarAdapters.responseAdapterFor<Date>(DateTimeScalar.type)).toJson(writer, customScalarAdapters, value.deadline)
   }
 }

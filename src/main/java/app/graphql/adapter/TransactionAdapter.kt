@@ -69,50 +69,50 @@ object TransactionAdapter: b_2<ActivityItem> {
 		while (true) { 
             when (reader.selectName(RESPONSE_NAMES)) { 
                 0 -> { 
-                    _id = customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters) 
+                    _id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters) 
                     continue 
                 } 
                 1 -> { 
-                    _hash = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters) 
+                    _hash = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters) 
                     continue 
                 } 
                 2 -> { 
-                    _createdAt = customScalarAdapters.g<java.util.Date>(DateTimeScalar.type).fromJson(reader, customScalarAdapters) 
+                    _createdAt = customScalarAdapters.responseAdapterFor<java.util.Date>(DateTimeScalar.type).fromJson(reader, customScalarAdapters) 
                     continue 
                 } 
                 3 -> { 
-                    _updatedAt = customScalarAdapters.g<java.util.Date>(DateTimeScalar.type).fromJson(reader, customScalarAdapters) 
+                    _updatedAt = customScalarAdapters.responseAdapterFor<java.util.Date>(DateTimeScalar.type).fromJson(reader, customScalarAdapters) 
                     continue 
                 } 
                 4 -> { 
-                    _userId = customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters) 
+                    _userId = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters) 
                     continue 
                 } 
                 5 -> { 
-                    _fundsToReceive = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters) 
+                    _fundsToReceive = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters) 
                     continue 
                 } 
                 6 -> { 
-                    _fundsToSend = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters) 
+                    _fundsToSend = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters) 
                     continue 
                 } 
                 7 -> { 
-                    _localAmount = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters) 
+                    _localAmount = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters) 
                     continue 
                 } 
                 8 -> { 
-                    _walletAmount = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters) 
+                    _walletAmount = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters) 
                     continue 
                 } 
                 9 -> { 
                     // Fields read through d_2.b may be null, and the constructor passes them
                     // through without !!. The plain scalar adapters are used only for fields that
                     // are asserted non-null below.
-                    _sourceCurrencyBalance = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters) 
+                    _sourceCurrencyBalance = d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters) 
                     continue 
                 } 
                 10 -> { 
-                    _destCurrencyBalance = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters) 
+                    _destCurrencyBalance = d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters) 
                     continue 
                 } 
                 11 -> { 
@@ -134,7 +134,7 @@ object TransactionAdapter: b_2<ActivityItem> {
                     continue 
                 } 
                 14 -> { 
-                    _operationTypeTranslationTag = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters) 
+                    _operationTypeTranslationTag = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters) 
                     continue 
                 } 
                 15 -> { 
@@ -144,43 +144,43 @@ object TransactionAdapter: b_2<ActivityItem> {
                     continue 
                 } 
                 16 -> { 
-                    _statusTranslationTag = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters) 
+                    _statusTranslationTag = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters) 
                     continue 
                 } 
                 17 -> { 
-                    _paymentMethodCategoryId = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters) 
+                    _paymentMethodCategoryId = d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters) 
                     continue 
                 } 
                 18 -> { 
-                    _paymentMethodCategoryTranslationTag = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters) 
+                    _paymentMethodCategoryTranslationTag = d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters) 
                     continue 
                 } 
                 19 -> { 
-                    _peerPaymentMethodCategoryId = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters) 
+                    _peerPaymentMethodCategoryId = d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters) 
                     continue 
                 } 
                 20 -> { 
-                    _peerPaymentMethodCategoryTranslationTag = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters) 
+                    _peerPaymentMethodCategoryTranslationTag = d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters) 
                     continue 
                 } 
                 21 -> { 
-                    _peerAvatarUrl = d_2.b(customScalarAdapters.g<String>(URLType.type)).fromJson(reader, customScalarAdapters) 
+                    _peerAvatarUrl = d_2.b(customScalarAdapters.responseAdapterFor<String>(URLType.type)).fromJson(reader, customScalarAdapters) 
                     continue 
                 } 
                 22 -> { 
-                    _peerEmail = d_2.b(customScalarAdapters.g<String>(EmailType.type)).fromJson(reader, customScalarAdapters) 
+                    _peerEmail = d_2.b(customScalarAdapters.responseAdapterFor<String>(EmailType.type)).fromJson(reader, customScalarAdapters) 
                     continue 
                 } 
                 23 -> { 
-                    _peerId = d_2.b(customScalarAdapters.g<String>(UuidType.type)).fromJson(reader, customScalarAdapters) 
+                    _peerId = d_2.b(customScalarAdapters.responseAdapterFor<String>(UuidType.type)).fromJson(reader, customScalarAdapters) 
                     continue 
                 } 
                 24 -> { 
-                    _peerName = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters) 
+                    _peerName = d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters) 
                     continue 
                 } 
                 25 -> { 
-                    _peerUsername = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters) 
+                    _peerUsername = d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters) 
                     continue 
                 } 
                 26 -> { 
@@ -188,15 +188,15 @@ object TransactionAdapter: b_2<ActivityItem> {
                     continue 
                 } 
                 27 -> { 
-                    _sendPeerMethod = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters) 
+                    _sendPeerMethod = d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters) 
                     continue 
                 } 
                 28 -> { 
-                    _logoUrl = d_2.b(customScalarAdapters.g<String>(URLType.type)).fromJson(reader, customScalarAdapters) 
+                    _logoUrl = d_2.b(customScalarAdapters.responseAdapterFor<String>(URLType.type)).fromJson(reader, customScalarAdapters) 
                     continue 
                 } 
                 29 -> { 
-                    _paymentType = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters) 
+                    _paymentType = d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters) 
                     continue 
                 } 
                 else -> { 
@@ -219,27 +219,27 @@ object TransactionAdapter: b_2<ActivityItem> {
      */
     override fun toJson(writer: g_2, customScalarAdapters: x_2, value: ActivityItem) { 
         writer.name("id") 
-        customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id) 
+        customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id) 
         writer.name("hash") 
-        customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.hash) 
+        customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.hash) 
         writer.name("createdAt") 
-        customScalarAdapters.g<java.util.Date>(DateTimeScalar.type).toJson(writer, customScalarAdapters, value.createdAt) 
+        customScalarAdapters.responseAdapterFor<java.util.Date>(DateTimeScalar.type).toJson(writer, customScalarAdapters, value.createdAt) 
         writer.name("updatedAt") 
-        customScalarAdapters.g<java.util.Date>(DateTimeScalar.type).toJson(writer, customScalarAdapters, value.updatedAt) 
+        customScalarAdapters.responseAdapterFor<java.util.Date>(DateTimeScalar.type).toJson(writer, customScalarAdapters, value.updatedAt) 
         writer.name("userId") 
-        customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.userId) 
+        customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.userId) 
         writer.name("fundsToReceive") 
-        customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.fundsToReceive) 
+        customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.fundsToReceive) 
         writer.name("fundsToSend") 
-        customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.fundsToSend) 
+        customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.fundsToSend) 
         writer.name("localAmount") 
-        customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.localAmount) 
+        customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.localAmount) 
         writer.name("walletAmount") 
-        customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.walletAmount) 
+        customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.walletAmount) 
         writer.name("sourceCurrencyBalance") 
-        d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.sourceCurrencyBalance) 
+        d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.sourceCurrencyBalance) 
         writer.name("destCurrencyBalance") 
-        d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.destCurrencyBalance) 
+        d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.destCurrencyBalance) 
         writer.name("isMine") 
         d_2.f.toJson(writer, customScalarAdapters, value.isMine) 
         writer.name("isOpen") 
@@ -248,37 +248,37 @@ object TransactionAdapter: b_2<ActivityItem> {
         // Uses writeValue, the counterpart of the fromJson call for this field.
         CurrencyIdScalarAdapter.writeValue(writer, customScalarAdapters, value.operationType)
         writer.name("operationTypeTranslationTag") 
-        customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.operationTypeTranslationTag) 
+        customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.operationTypeTranslationTag) 
         writer.name("status") 
         StatusScalarAdapter.writeValue(writer, customScalarAdapters, value.status)
         writer.name("statusTranslationTag") 
-        customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.statusTranslationTag) 
+        customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.statusTranslationTag) 
         writer.name("paymentMethodCategoryId") 
-        d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.paymentMethodCategoryId) 
+        d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.paymentMethodCategoryId) 
         writer.name("paymentMethodCategoryTranslationTag") 
-        d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.paymentMethodCategoryTranslationTag) 
+        d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.paymentMethodCategoryTranslationTag) 
         writer.name("peerPaymentMethodCategoryId") 
-        d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.peerPaymentMethodCategoryId) 
+        d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.peerPaymentMethodCategoryId) 
         writer.name("peerPaymentMethodCategoryTranslationTag") 
-        d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.peerPaymentMethodCategoryTranslationTag) 
+        d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.peerPaymentMethodCategoryTranslationTag) 
         writer.name("peerAvatarUrl") 
-        d_2.b(customScalarAdapters.g<String>(URLType.type)).toJson(writer, customScalarAdapters, value.peerAvatarUrl) 
+        d_2.b(customScalarAdapters.responseAdapterFor<String>(URLType.type)).toJson(writer, customScalarAdapters, value.peerAvatarUrl) 
         writer.name("peerEmail") 
-        d_2.b(customScalarAdapters.g<String>(EmailType.type)).toJson(writer, customScalarAdapters, value.peerEmail) 
+        d_2.b(customScalarAdapters.responseAdapterFor<String>(EmailType.type)).toJson(writer, customScalarAdapters, value.peerEmail) 
         writer.name("peerId") 
-        d_2.b(customScalarAdapters.g<String>(UuidType.type)).toJson(writer, customScalarAdapters, value.peerId) 
+        d_2.b(customScalarAdapters.responseAdapterFor<String>(UuidType.type)).toJson(writer, customScalarAdapters, value.peerId) 
         writer.name("peerName") 
-        d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.peerName) 
+        d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.peerName) 
         writer.name("peerUsername") 
-        d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.peerUsername) 
+        d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.peerUsername) 
         writer.name("peerVerified") 
         // peerVerified is nullable, so it is written with d_2.l, matching the read side.
         d_2.l.toJson(writer, customScalarAdapters, value.peerVerified) 
         writer.name("sendPeerMethod") 
-        d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.sendPeerMethod) 
+        d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.sendPeerMethod) 
         writer.name("logoUrl") 
-        d_2.b(customScalarAdapters.g<String>(URLType.type)).toJson(writer, customScalarAdapters, value.logoUrl) 
+        d_2.b(customScalarAdapters.responseAdapterFor<String>(URLType.type)).toJson(writer, customScalarAdapters, value.logoUrl) 
         writer.name("paymentType") 
-        d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.paymentType) 
+        d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.paymentType) 
     } 
 }

@@ -25,7 +25,7 @@ object UrlsDataAdapter: b_2<FundsPaymentMethodInstance.Image2> {
     while(true) {
       when(reader.selectName(RESPONSE_NAMES)) {
         // The urls value is kept as a raw JSON object, not split into typed fields.
-        0 -> urls = d_2.b(customScalarAdapters.g<c_2>(JsonType.type)).fromJson(reader, customScalarAdapters)
+        0 -> urls = d_2.b(customScalarAdapters.responseAdapterFor<c_2>(JsonType.type)).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -38,6 +38,6 @@ object UrlsDataAdapter: b_2<FundsPaymentMethodInstance.Image2> {
 
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: FundsPaymentMethodInstance.Image2) {
     writer.name("urls")
-    d_2.b(customScalarAdapters.g<c_2>(JsonType.type)).toJson(writer, customScalarAdapters, value.urls)
+    d_2.b(customScalarAdapters.responseAdapterFor<c_2>(JsonType.type)).toJson(writer, customScalarAdapters, value.urls)
   }
 }

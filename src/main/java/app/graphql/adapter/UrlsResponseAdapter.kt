@@ -29,13 +29,13 @@ object UrlsResponseAdapter: b_2<PaymentMethod.Image> {
             // before the return.
             when (reader.selectName(RESPONSE_NAMES)) { 
                 0 -> { 
-                    _id = customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters) 
+                    _id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters) 
                     continue 
                 } 
                 1 -> { 
                     // The JSON scalar adapter is wrapped by d_2.b, the same wrapper used for
                     // fields that may be null.
-                    _urls = d_2.b(customScalarAdapters.g<org.json.JSONObject>(JsonType.type)).fromJson(reader, customScalarAdapters) 
+                    _urls = d_2.b(customScalarAdapters.responseAdapterFor<org.json.JSONObject>(JsonType.type)).fromJson(reader, customScalarAdapters) 
                     continue 
 
                 }else -> { 
@@ -47,8 +47,8 @@ object UrlsResponseAdapter: b_2<PaymentMethod.Image> {
     
     override fun toJson(writer: g_2, customScalarAdapters: x_2, value: PaymentMethod.Image) { 
         writer.name("id") 
-        customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id) 
+        customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id) 
         writer.name("urls") 
-        d_2.b(customScalarAdapters.g<org.json.JSONObject>(JsonType.type)).toJson(writer, customScalarAdapters, value.urls) 
+        d_2.b(customScalarAdapters.responseAdapterFor<org.json.JSONObject>(JsonType.type)).toJson(writer, customScalarAdapters, value.urls) 
     } 
 }

@@ -46,13 +46,13 @@ object UserAdapter : b_2<OperationsPaginatedUserFragment.OnAuth__OperationUser> 
         // value.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters)
-                1 -> firstName = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters)
-                2 -> lastName = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+                0 -> id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
+                1 -> firstName = d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+                2 -> lastName = d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
                 // createdAt is parsed by the registered DateTimeScalar adapter into a Date, with
                 // no null wrapper, so a null value is not accepted.
-                3 -> createdAt = customScalarAdapters.g<java.util.Date>(DateTimeScalar.type).fromJson(reader, customScalarAdapters)
-                4 -> country = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+                3 -> createdAt = customScalarAdapters.responseAdapterFor<java.util.Date>(DateTimeScalar.type).fromJson(reader, customScalarAdapters)
+                4 -> country = d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
                 // Each nested object uses d_2.d for the object and d_2.b for null, so an absent or
                 // null sub-object leaves the field null.
                 5 -> securityHub = d_2.b(d_2.d(TierStatusAdapter)).fromJson(reader, customScalarAdapters)
@@ -60,7 +60,7 @@ object UserAdapter : b_2<OperationsPaginatedUserFragment.OnAuth__OperationUser> 
                 // though numbers itself may be null.
                 6 -> numbers = d_2.b(d_2.d(NumbersAdapter)).fromJson(reader, customScalarAdapters)
                 7 -> preferences = d_2.b(d_2.d(UserProfileSummaryAdapter)).fromJson(reader, customScalarAdapters)
-                8 -> typename = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
+                8 -> typename = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -83,15 +83,15 @@ object UserAdapter : b_2<OperationsPaginatedUserFragment.OnAuth__OperationUser> 
      */
     override fun toJson(writer: g_2, customScalarAdapters: x_2, value: OperationsPaginatedUserFragment.OnAuth__OperationUser) {
         writer.name("id")
-        customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+        customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
         writer.name("firstName")
-        d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.firstName)
+        d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.firstName)
         writer.name("lastName")
-        d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.lastName)
+        d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.lastName)
         writer.name("createdAt")
-        customScalarAdapters.g<java.util.Date>(DateTimeScalar.type).toJson(writer, customScalarAdapters, value.createdAt)
+        customScalarAdapters.responseAdapterFor<java.util.Date>(DateTimeScalar.type).toJson(writer, customScalarAdapters, value.createdAt)
         writer.name("country")
-        d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.country)
+        d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.country)
         writer.name("securityHub")
         d_2.b(d_2.d(TierStatusAdapter)).toJson(writer, customScalarAdapters, value.securityHub)
         writer.name("numbers")
@@ -99,6 +99,6 @@ object UserAdapter : b_2<OperationsPaginatedUserFragment.OnAuth__OperationUser> 
         writer.name("preferences")
         d_2.b(d_2.d(UserProfileSummaryAdapter)).toJson(writer, customScalarAdapters, value.preferences)
         writer.name("__typename")
-        customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+        customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
     }
 }

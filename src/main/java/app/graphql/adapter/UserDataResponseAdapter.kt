@@ -17,7 +17,7 @@ object UserDataResponseAdapter : ai.b_2<OperationDetails.SecondParty> {
 
         // Consumes only __typename; any other key stops this loop before the rewind.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            __typename = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
+            __typename = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
         }
         // rewind so the user data adapter reads the whole object again
         reader.rewind()
@@ -32,7 +32,7 @@ object UserDataResponseAdapter : ai.b_2<OperationDetails.SecondParty> {
         value: OperationDetails.SecondParty,
     ) {
         writer.name("__typename")
-        customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+        customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
         // The user data fields are written into the same object right after __typename, rather
         // than as a nested object.
         UserUnionAdapter.toJson(writer, customScalarAdapters, value.userData, )

@@ -20,7 +20,7 @@ object UserUnionAdapter : b_2<UserData> {
         // Only __typename is read in this pass; the loop stops as soon as e1 reports any other
         // outcome.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            typename = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
+            typename = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
         }
         // Without __typename no fragment can be chosen, so parsing fails with
         // IllegalStateException.
@@ -28,13 +28,13 @@ object UserUnionAdapter : b_2<UserData> {
         var onAuthOperationUser: UserData.OnAuth__OperationUser? = null
         // Both fragment checks run independently, so one typename may fill both fragments, or
         // neither.
-        if (k_2.a(k_2.c("Auth__OperationUser"), customScalarAdapters.e().c(), typename, customScalarAdapters.e(), null)) {
+        if (k_2.a(k_2.c("Auth__OperationUser"), customScalarAdapters.adapterContext.variables(), typename, customScalarAdapters.adapterContext, null)) {
             // Rewind so the fragment adapter reads the object from its start.
             reader.rewind()
             onAuthOperationUser = UserAdapter_OnAuthOperationUser.fromJson(reader, customScalarAdapters)
         }
         var onAuthUser: UserData.OnAuth__User? = null
-        if (k_2.a(k_2.c("Auth__User"), customScalarAdapters.e().c(), typename, customScalarAdapters.e(), null)) {
+        if (k_2.a(k_2.c("Auth__User"), customScalarAdapters.adapterContext.variables(), typename, customScalarAdapters.adapterContext, null)) {
             // Each fragment adapter needs the reader back at the start of the object.
             reader.rewind()
             onAuthUser = UserSummaryAdapter.fromJson(reader, customScalarAdapters)
@@ -47,7 +47,7 @@ object UserUnionAdapter : b_2<UserData> {
      */
     override fun toJson(writer: g_2, customScalarAdapters: x_2, value: UserData) {
         writer.name("__typename")
-        customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+        customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
         if (value.onAuth__OperationUser != null) {
             UserAdapter_OnAuthOperationUser.toJson(writer, customScalarAdapters, value.onAuth__OperationUser)
         }

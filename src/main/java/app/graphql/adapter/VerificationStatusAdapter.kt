@@ -27,7 +27,7 @@ object VerificationStatusAdapter : b_2<UserData.SecurityHub> {
         // overwrite earlier values.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters)
+                0 -> id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
                 1 -> tierLevel = d_2.k.fromJson(reader, customScalarAdapters)
                 2 -> facialVerified = d_2.l.fromJson(reader, customScalarAdapters)
                 3 -> documentVerified = d_2.l.fromJson(reader, customScalarAdapters)
@@ -44,7 +44,7 @@ object VerificationStatusAdapter : b_2<UserData.SecurityHub> {
 
     override fun toJson(writer: g_2, customScalarAdapters: x_2, value: UserData.SecurityHub) {
         writer.name("id")
-        customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+        customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
         writer.name("tierLevel")
         d_2.k.toJson(writer, customScalarAdapters, value.tierLevel)
         writer.name("facialVerified")

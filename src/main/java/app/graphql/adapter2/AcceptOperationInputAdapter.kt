@@ -25,15 +25,15 @@ object AcceptOperationInputAdapter : b_2<AcceptOperationMutation> {
   ) {
     // The id is required and is always written as a UUID scalar.
     writer.name("id")
-    customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
     // Each optional is written only when present; absent ones are left out of the object rather
     // than sent as null.
     if (value.paymentMethodInstancePuri is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("paymentMethodInstancePuri")
-      d_2.e(d_2.b(customScalarAdapters.g<String>(StringType.type))).b(writer, customScalarAdapters, value.paymentMethodInstancePuri) }
+      d_2.e(d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type))).b(writer, customScalarAdapters, value.paymentMethodInstancePuri) }
     if (value.mfaCode is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("mfaCode")
-      d_2.e(d_2.b(customScalarAdapters.g<String>(StringType.type))).b(writer, customScalarAdapters, value.mfaCode) }
+      d_2.e(d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type))).b(writer, customScalarAdapters, value.mfaCode) }
     if (value.captcha is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("captcha")
       // The captcha nests an object, serialized through VerificationInputAdapter inside the same

@@ -23,12 +23,12 @@ internal object ActionInputAdapter : b_2<FacebookLoginMutation> {
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: FacebookLoginMutation) {
     // params is always written, using the JSON scalar adapter.
     writer.name("params")
-    customScalarAdapters.g<kotlin.Any>(JsonType.type).toJson(writer, customScalarAdapters, value.params)
+    customScalarAdapters.responseAdapterFor<kotlin.Any>(JsonType.type).toJson(writer, customScalarAdapters, value.params)
 
     // Absent optional values are left out of the request
     if (value.code is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("code")
-      d_2.e(d_2.b(customScalarAdapters.g<kotlin.String>(LimitedStringSchema.type))).b(writer, customScalarAdapters, value.code)
+      d_2.e(d_2.b(customScalarAdapters.responseAdapterFor<kotlin.String>(LimitedStringSchema.type))).b(writer, customScalarAdapters, value.code)
     }
   }
 }

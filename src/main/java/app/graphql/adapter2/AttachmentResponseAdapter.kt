@@ -30,10 +30,10 @@ public object AttachmentResponseAdapter : b_2<CreateChatMessageMutation.Attachme
         // d_2.b wrapper.
         0 ->
             id =
-                customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters)
+                customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
         1 ->
             urls =
-                d_2.b(customScalarAdapters.g<c_2>(JsonType.type)).fromJson(reader,
+                d_2.b(customScalarAdapters.responseAdapterFor<c_2>(JsonType.type)).fromJson(reader,
                 customScalarAdapters)
         else -> break@readerloop
       }
@@ -49,9 +49,9 @@ public object AttachmentResponseAdapter : b_2<CreateChatMessageMutation.Attachme
   public override fun toJson(writer: g_2, customScalarAdapters: x_2,
       value: CreateChatMessageMutation.Attachment) {
     writer.name("id")
-    customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
     writer.name("urls")
-    d_2.b(customScalarAdapters.g<c_2>(JsonType.type)).toJson(writer, customScalarAdapters,
+    d_2.b(customScalarAdapters.responseAdapterFor<c_2>(JsonType.type)).toJson(writer, customScalarAdapters,
         value.urls)
   }
 }

@@ -26,7 +26,7 @@ object AuthChallengeAdapter : b_2<GoogleLoginMutation.GoogleLogin> {
         // A nested nullable object; its own fields are all nullable too.
         0 -> _authenticationResponse = d_2.b(d_2.d(AuthResultAdapter)).fromJson(reader, customScalarAdapters) as GoogleLoginMutation.AuthenticationResponse?
         1 -> _challengeMethod = d_2.b(TransactionScalarAdapter).fromJson(reader, customScalarAdapters) as MfaMethod?
-        2 -> _userId = d_2.b(customScalarAdapters.g<String>(UuidType.type)).fromJson(reader, customScalarAdapters) as String?
+        2 -> _userId = d_2.b(customScalarAdapters.responseAdapterFor<String>(UuidType.type)).fromJson(reader, customScalarAdapters) as String?
         else -> break
       }
     }
@@ -47,6 +47,6 @@ object AuthChallengeAdapter : b_2<GoogleLoginMutation.GoogleLogin> {
     writer.name("challengeMethod")
     d_2.b(TransactionScalarAdapter).toJson(writer, customScalarAdapters, value.challengeMethod)
     writer.name("userId")
-    d_2.b(customScalarAdapters.g<String>(UuidType.type)).toJson(writer, customScalarAdapters, value.userId)
+    d_2.b(customScalarAdapters.responseAdapterFor<String>(UuidType.type)).toJson(writer, customScalarAdapters, value.userId)
   }
 }

@@ -24,8 +24,8 @@ object AuthResultAdapter : b_2<GoogleLoginMutation.AuthenticationResponse> {
       when (reader.selectName(RESPONSE_NAMES)) {
         // expiresAt goes through the scalar adapter registered for DateTimeScalar, so a Date comes
         // out only if that registration yields one.
-        0 -> _expiresAt = d_2.b(customScalarAdapters.g<java.util.Date>(DateTimeScalar.type)).fromJson(reader, customScalarAdapters) as Date?
-        1 -> _jwt = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters) as String?
+        0 -> _expiresAt = d_2.b(customScalarAdapters.responseAdapterFor<java.util.Date>(DateTimeScalar.type)).fromJson(reader, customScalarAdapters) as Date?
+        1 -> _jwt = d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters) as String?
         else -> break
       }
     }
@@ -41,8 +41,8 @@ object AuthResultAdapter : b_2<GoogleLoginMutation.AuthenticationResponse> {
    */
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: GoogleLoginMutation.AuthenticationResponse) {
     writer.name("expiresAt")
-    d_2.b(customScalarAdapters.g<java.util.Date>(DateTimeScalar.type)).toJson(writer, customScalarAdapters, value.expiresAt)
+    d_2.b(customScalarAdapters.responseAdapterFor<java.util.Date>(DateTimeScalar.type)).toJson(writer, customScalarAdapters, value.expiresAt)
     writer.name("jwt")
-    d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.jwt)
+    d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.jwt)
   }
 }

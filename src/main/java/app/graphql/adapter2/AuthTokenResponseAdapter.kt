@@ -30,9 +30,9 @@ public object AuthTokenResponseAdapter : b_2<ResetFacebookMfaMutation.Authentica
     // defaults.
     readerloop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> expiresAt = d_2.b(customScalarAdapters.g<Date>(DateTimeScalar.type)).fromJson(reader,
+        0 -> expiresAt = d_2.b(customScalarAdapters.responseAdapterFor<Date>(DateTimeScalar.type)).fromJson(reader,
             customScalarAdapters)
-        1 -> jwt = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader,
+        1 -> jwt = d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader,
             customScalarAdapters)
         else -> break@readerloop
       }
@@ -48,10 +48,10 @@ public object AuthTokenResponseAdapter : b_2<ResetFacebookMfaMutation.Authentica
     // Both keys are always written, even when the value is null, and in the same order as
     // RESPONSE_NAMES.
     writer.name("expiresAt")
-    d_2.b(customScalarAdapters.g<Date>(DateTimeScalar.type)).toJson(writer, customScalarAdapters,
+    d_2.b(customScalarAdapters.responseAdapterFor<Date>(DateTimeScalar.type)).toJson(writer, customScalarAdapters,
         value.expiresAt)
     writer.name("jwt")
-    d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters,
+    d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.jwt)
   }
 }

@@ -39,7 +39,7 @@ public object AuthenticationResponseAdapter : b_2<ResetFacebookMfaMutation.Faceb
         1 -> challengeMethod =
             d_2.b(TransactionScalarAdapter).fromJson(reader, customScalarAdapters)
         2 -> userId =
-            d_2.b(customScalarAdapters.g<String>(UuidType.type)).fromJson(reader,
+            d_2.b(customScalarAdapters.responseAdapterFor<String>(UuidType.type)).fromJson(reader,
             customScalarAdapters)
         else -> break@readerloop
       }
@@ -61,7 +61,7 @@ public object AuthenticationResponseAdapter : b_2<ResetFacebookMfaMutation.Faceb
     writer.name("challengeMethod")
     d_2.b(TransactionScalarAdapter).toJson(writer, customScalarAdapters, value.challengeMethod)
     writer.name("userId")
-    d_2.b(customScalarAdapters.g<String>(UuidType.type)).toJson(writer, customScalarAdapters,
+    d_2.b(customScalarAdapters.responseAdapterFor<String>(UuidType.type)).toJson(writer, customScalarAdapters,
         value.userId)
   }
 }

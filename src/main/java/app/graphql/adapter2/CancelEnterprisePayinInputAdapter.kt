@@ -24,7 +24,7 @@ object CancelEnterprisePayinInputAdapter : JsonCodec<CancelEnterprisePayinMutati
   ) {
     // The ID is always written; it is a required UUID variable.
     writer.name("cancelEnterprisePayinId")
-    customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters,
         value.cancelEnterprisePayinId)
   }
 }

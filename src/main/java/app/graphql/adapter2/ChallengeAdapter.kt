@@ -34,7 +34,7 @@ object ChallengeAdapter : b_2<GoogleLoginMutationData.ChallengeResult> {
         }
         2 -> {
           // Here the user id is optional, unlike the profile adapter, where a missing id throws.
-          userId = d_2.b(customScalarAdapters.g<String>(UuidType.type)).fromJson(reader, customScalarAdapters)
+          userId = d_2.b(customScalarAdapters.responseAdapterFor<String>(UuidType.type)).fromJson(reader, customScalarAdapters)
         }
 
         else -> {
@@ -59,6 +59,6 @@ object ChallengeAdapter : b_2<GoogleLoginMutationData.ChallengeResult> {
     writer.name("challengeMethod")
     d_2.b(TransactionScalarAdapter).toJson(writer, customScalarAdapters, value.challengeMethod)
     writer.name("userId")
-    d_2.b(customScalarAdapters.g<String>(UuidType.type)).toJson(writer, customScalarAdapters, value.userId)
+    d_2.b(customScalarAdapters.responseAdapterFor<String>(UuidType.type)).toJson(writer, customScalarAdapters, value.userId)
   }
 }

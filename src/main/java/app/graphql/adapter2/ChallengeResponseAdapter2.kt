@@ -32,7 +32,7 @@ internal object ChallengeResponseAdapter2 : b_2<FacebookLoginMutation.FacebookLo
         // The challenge method is read through TransactionScalarAdapter, not a plain string
         // adapter.
         1 -> challengeMethod = d_2.b(TransactionScalarAdapter).fromJson(reader, customScalarAdapters)
-        2 -> userId = d_2.b(customScalarAdapters.g<kotlin.String>(UuidType.type)).fromJson(reader, customScalarAdapters)
+        2 -> userId = d_2.b(customScalarAdapters.responseAdapterFor<kotlin.String>(UuidType.type)).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -49,6 +49,6 @@ internal object ChallengeResponseAdapter2 : b_2<FacebookLoginMutation.FacebookLo
     d_2.b(TransactionScalarAdapter).toJson(writer, customScalarAdapters, value.challengeMethod)
 
     writer.name("userId")
-    d_2.b(customScalarAdapters.g<kotlin.String>(UuidType.type)).toJson(writer, customScalarAdapters, value.userId)
+    d_2.b(customScalarAdapters.responseAdapterFor<kotlin.String>(UuidType.type)).toJson(writer, customScalarAdapters, value.userId)
   }
 }

@@ -33,10 +33,10 @@ public object ChatMessageResponseAdapter : b_2<CreateChatMessageMutation.CreateC
       when (reader.selectName(RESPONSE_NAMES)) {
         0 ->
             id =
-                customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters)
+                customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
         1 ->
             message =
-                d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader,
+                d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader,
                 customScalarAdapters)
         // The attachment object is read by AttachmentResponseAdapter, so a missing id inside it
         // also throws.
@@ -48,7 +48,7 @@ public object ChatMessageResponseAdapter : b_2<CreateChatMessageMutation.CreateC
         // used for optional fields.
         3 ->
             createdAt =
-                customScalarAdapters.g<Date>(DateTimeScalar.type).fromJson(reader, customScalarAdapters)
+                customScalarAdapters.responseAdapterFor<Date>(DateTimeScalar.type).fromJson(reader, customScalarAdapters)
         else -> break@readerloop
       }
     }
@@ -65,14 +65,14 @@ public object ChatMessageResponseAdapter : b_2<CreateChatMessageMutation.CreateC
   public override fun toJson(writer: g_2, customScalarAdapters: x_2,
       value: CreateChatMessageMutation.CreateChatMessage) {
     writer.name("id")
-    customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
     writer.name("message")
-    d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters,
+    d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.message)
     writer.name("attachment")
     d_2.b(d_2.d(AttachmentResponseAdapter)).toJson(writer, customScalarAdapters,
         value.attachment)
     writer.name("createdAt")
-    customScalarAdapters.g<Date>(DateTimeScalar.type).toJson(writer, customScalarAdapters, value.createdAt)
+    customScalarAdapters.responseAdapterFor<Date>(DateTimeScalar.type).toJson(writer, customScalarAdapters, value.createdAt)
   }
 }

@@ -20,7 +20,7 @@ object CodeInputAdapter : b_2<VerifyEmailConfirmMutation> {
 
     override fun toJson(writer: g_2, customScalarAdapters: x_2, value: VerifyEmailConfirmMutation) {
         writer.name("code")
-        customScalarAdapters.g<String>(LimitedStringSchema.type).toJson(writer, customScalarAdapters, value.code)
+        customScalarAdapters.responseAdapterFor<String>(LimitedStringSchema.type).toJson(writer, customScalarAdapters, value.code)
     }
 
 }

@@ -20,10 +20,10 @@ object ConfirmOperationInputAdapter : b_2<ConfirmOperationMutation> {
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: ConfirmOperationMutation) {
     // Both fields are required and always written, with no presence check.
     writer.name("id")
-    customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
     writer.name("confirmationMessage")
     // The message goes through the LimitedStringSchema adapter that customScalarAdapters
     // registers.
-    customScalarAdapters.g<String>(LimitedStringSchema.type).toJson(writer, customScalarAdapters, value.confirmationMessage)
+    customScalarAdapters.responseAdapterFor<String>(LimitedStringSchema.type).toJson(writer, customScalarAdapters, value.confirmationMessage)
   }
 }

@@ -21,7 +21,7 @@ object CryptoWalletFragmentAdapter : b_2<CreateCryptoWalletMutation.CreateCrypto
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // Unlike other fields, the type name has no null wrapper and is required below.
-        0 -> __typename = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
+        0 -> __typename = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -43,7 +43,7 @@ object CryptoWalletFragmentAdapter : b_2<CreateCryptoWalletMutation.CreateCrypto
     value: CreateCryptoWalletMutation.CreateCryptoWallet
   ) {
     writer.name("__typename")
-    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
     // Fragment fields are written into the same object after the type name, not under a key of
     // their own.
     WalletAdapter.toJson(writer, customScalarAdapters, value.cryptoWalletFragment)

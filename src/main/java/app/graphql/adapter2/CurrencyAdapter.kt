@@ -25,8 +25,8 @@ internal object CurrencyAdapter : b_2<CreatePaymentMethodInstanceMutation.Curren
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> id = customScalarAdapters.g<kotlin.String>(StringType.type).fromJson(reader, customScalarAdapters)
-        1 -> symbol = d_2.b(customScalarAdapters.g<kotlin.String>(StringType.type)).fromJson(reader, customScalarAdapters)
+        0 -> id = customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type).fromJson(reader, customScalarAdapters)
+        1 -> symbol = d_2.b(customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type)).fromJson(reader, customScalarAdapters)
         // Precision is read as a plain integer with no custom scalar.
         2 -> precision = d_2.b.fromJson(reader, customScalarAdapters)
         else -> break
@@ -39,10 +39,10 @@ internal object CurrencyAdapter : b_2<CreatePaymentMethodInstanceMutation.Curren
 
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: CreatePaymentMethodInstanceMutation.Currency) {
     writer.name("id")
-    customScalarAdapters.g<kotlin.String>(StringType.type).toJson(writer, customScalarAdapters, value.id)
+    customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type).toJson(writer, customScalarAdapters, value.id)
 
     writer.name("symbol")
-    d_2.b(customScalarAdapters.g<kotlin.String>(StringType.type)).toJson(writer, customScalarAdapters, value.symbol)
+    d_2.b(customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type)).toJson(writer, customScalarAdapters, value.symbol)
 
     writer.name("precision")
     d_2.b.toJson(writer, customScalarAdapters, value.precision)

@@ -21,9 +21,9 @@ object DeviceInputAdapter : b_2<SendLeanplumDeviceIdMutation> {
 
     override fun toJson(writer: g_2, customScalarAdapters: x_2, value: SendLeanplumDeviceIdMutation) {
         writer.name("userId")
-        customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.userId)
+        customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.userId)
         writer.name("deviceId")
-        customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.deviceId)
+        customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.deviceId)
     }
 
 }

@@ -23,12 +23,12 @@ internal object EmailInputAdapter : b_2<RegisterEmailMutation> {
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: RegisterEmailMutation) {
     writer.name("email")
     // email is always sent, using the EmailType scalar adapter.
-    customScalarAdapters.g<kotlin.String>(EmailType.type).toJson(writer, customScalarAdapters, value.email)
+    customScalarAdapters.responseAdapterFor<kotlin.String>(EmailType.type).toJson(writer, customScalarAdapters, value.email)
 
     // Absent optional values are left out of the request
     if (value.redirectTo is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("redirectTo")
-      d_2.e(d_2.b(customScalarAdapters.g<kotlin.String>(LimitedStringSchema.type))).b(writer, customScalarAdapters, value.redirectTo)
+      d_2.e(d_2.b(customScalarAdapters.responseAdapterFor<kotlin.String>(LimitedStringSchema.type))).b(writer, customScalarAdapters, value.redirectTo)
     }
   }
 }

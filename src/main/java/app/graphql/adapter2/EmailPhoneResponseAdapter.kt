@@ -21,9 +21,9 @@ object EmailPhoneResponseAdapter : b_2<GetResetMfaMutation.Login> {
       when (reader.selectName(RESPONSE_NAMES)) {
         // Both strings are nullable, so each adapter is null-wrapped and an absent key leaves the
         // value null.
-        0 -> email = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+        0 -> email = d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
         
-        1 -> phone = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+        1 -> phone = d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
         
         else -> break
       }
@@ -38,8 +38,8 @@ object EmailPhoneResponseAdapter : b_2<GetResetMfaMutation.Login> {
 
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: GetResetMfaMutation.Login) {
     writer.name("email")
-    d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.email)
+    d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.email)
     writer.name("phone")
-    d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.phone)
+    d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.phone)
   }
 }

@@ -19,10 +19,10 @@ object FundCynevelCardInputAdapter : b_2<MakeFundCynevelCardMutation.MakeFundCyn
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> operationId = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
+        0 -> operationId = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
         // The amount is read untyped and kept as the parsed value.
         1 -> sourceAmount = d_2.g.fromJson(reader, customScalarAdapters)
-        2 -> userId = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
+        2 -> userId = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -42,13 +42,13 @@ object FundCynevelCardInputAdapter : b_2<MakeFundCynevelCardMutation.MakeFundCyn
     value: app.mutations.MakeFundCynevelCardMutation.MakeFundCynevelCardPayload,
   ) {
     writer.name("operationId")
-    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.operationId)
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.operationId)
 
     writer.name("sourceAmount")
     d_2.g.toJson(writer, customScalarAdapters, value.sourceAmount)
 
     writer.name("userId")
-    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.userId)
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.userId)
   }
 
   /**

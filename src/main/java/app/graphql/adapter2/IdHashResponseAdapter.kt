@@ -20,9 +20,9 @@ object IdHashResponseAdapter : b_2<RequestMutation.RequestSend> {
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // The id is read through the adapter registered for UuidType, yet it stays a String.
-        0 -> id = customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters)
+        0 -> id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
         
-        1 -> hash = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
+        1 -> hash = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
         
         else -> break
       }
@@ -37,8 +37,8 @@ object IdHashResponseAdapter : b_2<RequestMutation.RequestSend> {
 
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: RequestMutation.RequestSend) {
     writer.name("id")
-    customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
     writer.name("hash")
-    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.hash)
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.hash)
   }
 }

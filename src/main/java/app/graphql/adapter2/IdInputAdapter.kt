@@ -24,6 +24,6 @@ object IdInputAdapter : JsonCodec<SendReminderMutation> {
     `value`: SendReminderMutation,
   ) {
     writer.name("id")
-    customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
   }
 }

@@ -21,7 +21,7 @@ public object InitializeDalrenixOrderDataAdapter2 : b_2<InitializePixOrderMutati
       // Only index 0 is handled. Any other result stops reading.
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> initializeDalrenixOrder =
-            customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
+            customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
         else -> break@readerloop
       }
     }
@@ -35,7 +35,7 @@ public object InitializeDalrenixOrderDataAdapter2 : b_2<InitializePixOrderMutati
   public override fun toJson(writer: g_2, customScalarAdapters: x_2,
       value: InitializePixOrderMutation.Data) {
     writer.name("initializeDalrenixOrder")
-    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters,
         value.initializeDalrenixOrder)
   }
 }

@@ -25,8 +25,8 @@ object JwtTokenAdapter : b_2<GoogleLoginMutationData.AuthenticationResponse> {
       when (reader.selectName(RESPONSE_NAMES)) {
         // The date is parsed by whichever adapter is registered for the date-time scalar, so its
         // format depends on that registration.
-        0 -> expiresAt = d_2.b(customScalarAdapters.g<java.util.Date>(DateTimeScalar.type)).fromJson(reader, customScalarAdapters)
-        1 -> jwt = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+        0 -> expiresAt = d_2.b(customScalarAdapters.responseAdapterFor<java.util.Date>(DateTimeScalar.type)).fromJson(reader, customScalarAdapters)
+        1 -> jwt = d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -39,8 +39,8 @@ object JwtTokenAdapter : b_2<GoogleLoginMutationData.AuthenticationResponse> {
     value: GoogleLoginMutationData.AuthenticationResponse
   ) {
     writer.name("expiresAt")
-    d_2.b(customScalarAdapters.g<java.util.Date>(DateTimeScalar.type)).toJson(writer, customScalarAdapters, value.expiresAt)
+    d_2.b(customScalarAdapters.responseAdapterFor<java.util.Date>(DateTimeScalar.type)).toJson(writer, customScalarAdapters, value.expiresAt)
     writer.name("jwt")
-    d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.jwt)
+    d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.jwt)
   }
 }

@@ -22,8 +22,8 @@ object KycLinkAdapter : b_2<CreateBridgeCardKycLinkMutation.CreateBridgeCardKYCL
       when (reader.selectName(RESPONSE_NAMES)) {
         // Both fields are plain nullable strings, so status is not checked against any set of
         // values here.
-        0 -> _kycLink = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters) as String?
-        1 -> _status = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters) as String?
+        0 -> _kycLink = d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters) as String?
+        1 -> _status = d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters) as String?
         else -> break
       }
     }
@@ -39,8 +39,8 @@ object KycLinkAdapter : b_2<CreateBridgeCardKycLinkMutation.CreateBridgeCardKYCL
    */
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: CreateBridgeCardKycLinkMutation.CreateBridgeCardKYCLink) {
     writer.name("kycLink")
-    d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.kycLink)
+    d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.kycLink)
     writer.name("status")
-    d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.status)
+    d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.status)
   }
 }

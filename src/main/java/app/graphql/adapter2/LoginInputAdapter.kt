@@ -22,9 +22,9 @@ object LoginInputAdapter : b_2<GetResetMfaMutation> {
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: GetResetMfaMutation) {
     writer.name("email")
     // Email and password are required and always written.
-    customScalarAdapters.g<String>(EmailType.type).toJson(writer, customScalarAdapters, value.email)
+    customScalarAdapters.responseAdapterFor<String>(EmailType.type).toJson(writer, customScalarAdapters, value.email)
     writer.name("password")
-    customScalarAdapters.g<String>(LimitedStringSchema.type).toJson(writer, customScalarAdapters, value.password)
+    customScalarAdapters.responseAdapterFor<String>(LimitedStringSchema.type).toJson(writer, customScalarAdapters, value.password)
     // isMfaReset is sent only when the value is com.apollographql.apollo3.api.Optional.Present; otherwise the key is left out rather than
     // sent as null.
     if(value.isMfaReset is com.apollographql.apollo3.api.Optional.Present) {

@@ -22,12 +22,12 @@ object MfaVerifyInputAdapter : b_2<ConfirmOperationMfaCodeMutation> {
 
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: ConfirmOperationMfaCodeMutation) {
     writer.name("id")
-    customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
     // The "mfaCode" key is written only when the value is com.apollographql.apollo3.api.Optional.Present, so an absent value omits the
     // key entirely rather than sending null.
     if(value.mfaCode is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("mfaCode")
-      d_2.e(d_2.b(customScalarAdapters.g<String>(StringType.type))).b(writer, customScalarAdapters, value.mfaCode)
+      d_2.e(d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type))).b(writer, customScalarAdapters, value.mfaCode)
     }
   }
 }

@@ -20,10 +20,10 @@ object OperationAdapter2 : b_2<MakeJaltaTorCardMutation.MakeJaltaTorCardPayload>
         var userIdMember: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> operationIdMember = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
+                0 -> operationIdMember = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
                 // any JSON value
                 1 -> sourceAmountMember = d_2.g.fromJson(reader, customScalarAdapters)
-                2 -> userIdMember = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
+                2 -> userIdMember = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -41,11 +41,11 @@ object OperationAdapter2 : b_2<MakeJaltaTorCardMutation.MakeJaltaTorCardPayload>
      */
     override fun toJson(writer: g_2, customScalarAdapters: x_2, value: MakeJaltaTorCardMutation.MakeJaltaTorCardPayload) {
         writer.name("operationId")
-        customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.operationId)
+        customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.operationId)
         writer.name("sourceAmount")
         d_2.g.toJson(writer, customScalarAdapters, value.sourceAmount)
         writer.name("userId")
-        customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.userId)
+        customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.userId)
     }
 
     /**

@@ -16,7 +16,7 @@ object OperationIdAdapter : b_2<UpdateOperationStatusMutation.OperationStatusUpd
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // The id passes through the UUID scalar adapter but is kept as a String.
-        0 -> _id = customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters) as String?
+        0 -> _id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters) as String?
         else -> break
       }
     }
@@ -29,6 +29,6 @@ object OperationIdAdapter : b_2<UpdateOperationStatusMutation.OperationStatusUpd
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: UpdateOperationStatusMutation.OperationStatusUpdate) {
     writer.name("id")
     // Not wrapped for null, since id is non-null in this type.
-    customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
   }
 }

@@ -28,7 +28,7 @@ object OperationInputAdapter : b_2<RequestOperationMutation> {
     // amount uses d_2.g with no null wrapper, so it must be non-null.
     d_2.g.toJson(writer, customScalarAdapters, value.amount)
     writer.name("walletCurrencyId")
-    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.walletCurrencyId)
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.walletCurrencyId)
     if (value.localCurrencyAmount is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("localCurrencyAmount")
       // Optional value adapted by d_2.m without a null wrapper, so a present value cannot be sent
@@ -36,9 +36,9 @@ object OperationInputAdapter : b_2<RequestOperationMutation> {
       d_2.e(d_2.m).b(writer, customScalarAdapters, value.localCurrencyAmount)
     }
     writer.name("localCurrencyId")
-    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.localCurrencyId)
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.localCurrencyId)
     writer.name("paymentMethodInstancePuri")
-    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.paymentMethodInstancePuri)
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.paymentMethodInstancePuri)
     if (value.commissionMultiplier is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("commissionMultiplier")
       d_2.e(d_2.m).b(writer, customScalarAdapters, value.commissionMultiplier)
@@ -47,7 +47,7 @@ object OperationInputAdapter : b_2<RequestOperationMutation> {
       writer.name("mfaCode")
       // Present-but-null mfaCode is written as an explicit null because of the inner nullable
       // wrapper.
-      d_2.e(d_2.b(customScalarAdapters.g<String>(StringType.type))).b(writer, customScalarAdapters, value.mfaCode)
+      d_2.e(d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type))).b(writer, customScalarAdapters, value.mfaCode)
     }
     if (value.hasTransferFlag is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("hasTransferFlag")
@@ -55,12 +55,12 @@ object OperationInputAdapter : b_2<RequestOperationMutation> {
     }
     if (value.quoteHash is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("quoteHash")
-      d_2.e(d_2.b(customScalarAdapters.g<String>(StringType.type))).b(writer, customScalarAdapters, value.quoteHash)
+      d_2.e(d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type))).b(writer, customScalarAdapters, value.quoteHash)
     }
     if (value.metadata is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("metadata")
       // metadata goes through the scalar adapter registered for JsonType.
-      d_2.e(d_2.b(customScalarAdapters.g<org.json.JSONObject>(JsonType.type))).b(writer, customScalarAdapters, value.metadata)
+      d_2.e(d_2.b(customScalarAdapters.responseAdapterFor<org.json.JSONObject>(JsonType.type))).b(writer, customScalarAdapters, value.metadata)
     }
   }
 }

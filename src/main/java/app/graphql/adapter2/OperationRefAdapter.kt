@@ -20,8 +20,8 @@ object OperationRefAdapter : b_2<RequestOperationMutation.Operation> {
     var _hash: String? = null
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _id = customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters) as String?
-        1 -> _hash = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters) as String?
+        0 -> _id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters) as String?
+        1 -> _hash = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters) as String?
         else -> break
       }
     }
@@ -37,8 +37,8 @@ object OperationRefAdapter : b_2<RequestOperationMutation.Operation> {
    */
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: RequestOperationMutation.Operation) {
     writer.name("id")
-    customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
     writer.name("hash")
-    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.hash)
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.hash)
   }
 }

@@ -24,6 +24,6 @@ object PaymentMethodInputAdapter2 : b_2<SaveRecentPaymentMethodMutation> {
   ) {
     // Always written, as the variable is required.
     writer.name("paymentMethodId")
-    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.paymentMethodId)
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.paymentMethodId)
   }
 }

@@ -34,10 +34,10 @@ internal object PaymentMethodInstanceAdapter : b_2<CreatePaymentMethodInstanceMu
     // list.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> id = customScalarAdapters.g<kotlin.String>(UuidType.type).fromJson(reader, customScalarAdapters)
-        1 -> alias = d_2.b(customScalarAdapters.g<kotlin.String>(StringType.type)).fromJson(reader, customScalarAdapters)
-        2 -> data = d_2.b(customScalarAdapters.g<org.json.c_2>(JsonType.type)).fromJson(reader, customScalarAdapters)
-        3 -> puri = customScalarAdapters.g<kotlin.String>(StringType.type).fromJson(reader, customScalarAdapters)
+        0 -> id = customScalarAdapters.responseAdapterFor<kotlin.String>(UuidType.type).fromJson(reader, customScalarAdapters)
+        1 -> alias = d_2.b(customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type)).fromJson(reader, customScalarAdapters)
+        2 -> data = d_2.b(customScalarAdapters.responseAdapterFor<org.json.c_2>(JsonType.type)).fromJson(reader, customScalarAdapters)
+        3 -> puri = customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type).fromJson(reader, customScalarAdapters)
         4 -> isThirdPartyInstance = d_2.f.fromJson(reader, customScalarAdapters)
         5 -> isTransient = d_2.f.fromJson(reader, customScalarAdapters)
         // Version is a nullable nested object, handled by VersionAdapter.
@@ -53,16 +53,16 @@ internal object PaymentMethodInstanceAdapter : b_2<CreatePaymentMethodInstanceMu
 
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: CreatePaymentMethodInstanceMutation.PaymentMethodInstance) {
     writer.name("id")
-    customScalarAdapters.g<kotlin.String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    customScalarAdapters.responseAdapterFor<kotlin.String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
 
     writer.name("alias")
-    d_2.b(customScalarAdapters.g<kotlin.String>(StringType.type)).toJson(writer, customScalarAdapters, value.alias)
+    d_2.b(customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type)).toJson(writer, customScalarAdapters, value.alias)
 
     writer.name("data")
-    d_2.b(customScalarAdapters.g<org.json.c_2>(JsonType.type)).toJson(writer, customScalarAdapters, value.data)
+    d_2.b(customScalarAdapters.responseAdapterFor<org.json.c_2>(JsonType.type)).toJson(writer, customScalarAdapters, value.data)
 
     writer.name("puri")
-    customScalarAdapters.g<kotlin.String>(StringType.type).toJson(writer, customScalarAdapters, value.puri)
+    customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type).toJson(writer, customScalarAdapters, value.puri)
 
     writer.name("isThirdPartyInstance")
     d_2.f.toJson(writer, customScalarAdapters, value.isThirdPartyInstance)

@@ -21,6 +21,6 @@ object PinInputAdapter : b_2<ValidateMobilePinMutation> {
 
     override fun toJson(writer: g_2, customScalarAdapters: x_2, value: ValidateMobilePinMutation) {
         writer.name("pin")
-        customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.pin)
+        customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.pin)
     }
 }

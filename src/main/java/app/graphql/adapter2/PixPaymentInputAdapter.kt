@@ -23,7 +23,7 @@ public object PixPaymentInputAdapter : b_2<InitializePixOrderMutation> {
       value: InitializePixOrderMutation) {
     // pix is always written.
     writer.name("pix")
-    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters,
         value.pix)
     // amount is written only when it is a com.apollographql.apollo3.api.Optional.Present. For any other value, the key is left out
     // entirely.

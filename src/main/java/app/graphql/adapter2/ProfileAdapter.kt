@@ -28,13 +28,13 @@ object ProfileAdapter : b_2<UpdatePreferencesMutation.Profile> {
         0 -> {
           // The id adapter is not wrapped for null, unlike the other fields, because the profile
           // requires an id.
-          id = customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters)
+          id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
         }
         1 -> {
-          language = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+          language = d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
         }
         2 -> {
-          timezone = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+          timezone = d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
         }
         3 -> {
           // Currency is read as a nested object through its own adapter, with null allowed for the
@@ -62,11 +62,11 @@ object ProfileAdapter : b_2<UpdatePreferencesMutation.Profile> {
 
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: UpdatePreferencesMutation.Profile) {
     writer.name("id")
-    customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
     writer.name("language")
-    d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.language)
+    d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.language)
     writer.name("timezone")
-    d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.timezone)
+    d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.timezone)
     writer.name("localCurrency")
     d_2.b(d_2.d(UserIdDataAdapter)).toJson(writer, customScalarAdapters, value.localCurrency)
     writer.name("hideBalances")

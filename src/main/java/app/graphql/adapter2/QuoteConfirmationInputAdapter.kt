@@ -30,16 +30,16 @@ object QuoteConfirmationInputAdapter : b_2<MakeDalrenixPaymentMutation> {
     // The key spelling must match the schema argument exactly, since the server matches on this
     // name.
     writer.name("externalRefernceId")
-    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.externalRefernceId)
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.externalRefernceId)
     writer.name("quoteHash")
-    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.quoteHash)
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.quoteHash)
     // Only a present optional is written; an absent one leaves the key out entirely, which differs
     // from sending an explicit null.
     if (value.mfaCode is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("mfaCode")
-      d_2.e(d_2.b(customScalarAdapters.g<String>(StringType.type))).b(writer, customScalarAdapters, value.mfaCode) }
+      d_2.e(d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type))).b(writer, customScalarAdapters, value.mfaCode) }
     if (value.metadata is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("metadata")
-      d_2.e(d_2.b(customScalarAdapters.g<org.json.JSONObject>(JsonType.type))).b(writer, customScalarAdapters, value.metadata) }
+      d_2.e(d_2.b(customScalarAdapters.responseAdapterFor<org.json.JSONObject>(JsonType.type))).b(writer, customScalarAdapters, value.metadata) }
   }
 }

@@ -21,19 +21,19 @@ object RequestSendInputAdapter : b_2<RequestMutation> {
 
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: RequestMutation) {
     writer.name("email")
-    customScalarAdapters.g<String>(EmailType.type).toJson(writer, customScalarAdapters, value.email)
+    customScalarAdapters.responseAdapterFor<String>(EmailType.type).toJson(writer, customScalarAdapters, value.email)
     writer.name("amount")
     // amount goes through the built-in d_2.g adapter, not a registered custom scalar.
     d_2.g.toJson(writer, customScalarAdapters, value.amount)
     writer.name("currency")
-    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.currency)
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.currency)
     writer.name("concept")
-    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.concept)
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.concept)
     // idMethod is the only optional field; the other four are always written, while idMethod is
     // sent only when present.
     if(value.idMethod is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("idMethod")
-      d_2.e(d_2.b(customScalarAdapters.g<String>(StringType.type))).b(writer, customScalarAdapters, value.idMethod)
+      d_2.e(d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type))).b(writer, customScalarAdapters, value.idMethod)
     }
   }
 }

@@ -24,19 +24,19 @@ public object SendMessageInputAdapter : b_2<CreateChatMessageMutation> {
       value: CreateChatMessageMutation) {
     // roomId is always written.
     writer.name("roomId")
-    customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters,
         value.roomId)
     // message and attachmentId are written only when they are com.apollographql.apollo3.api.Optional.Present. Otherwise, their keys are
     // left out.
     if (value.message is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("message")
       // message goes through the LimitedStringType adapter, not StringType.
-      d_2.e(d_2.b(customScalarAdapters.g<String>(LimitedStringType.type))).b(writer, customScalarAdapters,
+      d_2.e(d_2.b(customScalarAdapters.responseAdapterFor<String>(LimitedStringType.type))).b(writer, customScalarAdapters,
           value.message)
     }
     if (value.attachmentId is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("attachmentId")
-      d_2.e(d_2.b(customScalarAdapters.g<String>(UuidType.type))).b(writer, customScalarAdapters,
+      d_2.e(d_2.b(customScalarAdapters.responseAdapterFor<String>(UuidType.type))).b(writer, customScalarAdapters,
           value.attachmentId)
     }
   }

@@ -26,19 +26,19 @@ object SendMoneyInputAdapter : b_2<CreateDALLABEXDirectOperationMutation> {
         // any JSON value
         d_2.g.toJson(writer, customScalarAdapters, value.sourceAmount)
         writer.name("destCurrency")
-        customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.destCurrency)
+        customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.destCurrency)
         writer.name("paymentMethodInstancePuri")
-        customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.paymentMethodInstancePuri)
+        customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.paymentMethodInstancePuri)
         // optional fields are written only when a value is present
         if (value.mfaCode is com.apollographql.apollo3.api.Optional.Present) {
            writer.name("mfaCode")
-           d_2.e(d_2.b(customScalarAdapters.g<String>(StringType.type))).b(writer, customScalarAdapters, value.mfaCode)
+           d_2.e(d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type))).b(writer, customScalarAdapters, value.mfaCode)
         }
         if (value.metadata is com.apollographql.apollo3.api.Optional.Present) {
             writer.name("metadata")
             // Metadata goes through the JSON scalar adapter, so any JSON shape is passed on as
             // given.
-            d_2.e(d_2.b(customScalarAdapters.g<Any>(JsonType.type))).b(writer, customScalarAdapters, value.metadata)
+            d_2.e(d_2.b(customScalarAdapters.responseAdapterFor<Any>(JsonType.type))).b(writer, customScalarAdapters, value.metadata)
         }
     }
 

@@ -46,7 +46,7 @@ internal object SignUpPartialUserAdapter : b_2<SignUpPartialMutation.User> {
     var id: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> id = customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters)
+        0 -> id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -55,6 +55,6 @@ internal object SignUpPartialUserAdapter : b_2<SignUpPartialMutation.User> {
 
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: SignUpPartialMutation.User) {
     writer.name("id")
-    customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
   }
 }

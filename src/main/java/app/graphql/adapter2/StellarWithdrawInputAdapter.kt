@@ -25,12 +25,12 @@ object StellarWithdrawInputAdapter : b_2<CreateDALLABEXDirectOperationMutation.M
         // sourceAmount is read as an untyped value, so its JSON shape is passed through without
         // conversion.
         0 -> sourceAmount = d_2.g.fromJson(reader, customScalarAdapters)
-        1 -> destCurrency = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
-        2 -> destAddress = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
-        3 -> userId = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
-        4 -> operationId = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
+        1 -> destCurrency = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
+        2 -> destAddress = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
+        3 -> userId = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
+        4 -> operationId = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
         // Only memo is nullable, so an explicit null is accepted here.
-        5 -> memo = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+        5 -> memo = d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -56,20 +56,20 @@ object StellarWithdrawInputAdapter : b_2<CreateDALLABEXDirectOperationMutation.M
     d_2.g.toJson(writer, customScalarAdapters, value.sourceAmount)
 
     writer.name("destCurrency")
-    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.destCurrency)
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.destCurrency)
 
     writer.name("destAddress")
-    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.destAddress)
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.destAddress)
 
     writer.name("userId")
-    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.userId)
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.userId)
 
     writer.name("operationId")
-    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.operationId)
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.operationId)
 
     writer.name("memo")
     // memo is always written, as null when absent, rather than left out.
-    d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.memo)
+    d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.memo)
   }
 
   /**

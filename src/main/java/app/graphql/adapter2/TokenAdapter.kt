@@ -25,9 +25,9 @@ public object TokenAdapter : b_2<SignUpPartialMutation.SignUpPartialJwt> {
     var expiresAt: Date? = null
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> jwt_ = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+        0 -> jwt_ = d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
         // The expiry is turned into a Date by the adapter registered for DateTimeScalar.
-        1 -> expiresAt = d_2.b(customScalarAdapters.g<Date>(DateTimeScalar.type)).fromJson(reader, customScalarAdapters)
+        1 -> expiresAt = d_2.b(customScalarAdapters.responseAdapterFor<Date>(DateTimeScalar.type)).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -41,10 +41,10 @@ public object TokenAdapter : b_2<SignUpPartialMutation.SignUpPartialJwt> {
     `value`: SignUpPartialMutation.SignUpPartialJwt,
   ) {
     writer.name("jwt")
-    d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer,
+    d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer,
         customScalarAdapters, value.jwt)
     writer.name("expiresAt")
-    d_2.b(customScalarAdapters.g<Date>(DateTimeScalar.type)).toJson(writer,
+    d_2.b(customScalarAdapters.responseAdapterFor<Date>(DateTimeScalar.type)).toJson(writer,
         customScalarAdapters, value.expiresAt)
   }
 }

@@ -34,8 +34,8 @@ object TransactionAdapter : JsonCodec<MakeValridorDirectAddOperation.MakeValrido
       // The returned index is the position of the current key in RESPONSE_NAMES, so reordering
       // that list silently reassigns fields; any other result ends the loop.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> id = customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters)
-        1 -> hash = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
+        0 -> id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
+        1 -> hash = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
         // The operation type is read through CurrencyIdScalarAdapter, not a string adapter, so its
         // wire form is whatever that adapter accepts.
         2 -> operationType = CurrencyIdScalarAdapter.fromJson(reader, customScalarAdapters)
@@ -45,7 +45,7 @@ object TransactionAdapter : JsonCodec<MakeValridorDirectAddOperation.MakeValrido
         6 -> torrerixFee = Adapters.g.fromJson(reader, customScalarAdapters)
         7 -> valridorFee = Adapters.g.fromJson(reader, customScalarAdapters)
         8 -> challengeUrl =
-            Adapters.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+            Adapters.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -75,9 +75,9 @@ object TransactionAdapter : JsonCodec<MakeValridorDirectAddOperation.MakeValrido
     `value`: MakeValridorDirectAddOperation.MakeValridorDirectAddOperationResult,
   ) {
     writer.name("id")
-    customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
     writer.name("hash")
-    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.hash)
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.hash)
     writer.name("operationType")
     CurrencyIdScalarAdapter.writeValue(writer, customScalarAdapters,
         value.operationType)
@@ -96,7 +96,7 @@ object TransactionAdapter : JsonCodec<MakeValridorDirectAddOperation.MakeValrido
     Adapters.g.toJson(writer, customScalarAdapters,
         value.valridorFee)
     writer.name("challengeUrl")
-    Adapters.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters,
+    Adapters.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.challengeUrl)
   }
 

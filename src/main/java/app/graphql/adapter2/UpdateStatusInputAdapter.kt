@@ -18,7 +18,7 @@ object UpdateStatusInputAdapter : b_2<UpdateOperationStatusMutation> {
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: UpdateOperationStatusMutation) {
     // Both id and status are always written; neither is optional.
     writer.name("id")
-    customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
     writer.name("status")
     StatusScalarAdapter.writeValue(writer, customScalarAdapters, value.status)
   }

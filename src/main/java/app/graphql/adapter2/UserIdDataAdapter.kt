@@ -19,7 +19,7 @@ public object UserIdDataAdapter : b_2<UpdatePreferencesMutation.LocalCurrency> {
     // Only index 0 is read. Any other result ends the loop.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> id = customScalarAdapters.g<String>(StringType.type).fromJson(reader,
+        0 -> id = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -33,6 +33,6 @@ public object UserIdDataAdapter : b_2<UpdatePreferencesMutation.LocalCurrency> {
   public override fun toJson(writer: g_2, customScalarAdapters: x_2,
       value: UpdatePreferencesMutation.LocalCurrency) {
     writer.name("id")
-    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.id)
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.id)
   }
 }

@@ -29,7 +29,7 @@ object UserMfaResponseAdapter : b_2<UpdateUserMfaPreferencesMutation.UpdateUserM
       // Looping until the reader returns an index outside 0..5 consumes every listed field in any
       // order the server sends.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> id = customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters)
+        0 -> id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
         
         // The method field is nullable, so the scalar adapter is wrapped to accept JSON null.
         1 -> method = d_2.b(TransactionScalarAdapter).fromJson(reader, customScalarAdapters)
@@ -41,7 +41,7 @@ object UserMfaResponseAdapter : b_2<UpdateUserMfaPreferencesMutation.UpdateUserM
         
         4 -> editPaymentMethods = d_2.l.fromJson(reader, customScalarAdapters)
         
-        5 -> __typename = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
+        5 -> __typename = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
         
         else -> break
       }
@@ -63,7 +63,7 @@ object UserMfaResponseAdapter : b_2<UpdateUserMfaPreferencesMutation.UpdateUserM
    */
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: UpdateUserMfaPreferencesMutation.UpdateUserMfaPreferences) {
     writer.name("id")
-    customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
     writer.name("method")
     d_2.b(TransactionScalarAdapter).toJson(writer, customScalarAdapters, value.method)
     writer.name("login")
@@ -73,6 +73,6 @@ object UserMfaResponseAdapter : b_2<UpdateUserMfaPreferencesMutation.UpdateUserM
     writer.name("editPaymentMethods")
     d_2.l.toJson(writer, customScalarAdapters, value.editPaymentMethods)
     writer.name("__typename")
-    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
   }
 }

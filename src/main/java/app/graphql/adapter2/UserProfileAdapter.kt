@@ -22,7 +22,7 @@ object UserProfileAdapter : b_2<UpdatePreferencesMutation.UpdateUserPreferences>
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> {
-          id = d_2.b(customScalarAdapters.g<String>(UuidType.type)).fromJson(reader, customScalarAdapters)
+          id = d_2.b(customScalarAdapters.responseAdapterFor<String>(UuidType.type)).fromJson(reader, customScalarAdapters)
         }
         1 -> {
           // A null profile is kept as null; a non-null one goes through the profile adapter and
@@ -42,7 +42,7 @@ object UserProfileAdapter : b_2<UpdatePreferencesMutation.UpdateUserPreferences>
 
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: UpdatePreferencesMutation.UpdateUserPreferences) {
     writer.name("id")
-    d_2.b(customScalarAdapters.g<String>(UuidType.type)).toJson(writer, customScalarAdapters, value.id)
+    d_2.b(customScalarAdapters.responseAdapterFor<String>(UuidType.type)).toJson(writer, customScalarAdapters, value.id)
     writer.name("profile")
     d_2.b(d_2.d(ProfileAdapter)).toJson(writer, customScalarAdapters, value.profile)
   }

@@ -16,6 +16,6 @@ object VerificationCodeAdapter : b_2<KountDeviceVerificationMutation> {
 
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: KountDeviceVerificationMutation) {
     writer.name("code")
-    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.code)
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.code)
   }
 }

@@ -23,21 +23,21 @@ object VerificationParamsInputAdapter : b_2<ResetFacebookMfaMutation> {
     value: ResetFacebookMfaMutation
   ) {
     writer.name("params")
-    customScalarAdapters.g<org.json.JSONObject>(JsonType.type).toJson(writer, customScalarAdapters, value.params)
+    customScalarAdapters.responseAdapterFor<org.json.JSONObject>(JsonType.type).toJson(writer, customScalarAdapters, value.params)
     // Optional codes are written only when present, so an absent code is left out of the object
     // entirely instead of being sent as null.
     if (value.emailCode is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("emailCode")
       // The present value may itself be null, so the nullable wrapper is applied inside the
       // optional one.
-      d_2.e(d_2.b(customScalarAdapters.g<String>(LimitedStringSchema.type))).b(
+      d_2.e(d_2.b(customScalarAdapters.responseAdapterFor<String>(LimitedStringSchema.type))).b(
         writer, customScalarAdapters,
         value.emailCode as com.apollographql.apollo3.api.Optional.Present<String?>
       )
     }
     if (value.phoneCode is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("phoneCode")
-      d_2.e(d_2.b(customScalarAdapters.g<String>(LimitedStringSchema.type))).b(
+      d_2.e(d_2.b(customScalarAdapters.responseAdapterFor<String>(LimitedStringSchema.type))).b(
         writer, customScalarAdapters,
         value.phoneCode as com.apollographql.apollo3.api.Optional.Present<String?>
       )

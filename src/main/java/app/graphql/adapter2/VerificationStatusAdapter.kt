@@ -23,12 +23,12 @@ object VerificationStatusAdapter : JsonCodec<VerifyPhoneMutation.VerifyPhone> {
     var phoneValidated: Boolean? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> id = customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters)
+        0 -> id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
         // tierLevel and phoneValidated are read with adapters whose null handling is not visible
         // here, yet the constructor accepts nulls for them.
         1 -> tierLevel = Adapters.k.fromJson(reader, customScalarAdapters)
         2 -> status =
-            Adapters.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader,
+            Adapters.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader,
             customScalarAdapters)
         3 -> phoneValidated = Adapters.l.fromJson(reader, customScalarAdapters)
         else -> break
@@ -50,11 +50,11 @@ object VerificationStatusAdapter : JsonCodec<VerifyPhoneMutation.VerifyPhone> {
     `value`: VerifyPhoneMutation.VerifyPhone,
   ) {
     writer.name("id")
-    customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
     writer.name("tierLevel")
     Adapters.k.toJson(writer, customScalarAdapters, value.tierLevel)
     writer.name("status")
-    Adapters.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters,
+    Adapters.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.status)
     writer.name("phoneValidated")
     Adapters.l.toJson(writer, customScalarAdapters, value.phoneValidated)

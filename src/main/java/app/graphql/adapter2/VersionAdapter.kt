@@ -23,9 +23,9 @@ internal object VersionAdapter : b_2<CreatePaymentMethodInstanceMutation.Version
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> maxInstances = d_2.k.fromJson(reader, customScalarAdapters)
-        1 -> id = customScalarAdapters.g<kotlin.String>(UuidType.type).fromJson(reader, customScalarAdapters)
+        1 -> id = customScalarAdapters.responseAdapterFor<kotlin.String>(UuidType.type).fromJson(reader, customScalarAdapters)
         2 -> currency = d_2.b(d_2.d(CurrencyAdapter)).fromJson(reader, customScalarAdapters)
-        3 -> schema = d_2.b(customScalarAdapters.g<org.json.c_2>(JsonType.type)).fromJson(reader, customScalarAdapters)
+        3 -> schema = d_2.b(customScalarAdapters.responseAdapterFor<org.json.c_2>(JsonType.type)).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -37,10 +37,10 @@ internal object VersionAdapter : b_2<CreatePaymentMethodInstanceMutation.Version
     writer.name("maxInstances")
     d_2.k.toJson(writer, customScalarAdapters, value.maxInstances)
     writer.name("id")
-    customScalarAdapters.g<kotlin.String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    customScalarAdapters.responseAdapterFor<kotlin.String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
     writer.name("currency")
     d_2.b(d_2.d(CurrencyAdapter)).toJson(writer, customScalarAdapters, value.currency)
     writer.name("schema")
-    d_2.b(customScalarAdapters.g<org.json.c_2>(JsonType.type)).toJson(writer, customScalarAdapters, value.schema)
+    d_2.b(customScalarAdapters.responseAdapterFor<org.json.c_2>(JsonType.type)).toJson(writer, customScalarAdapters, value.schema)
   }
 }

@@ -25,7 +25,7 @@ object AuthUnionAdapter : b_2<OpenRequestsQuery.SecondParty> {
       // result inside the else branch.
       when (reader.selectName(RESPONSE_NAMES)) {
         0 ->
-          __typename = customScalarAdapters.g<String>(StringType.type)
+          __typename = customScalarAdapters.responseAdapterFor<String>(StringType.type)
               .fromJson(reader, customScalarAdapters)
         else -> {
           // Type matching needs __typename, so an object without it fails with this message
@@ -37,9 +37,9 @@ object AuthUnionAdapter : b_2<OpenRequestsQuery.SecondParty> {
           val typeConditions = ai.k_2.c("Auth__OperationUser")
           val onAuth__OperationUser = if (ai.k_2.a(
                   typeConditions,
-                  customScalarAdapters.e().c(),
+                  customScalarAdapters.adapterContext.variables(),
                   __typename,
-                  customScalarAdapters.e(),
+                  customScalarAdapters.adapterContext,
                   null
               )
           ) {
@@ -53,9 +53,9 @@ object AuthUnionAdapter : b_2<OpenRequestsQuery.SecondParty> {
           val typeConditions0 = ai.k_2.c("Auth__User")
           val onAuth__User = if (ai.k_2.a(
                   typeConditions0,
-                  customScalarAdapters.e().c(),
+                  customScalarAdapters.adapterContext.variables(),
                   __typename,
-                  customScalarAdapters.e(),
+                  customScalarAdapters.adapterContext,
                   null
               )
           ) {
@@ -81,7 +81,7 @@ object AuthUnionAdapter : b_2<OpenRequestsQuery.SecondParty> {
     `value`: OpenRequestsQuery.SecondParty
   ) {
     writer.name("__typename")
-    customScalarAdapters.g<String>(StringType.type)
+    customScalarAdapters.responseAdapterFor<String>(StringType.type)
         .toJson(writer, customScalarAdapters, value.__typename)
     // Only non-null fragments are written; their fields go into the same object after __typename.
     if (value.onAuth__OperationUser != null) {

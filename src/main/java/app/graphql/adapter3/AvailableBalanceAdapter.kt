@@ -17,7 +17,7 @@ object AvailableBalanceAdapter : b_2<GetValridorAccountBalanceQuery.ValridorAcco
       var availableBalance: kotlin.String? = null
       while (true) {
          when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> availableBalance = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
+            0 -> availableBalance = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
             else -> break
          }
       }
@@ -30,6 +30,6 @@ object AvailableBalanceAdapter : b_2<GetValridorAccountBalanceQuery.ValridorAcco
 
    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: GetValridorAccountBalanceQuery.ValridorAccountBalance) {
       writer.name("availableBalance")
-         customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.availableBalance)
+         customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.availableBalance)
    }
 }

@@ -22,7 +22,7 @@ object AvatarAdapter2 : b_2<GetPayoutOperationDetailsQuery.Profile1> {
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // The d_2.b wrapper lets a JSON null pass through as a Kotlin null.
-        0 -> avatar = ai.d_2.b(customScalarAdapters.g<String>(StringType.type))
+        0 -> avatar = ai.d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type))
             .fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -38,7 +38,7 @@ object AvatarAdapter2 : b_2<GetPayoutOperationDetailsQuery.Profile1> {
     `value`: GetPayoutOperationDetailsQuery.Profile1
   ) {
     writer.name("avatar")
-    ai.d_2.b(customScalarAdapters.g<String>(StringType.type))
+    ai.d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type))
         .toJson(writer, customScalarAdapters, value.avatar)
   }
 }

@@ -20,7 +20,7 @@ object AvatarDataAdapter : JsonCodec<Profile> {
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // Adapters.b wraps the String adapter so a JSON null reads as null rather than failing.
-        0 -> __avatar = Adapters.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+        0 -> __avatar = Adapters.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -35,6 +35,6 @@ object AvatarDataAdapter : JsonCodec<Profile> {
     value: Profile,
   ) {
     writer.name("avatar")
-    Adapters.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.avatar)
+    Adapters.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.avatar)
   }
 }

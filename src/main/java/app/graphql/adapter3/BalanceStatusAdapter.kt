@@ -25,11 +25,11 @@ object BalanceStatusAdapter : b_2<GetPrepaidCardQuery.DebitCard> {
         // balance is a nested object, read only when present, through ConversionAmountAdapter2.
         0 -> balance = d_2.b(d_2.c(ConversionAmountAdapter2)).fromJson(reader,
             customScalarAdapters)
-        1 -> id = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader,
+        1 -> id = d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader,
             customScalarAdapters)
-        2 -> status = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader,
+        2 -> status = d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader,
             customScalarAdapters)
-        3 -> trackingUrl = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader,
+        3 -> trackingUrl = d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -52,13 +52,13 @@ object BalanceStatusAdapter : b_2<GetPrepaidCardQuery.DebitCard> {
     d_2.b(d_2.c(ConversionAmountAdapter2)).toJson(writer, customScalarAdapters,
         value.balance)
     writer.name("id")
-    d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters,
+    d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.id)
     writer.name("status")
-    d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters,
+    d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.status)
     writer.name("trackingUrl")
-    d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters,
+    d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.trackingUrl)
   }
 }

@@ -22,7 +22,7 @@ object BenefitsAdapter2 : b_2<BenefitsQuery.BenefitsData> {
     // The loop only picks up "__typename" and ends at the first other key.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters) as String?
+        0 -> __typename = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters) as String?
         else -> break
       }
     }
@@ -40,7 +40,7 @@ object BenefitsAdapter2 : b_2<BenefitsQuery.BenefitsData> {
 
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: BenefitsQuery.BenefitsData) {
     writer.name("__typename")
-    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
     // The fragment fields are written after "__typename" into the same object.
     NetRateAdapter.toJson(writer, customScalarAdapters, value.benefits)
   }

@@ -24,6 +24,6 @@ object CacheTargetAdapter : JsonCodec<BuyOperations> {
   ) {
     writer.name("idOrHash")
     // The value is always written as a string through the plain, non-null adapter.
-    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.idOrHash)
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.idOrHash)
   }
 }

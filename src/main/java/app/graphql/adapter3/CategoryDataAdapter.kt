@@ -24,11 +24,11 @@ object CategoryDataAdapter : JsonCodec<Version> {
     var __typename: String? = null
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __id = customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters)
+        0 -> __id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
         // category is nullable and goes through CategoryEnumAdapter; the index matches its place
         // in RESPONSE_NAMES.
         1 -> category = Adapters.b(Adapters.d(CategoryEnumAdapter)).fromJson(reader, customScalarAdapters)
-        2 -> __typename = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
+        2 -> __typename = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -46,11 +46,11 @@ object CategoryDataAdapter : JsonCodec<Version> {
     value: Version,
   ) {
     writer.name("id")
-    customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
     // category is written even when null, so the key is always in the output.
     writer.name("category")
     Adapters.b(Adapters.d(CategoryEnumAdapter)).toJson(writer, customScalarAdapters, value.category)
     writer.name("__typename")
-    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
   }
 }

@@ -32,9 +32,9 @@ internal object ConnectionPageAdapter : JsonCodec<GetActivityItemsQuery.GetActiv
         0 -> edges =
             Adapters.b(Adapters.a(Adapters.b(Adapters.d(NodeResponseAdapter, false, 1, null)))).fromJson(reader,
                 customScalarAdapters)
-        1 -> startCursor = Adapters.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader,
+        1 -> startCursor = Adapters.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader,
             customScalarAdapters)
-        2 -> endCursor = Adapters.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader,
+        2 -> endCursor = Adapters.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader,
             customScalarAdapters)
         // currentPage is read with Adapters.k, unlike the cursors, which go through the String
         // scalar.
@@ -56,9 +56,9 @@ internal object ConnectionPageAdapter : JsonCodec<GetActivityItemsQuery.GetActiv
     // Writing uses the same nesting as reading, so the list shape and its nulls are kept.
     Adapters.b(Adapters.a(Adapters.b(Adapters.d(NodeResponseAdapter, false, 1, null)))).toJson(writer, customScalarAdapters, value.edges)
     writer.name("startCursor")
-    Adapters.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.startCursor)
+    Adapters.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.startCursor)
     writer.name("endCursor")
-    Adapters.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.endCursor)
+    Adapters.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.endCursor)
     writer.name("currentPage")
     Adapters.k.toJson(writer, customScalarAdapters, value.currentPage)
   }

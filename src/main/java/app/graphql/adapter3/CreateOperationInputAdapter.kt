@@ -46,7 +46,7 @@ internal object CreateOperationInputAdapter : b_2<RatesCurrencyWithFeeQuery> {
     }
 
     writer.name("sourceCurrencyId")
-    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.sourceCurrencyId)
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.sourceCurrencyId)
 
     if (value.destinationAmount is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("destinationAmount")
@@ -54,10 +54,10 @@ internal object CreateOperationInputAdapter : b_2<RatesCurrencyWithFeeQuery> {
     }
 
     writer.name("destinationCurrencyId")
-    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.destinationCurrencyId)
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.destinationCurrencyId)
 
     writer.name("paymentMethodCategoryId")
-    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.paymentMethodCategoryId)
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.paymentMethodCategoryId)
 
     // fromAmountInput is always written; it goes through d_2.f directly, not through a
     // present-check.

@@ -25,14 +25,14 @@ object CurrencyAdapter5 : JsonCodec<MeQuery.LocalCurrency> {
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> id = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
+        0 -> id = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
         // "precision" is held in a nullable var here but is required when the value is built
         // below.
         1 -> precision = Adapters.b.fromJson(reader, customScalarAdapters)
         2 -> symbol =
-            Adapters.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+            Adapters.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
         3 -> translationTag =
-            customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
+            customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -49,15 +49,15 @@ object CurrencyAdapter5 : JsonCodec<MeQuery.LocalCurrency> {
       value: MeQuery.LocalCurrency
   ) {
     writer.name("id")
-    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.id)
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.id)
     writer.name("precision")
     // This writes "precision" through the same Adapters.b used to read it.
     Adapters.b.toJson(writer, customScalarAdapters, value.precision)
     writer.name("symbol")
-    Adapters.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters,
+    Adapters.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.symbol)
     writer.name("translationTag")
-    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters,
         value.translationTag)
   }
 }

@@ -17,7 +17,7 @@ object CurrencyDataAdapter2 : b_2<DestCurrency> {
     override fun fromJson(reader: f_2, customScalarAdapters: x_2): DestCurrency {
         var type: kotlin.String? = null
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            type = customScalarAdapters.g<kotlin.String>(StringType.type).fromJson(reader, customScalarAdapters)
+            type = customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type).fromJson(reader, customScalarAdapters)
         }
         // Without this rewind, CurrencyAdapter2 would start reading after __typename and could
         // miss keys that came earlier in the object.
@@ -33,7 +33,7 @@ object CurrencyDataAdapter2 : b_2<DestCurrency> {
 
     override fun toJson(writer: g_2, customScalarAdapters: x_2, value: DestCurrency) {
         writer.name("__typename")
-        customScalarAdapters.g<kotlin.String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+        customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
         CurrencyAdapter2.toJson(writer, customScalarAdapters, value.currencyData)
     }
 

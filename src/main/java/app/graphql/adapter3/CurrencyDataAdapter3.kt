@@ -21,7 +21,7 @@ object CurrencyDataAdapter3 : JsonCodec<CurrencyFields> {
     var currencyData: CurrencyData? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
+        0 -> __typename = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -40,7 +40,7 @@ object CurrencyDataAdapter3 : JsonCodec<CurrencyFields> {
     value: CurrencyFields,
   ) {
     writer.name("__typename")
-    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
     // The fragment's fields are written into the current object, not nested under a key.
     CurrencyAdapter2.toJson(writer, customScalarAdapters, value.currencyData)
   }

@@ -24,7 +24,7 @@ object CurrencyDataAdapter4 : b_2<GetPayoutOperationDetailsQuery.Currency> {
       // The loop ends at the first index outside RESPONSE_NAMES, which is taken as the end of the
       // fields this adapter knows.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters) as String?
+        0 -> __typename = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters) as String?
         else -> break
       }
     }
@@ -41,7 +41,7 @@ object CurrencyDataAdapter4 : b_2<GetPayoutOperationDetailsQuery.Currency> {
 
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: GetPayoutOperationDetailsQuery.Currency) {
     writer.name("__typename")
-    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
     // The fragment writes its own fields into the same object, right after "__typename".
     CurrencyAdapter2.toJson(writer, customScalarAdapters, value.currencyData)
   }

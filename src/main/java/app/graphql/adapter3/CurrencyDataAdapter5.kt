@@ -22,7 +22,7 @@ public object CurrencyDataAdapter5 : b_2<FundsPaymentMethodsListQuery.Currency> 
     var __typename: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = customScalarAdapters.g<String>(StringType.type).fromJson(reader,
+        0 -> __typename = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -42,7 +42,7 @@ public object CurrencyDataAdapter5 : b_2<FundsPaymentMethodsListQuery.Currency> 
     `value`: FundsPaymentMethodsListQuery.Currency,
   ) {
     writer.name("__typename")
-    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters,
         value.__typename)
 
     // Writes the currency fields inline, with no key of their own.

@@ -23,7 +23,7 @@ object CurrencyDataAdapter9 : b_2<AvailableOperationsQuery.CurrencyAlternate> {
     var __typename: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = customScalarAdapters.g<String>(StringType.type)
+        0 -> __typename = customScalarAdapters.responseAdapterFor<String>(StringType.type)
             .fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -44,7 +44,7 @@ object CurrencyDataAdapter9 : b_2<AvailableOperationsQuery.CurrencyAlternate> {
     `value`: AvailableOperationsQuery.CurrencyAlternate
   ) {
     writer.name("__typename")
-    customScalarAdapters.g<String>(StringType.type)
+    customScalarAdapters.responseAdapterFor<String>(StringType.type)
         .toJson(writer, customScalarAdapters, value.__typename)
     CurrencyAdapter2.toJson(writer, customScalarAdapters, value.currencyData)
   }

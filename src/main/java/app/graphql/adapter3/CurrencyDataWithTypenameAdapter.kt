@@ -23,7 +23,7 @@ object CurrencyDataWithTypenameAdapter : b_2<GetFundCynevelCardOperationDetailsQ
     var __typename: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = customScalarAdapters.g<String>(StringType.type)
+        0 -> __typename = customScalarAdapters.responseAdapterFor<String>(StringType.type)
             .fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -46,7 +46,7 @@ object CurrencyDataWithTypenameAdapter : b_2<GetFundCynevelCardOperationDetailsQ
     `value`: GetFundCynevelCardOperationDetailsQuery.SourceCurrency
   ) {
     writer.name("__typename")
-    customScalarAdapters.g<String>(StringType.type)
+    customScalarAdapters.responseAdapterFor<String>(StringType.type)
         .toJson(writer, customScalarAdapters, value.__typename)
     // The fragment writes its own keys into the same object, with no key of its own to wrap them.
     CurrencyAdapter2.toJson(writer, customScalarAdapters, value.currencyData)

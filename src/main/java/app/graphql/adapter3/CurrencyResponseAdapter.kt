@@ -19,7 +19,7 @@ object CurrencyResponseAdapter : b_2<GetDrareraDirectWithdrawOperationDetailsQue
       var __typename: kotlin.String? = null
       while (true) {
          when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> __typename = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
+            0 -> __typename = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
             else -> break
          }
       }
@@ -38,7 +38,7 @@ object CurrencyResponseAdapter : b_2<GetDrareraDirectWithdrawOperationDetailsQue
 
    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: GetDrareraDirectWithdrawOperationDetailsQuery.SourceCurrency) {
       writer.name("__typename")
-         customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+         customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
       // The fragment writes its own fields into the same object, after __typename.
       CurrencyAdapter2.toJson(writer, customScalarAdapters, value.currencyData)
    }

@@ -24,6 +24,6 @@ object DictKeyInputAdapter : b_2<GetPixKeyInfoQuery> {
       value: GetPixKeyInfoQuery,
     ) {
       writer.name("dictKey")
-      customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.dictKey)
+      customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.dictKey)
     }
 }

@@ -20,7 +20,7 @@ object DrareraSignedUrlAdapter : b_2<DrareRaSignedUrlQuery.Data> {
             when (_condition) {
                 // There is no nullable wrapper here, unlike paginationToken elsewhere, so the
                 // field is treated as non-null.
-                0 -> drareraSignedUrl = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
+                0 -> drareraSignedUrl = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -33,6 +33,6 @@ object DrareraSignedUrlAdapter : b_2<DrareRaSignedUrlQuery.Data> {
 
     override fun toJson(writer: g_2, customScalarAdapters: x_2, value: DrareRaSignedUrlQuery.Data) {
         writer.name("drareraSignedUrl")
-        customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.drareraSignedUrl)
+        customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.drareraSignedUrl)
     }
 }

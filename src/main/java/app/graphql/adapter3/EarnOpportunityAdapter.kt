@@ -26,7 +26,7 @@ object EarnOpportunityAdapter :
         // The first pass reads only "__typename" and stops at the first other key.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters) as String?
+                0 -> __typename = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters) as String?
                 else -> break
             }
         }
@@ -50,7 +50,7 @@ object EarnOpportunityAdapter :
     ) {
 
         writer.name("__typename")
-        customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+        customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
         // The fragment fields follow "__typename" in the same output object.
         ServiceInfoAdapter.toJson(writer, customScalarAdapters, value.earnOpportunity)
 

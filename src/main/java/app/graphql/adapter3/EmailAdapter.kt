@@ -21,7 +21,7 @@ object EmailAdapter : b_2<AutomaticWithdrawQuery.Email> {
         when(reader.selectName(RESPONSE_NAMES)) {
           // The value is read through the adapter registered for EmailType and stored as a plain
           // String.
-          0 -> _email = customScalarAdapters.g<String>(EmailType.type).fromJson(reader, customScalarAdapters)
+          0 -> _email = customScalarAdapters.responseAdapterFor<String>(EmailType.type).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -38,6 +38,6 @@ object EmailAdapter : b_2<AutomaticWithdrawQuery.Email> {
       value: AutomaticWithdrawQuery.Email,
     ) {
       writer.name("email")
-      customScalarAdapters.g<String>(EmailType.type).toJson(writer, customScalarAdapters, value.email)
+      customScalarAdapters.responseAdapterFor<String>(EmailType.type).toJson(writer, customScalarAdapters, value.email)
     }
 }

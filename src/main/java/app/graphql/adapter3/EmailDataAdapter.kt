@@ -18,7 +18,7 @@ object EmailDataAdapter : JsonCodec<SecondaryEmail> {
     var __email: String? = null
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __email = customScalarAdapters.g<String>(EmailType.type).fromJson(reader, customScalarAdapters)
+        0 -> __email = customScalarAdapters.responseAdapterFor<String>(EmailType.type).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -35,6 +35,6 @@ object EmailDataAdapter : JsonCodec<SecondaryEmail> {
     value: SecondaryEmail,
   ) {
     writer.name("email")
-    customScalarAdapters.g<String>(EmailType.type).toJson(writer, customScalarAdapters, value.email)
+    customScalarAdapters.responseAdapterFor<String>(EmailType.type).toJson(writer, customScalarAdapters, value.email)
   }
 }

@@ -24,7 +24,7 @@ public object ExchangeRateAdapter2 : b_2<BenefitsQuery.ExchangeRate> {
     var __typename: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = customScalarAdapters.g<String>(StringType.type).fromJson(reader,
+        0 -> __typename = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -45,7 +45,7 @@ public object ExchangeRateAdapter2 : b_2<BenefitsQuery.ExchangeRate> {
     `value`: BenefitsQuery.ExchangeRate,
   ) {
     writer.name("__typename")
-    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters,
         value.__typename)
 
     // Writes the displayRate fields into the same object, with no key of their own.

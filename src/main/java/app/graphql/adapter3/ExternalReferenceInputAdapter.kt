@@ -23,7 +23,7 @@ object ExternalReferenceInputAdapter : b_2<GetDalrenixPaymentOrderPreviewQuery> 
   ) {
     // externalReferenceId is always written and has no null wrapper, so it must be set.
     writer.name("externalReferenceId")
-    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters,
         value.externalReferenceId)
   }
 }

@@ -29,7 +29,7 @@ public object FirstActionsAdapter : b_2<FirstActionsQuery.FirstActivity> {
     var firstWithdraws: List<FirstActionsQuery.Activity?>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> id = customScalarAdapters.g<String>(UuidType.type).fromJson(reader,
+        0 -> id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader,
             customScalarAdapters)
         // Here a sits outside b, so the list itself may not be null, while each element may be.
         1 -> firstAdds = d_2.a(d_2.b(d_2.d(ActivityResponseAdapter, false, 1, null))).fromJson(reader,
@@ -59,7 +59,7 @@ public object FirstActionsAdapter : b_2<FirstActionsQuery.FirstActivity> {
     `value`: FirstActionsQuery.FirstActivity,
   ) {
     writer.name("id")
-    customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
 
     writer.name("firstAdds")
     d_2.a(d_2.b(d_2.d(ActivityResponseAdapter, false, 1, null))).toJson(writer, customScalarAdapters,

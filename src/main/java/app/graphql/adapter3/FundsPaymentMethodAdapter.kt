@@ -25,7 +25,7 @@ object FundsPaymentMethodAdapter :
     var __typename: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = customScalarAdapters.g<String>(StringType.type)
+        0 -> __typename = customScalarAdapters.responseAdapterFor<String>(StringType.type)
             .fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -48,7 +48,7 @@ object FundsPaymentMethodAdapter :
     `value`: PaymentMethodInstanceByPuriQuery.PaymentMethodsInstance
   ) {
     writer.name("__typename")
-    customScalarAdapters.g<String>(StringType.type)
+    customScalarAdapters.responseAdapterFor<String>(StringType.type)
         .toJson(writer, customScalarAdapters, value.__typename)
     // Fragment fields are written into the current object right after __typename, flattened rather
     // than nested.

@@ -19,6 +19,6 @@ object IdOrHashArgAdapter: JsonCodec<MessageData> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MessageData) {
     writer.name("idOrHash")
     // idOrHash is written unconditionally.
-    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.idOrHash)
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.idOrHash)
   }
 }

@@ -20,6 +20,6 @@ object IdOrHashInputAdapter4 : b_2<GetDlocalDirectWithdrawOperationDetailsQuery>
     override fun toJson(writer: g_2, customScalarAdapters: x_2, value: GetDlocalDirectWithdrawOperationDetailsQuery) {
         // idOrHash is required and is always written as a string.
         writer.name("idOrHash")
-        customScalarAdapters.g<kotlin.String>(StringType.type).toJson(writer, customScalarAdapters, value.idOrHash)
+        customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type).toJson(writer, customScalarAdapters, value.idOrHash)
     }
 }

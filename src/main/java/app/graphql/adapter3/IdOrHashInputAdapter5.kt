@@ -25,6 +25,6 @@ object IdOrHashInputAdapter5 : JsonCodec<GetPaymentOperationDetailsQuery> {
     // The "idOrHash" key is always written, and its value goes through the plain string adapter
     // with no null wrapper.
     writer.name("idOrHash")
-    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.idOrHash)
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.idOrHash)
   }
 }

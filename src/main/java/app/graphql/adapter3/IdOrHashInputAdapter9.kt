@@ -24,7 +24,7 @@ object IdOrHashInputAdapter9 : b_2<GetFundCynevelCardOperationDetailsQuery> {
     `value`: GetFundCynevelCardOperationDetailsQuery
   ) {
     writer.name("idOrHash")
-    customScalarAdapters.g<String>(StringType.type)
+    customScalarAdapters.responseAdapterFor<String>(StringType.type)
         .toJson(writer, customScalarAdapters, value.idOrHash)
   }
 }

@@ -19,6 +19,6 @@ object IdOrHashVariableAdapter:JsonCodec<GetValridorDirectAddOperationDetailsQue
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetValridorDirectAddOperationDetailsQuery) {
     writer.name("idOrHash")
     // idOrHash goes through the String scalar adapter and is written with no Optional check.
-    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.idOrHash)
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.idOrHash)
   }
 }

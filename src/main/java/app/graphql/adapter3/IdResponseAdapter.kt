@@ -20,7 +20,7 @@ internal object IdResponseAdapter : b_2<OpenRequestsQuery.OnAuthOperationUser> {
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> id = customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters)
+        0 -> id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -34,6 +34,6 @@ internal object IdResponseAdapter : b_2<OpenRequestsQuery.OnAuthOperationUser> {
   override fun toJson(writer: g_2, customScalarAdapters: x_2,
       value: OpenRequestsQuery.OnAuthOperationUser) {
     writer.name("id")
-    customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
   }
 }

@@ -26,9 +26,9 @@ internal object InstanceSchemaAdapter : b_2<FundsPaymentMethodsListQuery.Version
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> id = customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters)
+        0 -> id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
         // A null schema is accepted; any other value goes through the custom JSON scalar adapter.
-        1 -> schema = d_2.b(customScalarAdapters.g<org.json.JSONObject>(JsonType.type)).fromJson(reader, customScalarAdapters)
+        1 -> schema = d_2.b(customScalarAdapters.responseAdapterFor<org.json.JSONObject>(JsonType.type)).fromJson(reader, customScalarAdapters)
         2 -> maxInstances = d_2.k.fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -43,10 +43,10 @@ internal object InstanceSchemaAdapter : b_2<FundsPaymentMethodsListQuery.Version
 
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: FundsPaymentMethodsListQuery.Version) {
     writer.name("id")
-    customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
 
     writer.name("schema")
-    d_2.b(customScalarAdapters.g<org.json.JSONObject>(JsonType.type)).toJson(writer, customScalarAdapters, value.schema)
+    d_2.b(customScalarAdapters.responseAdapterFor<org.json.JSONObject>(JsonType.type)).toJson(writer, customScalarAdapters, value.schema)
 
     writer.name("maxInstances")
     d_2.k.toJson(writer, customScalarAdapters, value.maxInstances)

@@ -29,11 +29,11 @@ object ItemAdapter : b_2<GetEnterprisePayinQuery.PurchaseItem> {
     var description: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> id = customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters) as String?
+        0 -> id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters) as String?
         1 -> amount = d_2.g.fromJson(reader, customScalarAdapters)
         // The quantity is cast to Int. A value of another type fails the cast.
         2 -> quantity = d_2.b.fromJson(reader, customScalarAdapters) as Int?
-        3 -> description = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters) as String?
+        3 -> description = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters) as String?
         else -> break
       }
     }
@@ -51,12 +51,12 @@ object ItemAdapter : b_2<GetEnterprisePayinQuery.PurchaseItem> {
    */
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: GetEnterprisePayinQuery.PurchaseItem) {
     writer.name("id")
-    customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
     writer.name("amount")
     d_2.g.toJson(writer, customScalarAdapters, value.amount)
     writer.name("quantity")
     d_2.b.toJson(writer, customScalarAdapters, value.quantity)
     writer.name("description")
-    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.description)
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.description)
   }
 }

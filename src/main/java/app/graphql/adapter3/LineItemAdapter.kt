@@ -26,10 +26,10 @@ object LineItemAdapter : b_2<GetPaymentOperationDetailsQuery.Item> {
           // amount is typed Any? and decoded by d_2.g, while quantity is decoded by d_2.b as an
           // Int.
           0 -> _amount = d_2.g.fromJson(reader, customScalarAdapters)
-          1 -> _description = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
+          1 -> _description = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
           2 -> _quantity = d_2.b.fromJson(reader, customScalarAdapters)
           // id is read through the UuidType adapter but kept as a String.
-          3 -> _id = customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters)
+          3 -> _id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -51,11 +51,11 @@ object LineItemAdapter : b_2<GetPaymentOperationDetailsQuery.Item> {
         writer.name("amount")
         d_2.g.toJson(writer, customScalarAdapters, value.amount)
         writer.name("description")
-        customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.description)
+        customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.description)
         writer.name("quantity")
         d_2.b.toJson(writer, customScalarAdapters, value.quantity)
         writer.name("id")
-        customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+        customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
       }
     }
 }

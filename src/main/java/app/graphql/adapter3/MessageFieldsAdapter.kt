@@ -31,9 +31,9 @@ object MessageFieldsAdapter : JsonCodec<MessageData.MessageFields> {
     while(true) {
       // Any index not listed ends the loop, so unknown or exhausted keys stop reading this object.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __id = customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters)
+        0 -> __id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
 
-        1 -> __hash = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
+        1 -> __hash = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
 
         2 -> __status = Adapters.b(StatusScalarAdapter).fromJson(reader, customScalarAdapters)
 
@@ -43,7 +43,7 @@ object MessageFieldsAdapter : JsonCodec<MessageData.MessageFields> {
 
         4 -> __isMine = Adapters.l.fromJson(reader, customScalarAdapters)
 
-        5 -> __typename = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
+        5 -> __typename = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
 
         else -> break
       }
@@ -66,9 +66,9 @@ object MessageFieldsAdapter : JsonCodec<MessageData.MessageFields> {
     value: MessageData.MessageFields,
   ) {
     writer.name("id")
-    customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
     writer.name("hash")
-    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.hash)
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.hash)
     writer.name("status")
     Adapters.b(StatusScalarAdapter).toJson(writer, customScalarAdapters, value.status)
     writer.name("operationType")
@@ -76,6 +76,6 @@ object MessageFieldsAdapter : JsonCodec<MessageData.MessageFields> {
     writer.name("isMine")
     Adapters.l.toJson(writer, customScalarAdapters, value.isMine)
     writer.name("__typename")
-    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
   }
 }

@@ -22,7 +22,7 @@ object MessagesDataAdapter : JsonCodec<ChatNotification> {
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> messagesCount = Adapters.k.fromJson(reader, customScalarAdapters)
-        1 -> operationId = customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters)
+        1 -> operationId = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
         // The nesting gives a nullable list of nullable items: the list may be null, and so may
         // each entry.
         2 -> messages = Adapters.b(Adapters.a(Adapters.b(Adapters.d(MessageAdapter2)))).fromJson(reader, customScalarAdapters)
@@ -45,7 +45,7 @@ object MessagesDataAdapter : JsonCodec<ChatNotification> {
     writer.name("messagesCount")
     Adapters.k.toJson(writer, customScalarAdapters, value.messagesCount)
     writer.name("operationId")
-    customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.operationId)
+    customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.operationId)
     writer.name("messages")
     // Writing uses the same nesting as reading, so null entries come back as JSON nulls.
     Adapters.b(Adapters.a(Adapters.b(Adapters.d(MessageAdapter2)))).toJson(writer, customScalarAdapters, value.messages)

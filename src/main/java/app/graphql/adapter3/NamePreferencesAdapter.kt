@@ -24,8 +24,8 @@ object NamePreferencesAdapter : b_2<GetPayoutOperationDetailsQuery.OnAuth__Opera
         while (true) {
             val _condition = reader.selectName(RESPONSE_NAMES)
             when (_condition) {
-                0 -> firstName = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters)
-                1 -> lastName = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+                0 -> firstName = d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+                1 -> lastName = d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
                 // Preferences may be null. When present, it is read by ProfileAdapter2.
                 2 -> preferences = d_2.b(d_2.d(ProfileAdapter2)).fromJson(reader, customScalarAdapters)
                 else -> break
@@ -41,9 +41,9 @@ object NamePreferencesAdapter : b_2<GetPayoutOperationDetailsQuery.OnAuth__Opera
     override fun toJson(writer: g_2, customScalarAdapters: x_2, value: GetPayoutOperationDetailsQuery.OnAuth__OperationUser) {
         // Writes all three keys, nulls included, in the order of RESPONSE_NAMES.
         writer.name("firstName")
-        d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.firstName)
+        d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.firstName)
         writer.name("lastName")
-        d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.lastName)
+        d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.lastName)
         writer.name("preferences")
         d_2.b(d_2.d(ProfileAdapter2)).toJson(writer, customScalarAdapters, value.preferences)
     }

@@ -24,6 +24,6 @@ object NodeAdapter : JsonCodec<FilteredPaymentMethodQuery> {
   ) {
     writer.name("id")
     // The value is always written, with no Optional check and no null wrapper.
-    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.id)
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.id)
   }
 }

@@ -21,8 +21,8 @@ object NodeIdAdapter : b_2<Instance> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // The id is decoded with whatever adapter customScalarAdapters has registered for
                 // UuidType, but it still comes back as a String.
-                0 -> id = customScalarAdapters.g<kotlin.String>(UuidType.type).fromJson(reader, customScalarAdapters)
-                1 -> type = customScalarAdapters.g<kotlin.String>(StringType.type).fromJson(reader, customScalarAdapters)
+                0 -> id = customScalarAdapters.responseAdapterFor<kotlin.String>(UuidType.type).fromJson(reader, customScalarAdapters)
+                1 -> type = customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -35,9 +35,9 @@ object NodeIdAdapter : b_2<Instance> {
 
     override fun toJson(writer: g_2, customScalarAdapters: x_2, value: Instance) {
         writer.name("id")
-        customScalarAdapters.g<kotlin.String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+        customScalarAdapters.responseAdapterFor<kotlin.String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
         writer.name("__typename")
-        customScalarAdapters.g<kotlin.String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+        customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
     }
 
     val RESPONSE_NAMES: List<String> = listOf(

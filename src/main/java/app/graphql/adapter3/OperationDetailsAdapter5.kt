@@ -35,7 +35,7 @@ object OperationDetailsAdapter5 : JsonCodec<Operation> {
     var onOperations__VirtualAccountAdd: OnOperationsVirtualAccountAdd? = null
     // The fragment fields are read only when __typename is Operations__VirtualAccountAdd or a
     // subtype of it in the schema. Otherwise the field stays null.
-    if (FragmentTypes.matches(FragmentTypes.supertypes("Operations__VirtualAccountAdd"), customScalarAdapters.e().c(), __typename, customScalarAdapters.e(), null)) { // fragment on Operations__VirtualAccountAdd
+    if (FragmentTypes.matches(FragmentTypes.supertypes("Operations__VirtualAccountAdd"), customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) { // fragment on Operations__VirtualAccountAdd
       reader.rewind()
       onOperations__VirtualAccountAdd = TransferDetailsAdapter.fromJson(reader, customScalarAdapters)
     }

@@ -24,7 +24,7 @@ internal object OperationDetailsAdapter7 : b_2<GetFundCynevelCardOperationDetail
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
+        0 -> __typename = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -35,7 +35,7 @@ internal object OperationDetailsAdapter7 : b_2<GetFundCynevelCardOperationDetail
     }
 
     // read the inline fragment only when the typename matches its type condition
-    if (k_2.a(k_2.c("Operations__FundCynevelCard"), customScalarAdapters.e().c(), __typename, customScalarAdapters.e(), null)) {
+    if (k_2.a(k_2.c("Operations__FundCynevelCard"), customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
       // Rewind so the fragment adapter starts at the first key of the object.
       reader.rewind()
 
@@ -55,7 +55,7 @@ internal object OperationDetailsAdapter7 : b_2<GetFundCynevelCardOperationDetail
 
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: GetFundCynevelCardOperationDetailsQuery.Operation) {
     writer.name("__typename")
-    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
     // The fragment's fields are written only when it was parsed; otherwise they are left out.
     value.onOperations__FundCynevelCard?.let { FundCynevelCardAdapter.toJson(writer, customScalarAdapters, it) }
     OperationResponseAdapter.toJson(writer, customScalarAdapters, value.operationDetails)

@@ -22,7 +22,7 @@ internal object OperationDetailsAdapter8 : JsonCodec<Operation> {
     var __typename: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = customScalarAdapters.g<String>(StringType.type).fromJson(reader,
+        0 -> __typename = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -33,7 +33,7 @@ internal object OperationDetailsAdapter8 : JsonCodec<Operation> {
     }
     // The inline fragment is read from the rewound object only when the typename matches it
     if (FragmentTypes.a(FragmentTypes.c("Operations__JaltaTorCard"),
-        customScalarAdapters.e().c(), __typename, customScalarAdapters.e(), null)) {
+        customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
       // h() rewinds the reader so the fragment adapter sees the whole object from its start.
       reader.rewind()
       onOperationsJaltaTorCard =
@@ -57,7 +57,7 @@ internal object OperationDetailsAdapter8 : JsonCodec<Operation> {
     value: Operation,
   ) {
     writer.name("__typename")
-    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
     // The fragment's fields are written inline only when it was decoded.
     if (value.onOperations__JaltaTorCard != null) {
       ExchangeQuoteResponseAdapter.toJson(writer, customScalarAdapters, value.onOperations__JaltaTorCard)

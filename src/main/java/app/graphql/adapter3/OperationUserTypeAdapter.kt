@@ -23,7 +23,7 @@ object OperationUserTypeAdapter : b_2<Partner> {
 
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> _typename = ca.g<String>(StringType.type).fromJson(reader, ca)
+                0 -> _typename = ca.responseAdapterFor<String>(StringType.type).fromJson(reader, ca)
                 else -> break@loop
             }
         }
@@ -31,7 +31,7 @@ object OperationUserTypeAdapter : b_2<Partner> {
         // __typename is required, because the fragment check below depends on it.
         _typename ?: throw IllegalStateException("__typename was not found")
         // When the type matches, the same object is read again for the inline fragment
-        if (k_2.a(k_2.c("Auth__OperationUser"), ca.e().c(), _typename, ca.e(), null)) {
+        if (k_2.a(k_2.c("Auth__OperationUser"), ca.adapterContext.variables(), _typename, ca.adapterContext, null)) {
             // Rewinds the reader so the fragment adapter sees the whole object again, not just
             // what follows __typename.
             reader.rewind()
@@ -45,7 +45,7 @@ object OperationUserTypeAdapter : b_2<Partner> {
 
     override fun toJson(writer: g_2, ca: x_2, value: Partner) {
         writer.name("__typename")
-        ca.g<String>(StringType.type).toJson(writer, ca, value.__typename)
+        ca.responseAdapterFor<String>(StringType.type).toJson(writer, ca, value.__typename)
         // Fragment fields are written into the same object, without a key of their own.
         if (value.onAuth__OperationUser != null) {
             PersonAdapter.toJson(writer, ca, value.onAuth__OperationUser)

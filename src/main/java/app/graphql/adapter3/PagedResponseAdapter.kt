@@ -38,7 +38,7 @@ object PagedResponseAdapter : b_2<GetVirtualCardTransactionsQuery.CardActivity> 
                 2 -> page = d_2.k.fromJson(reader, customScalarAdapters)
                 3 -> totalCount = d_2.k.fromJson(reader, customScalarAdapters)
                 4 -> totalPages = d_2.k.fromJson(reader, customScalarAdapters)
-                5 -> paginationToken = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+                5 -> paginationToken = d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -65,6 +65,6 @@ object PagedResponseAdapter : b_2<GetVirtualCardTransactionsQuery.CardActivity> 
         writer.name("totalPages")
         d_2.k.toJson(writer, customScalarAdapters, value.totalPages)
         writer.name("paginationToken")
-        d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.paginationToken)
+        d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.paginationToken)
     }
 }

@@ -25,6 +25,6 @@ object PaymentAmountInputAdapter : b_2<FundsDlocalLimitsQuery> {
         // String scalar adapter.
         d_2.c.toJson(writer, customScalarAdapters, value.amount)
         writer.name("paymentMethodId")
-        customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.paymentMethodId)
+        customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.paymentMethodId)
     }
 }

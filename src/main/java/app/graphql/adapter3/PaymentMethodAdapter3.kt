@@ -19,7 +19,7 @@ object PaymentMethodAdapter3 : b_2<GetRecentPaymentMethodsQuery.RecommendedPayme
       var __typename: kotlin.String? = null
       while (true) {
          when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> __typename = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
+            0 -> __typename = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
             else -> break
          }
       }
@@ -37,7 +37,7 @@ object PaymentMethodAdapter3 : b_2<GetRecentPaymentMethodsQuery.RecommendedPayme
 
    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: GetRecentPaymentMethodsQuery.RecommendedPaymentMethod) {
       writer.name("__typename")
-         customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+         customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
       // Fragment fields go into the same JSON object right after __typename.
       PaymentMethodResponseAdapter.toJson(writer, customScalarAdapters, value.paymentMethod)
    }

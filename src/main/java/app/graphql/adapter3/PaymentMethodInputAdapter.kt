@@ -25,7 +25,7 @@ internal object PaymentMethodInputAdapter : b_2<GetPaymentMethodCategoryByIdQuer
     writer.name("paymentMethodCategoryId")
     // The category id is resolved through the registered string scalar adapter, so a custom
     // mapping for that scalar applies here.
-    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.paymentMethodCategoryId)
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.paymentMethodCategoryId)
 
     writer.name("operationType")
     CurrencyIdScalarAdapter.writeValue(writer, customScalarAdapters, value.operationType)

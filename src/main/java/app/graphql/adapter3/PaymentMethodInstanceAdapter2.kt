@@ -19,7 +19,7 @@ object PaymentMethodInstanceAdapter2 : b_2<TakerPaymentMethod> {
         // This loop consumes only __typename. It stops at the first key that is not in the list,
         // and then the rewind below takes over.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            type = customScalarAdapters.g<kotlin.String>(StringType.type).fromJson(reader, customScalarAdapters)
+            type = customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type).fromJson(reader, customScalarAdapters)
         }
         // The reader is rewound so that InstanceAdapter can see every key of the object, including
         // any that the loop above already passed over.
@@ -34,7 +34,7 @@ object PaymentMethodInstanceAdapter2 : b_2<TakerPaymentMethod> {
 
     override fun toJson(writer: g_2, customScalarAdapters: x_2, value: TakerPaymentMethod) {
         writer.name("__typename")
-        customScalarAdapters.g<kotlin.String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+        customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
         // The fragment's fields are written straight after __typename into the same object, with
         // no key of their own wrapping them.
         InstanceAdapter.toJson(writer, customScalarAdapters, value.operationPaymentMethodInstance)

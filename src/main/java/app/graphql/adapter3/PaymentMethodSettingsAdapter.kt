@@ -24,7 +24,7 @@ object PaymentMethodSettingsAdapter : b_2<MeQuery.Mfa> {
       var editPaymentMethods: kotlin.Boolean? = null
       while (true) {
          when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> id = customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters)
+            0 -> id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
             // The MfaMethod value is converted by TransactionScalarAdapter, wrapped so null passes
             // through.
             1 -> method = d_2.b(TransactionScalarAdapter).fromJson(reader, customScalarAdapters)
@@ -47,7 +47,7 @@ object PaymentMethodSettingsAdapter : b_2<MeQuery.Mfa> {
 
    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: MeQuery.Mfa) {
       writer.name("id")
-         customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+         customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
       writer.name("method")
          d_2.b(TransactionScalarAdapter).toJson(writer, customScalarAdapters, value.method)
       writer.name("login")

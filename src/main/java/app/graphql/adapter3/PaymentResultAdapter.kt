@@ -33,12 +33,12 @@ object PaymentResultAdapter : b_2<GetPaymentOperationDetailsQuery.OnOperations__
         0 -> payment = d_2.c(InlinePurchaseFragmentAdapter,
             true).fromJson(reader, customScalarAdapters)
         1 -> description =
-            customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
+            customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
         // paymentType is read through TokenScalarAdapter rather than a scalar adapter from the
         // context.
         2 -> paymentType = TokenScalarAdapter.fromJson(reader, customScalarAdapters)
         3 -> confirmationMessage =
-            d_2.b(customScalarAdapters.g<String>(LimitedStringSchema.type)).fromJson(reader,
+            d_2.b(customScalarAdapters.responseAdapterFor<String>(LimitedStringSchema.type)).fromJson(reader,
                 customScalarAdapters)
         else -> break
       }
@@ -60,12 +60,12 @@ object PaymentResultAdapter : b_2<GetPaymentOperationDetailsQuery.OnOperations__
     d_2.c(InlinePurchaseFragmentAdapter, true).toJson(writer, customScalarAdapters,
         value.payment)
     writer.name("description")
-    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.description)
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.description)
     writer.name("paymentType")
     // Writing goes through writeValue while reading uses fromJson on the same adapter.
     TokenScalarAdapter.writeValue(writer, customScalarAdapters, value.paymentType)
     writer.name("confirmationMessage")
-    d_2.b(customScalarAdapters.g<String>(LimitedStringSchema.type)).toJson(writer, customScalarAdapters,
+    d_2.b(customScalarAdapters.responseAdapterFor<String>(LimitedStringSchema.type)).toJson(writer, customScalarAdapters,
         value.confirmationMessage)
   }
 }

@@ -24,6 +24,6 @@ object PeerIdInputAdapter : JsonCodec<PeerStatusQuery> {
   ) {
     writer.name("peerId")
     // This value goes through the UUID scalar adapter, not the string adapter.
-    customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.peerId)
+    customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.peerId)
   }
 }

@@ -38,12 +38,12 @@ object ProfileAdapter : b_2<MeQuery.SecurityHub> {
       when (reader.selectName(RESPONSE_NAMES)) {
         // The id is read through the custom scalar adapter registered for UuidType and kept as a
         // String.
-        0 -> id = customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters) as String?
+        0 -> id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters) as String?
         1 -> tierLevel = d_2.k.fromJson(reader, customScalarAdapters) as Int?
         2 -> facialVerified = d_2.l.fromJson(reader, customScalarAdapters) as Boolean?
         3 -> documentVerified = d_2.l.fromJson(reader, customScalarAdapters) as Boolean?
         4 -> phoneValidated = d_2.l.fromJson(reader, customScalarAdapters) as Boolean?
-        5 -> status = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters) as String?
+        5 -> status = d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters) as String?
         else -> break
       }
     }
@@ -64,7 +64,7 @@ object ProfileAdapter : b_2<MeQuery.SecurityHub> {
    */
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: MeQuery.SecurityHub) {
     writer.name("id")
-    customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
     writer.name("tierLevel")
     d_2.k.toJson(writer, customScalarAdapters, value.tierLevel)
     writer.name("facialVerified")
@@ -74,6 +74,6 @@ object ProfileAdapter : b_2<MeQuery.SecurityHub> {
     writer.name("phoneValidated")
     d_2.l.toJson(writer, customScalarAdapters, value.phoneValidated)
     writer.name("status")
-    d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.status)
+    d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.status)
   }
 }

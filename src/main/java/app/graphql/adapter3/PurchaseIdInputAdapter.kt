@@ -28,7 +28,7 @@ object PurchaseIdInputAdapter : JsonCodec<GetPurchaseQuery> {
     // present value may still be null, because the UUID adapter is wrapped for null.
     if (value.purchaseId is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("purchaseId")
-      Adapters.e(Adapters.b(customScalarAdapters.g<String>(UuidType.type)))
+      Adapters.e(Adapters.b(customScalarAdapters.responseAdapterFor<String>(UuidType.type)))
           .b(writer, customScalarAdapters, value.purchaseId)
     }
   }

@@ -67,7 +67,7 @@ object QuoteResponseAdapter : JsonCodec<BenefitsQuery.SellData> {
             customScalarAdapters)
         // The date adapter comes from the registry passed in, so the caller decides how the
         // DateTime scalar is parsed into a Date.
-        8 -> _chatExpirationDate = Adapters.b(customScalarAdapters.g<java.util.Date>(DateTimeScalar.type)).fromJson(reader, customScalarAdapters)
+        8 -> _chatExpirationDate = Adapters.b(customScalarAdapters.responseAdapterFor<java.util.Date>(DateTimeScalar.type)).fromJson(reader, customScalarAdapters)
         9 -> _tagPromotion = Adapters.b(Adapters.c(TagPromotionUnionAdapter, true)).fromJson(reader,
             customScalarAdapters)
         10 -> _isWaitingForC2C = Adapters.l.fromJson(reader, customScalarAdapters)
@@ -123,7 +123,7 @@ object QuoteResponseAdapter : JsonCodec<BenefitsQuery.SellData> {
     Adapters.b(Adapters.c(TimeToLiveDataAdapter, true)).toJson(writer, customScalarAdapters,
         value.timeToLive)
     writer.name("chatExpirationDate")
-    Adapters.b(customScalarAdapters.g<java.util.Date>(DateTimeScalar.type)).toJson(writer, customScalarAdapters, value.chatExpirationDate)
+    Adapters.b(customScalarAdapters.responseAdapterFor<java.util.Date>(DateTimeScalar.type)).toJson(writer, customScalarAdapters, value.chatExpirationDate)
     writer.name("tagPromotion")
     Adapters.b(Adapters.c(TagPromotionUnionAdapter, true)).toJson(writer, customScalarAdapters,
         value.tagPromotion)

@@ -116,17 +116,17 @@ object QuoteResponseAdapter2 : b_2<C2CScaleRateQuery.C2cScaleRate> {
           34 -> _serviceCommissionPercentage = d_2.m.fromJson(reader, customScalarAdapters)
           // Wrapping with d_2.b lets a JSON null through as Kotlin null instead of sending it to
           // the String scalar adapter.
-          35 -> _quoteHash = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+          35 -> _quoteHash = d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
           // The nested TagPromotion object is decoded by ScaleRateTagPromotionAdapter; d_2.b
           // applied outside d_2.d lets a null object through before the inner adapter runs.
           36 -> _tagPromotion = d_2.b(d_2.d(ScaleRateTagPromotionAdapter, false, 1, null)).fromJson(reader, customScalarAdapters)
           // c2cMatchOperationId uses the adapter registered for UuidType but is kept as a String,
           // so no UUID parsing takes place in this file.
-          37 -> _c2cMatchOperationId = d_2.b(customScalarAdapters.g<String>(UuidType.type)).fromJson(reader, customScalarAdapters)
+          37 -> _c2cMatchOperationId = d_2.b(customScalarAdapters.responseAdapterFor<String>(UuidType.type)).fromJson(reader, customScalarAdapters)
           38 -> _c2cBonusPercentage = d_2.m.fromJson(reader, customScalarAdapters)
           // __typename is not wrapped with d_2.b, so a JSON null here reaches the String adapter
           // directly.
-          39 -> __typename = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
+          39 -> __typename = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -259,15 +259,15 @@ object QuoteResponseAdapter2 : b_2<C2CScaleRateQuery.C2cScaleRate> {
         writer.name("quoteHash")
         // Nullable fields are written through the same d_2.b wrappers used when reading, so a null
         // value is written as JSON null.
-        d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.quoteHash)
+        d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.quoteHash)
         writer.name("tagPromotion")
         d_2.b(d_2.d(ScaleRateTagPromotionAdapter, false, 1, null)).toJson(writer, customScalarAdapters, value.tagPromotion)
         writer.name("c2cMatchOperationId")
-        d_2.b(customScalarAdapters.g<String>(UuidType.type)).toJson(writer, customScalarAdapters, value.c2cMatchOperationId)
+        d_2.b(customScalarAdapters.responseAdapterFor<String>(UuidType.type)).toJson(writer, customScalarAdapters, value.c2cMatchOperationId)
         writer.name("c2cBonusPercentage")
         d_2.m.toJson(writer, customScalarAdapters, value.c2cBonusPercentage)
         writer.name("__typename")
-        customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+        customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
       }
     }
 }

@@ -27,7 +27,7 @@ internal object RateInfoAdapter : JsonCodec<DisplayRate> {
         0 -> direction = Adapters.b(PaymentScalarAdapter).fromJson(reader, customScalarAdapters)
         // The rate stays untyped because the schema gives it no concrete scalar here.
         1 -> rate = Adapters.m.fromJson(reader, customScalarAdapters)
-        2 -> __typename = customScalarAdapters.g<String>(StringType.type).fromJson(reader,
+        2 -> __typename = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -49,6 +49,6 @@ internal object RateInfoAdapter : JsonCodec<DisplayRate> {
     writer.name("rate")
     Adapters.m.toJson(writer, customScalarAdapters, value.rate)
     writer.name("__typename")
-    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
   }
 }

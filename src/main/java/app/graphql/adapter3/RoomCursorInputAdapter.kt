@@ -24,17 +24,17 @@ object RoomCursorInputAdapter: JsonCodec<RoomCursorInput> {
   ) {
     // roomId is always written and has no Optional wrapper.
     writer.name("roomId")
-    customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.roomId)
+    customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.roomId)
     // Absent optionals are left out of the object entirely, which is not the same as sending an
     // explicit null for the key.
     if (value.newestMessageId is com.apollographql.apollo3.api.Optional.Present<*>) {
       writer.name("newestMessageId")
-      Adapters.e(Adapters.b(customScalarAdapters.g<String>(UuidType.type)))
+      Adapters.e(Adapters.b(customScalarAdapters.responseAdapterFor<String>(UuidType.type)))
           .b(writer, customScalarAdapters, value.newestMessageId)
     }
     if (value.lastMessageId is com.apollographql.apollo3.api.Optional.Present<*>) {
       writer.name("lastMessageId")
-      Adapters.e(Adapters.b(customScalarAdapters.g<String>(UuidType.type)))
+      Adapters.e(Adapters.b(customScalarAdapters.responseAdapterFor<String>(UuidType.type)))
           .b(writer, customScalarAdapters, value.lastMessageId)
     }
   }

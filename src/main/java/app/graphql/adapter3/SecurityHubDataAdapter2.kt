@@ -22,7 +22,7 @@ object SecurityHubDataAdapter2 : JsonCodec<GetRiskLevelRiskLevel> {
     // Only __typename is read here; fields belonging to the fragment end this loop.
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
+        0 -> __typename = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -42,7 +42,7 @@ object SecurityHubDataAdapter2 : JsonCodec<GetRiskLevelRiskLevel> {
     value: GetRiskLevelRiskLevel,
   ) {
     writer.name("__typename")
-    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
     // The fragment's fields go into the same object right after __typename, without a key of their
     // own.
     RiskProfileAdapter.toJson(writer, customScalarAdapters, value.securityHubRiskLevelInformation)

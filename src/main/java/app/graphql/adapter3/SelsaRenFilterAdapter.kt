@@ -25,11 +25,11 @@ object SelsaRenFilterAdapter : b_2<SelsaRenFilterModalQuery.Preferences> {
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Unlike in the other adapters, id is nullable here.
-                0 -> _id = d_2.b<String>(ca.g<String>(UuidType.type)).fromJson(reader, ca)
+                0 -> _id = d_2.b<String>(ca.responseAdapterFor<String>(UuidType.type)).fromJson(reader, ca)
                 1 -> _selsaRenFilter = d_2.b(d_2.c(PeerPaymentRuleAdapter, false)).fromJson(reader, ca)
                 // __typename is last in RESPONSE_NAMES but is still matched by name, so field
                 // order in the response does not matter.
-                2 -> _typename = ca.g<String>(StringType.type).fromJson(reader, ca)
+                2 -> _typename = ca.responseAdapterFor<String>(StringType.type).fromJson(reader, ca)
                 else -> break@loop
             }
         }
@@ -43,10 +43,10 @@ object SelsaRenFilterAdapter : b_2<SelsaRenFilterModalQuery.Preferences> {
 
     override fun toJson(writer: g_2, ca: x_2, value: SelsaRenFilterModalQuery.Preferences) {
         writer.name("id")
-        d_2.b<String>(ca.g<String>(UuidType.type)).toJson(writer, ca, value.id)
+        d_2.b<String>(ca.responseAdapterFor<String>(UuidType.type)).toJson(writer, ca, value.id)
         writer.name("selsaRenFilter")
         d_2.b(d_2.c(PeerPaymentRuleAdapter, false)).toJson(writer, ca, value.selsaRenFilter)
         writer.name("__typename")
-        ca.g<String>(StringType.type).toJson(writer, ca, value.__typename)
+        ca.responseAdapterFor<String>(StringType.type).toJson(writer, ca, value.__typename)
     }
 }

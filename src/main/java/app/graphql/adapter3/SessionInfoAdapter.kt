@@ -30,9 +30,9 @@ object SessionInfoAdapter : JsonCodec<SessionInfoQuery.SessionInfo> {
       when (reader.selectName(RESPONSE_NAMES)) {
         // The date comes from the registered DateTime scalar adapter, so its format is decided by
         // the caller's registry.
-        0 -> _loginDate = customScalarAdapters.g<java.util.Date>(DateTimeScalar.type).fromJson(reader, customScalarAdapters)
-        1 -> _source = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
-        2 -> _deviceType = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
+        0 -> _loginDate = customScalarAdapters.responseAdapterFor<java.util.Date>(DateTimeScalar.type).fromJson(reader, customScalarAdapters)
+        1 -> _source = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
+        2 -> _deviceType = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -51,12 +51,12 @@ object SessionInfoAdapter : JsonCodec<SessionInfoQuery.SessionInfo> {
     `value`: SessionInfoQuery.SessionInfo
   ) {
     writer.name("loginDate")
-    customScalarAdapters.g<java.util.Date>(DateTimeScalar.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.responseAdapterFor<java.util.Date>(DateTimeScalar.type).toJson(writer, customScalarAdapters,
         value.loginDate)
     writer.name("source")
-    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.source)
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.source)
     writer.name("deviceType")
-    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters,
         value.deviceType)
   }
 }

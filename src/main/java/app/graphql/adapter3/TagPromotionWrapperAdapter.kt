@@ -23,7 +23,7 @@ object TagPromotionWrapperAdapter : b_2<GetMergedOperationDetailsQuery.TagPromot
         // second pass after the rewind.
         while(true) {
             when(reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename  = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
+                0 -> __typename  = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -45,7 +45,7 @@ object TagPromotionWrapperAdapter : b_2<GetMergedOperationDetailsQuery.TagPromot
         value: GetMergedOperationDetailsQuery.TagPromotion,
     ) {
         writer.name("__typename")
-        customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+        customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
         // The fragment fields are written after __typename into the same object, with no key of
         // their own.
         TagPromotionAdapter.toJson(writer, customScalarAdapters, value.tagPromotion)

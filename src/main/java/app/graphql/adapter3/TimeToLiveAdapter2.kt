@@ -20,7 +20,7 @@ object TimeToLiveAdapter2 : JsonCodec<GetMergedOperationDetailsQuery.TimeToLive>
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> __typename =
-            customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
+            customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -38,7 +38,7 @@ object TimeToLiveAdapter2 : JsonCodec<GetMergedOperationDetailsQuery.TimeToLive>
       value: GetMergedOperationDetailsQuery.TimeToLive
   ) {
     writer.name("__typename")
-    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
     // The fragment writes its fields into the same object right after "__typename", not into a
     // nested one.
     TimeToLiveFragmentAdapter.toJson(writer, customScalarAdapters, value.timeToLive)

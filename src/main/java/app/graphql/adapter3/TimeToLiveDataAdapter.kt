@@ -22,7 +22,7 @@ internal object TimeToLiveDataAdapter : b_2<BenefitsQuery.TimeToLiveData> {
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // __typename is required; the !! below throws if the key never appeared.
-        0 -> __typename = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
+        0 -> __typename = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -40,7 +40,7 @@ internal object TimeToLiveDataAdapter : b_2<BenefitsQuery.TimeToLiveData> {
 
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: BenefitsQuery.TimeToLiveData) {
     writer.name("__typename")
-    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
     // The fragment's fields are written into the same object right after __typename, with no
     // nested key.
     TimeToLiveAdapter.toJson(writer, customScalarAdapters, value.timeToLive)

@@ -30,13 +30,13 @@ object TimestampedItemAdapter : b_2<StatesQuery.State> {
       // the branches breaks the mapping.
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> id = d_2.a.fromJson(reader, customScalarAdapters)
-        1 -> name = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
+        1 -> name = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
         2 -> createdAt =
-            customScalarAdapters.g<java.util.Date>(DateTimeScalar.type).fromJson(reader, customScalarAdapters)
+            customScalarAdapters.responseAdapterFor<java.util.Date>(DateTimeScalar.type).fromJson(reader, customScalarAdapters)
         3 -> updatedAt =
-            customScalarAdapters.g<java.util.Date>(DateTimeScalar.type).fromJson(reader, customScalarAdapters)
+            customScalarAdapters.responseAdapterFor<java.util.Date>(DateTimeScalar.type).fromJson(reader, customScalarAdapters)
         4 -> translationTag =
-            d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+            d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -61,15 +61,15 @@ object TimestampedItemAdapter : b_2<StatesQuery.State> {
     writer.name("id")
     d_2.a.toJson(writer, customScalarAdapters, value.id)
     writer.name("name")
-    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.name)
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.name)
     writer.name("createdAt")
-    customScalarAdapters.g<java.util.Date>(DateTimeScalar.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.responseAdapterFor<java.util.Date>(DateTimeScalar.type).toJson(writer, customScalarAdapters,
         value.createdAt)
     writer.name("updatedAt")
-    customScalarAdapters.g<java.util.Date>(DateTimeScalar.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.responseAdapterFor<java.util.Date>(DateTimeScalar.type).toJson(writer, customScalarAdapters,
         value.updatedAt)
     writer.name("translationTag")
-    d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters,
+    d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.translationTag)
   }
 }

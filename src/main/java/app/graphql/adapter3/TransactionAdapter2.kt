@@ -53,7 +53,7 @@ object TransactionAdapter2 : JsonCodec<GetDrareraDirectWithdrawOperationDetailsQ
       // means renumbering every branch to match.
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> blockchainTxId =
-            Adapters.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader,
+            Adapters.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader,
                 customScalarAdapters)
         1 -> commissions = Adapters.m.fromJson(reader, customScalarAdapters)
         // The nested currency object is wrapped for null, so a null "destCurrency" stays null
@@ -64,18 +64,18 @@ object TransactionAdapter2 : JsonCodec<GetDrareraDirectWithdrawOperationDetailsQ
         4 -> exchangeRate = Adapters.m.fromJson(reader, customScalarAdapters)
         5 -> fees = Adapters.m.fromJson(reader, customScalarAdapters)
         6 -> drareraFee =
-            Adapters.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+            Adapters.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
         7 -> drareraId =
-            Adapters.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+            Adapters.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
         8 -> paymentMethod =
-            Adapters.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+            Adapters.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
         // Decoded the same way as "destCurrency", through its own adapter inside a null wrapper.
         9 -> sourceCurrency =
             Adapters.b(Adapters.c(SourceCurrencyAdapter, true)).fromJson(reader,
                 customScalarAdapters)
         10 -> sourceGrossAmount = Adapters.m.fromJson(reader, customScalarAdapters)
         11 -> walletAddress =
-            Adapters.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+            Adapters.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -96,7 +96,7 @@ object TransactionAdapter2 : JsonCodec<GetDrareraDirectWithdrawOperationDetailsQ
       value: GetDrareraDirectWithdrawOperationDetailsQuery.OnOperations__DrareraDirectWithdraw
   ) {
     writer.name("blockchainTxId")
-    Adapters.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters,
+    Adapters.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.blockchainTxId)
     writer.name("commissions")
     Adapters.m.toJson(writer, customScalarAdapters, value.commissions)
@@ -110,13 +110,13 @@ object TransactionAdapter2 : JsonCodec<GetDrareraDirectWithdrawOperationDetailsQ
     writer.name("fees")
     Adapters.m.toJson(writer, customScalarAdapters, value.fees)
     writer.name("drareraFee")
-    Adapters.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters,
+    Adapters.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.drareraFee)
     writer.name("drareraId")
-    Adapters.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters,
+    Adapters.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.drareraId)
     writer.name("paymentMethod")
-    Adapters.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters,
+    Adapters.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.paymentMethod)
     writer.name("sourceCurrency")
     Adapters.b(Adapters.c(SourceCurrencyAdapter, true)).toJson(writer, customScalarAdapters,
@@ -124,7 +124,7 @@ object TransactionAdapter2 : JsonCodec<GetDrareraDirectWithdrawOperationDetailsQ
     writer.name("sourceGrossAmount")
     Adapters.m.toJson(writer, customScalarAdapters, value.sourceGrossAmount)
     writer.name("walletAddress")
-    Adapters.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters,
+    Adapters.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.walletAddress)
   }
 }

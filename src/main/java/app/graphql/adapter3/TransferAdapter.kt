@@ -44,11 +44,11 @@ public object TransferAdapter : b_2<GetPayoutOperationDetailsQuery.OnOperations_
     // the selector return an index outside 0..5, which stops the loop.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _concept = customScalarAdapters.g<String>(StringType.type).fromJson(reader,
+        0 -> _concept = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader,
             customScalarAdapters)
         1 -> _peer = d_2.b(d_2.c(PayoutPeerAdapter, true)).fromJson(reader,
             customScalarAdapters)
-        2 -> _blockchainTransactionHash = d_2.b(customScalarAdapters.g<String>(StringType.type))
+        2 -> _blockchainTransactionHash = d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type))
             .fromJson(reader, customScalarAdapters)
         3 -> _paymentMethodInstance = d_2.b(d_2.c(PayoutPaymentMethodInstanceAdapter, true))
             .fromJson(reader, customScalarAdapters)
@@ -80,14 +80,14 @@ public object TransferAdapter : b_2<GetPayoutOperationDetailsQuery.OnOperations_
     `value`: GetPayoutOperationDetailsQuery.OnOperations__CyroTia,
   ) {
     writer.name("concept")
-    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters,
         value.concept)
 
     writer.name("peer")
     d_2.b(d_2.c(PayoutPeerAdapter, true)).toJson(writer, customScalarAdapters, value.peer)
 
     writer.name("blockchainTransactionHash")
-    d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters,
+    d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.blockchainTransactionHash)
 
     writer.name("paymentMethodInstance")

@@ -29,11 +29,11 @@ object TransferDetailsAdapter : b_2<GetVirtualAccountAddOperationDetailsQuery.On
          when (reader.selectName(RESPONSE_NAMES)) {
             // commissions and fees are read as Any via d_2.m, so their shape is not checked here.
             0 -> commissions = d_2.m.fromJson(reader, customScalarAdapters)
-            1 -> description = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+            1 -> description = d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
             2 -> fees = d_2.m.fromJson(reader, customScalarAdapters)
-            3 -> paymentRail = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters)
-            4 -> senderName = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters)
-            5 -> senderRoutingNumber = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+            3 -> paymentRail = d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+            4 -> senderName = d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+            5 -> senderRoutingNumber = d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
             // The nested virtual account may be null; when present BankDetailsAdapter reads it.
             6 -> virtualAccount = d_2.b(d_2.d(BankDetailsAdapter, false)).fromJson(reader, customScalarAdapters)
             else -> break
@@ -58,15 +58,15 @@ object TransferDetailsAdapter : b_2<GetVirtualAccountAddOperationDetailsQuery.On
       writer.name("commissions")
          d_2.m.toJson(writer, customScalarAdapters, value.commissions)
       writer.name("description")
-         d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.description)
+         d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.description)
       writer.name("fees")
          d_2.m.toJson(writer, customScalarAdapters, value.fees)
       writer.name("paymentRail")
-         d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.paymentRail)
+         d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.paymentRail)
       writer.name("senderName")
-         d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.senderName)
+         d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.senderName)
       writer.name("senderRoutingNumber")
-         d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.senderRoutingNumber)
+         d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.senderRoutingNumber)
       writer.name("virtualAccount")
          d_2.b(d_2.d(BankDetailsAdapter, false)).toJson(writer, customScalarAdapters, value.virtualAccount)
    }

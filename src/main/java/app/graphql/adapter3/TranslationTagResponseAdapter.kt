@@ -23,10 +23,10 @@ object TranslationTagResponseAdapter : b_2<SelsaRenFilterModalQuery.Ancestor> {
          // The index returned matches the position in RESPONSE_NAMES; any other value ends the
          // loop, so the list order must stay in step with the branches.
          when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> id = customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters)
+            0 -> id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
             // Wrapped by d_2.b, unlike id, so a null translationTag is accepted on read and write.
-            1 -> translationTag = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters)
-            2 -> __typename = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
+            1 -> translationTag = d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+            2 -> __typename = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
             else -> break
          }
       }
@@ -40,10 +40,10 @@ object TranslationTagResponseAdapter : b_2<SelsaRenFilterModalQuery.Ancestor> {
 
    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: SelsaRenFilterModalQuery.Ancestor) {
       writer.name("id")
-         customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+         customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
       writer.name("translationTag")
-         d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.translationTag)
+         d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.translationTag)
       writer.name("__typename")
-         customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+         customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
    }
 }

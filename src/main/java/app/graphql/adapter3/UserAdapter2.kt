@@ -29,9 +29,9 @@ object UserAdapter2 : JsonCodec<AcceptInvitationFromUserQuery.UserByInvitationCo
     var _username: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _id = customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters)
-        1 -> _email = customScalarAdapters.g<String>(EmailType.type).fromJson(reader, customScalarAdapters)
-        2 -> _username = Adapters.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+        0 -> _id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
+        1 -> _email = customScalarAdapters.responseAdapterFor<String>(EmailType.type).fromJson(reader, customScalarAdapters)
+        2 -> _username = Adapters.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -50,14 +50,14 @@ object UserAdapter2 : JsonCodec<AcceptInvitationFromUserQuery.UserByInvitationCo
     `value`: AcceptInvitationFromUserQuery.UserByInvitationCode
   ) {
     writer.name("id")
-    customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters,
         value.id)
     writer.name("email")
-    customScalarAdapters.g<String>(EmailType.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.responseAdapterFor<String>(EmailType.type).toJson(writer, customScalarAdapters,
         value.email)
     // username is written even when null, through the nullable wrapper.
     writer.name("username")
-    Adapters.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters,
+    Adapters.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.username)
   }
 }

@@ -33,12 +33,12 @@ object UserAdapter3 : b_2<InvitationsQuery.Invitee> {
       when (reader.selectName(RESPONSE_NAMES)) {
         // id is read with the Uuid scalar adapter and not wrapped in b, so a JSON null here is not
         // accepted as null.
-        0 -> id = customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters)
-        1 -> email = ai.d_2.b(customScalarAdapters.g<String>(EmailType.type))
+        0 -> id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
+        1 -> email = ai.d_2.b(customScalarAdapters.responseAdapterFor<String>(EmailType.type))
             .fromJson(reader, customScalarAdapters)
-        2 -> firstName = ai.d_2.b(customScalarAdapters.g<String>(StringType.type))
+        2 -> firstName = ai.d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type))
             .fromJson(reader, customScalarAdapters)
-        3 -> lastName = ai.d_2.b(customScalarAdapters.g<String>(StringType.type))
+        3 -> lastName = ai.d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type))
             .fromJson(reader, customScalarAdapters)
         // preferences is a nested object read by InviteePreferencesAdapter under the nullable
         // wrapper.
@@ -64,15 +64,15 @@ object UserAdapter3 : b_2<InvitationsQuery.Invitee> {
   ) {
     // Write order mirrors RESPONSE_NAMES, so a round trip keeps the same key order.
     writer.name("id")
-    customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
     writer.name("email")
-    ai.d_2.b(customScalarAdapters.g<String>(EmailType.type))
+    ai.d_2.b(customScalarAdapters.responseAdapterFor<String>(EmailType.type))
         .toJson(writer, customScalarAdapters, value.email)
     writer.name("firstName")
-    ai.d_2.b(customScalarAdapters.g<String>(StringType.type))
+    ai.d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type))
         .toJson(writer, customScalarAdapters, value.firstName)
     writer.name("lastName")
-    ai.d_2.b(customScalarAdapters.g<String>(StringType.type))
+    ai.d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type))
         .toJson(writer, customScalarAdapters, value.lastName)
     writer.name("preferences")
     ai.d_2.b(ai.d_2.c(InviteePreferencesAdapter, false))

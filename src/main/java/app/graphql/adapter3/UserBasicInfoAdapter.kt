@@ -23,12 +23,12 @@ object UserBasicInfoAdapter : b_2<Referrer> {
         while (true) {
             // The branch indexes follow the order of RESPONSE_NAMES.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = customScalarAdapters.g<kotlin.String>(UuidType.type).fromJson(reader, customScalarAdapters)
-                1 -> firstName = d_2.b(customScalarAdapters.g<kotlin.String>(StringType.type)).fromJson(reader, customScalarAdapters)
-                2 -> lastName = d_2.b(customScalarAdapters.g<kotlin.String>(StringType.type)).fromJson(reader, customScalarAdapters)
+                0 -> id = customScalarAdapters.responseAdapterFor<kotlin.String>(UuidType.type).fromJson(reader, customScalarAdapters)
+                1 -> firstName = d_2.b(customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type)).fromJson(reader, customScalarAdapters)
+                2 -> lastName = d_2.b(customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type)).fromJson(reader, customScalarAdapters)
                 // email goes through the adapter registered for EmailType but is still held as a
                 // String.
-                3 -> email = d_2.b(customScalarAdapters.g<kotlin.String>(EmailType.type)).fromJson(reader, customScalarAdapters)
+                3 -> email = d_2.b(customScalarAdapters.responseAdapterFor<kotlin.String>(EmailType.type)).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -46,13 +46,13 @@ object UserBasicInfoAdapter : b_2<Referrer> {
      */
     override fun toJson(writer: g_2, customScalarAdapters: x_2, value: Referrer) {
         writer.name("id")
-        customScalarAdapters.g<kotlin.String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+        customScalarAdapters.responseAdapterFor<kotlin.String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
         writer.name("firstName")
-        d_2.b(customScalarAdapters.g<kotlin.String>(StringType.type)).toJson(writer, customScalarAdapters, value.firstName)
+        d_2.b(customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type)).toJson(writer, customScalarAdapters, value.firstName)
         writer.name("lastName")
-        d_2.b(customScalarAdapters.g<kotlin.String>(StringType.type)).toJson(writer, customScalarAdapters, value.lastName)
+        d_2.b(customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type)).toJson(writer, customScalarAdapters, value.lastName)
         writer.name("email")
-        d_2.b(customScalarAdapters.g<kotlin.String>(EmailType.type)).toJson(writer, customScalarAdapters, value.email)
+        d_2.b(customScalarAdapters.responseAdapterFor<kotlin.String>(EmailType.type)).toJson(writer, customScalarAdapters, value.email)
     }
 
     val RESPONSE_NAMES: List<String> = listOf(

@@ -25,12 +25,12 @@ object UserFieldsAdapter : b_2<FindUserUserByEmail> {
 
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> _id = ca.g<String>(UuidType.type).fromJson(reader, ca)
-                1 -> _email = ca.g<String>(EmailType.type).fromJson(reader, ca)
+                0 -> _id = ca.responseAdapterFor<String>(UuidType.type).fromJson(reader, ca)
+                1 -> _email = ca.responseAdapterFor<String>(EmailType.type).fromJson(reader, ca)
                 // isGuest uses the non-null adapter d_2.f, unlike the nullable d_2.l used for
                 // hideBalances.
                 2 -> _isGuest = d_2.f.fromJson(reader, ca)
-                3 -> _avatar = d_2.b<String>(ca.g<String>(StringType.type)).fromJson(reader, ca)
+                3 -> _avatar = d_2.b<String>(ca.responseAdapterFor<String>(StringType.type)).fromJson(reader, ca)
                 else -> break@loop
             }
         }
@@ -45,13 +45,13 @@ object UserFieldsAdapter : b_2<FindUserUserByEmail> {
 
     override fun toJson(writer: g_2, ca: x_2, value: FindUserUserByEmail) {
         writer.name("id")
-        ca.g<String>(UuidType.type).toJson(writer, ca, value.id)
+        ca.responseAdapterFor<String>(UuidType.type).toJson(writer, ca, value.id)
         writer.name("email")
-        ca.g<String>(EmailType.type).toJson(writer, ca, value.email)
+        ca.responseAdapterFor<String>(EmailType.type).toJson(writer, ca, value.email)
         writer.name("isGuest")
         d_2.f.toJson(writer, ca, value.isGuest)
         // The avatar key is written even when its value is null.
         writer.name("avatar")
-        d_2.b<String>(ca.g<String>(StringType.type)).toJson(writer, ca, value.avatar)
+        d_2.b<String>(ca.responseAdapterFor<String>(StringType.type)).toJson(writer, ca, value.avatar)
     }
 }

@@ -25,9 +25,9 @@ object UserProfileAdapter : b_2<User> {
             // reordered or added, both the list and these branches have to change together.
             when (reader.selectName(RESPONSE_NAMES)) {
                 // The id goes through the UuidType scalar adapter but is held as a String.
-                0 -> id = customScalarAdapters.g<kotlin.String>(UuidType.type).fromJson(reader, customScalarAdapters)
-                1 -> firstName = d_2.b(customScalarAdapters.g<kotlin.String>(StringType.type)).fromJson(reader, customScalarAdapters)
-                2 -> lastName = d_2.b(customScalarAdapters.g<kotlin.String>(StringType.type)).fromJson(reader, customScalarAdapters)
+                0 -> id = customScalarAdapters.responseAdapterFor<kotlin.String>(UuidType.type).fromJson(reader, customScalarAdapters)
+                1 -> firstName = d_2.b(customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type)).fromJson(reader, customScalarAdapters)
+                2 -> lastName = d_2.b(customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type)).fromJson(reader, customScalarAdapters)
                 // The nested preferences object is read with ProfileDataAdapter2, wrapped in the
                 // same way as on the write side.
                 3 -> preferences = d_2.b(d_2.d(ProfileDataAdapter2, false)).fromJson(reader, customScalarAdapters)
@@ -49,11 +49,11 @@ object UserProfileAdapter : b_2<User> {
      */
     override fun toJson(writer: g_2, customScalarAdapters: x_2, value: User) {
         writer.name("id")
-        customScalarAdapters.g<kotlin.String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+        customScalarAdapters.responseAdapterFor<kotlin.String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
         writer.name("firstName")
-        d_2.b(customScalarAdapters.g<kotlin.String>(StringType.type)).toJson(writer, customScalarAdapters, value.firstName)
+        d_2.b(customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type)).toJson(writer, customScalarAdapters, value.firstName)
         writer.name("lastName")
-        d_2.b(customScalarAdapters.g<kotlin.String>(StringType.type)).toJson(writer, customScalarAdapters, value.lastName)
+        d_2.b(customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type)).toJson(writer, customScalarAdapters, value.lastName)
         writer.name("preferences")
         d_2.b(d_2.d(ProfileDataAdapter2, false)).toJson(writer, customScalarAdapters, value.preferences)
     }

@@ -26,12 +26,12 @@ object UserProfileAdapter2 : b_2<FindUserByUsernameQuery.User> {
          // Branch numbers follow RESPONSE_NAMES order, so reordering that list changes which field
          // each branch fills.
          when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> id = customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters)
-            1 -> email = customScalarAdapters.g<String>(EmailType.type).fromJson(reader, customScalarAdapters)
+            0 -> id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
+            1 -> email = customScalarAdapters.responseAdapterFor<String>(EmailType.type).fromJson(reader, customScalarAdapters)
             // isGuest uses d_2.f without the d_2.b wrapper, so it has no null handling of its own.
             2 -> isGuest = d_2.f.fromJson(reader, customScalarAdapters)
-            3 -> username = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters)
-            4 -> avatar = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+            3 -> username = d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+            4 -> avatar = d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
             else -> break
          }
       }
@@ -48,14 +48,14 @@ object UserProfileAdapter2 : b_2<FindUserByUsernameQuery.User> {
 
    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: FindUserByUsernameQuery.User) {
       writer.name("id")
-         customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+         customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
       writer.name("email")
-         customScalarAdapters.g<String>(EmailType.type).toJson(writer, customScalarAdapters, value.email)
+         customScalarAdapters.responseAdapterFor<String>(EmailType.type).toJson(writer, customScalarAdapters, value.email)
       writer.name("isGuest")
          d_2.f.toJson(writer, customScalarAdapters, value.isGuest)
       writer.name("username")
-         d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.username)
+         d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.username)
       writer.name("avatar")
-         d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.avatar)
+         d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.avatar)
    }
 }

@@ -30,9 +30,9 @@ public object UserProfileAdapter4 : b_2<ChatNotificationsQuery.User> {
     while (true) {
       // Indices 0..2 follow the order of RESPONSE_NAMES. Anything else ends the object.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _firstName = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader,
+        0 -> _firstName = d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader,
             customScalarAdapters)
-        1 -> _lastName = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader,
+        1 -> _lastName = d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader,
             customScalarAdapters)
         2 -> _preferences = d_2.b(d_2.d(ProfileResponseAdapter2, false, 1, null))
             .fromJson(reader, customScalarAdapters)
@@ -55,11 +55,11 @@ public object UserProfileAdapter4 : b_2<ChatNotificationsQuery.User> {
     `value`: ChatNotificationsQuery.User,
   ) {
     writer.name("firstName")
-    d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters,
+    d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.firstName)
 
     writer.name("lastName")
-    d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters,
+    d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.lastName)
 
     writer.name("preferences")

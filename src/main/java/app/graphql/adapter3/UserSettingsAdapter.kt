@@ -34,13 +34,13 @@ object UserSettingsAdapter : b_2<MeQuery.Profile> {
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // id has no nullable wrapper, unlike the other fields.
-                0 -> _id = ca.g<String>(UuidType.type).fromJson(reader, ca)
-                1 -> _language = d_2.b<String>(ca.g<String>(StringType.type)).fromJson(reader, ca)
-                2 -> _timezone = d_2.b<String>(ca.g<String>(StringType.type)).fromJson(reader, ca)
+                0 -> _id = ca.responseAdapterFor<String>(UuidType.type).fromJson(reader, ca)
+                1 -> _language = d_2.b<String>(ca.responseAdapterFor<String>(StringType.type)).fromJson(reader, ca)
+                2 -> _timezone = d_2.b<String>(ca.responseAdapterFor<String>(StringType.type)).fromJson(reader, ca)
                 3 -> _hideBalances = d_2.l.fromJson(reader, ca)
                 4 -> _walletCurrency = d_2.b(d_2.c(CurrencyAdapter6, false)).fromJson(reader, ca)
                 5 -> _localCurrency = d_2.b(d_2.c(CurrencyAdapter5, false)).fromJson(reader, ca)
-                6 -> _avatar = d_2.b<String>(ca.g<String>(StringType.type)).fromJson(reader, ca)
+                6 -> _avatar = d_2.b<String>(ca.responseAdapterFor<String>(StringType.type)).fromJson(reader, ca)
                 else -> break@loop
             }
         }
@@ -61,11 +61,11 @@ object UserSettingsAdapter : b_2<MeQuery.Profile> {
      */
     override fun toJson(writer: g_2, ca: x_2, value: MeQuery.Profile) {
         writer.name("id")
-        ca.g<String>(UuidType.type).toJson(writer, ca, value.id)
+        ca.responseAdapterFor<String>(UuidType.type).toJson(writer, ca, value.id)
         writer.name("language")
-        d_2.b<String>(ca.g<String>(StringType.type)).toJson(writer, ca, value.language)
+        d_2.b<String>(ca.responseAdapterFor<String>(StringType.type)).toJson(writer, ca, value.language)
         writer.name("timezone")
-        d_2.b<String>(ca.g<String>(StringType.type)).toJson(writer, ca, value.timezone)
+        d_2.b<String>(ca.responseAdapterFor<String>(StringType.type)).toJson(writer, ca, value.timezone)
         writer.name("hideBalances")
         d_2.l.toJson(writer, ca, value.hideBalances)
         writer.name("walletCurrency")
@@ -73,6 +73,6 @@ object UserSettingsAdapter : b_2<MeQuery.Profile> {
         writer.name("localCurrency")
         d_2.b(d_2.c(CurrencyAdapter5, false)).toJson(writer, ca, value.localCurrency)
         writer.name("avatar")
-        d_2.b<String>(ca.g<String>(StringType.type)).toJson(writer, ca, value.avatar)
+        d_2.b<String>(ca.responseAdapterFor<String>(StringType.type)).toJson(writer, ca, value.avatar)
     }
 }

@@ -24,7 +24,7 @@ object ValridorDirectAddOperationAdapter : b_2<GetValridorDirectAddOperation> {
 
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> _typename = ca.g<String>(StringType.type).fromJson(reader, ca)
+                0 -> _typename = ca.responseAdapterFor<String>(StringType.type).fromJson(reader, ca)
                 else -> break@loop
             }
         }
@@ -32,7 +32,7 @@ object ValridorDirectAddOperationAdapter : b_2<GetValridorDirectAddOperation> {
         // Throws before any fragment is read, because the type check needs the name.
         _typename ?: throw IllegalStateException("__typename was not found")
         // When the type matches, the same object is read again for the inline fragment
-        if (k_2.a(k_2.c("Operations__ValridorDirectAdd"), ca.e().c(), _typename, ca.e(), null)) {
+        if (k_2.a(k_2.c("Operations__ValridorDirectAdd"), ca.adapterContext.variables(), _typename, ca.adapterContext, null)) {
             // Each fragment needs the object from the start, so the reader is rewound before every
             // fragment read.
             reader.rewind()
@@ -51,7 +51,7 @@ object ValridorDirectAddOperationAdapter : b_2<GetValridorDirectAddOperation> {
 
     override fun toJson(writer: g_2, ca: x_2, value: GetValridorDirectAddOperation) {
         writer.name("__typename")
-        ca.g<String>(StringType.type).toJson(writer, ca, value.__typename)
+        ca.responseAdapterFor<String>(StringType.type).toJson(writer, ca, value.__typename)
         // Fragment fields go into the same object; write order matches read order.
         if (value.onOperations__ValridorDirectAdd != null) {
             ValridorFeeAdapter.toJson(writer, ca, value.onOperations__ValridorDirectAdd)

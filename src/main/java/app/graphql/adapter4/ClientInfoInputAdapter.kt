@@ -26,10 +26,10 @@ public object ClientInfoInputAdapter : b_2<PushProvisioningGooglePayRequest> {
         writer.name("clientWalletAccountId")
         // The StringType adapter is called directly, so a value it cannot handle reaches it with
         // no wrapper in between.
-        customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters,
+        customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters,
                 value.clientWalletAccountId)
         writer.name("clientDeviceId")
-        customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters,
+        customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters,
                 value.clientDeviceId)
     }
 

@@ -31,7 +31,7 @@ public object CommunicationPreferencesInputAdapter :
         if (value.antiPhishingCode is com.apollographql.apollo3.api.Optional.Present) {
             writer.name("antiPhishingCode")
             val t = StringType.type
-            d_2.e(d_2.b(customScalarAdapters.g(t))).b(writer, customScalarAdapters,
+            d_2.e(d_2.b(customScalarAdapters.responseAdapterFor(t))).b(writer, customScalarAdapters,
                     value.antiPhishingCode)
         }
         if (value.marketingEmails is com.apollographql.apollo3.api.Optional.Present) {

@@ -30,13 +30,13 @@ public object SelsaRenFilterInputAdapter :
         if (value.maxAmount is com.apollographql.apollo3.api.Optional.Present) {
             writer.name("maxAmount")
             val t = StringType.type
-            d_2.e(d_2.b(customScalarAdapters.g(t))).b(writer, customScalarAdapters,
+            d_2.e(d_2.b(customScalarAdapters.responseAdapterFor(t))).b(writer, customScalarAdapters,
                     value.maxAmount)
         }
         if (value.minAmount is com.apollographql.apollo3.api.Optional.Present) {
             writer.name("minAmount")
             val t = StringType.type
-            d_2.e(d_2.b(customScalarAdapters.g(t))).b(writer, customScalarAdapters,
+            d_2.e(d_2.b(customScalarAdapters.responseAdapterFor(t))).b(writer, customScalarAdapters,
                     value.minAmount)
         }
         if (value.minimumPeerScore is com.apollographql.apollo3.api.Optional.Present) {
@@ -47,7 +47,7 @@ public object SelsaRenFilterInputAdapter :
         if (value.minimumPeerTransactions is com.apollographql.apollo3.api.Optional.Present) {
             writer.name("minimumPeerTransactions")
             val t = StringType.type
-            d_2.e(d_2.b(customScalarAdapters.g(t))).b(writer, customScalarAdapters,
+            d_2.e(d_2.b(customScalarAdapters.responseAdapterFor(t))).b(writer, customScalarAdapters,
                     value.minimumPeerTransactions)
         }
         if (value.operationTypes is com.apollographql.apollo3.api.Optional.Present) {
@@ -62,13 +62,13 @@ public object SelsaRenFilterInputAdapter :
             val t = StringType.type
             // Each list element is encoded with the StringType adapter taken from
             // customScalarAdapters, so that adapter must be registered before this call.
-            d_2.e(d_2.b(d_2.a(d_2.b(customScalarAdapters.g(t)))))
+            d_2.e(d_2.b(d_2.a(d_2.b(customScalarAdapters.responseAdapterFor(t)))))
                     .b(writer, customScalarAdapters, value.paymentMethodCategoryIds)
         }
         if (value.peerCountryIds is com.apollographql.apollo3.api.Optional.Present) {
             writer.name("peerCountryIds")
             val t = StringType.type
-            d_2.e(d_2.b(d_2.a(d_2.b(customScalarAdapters.g(t)))))
+            d_2.e(d_2.b(d_2.a(d_2.b(customScalarAdapters.responseAdapterFor(t)))))
                     .b(writer, customScalarAdapters, value.peerCountryIds)
         }
         if (value.peerVerified is com.apollographql.apollo3.api.Optional.Present) {

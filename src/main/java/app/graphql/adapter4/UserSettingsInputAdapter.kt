@@ -65,7 +65,7 @@ public object UserSettingsInputAdapter : b_2<PreferencesUserInput> {
             // The JSON scalar adapter is looked up in customScalarAdapters at write time, so it
             // must be registered there before this field is set.
             val t = JsonType.type
-            d_2.e(d_2.b(customScalarAdapters.g(t))).b(writer, customScalarAdapters,
+            d_2.e(d_2.b(customScalarAdapters.responseAdapterFor(t))).b(writer, customScalarAdapters,
                     value.earnQuestionnaire)
         }
     }

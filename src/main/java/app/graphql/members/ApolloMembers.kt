@@ -23,11 +23,9 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * that the generated code of the GraphQL packages calls them by; each forwards to the real member.
  */
 
-// CustomScalarAdapters: g / adapterFor / adapter = responseAdapterFor, e = adapterContext
-internal inline fun <T : Any> CustomScalarAdapters.g(type: CustomScalarType) = responseAdapterFor<T>(type)
+// CustomScalarAdapters: adapterFor / adapter = responseAdapterFor
 internal inline fun <T : Any> CustomScalarAdapters.adapterFor(type: CustomScalarType) = responseAdapterFor<T>(type)
 internal inline fun <T : Any> CustomScalarAdapters.adapter(type: CustomScalarType) = responseAdapterFor<T>(type)
-internal inline fun CustomScalarAdapters.e(): AdapterContext = adapterContext
 // responseAdapterFor called with its argument named `type` (the real parameter is `customScalar`)
 internal inline fun <T : Any> CustomScalarAdapters.responseAdapterFor(type: CustomScalarType) = responseAdapterFor<T>(customScalar = type)
 
@@ -97,8 +95,6 @@ internal inline fun AdapterContext.objectType(): Set<String> = variables()
 internal inline fun AdapterContext.supertypes(): Set<String> = variables()
 internal inline fun AdapterContext.possibleTypes(): Set<String> = variables()
 internal inline val AdapterContext.possibleTypes: Set<String> get() = variables()
-// AdapterContext: c = variables (the fragment conditions read them as customScalarAdapters.e().c())
-internal inline fun AdapterContext.c(): Set<String> = variables()
 
 // Optional.OptionalCompanion = the companion; FieldBuilder = CompiledField.Builder
 internal inline val Optional.Companion.OptionalCompanion: Optional.Companion get() = this
