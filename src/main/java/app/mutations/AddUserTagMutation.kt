@@ -37,8 +37,8 @@ public data class AddUserTagMutation(
     TagInputAdapter2.toJson(writer, customScalarAdapters, this)
   }
 
-  public override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type).e(TagUserSelections.__root)
-      .c()
+  public override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type).selections(TagUserSelections.__root)
+      .build()
 
   public data class Data(
     public val tagUser: Boolean?,

@@ -41,7 +41,7 @@ public data class CancelEnterprisePayinMutation(
 
   public override fun rootField(): o_2 =
       com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
-        .e(CancelEnterprisePayinSelections.__root).c()
+        .selections(CancelEnterprisePayinSelections.__root).build()
 
   public data class Data(
     public val cancelEnterprisePayin: Boolean?,

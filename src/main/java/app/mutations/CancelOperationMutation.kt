@@ -43,7 +43,7 @@ public data class CancelOperationMutation(
 
   public override fun rootField(): o_2 =
       com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
-        .e(CancelOperationSelections.__root).c()
+        .selections(CancelOperationSelections.__root).build()
 
   public data class Data(
     public val cancelOperation: OperationsStatus?,

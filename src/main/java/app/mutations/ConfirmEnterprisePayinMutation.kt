@@ -42,7 +42,7 @@ data class ConfirmEnterprisePayinMutation(
 
     override fun rootField(): o_2 =
         com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
-                .e(ConfirmEnterprisePayinOperation.__root).c()
+                .selections(ConfirmEnterprisePayinOperation.__root).build()
 
     data class Data(
         val confirmEnterprisePayin: Boolean?,

@@ -42,7 +42,7 @@ data class ConfirmOperationMfaCodeMutation(
 
     override fun rootField(): o_2 =
         com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
-                .e(ConfirmOperation.__root).c()
+                .selections(ConfirmOperation.__root).build()
 
     data class Data(
         val confirmOperation: OperationsStatus?,

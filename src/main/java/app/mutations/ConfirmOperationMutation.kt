@@ -39,7 +39,7 @@ data class ConfirmOperationMutation(
   override fun serializeVariables(writer: g_2, customScalarAdapters: x_2):
       Unit = ConfirmOperationInputAdapter.toJson(writer, customScalarAdapters, this)
 
-  override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type).e(ConfirmOperationWithMessage.__root).c()
+  override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type).selections(ConfirmOperationWithMessage.__root).build()
 
   override fun adapter(): b_2<Data> = d_2.d(ConfirmOperationResponseAdapter)
 

@@ -40,7 +40,7 @@ data class ConfirmPurchaseMutation(
   override fun serializeVariables(writer: g_2, customScalarAdapters: x_2):
       Unit = ConfirmPurchaseInputAdapter.toJson(writer, customScalarAdapters, this)
 
-  override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type).e(ConfirmPurchaseOperation.__root).c()
+  override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type).selections(ConfirmPurchaseOperation.__root).build()
 
   override fun adapter(): b_2<Data> = d_2.d(ConfirmPurchaseAdapter)
 

@@ -54,7 +54,7 @@ data class CreateChatMessageMutation(
     SendMessageInputAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type).e(CreateChatMessageOperation.__root).c()
+  override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type).selections(CreateChatMessageOperation.__root).build()
 
   data class Data(
     val createChatMessage: CreateChatMessage?,

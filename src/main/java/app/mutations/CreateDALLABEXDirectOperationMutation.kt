@@ -53,7 +53,7 @@ data class CreateDALLABEXDirectOperationMutation(
     
     // Root "data" field of the mutation with its compiled selections
     override fun rootField(): o_2 {
-        return com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type).e(MakeStellarDirectWithdrawMutation.__root).c()
+        return com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type).selections(MakeStellarDirectWithdrawMutation.__root).build()
     }
     
 	 data class Data(

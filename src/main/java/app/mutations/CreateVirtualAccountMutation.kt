@@ -40,8 +40,8 @@ data class CreateVirtualAccountMutation(
   )
 
   override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
-      .e(CreateVirtualAccountMutationSelections.__root)
-      .c()
+      .selections(CreateVirtualAccountMutationSelections.__root)
+      .build()
 
   override fun serializeVariables(writer: g_2, customScalarAdapters: x_2) {
       // The adapter serialises currencyId, which the document declares as the optional String

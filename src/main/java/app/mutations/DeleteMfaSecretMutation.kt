@@ -24,7 +24,7 @@ data class DeleteMfaSecretMutation(
   override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder(
   	"data",
   	MutationSchema.type
-  ).e(DeleteMfaSecretOperation.__root).c()
+  ).selections(DeleteMfaSecretOperation.__root).build()
 
   override fun document(): String = OPERATION_DOCUMENT
 

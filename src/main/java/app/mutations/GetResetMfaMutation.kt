@@ -55,6 +55,6 @@ data class GetResetMfaMutation(
   )
 
   override fun rootField(): ai.o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
-      .e(LoginOperation.__root)
-      .c()
+      .selections(LoginOperation.__root)
+      .build()
 }

@@ -64,6 +64,6 @@ data class GoogleLoginMutation(
   )
 
   override fun rootField(): ai.o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
-      .e(GoogleLoginOperation.__root)
-      .c()
+      .selections(GoogleLoginOperation.__root)
+      .build()
 }

@@ -38,9 +38,9 @@ data class KountDeviceVerificationMutation(
      */
     override fun rootField(): ai.o_2 {
         return com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
-            .e(
+            .selections(
                 KountDeviceVerificationOperation.__root
-            ).c()
+            ).build()
     }
 
     /**

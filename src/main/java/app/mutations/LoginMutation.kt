@@ -44,7 +44,7 @@ data class LoginMutation(val email: String, val password: String, val code: app.
     override fun rootField(): ai.o_2 {
         // The result selection comes from LoginSelections, which should match the fields in
         // OPERATION_DOCUMENT.
-        return com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type).e(LoginSelections.__root).c()
+        return com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type).selections(LoginSelections.__root).build()
     }
 
     override fun serializeVariables(writer: ei.g_2, customScalarAdapters: ai.x_2) {

@@ -18,10 +18,10 @@ class LogoutMutation : app.graphql.runtime.M_2<LogoutMutation.Data> {
 
     override fun rootField(): ai.o_2 {
         return com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
-            .e(
+            .selections(
                 LogoutSelections.__root,
             )
-            .c()
+            .build()
     }
 
     /**

@@ -32,7 +32,7 @@ data class MakeDLocalOperationAsyncMutation(
     override fun document(): String = OPERATION_DOCUMENT
     override fun name(): String = OPERATION_NAME
     override fun adapter(): b_2<Data> = MakeDirectSellDlocalAdapter.d()
-    override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type).e(MakeDirectSellDlocalSelections.__root).c()
+    override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type).selections(MakeDirectSellDlocalSelections.__root).build()
     /**
      * Variables are written by PaymentInputAdapter with this instance, so its field names must
      * stay in step with the $-variables declared in OPERATION_DOCUMENT.

@@ -32,7 +32,7 @@ data class MakeDalrenixPaymentMutation(
     override fun document(): String = OPERATION_DOCUMENT
     override fun name(): String = OPERATION_NAME
     override fun adapter(): b_2<Data> = MakeDalrenixPaymentAdapter.d()
-    override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type).e(MakeDalrenixPaymentSelections.__root).c()
+    override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type).selections(MakeDalrenixPaymentSelections.__root).build()
     /**
      * QuoteConfirmationInputAdapter writes the variables from this instance; renaming a property
      * means changing it and the document together.

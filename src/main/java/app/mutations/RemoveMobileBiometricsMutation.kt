@@ -51,7 +51,7 @@ class RemoveMobileBiometricsMutation : M_2<RemoveMobileBiometricsMutation.Data> 
 
   override fun rootField(): o_2 =
       com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
-        .e(RemoveMobileBiometricsSelections.__root).c()
+        .selections(RemoveMobileBiometricsSelections.__root).build()
 
   public data class Data(
     public val removeMobileBiometrics: Boolean?,

@@ -50,7 +50,7 @@ class RemoveMobilePINMutation : M_2<RemoveMobilePINMutation.Data> {
 
   override fun rootField(): o_2 =
       com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
-        .e(RemoveMobilePinSelections.__root).c()
+        .selections(RemoveMobilePinSelections.__root).build()
 
   public data class Data(
     public val removeMobilePIN: Boolean?,

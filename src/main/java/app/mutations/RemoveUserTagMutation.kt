@@ -40,7 +40,7 @@ public data class RemoveUserTagMutation(
 
   public override fun rootField(): o_2 =
       com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
-        .e(RemoveUserTagSelections.__root).c()
+        .selections(RemoveUserTagSelections.__root).build()
 
   public data class Data(
     public val removeUserTag: Boolean?,

@@ -45,7 +45,7 @@ data class ResetMFAMutation(
     }
 
     override fun rootField(): o_2 = 
-        com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type).e(LoginOperation2.__root).c()
+        com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type).selections(LoginOperation2.__root).build()
 
     /**
      * Either field can be null, so check jwt before using it as a token.

@@ -46,7 +46,7 @@ data class SaveEarnQuestionnaireMutation(
    * The root field is typed against the mutation schema so the response is read from the "data"
    * key.
    */
-  override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type).e(UpdateEarnQuestionnaireOperation.__root).c()
+  override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type).selections(UpdateEarnQuestionnaireOperation.__root).build()
 
   override fun adapter(): b_2<Data> = d_2.d(UpdateUserPreferencesAdapter)
 

@@ -36,7 +36,7 @@ data class SaveRecentPaymentMethodMutation(
   override fun serializeVariables(writer: g_2, customScalarAdapters: x_2):
       Unit = PaymentMethodInputAdapter2.toJson(writer, customScalarAdapters, this)
 
-  override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type).e(SaveRecentPaymentMethodOperation.__root).c()
+  override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type).selections(SaveRecentPaymentMethodOperation.__root).build()
 
   override fun adapter(): b_2<Data> = d_2.d(SaveRecentPaymentMethodDataAdapter)
 

@@ -53,7 +53,7 @@ data class SendReminderMutation(
     IdInputAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type).e(SendOperationReminderOperation.__root).c()
+  override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type).selections(SendOperationReminderOperation.__root).build()
 
   data class Data(
     val sendOperationReminder: Boolean?,

@@ -52,7 +52,7 @@ data class SetAntiPhishingCodeMutation(
    * The root selection comes from UpdateCommunicationPreferencesOperation, which is not named
    * after this mutation.
    */
-  override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type).e(UpdateCommunicationPreferencesOperation.__root).c()
+  override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type).selections(UpdateCommunicationPreferencesOperation.__root).build()
 
   data class Data(
     val updateUserPreferences: UpdateUserPreferences?,

@@ -51,7 +51,7 @@ data class SignUpPartialMutation(
     
     // Root "data" field of the mutation with its compiled selections
     override fun rootField(): o_2 {
-        return com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type).e(SignUpPartialOperation.__root).c()
+        return com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type).selections(SignUpPartialOperation.__root).build()
     }
     
 	 /**

@@ -38,8 +38,8 @@ data class UnmatchOperationMutation(
   override fun adapter(): b_2<Data> = d_2.d(UnmatchOperationDataAdapter)
 
   override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
-    .e(UnmatchOperationMutationSelections.__root)
-    .c()
+    .selections(UnmatchOperationMutationSelections.__root)
+    .build()
 
   override fun serializeVariables(writer: g_2, customScalarAdapters: x_2) {
       // The adapter receives this whole object and writes unmatchOperationId as the non-null UUID!

@@ -38,8 +38,8 @@ data class UpdateMfaPreferencesMutation(
   override fun adapter(): b_2<Data> = d_2.d(UpdateUserMfaPreferencesResponseAdapter)
 
   override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
-    .e(UpdateUserMfaPreferencesMutation.__root)
-    .c()
+    .selections(UpdateUserMfaPreferencesMutation.__root)
+    .build()
 
   override fun serializeVariables(writer: g_2, customScalarAdapters: x_2) {
       UpdateUserMfaPreferencesInputAdapter.toJson(writer, customScalarAdapters, this)

@@ -26,7 +26,7 @@ data class UpdateSelsaRenFilterMutation(
   override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder(
   	"data",
   	MutationSchema.type
-  ).e(UpdateSelsaRenFilterOperation.__root).c()
+  ).selections(UpdateSelsaRenFilterOperation.__root).build()
 
   override fun document(): String = OPERATION_DOCUMENT
 

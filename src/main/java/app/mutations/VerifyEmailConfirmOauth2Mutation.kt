@@ -47,6 +47,6 @@ class VerifyEmailConfirmOauth2Mutation() : app.graphql.runtime.M_2<VerifyEmailCo
   ) : app.graphql.runtime.Q_2.a_2
 
   override fun rootField(): ai.o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
-      .e(VerifyEmailConfirmOauth2Operation.__root)
-      .c()
+      .selections(VerifyEmailConfirmOauth2Operation.__root)
+      .build()
 }

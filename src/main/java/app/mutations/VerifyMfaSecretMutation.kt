@@ -46,6 +46,6 @@ data class VerifyMfaSecretMutation(
   ) : app.graphql.runtime.Q_2.a_2
 
   override fun rootField(): ai.o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
-      .e(VerifyMfaSecretOperation.__root)
-      .c()
+      .selections(VerifyMfaSecretOperation.__root)
+      .build()
 }

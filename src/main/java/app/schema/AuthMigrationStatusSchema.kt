@@ -8,6 +8,6 @@ import app.graphql.runtime.P
  */
 abstract class AuthMigrationStatusSchema {
     companion object {
-        val type: P = com.apollographql.apollo3.api.ObjectType.Builder("Auth__MigrationStatus").a()
+        val type: P = com.apollographql.apollo3.api.ObjectType.Builder("Auth__MigrationStatus").build()
     }
 }

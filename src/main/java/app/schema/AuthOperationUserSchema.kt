@@ -8,6 +8,6 @@ import app.graphql.runtime.P
  */
 abstract class AuthOperationUserSchema {
     companion object {
-        val type: P = com.apollographql.apollo3.api.ObjectType.Builder("Auth__OperationUser").a()
+        val type: P = com.apollographql.apollo3.api.ObjectType.Builder("Auth__OperationUser").build()
     }
 }

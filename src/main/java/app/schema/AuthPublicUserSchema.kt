@@ -8,6 +8,6 @@ import app.graphql.runtime.P
  */
 abstract class AuthPublicUserSchema {
     companion object {
-        val type: P = com.apollographql.apollo3.api.ObjectType.Builder("Auth__PublicUser").a()
+        val type: P = com.apollographql.apollo3.api.ObjectType.Builder("Auth__PublicUser").build()
     }
 }

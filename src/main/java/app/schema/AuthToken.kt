@@ -8,6 +8,6 @@ import app.graphql.runtime.P
  */
 abstract class AuthToken {
   companion object {
-    val permission: P = com.apollographql.apollo3.api.ObjectType.Builder("Auth__Token").a()
+    val permission: P = com.apollographql.apollo3.api.ObjectType.Builder("Auth__Token").build()
   }
 }

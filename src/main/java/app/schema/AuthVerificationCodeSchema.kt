@@ -8,6 +8,6 @@ import app.graphql.runtime.P
  */
 abstract class AuthVerificationCodeSchema {
     companion object {
-        val type: P = com.apollographql.apollo3.api.ObjectType.Builder("Auth_VerificationCode").a()
+        val type: P = com.apollographql.apollo3.api.ObjectType.Builder("Auth_VerificationCode").build()
     }
 }

@@ -8,6 +8,6 @@ abstract class ChatNotificationType {
     /**
      * Holds the schema name of the type so queries can refer to it by name.
      */
-    val type: P = com.apollographql.apollo3.api.ObjectType.Builder("Chat__Notification").a()
+    val type: P = com.apollographql.apollo3.api.ObjectType.Builder("Chat__Notification").build()
   }
 }

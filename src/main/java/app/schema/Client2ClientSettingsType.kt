@@ -8,6 +8,6 @@ abstract class Client2ClientSettingsType {
     /**
      * The string must match the schema name exactly as spelled, triple t included.
      */
-    val type: P = com.apollographql.apollo3.api.ObjectType.Builder("Client2Client__Setttings").a()
+    val type: P = com.apollographql.apollo3.api.ObjectType.Builder("Client2Client__Setttings").build()
   }
 }

@@ -8,6 +8,6 @@ public abstract class DalrenixPaymentsOrderCollector {
     /**
      * The string must match the schema's type name exactly, double underscore included.
      */
-    public val type: P = com.apollographql.apollo3.api.ObjectType.Builder("DalrenixPayments__OrderCollector").a()
+    public val type: P = com.apollographql.apollo3.api.ObjectType.Builder("DalrenixPayments__OrderCollector").build()
   }
 }

@@ -8,6 +8,6 @@ public abstract class DebitCardUser {
     /**
      * The string must match the schema's type name exactly, double underscore included.
      */
-    public val type: P = com.apollographql.apollo3.api.ObjectType.Builder("DebitCard__User").a()
+    public val type: P = com.apollographql.apollo3.api.ObjectType.Builder("DebitCard__User").build()
   }
 }

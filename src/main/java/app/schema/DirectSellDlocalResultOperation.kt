@@ -8,6 +8,6 @@ abstract class DirectSellDlocalResultOperation {
     /**
      * Holds the schema name of the type so queries can refer to it by name.
      */
-    val type: P = com.apollographql.apollo3.api.ObjectType.Builder("Operations__DirectSellDlocalResult").a()
+    val type: P = com.apollographql.apollo3.api.ObjectType.Builder("Operations__DirectSellDlocalResult").build()
   }
 }

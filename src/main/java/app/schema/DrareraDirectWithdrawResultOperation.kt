@@ -8,6 +8,6 @@ abstract class DrareraDirectWithdrawResultOperation {
     /**
      * Holds the schema name of the type so queries can refer to it by name.
      */
-    val type: P = com.apollographql.apollo3.api.ObjectType.Builder("Operations__DrareraDirectWithdrawResult").a()
+    val type: P = com.apollographql.apollo3.api.ObjectType.Builder("Operations__DrareraDirectWithdrawResult").build()
   }
 }

@@ -8,6 +8,6 @@ abstract class EarningOpportunityPaginationType {
     /**
      * Holds the schema name of the type so queries can refer to it by name.
      */
-    val type: P = com.apollographql.apollo3.api.ObjectType.Builder("Catalogs__EarningOpportunityPagination").a()
+    val type: P = com.apollographql.apollo3.api.ObjectType.Builder("Catalogs__EarningOpportunityPagination").build()
   }
 }

@@ -8,6 +8,6 @@ import app.graphql.runtime.P
  */
 abstract class MfaSecretSchema {
     companion object {
-        val type: P = com.apollographql.apollo3.api.ObjectType.Builder("Mfa__Secret").a()
+        val type: P = com.apollographql.apollo3.api.ObjectType.Builder("Mfa__Secret").build()
     }
 }

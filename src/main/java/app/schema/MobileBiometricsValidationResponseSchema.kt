@@ -8,6 +8,6 @@ import app.graphql.runtime.P
  */
 abstract class MobileBiometricsValidationResponseSchema {
     companion object {
-        val type: P = com.apollographql.apollo3.api.ObjectType.Builder("MobileBiometrics__ValidationResponse").a()
+        val type: P = com.apollographql.apollo3.api.ObjectType.Builder("MobileBiometrics__ValidationResponse").build()
     }
 }

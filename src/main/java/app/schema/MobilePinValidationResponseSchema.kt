@@ -8,6 +8,6 @@ import app.graphql.runtime.P
  */
 abstract class MobilePinValidationResponseSchema {
     companion object {
-        val type: P = com.apollographql.apollo3.api.ObjectType.Builder("MobilePIN__ValidationResponse").a()
+        val type: P = com.apollographql.apollo3.api.ObjectType.Builder("MobilePIN__ValidationResponse").build()
     }
 }

@@ -8,6 +8,6 @@ import app.graphql.runtime.P
  */
 abstract class MutationSchema {
     companion object {
-        val type: P = com.apollographql.apollo3.api.ObjectType.Builder("Mutation").a()
+        val type: P = com.apollographql.apollo3.api.ObjectType.Builder("Mutation").build()
     }
 }

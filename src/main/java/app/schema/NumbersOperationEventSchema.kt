@@ -8,6 +8,6 @@ import app.graphql.runtime.P
  */
 abstract class NumbersOperationEventSchema {
     companion object {
-        val type: P = com.apollographql.apollo3.api.ObjectType.Builder("Numbers__OperationEvent").a()
+        val type: P = com.apollographql.apollo3.api.ObjectType.Builder("Numbers__OperationEvent").build()
     }
 }

@@ -8,6 +8,6 @@ import app.graphql.runtime.P
  */
 abstract class NumbersPaymentMethodSchema {
     companion object {
-        val type: P = com.apollographql.apollo3.api.ObjectType.Builder("Numbers__PaymentMethod").a()
+        val type: P = com.apollographql.apollo3.api.ObjectType.Builder("Numbers__PaymentMethod").build()
     }
 }

@@ -8,6 +8,6 @@ import app.graphql.runtime.P
  */
 abstract class NumbersPermissions {
   companion object {
-    val permission: P = com.apollographql.apollo3.api.ObjectType.Builder("Numbers__Permission").a()
+    val permission: P = com.apollographql.apollo3.api.ObjectType.Builder("Numbers__Permission").build()
   }
 }

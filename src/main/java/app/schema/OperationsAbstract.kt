@@ -8,6 +8,6 @@ import app.graphql.runtime.J_2
  */
 abstract class OperationsAbstract {
   companion object {
-    val operation: J_2 = com.apollographql.apollo3.api.InterfaceType.Builder("Operations__Abstract").a()
+    val operation: J_2 = com.apollographql.apollo3.api.InterfaceType.Builder("Operations__Abstract").build()
   }
 }

@@ -9,6 +9,6 @@ import app.graphql.runtime.P
  */
 abstract class OperationsAbstractCursor {
   companion object {
-    val operation: P = com.apollographql.apollo3.api.ObjectType.Builder("Operations__AbstractCursor").a()
+    val operation: P = com.apollographql.apollo3.api.ObjectType.Builder("Operations__AbstractCursor").build()
   }
 }

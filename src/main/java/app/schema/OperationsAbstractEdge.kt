@@ -9,6 +9,6 @@ import app.graphql.runtime.P
  */
 abstract class OperationsAbstractEdge {
   companion object {
-    val operation: P = com.apollographql.apollo3.api.ObjectType.Builder("Operations__AbstractEdge").a()
+    val operation: P = com.apollographql.apollo3.api.ObjectType.Builder("Operations__AbstractEdge").build()
   }
 }

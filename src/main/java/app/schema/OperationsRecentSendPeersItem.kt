@@ -8,6 +8,6 @@ public abstract class OperationsRecentSendPeersItem {
     /**
      * The string must match the schema's type name exactly, double underscore included.
      */
-    public val type: P = com.apollographql.apollo3.api.ObjectType.Builder("Operations__RecentSendPeersItem").a()
+    public val type: P = com.apollographql.apollo3.api.ObjectType.Builder("Operations__RecentSendPeersItem").build()
   }
 }

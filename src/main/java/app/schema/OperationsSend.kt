@@ -8,6 +8,6 @@ public abstract class OperationsSend {
     /**
      * Also declares that this type implements OperationsAbstract.operation.
      */
-    public val type: P = com.apollographql.apollo3.api.ObjectType.Builder("Operations__Send").b(listOf(OperationsAbstract.operation)).a()
+    public val type: P = com.apollographql.apollo3.api.ObjectType.Builder("Operations__Send").interfaces(listOf(OperationsAbstract.operation)).build()
   }
 }

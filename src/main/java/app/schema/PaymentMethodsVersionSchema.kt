@@ -8,6 +8,6 @@ import app.graphql.runtime.P
  */
 abstract class PaymentMethodsVersionSchema {
     companion object {
-        val type: P = com.apollographql.apollo3.api.ObjectType.Builder("PaymentMethods__Version").a()
+        val type: P = com.apollographql.apollo3.api.ObjectType.Builder("PaymentMethods__Version").build()
     }
 }

@@ -8,6 +8,6 @@ abstract class PaymentsAbstractSchema {
         /**
          * Abstract schema type, built with J_2 rather than P; implemented by Payments__Purchase.
          */
-        val type: J_2 = com.apollographql.apollo3.api.InterfaceType.Builder("Payments__Abstract").a()
+        val type: J_2 = com.apollographql.apollo3.api.InterfaceType.Builder("Payments__Abstract").build()
     }
 }

@@ -8,6 +8,6 @@ import app.graphql.runtime.P
  */
 abstract class PaymentsPartnerSchema {
     companion object {
-        val type: P = com.apollographql.apollo3.api.ObjectType.Builder("Payments__Partner").a()
+        val type: P = com.apollographql.apollo3.api.ObjectType.Builder("Payments__Partner").build()
     }
 }

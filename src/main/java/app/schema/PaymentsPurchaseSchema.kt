@@ -8,6 +8,6 @@ abstract class PaymentsPurchaseSchema {
         /**
          * Declares Payments__Abstract as an implemented type, so fragments on it apply here.
          */
-        val type: P = com.apollographql.apollo3.api.ObjectType.Builder("Payments__Purchase").b(listOf(PaymentsAbstractSchema.type)).a()
+        val type: P = com.apollographql.apollo3.api.ObjectType.Builder("Payments__Purchase").interfaces(listOf(PaymentsAbstractSchema.type)).build()
     }
 }

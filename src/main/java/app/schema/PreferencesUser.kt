@@ -8,6 +8,6 @@ import app.graphql.runtime.P
  */
 abstract class PreferencesUser {
   companion object {
-    val permission: P = com.apollographql.apollo3.api.ObjectType.Builder("Preferences__User").a()
+    val permission: P = com.apollographql.apollo3.api.ObjectType.Builder("Preferences__User").build()
   }
 }

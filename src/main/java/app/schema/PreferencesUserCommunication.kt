@@ -9,6 +9,6 @@ import app.graphql.runtime.P
  */
 abstract class PreferencesUserCommunication {
   companion object {
-    val permission: P = com.apollographql.apollo3.api.ObjectType.Builder("Preferences__User__Communication").a()
+    val permission: P = com.apollographql.apollo3.api.ObjectType.Builder("Preferences__User__Communication").build()
   }
 }

@@ -8,6 +8,6 @@ abstract class QueryType {
     /**
      * Holds the schema name of the root query type.
      */
-    val type: P = com.apollographql.apollo3.api.ObjectType.Builder("Query").a()
+    val type: P = com.apollographql.apollo3.api.ObjectType.Builder("Query").build()
   }
 }

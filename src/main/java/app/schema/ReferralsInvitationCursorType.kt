@@ -8,6 +8,6 @@ abstract class ReferralsInvitationCursorType {
     /**
      * Holds the schema name of the type so queries can refer to it by name.
      */
-    val type: P = com.apollographql.apollo3.api.ObjectType.Builder("Referrals__InvitationCursor").a()
+    val type: P = com.apollographql.apollo3.api.ObjectType.Builder("Referrals__InvitationCursor").build()
   }
 }

@@ -8,6 +8,6 @@ public abstract class ReferralsUser {
     /**
      * The string must match the schema's type name exactly, double underscore included.
      */
-    public val type: P = com.apollographql.apollo3.api.ObjectType.Builder("Referrals__User").a()
+    public val type: P = com.apollographql.apollo3.api.ObjectType.Builder("Referrals__User").build()
   }
 }

@@ -8,6 +8,6 @@ public abstract class SaasquatchPromotion {
     /**
      * The string must match the schema's type name exactly, double underscore included.
      */
-    public val type: P = com.apollographql.apollo3.api.ObjectType.Builder("Saasquatch__Promotion").a()
+    public val type: P = com.apollographql.apollo3.api.ObjectType.Builder("Saasquatch__Promotion").build()
   }
 }

@@ -8,6 +8,6 @@ public abstract class SecurityHubPersonaInquiry {
     /**
      * The string must match the schema's type name exactly, both double underscores included.
      */
-    public val type: P = com.apollographql.apollo3.api.ObjectType.Builder("SecurityHub__Persona__Inquiry").a()
+    public val type: P = com.apollographql.apollo3.api.ObjectType.Builder("SecurityHub__Persona__Inquiry").build()
   }
 }

@@ -8,6 +8,6 @@ public abstract class SecurityHubRiskLevelInformation {
     /**
      * The string must match the schema's type name exactly, double underscore included.
      */
-    public val type: P = com.apollographql.apollo3.api.ObjectType.Builder("SecurityHub__RiskLevelInformation").a()
+    public val type: P = com.apollographql.apollo3.api.ObjectType.Builder("SecurityHub__RiskLevelInformation").build()
   }
 }

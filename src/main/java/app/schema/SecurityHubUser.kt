@@ -8,6 +8,6 @@ public abstract class SecurityHubUser {
     /**
      * The string must match the schema's type name exactly, double underscore included.
      */
-    public val type: P = com.apollographql.apollo3.api.ObjectType.Builder("SecurityHub__User").a()
+    public val type: P = com.apollographql.apollo3.api.ObjectType.Builder("SecurityHub__User").build()
   }
 }

@@ -9,6 +9,6 @@ import app.graphql.runtime.P
  */
 abstract class SignupResponse {
   companion object {
-    val permission: P = com.apollographql.apollo3.api.ObjectType.Builder("Auth__SignupResponse").a()
+    val permission: P = com.apollographql.apollo3.api.ObjectType.Builder("Auth__SignupResponse").build()
   }
 }

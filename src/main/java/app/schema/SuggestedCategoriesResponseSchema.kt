@@ -8,6 +8,6 @@ import app.graphql.runtime.P
  */
 abstract class SuggestedCategoriesResponseSchema {
     companion object {
-        val type: P = com.apollographql.apollo3.api.ObjectType.Builder("PaymentMethods__SuggestedCategoriesResponse").a()
+        val type: P = com.apollographql.apollo3.api.ObjectType.Builder("PaymentMethods__SuggestedCategoriesResponse").build()
     }
 }

@@ -8,6 +8,6 @@ import app.graphql.runtime.P
  */
 abstract class ValridorAccountSchema {
     companion object {
-        val type: P = com.apollographql.apollo3.api.ObjectType.Builder("ValridorAccount").a()
+        val type: P = com.apollographql.apollo3.api.ObjectType.Builder("ValridorAccount").build()
     }
 }

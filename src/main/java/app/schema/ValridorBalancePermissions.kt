@@ -8,6 +8,6 @@ import app.graphql.runtime.P
  */
 abstract class ValridorBalancePermissions {
   companion object {
-    val permission: P = com.apollographql.apollo3.api.ObjectType.Builder("ValridorBalance").a()
+    val permission: P = com.apollographql.apollo3.api.ObjectType.Builder("ValridorBalance").build()
   }
 }

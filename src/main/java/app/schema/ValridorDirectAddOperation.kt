@@ -8,7 +8,7 @@ abstract class ValridorDirectAddOperation {
     /**
      * Also lists OperationsAbstract.type, so this type is recorded under that abstract type.
      */
-    val type: P = com.apollographql.apollo3.api.ObjectType.Builder("Operations__ValridorDirectAdd").b(listOf(
-        OperationsAbstract.operation)).a()
+    val type: P = com.apollographql.apollo3.api.ObjectType.Builder("Operations__ValridorDirectAdd").interfaces(listOf(
+        OperationsAbstract.operation)).build()
   }
 }

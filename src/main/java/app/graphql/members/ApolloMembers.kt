@@ -4,15 +4,10 @@ package app.graphql.members
 
 import com.apollographql.apollo3.api.AdapterContext
 import com.apollographql.apollo3.api.ApolloResponse
-import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledCondition
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.CustomScalarType
-import com.apollographql.apollo3.api.InterfaceType
-import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.PresentAdapter
@@ -29,23 +24,8 @@ internal inline fun <T : Any> CustomScalarAdapters.adapter(type: CustomScalarTyp
 // responseAdapterFor called with its argument named `type` (the real parameter is `customScalar`)
 internal inline fun <T : Any> CustomScalarAdapters.responseAdapterFor(type: CustomScalarType) = responseAdapterFor<T>(customScalar = type)
 
-// CompiledField.Builder: a alias, b arguments, c build, d condition, e selections
-internal inline fun CompiledField.Builder.a(alias: String) = alias(alias)
-internal inline fun CompiledField.Builder.b(arguments: List<CompiledArgument>) = arguments(arguments)
-internal inline fun CompiledField.Builder.c() = build()
-internal inline fun CompiledField.Builder.d(condition: List<CompiledCondition>) = condition(condition)
-internal inline fun CompiledField.Builder.e(selections: List<CompiledSelection>) = selections(selections)
+// CompiledField.Builder: directives = condition
 internal inline fun CompiledField.Builder.directives(condition: List<CompiledCondition>) = condition(condition)
-
-// CompiledArgument.Builder: a build; CompiledFragment.Builder: a build, b selections
-internal inline fun CompiledArgument.Builder.a() = build()
-internal inline fun CompiledFragment.Builder.a() = build()
-internal inline fun CompiledFragment.Builder.b(selections: List<CompiledSelection>) = selections(selections)
-
-// ObjectType.Builder / InterfaceType.Builder: a build, b interfaces
-internal inline fun ObjectType.Builder.a() = build()
-internal inline fun InterfaceType.Builder.a() = build()
-internal inline fun ObjectType.Builder.b(interfaces: List<InterfaceType>) = interfaces(interfaces)
 
 // PresentAdapter: b = toJson
 @Suppress("UNCHECKED_CAST")

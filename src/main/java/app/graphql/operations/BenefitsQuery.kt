@@ -32,9 +32,9 @@ data class BenefitsQuery(
 
   override fun adapter(): b_2<Data> = OperationResponseAdapter.d()
 
-  override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type).e(
+  override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type).selections(
       OperationQuery3.__root,
-    ).c()
+    ).build()
 
   data class Data(
     val operation: SellDetails?,

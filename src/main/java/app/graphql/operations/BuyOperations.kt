@@ -32,9 +32,9 @@ data class BuyOperations(
 
   override fun adapter(): b_2<Data> = OperationWrapperAdapter.d()
 
-  override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type).e(
+  override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type).selections(
       OperationBuyQuery.__root,
-    ).c()
+    ).build()
 
   data class Data(
     val operation: BuyDetails?,

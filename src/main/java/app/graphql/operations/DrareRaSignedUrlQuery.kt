@@ -34,7 +34,7 @@ public data class DrareRaSignedUrlQuery(
    * Builds the root field descriptor named "data" on QueryType from the generated root selections.
    */
   public override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data",
-      QueryType.type).e(DrareraSignedUrlRootQuery.__root).c()
+      QueryType.type).selections(DrareraSignedUrlRootQuery.__root).build()
 
   /**
    * Variables are written in the order the document declares them; renaming a property changes the

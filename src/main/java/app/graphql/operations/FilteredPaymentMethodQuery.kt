@@ -34,7 +34,7 @@ data class FilteredPaymentMethodQuery(
      */
     override fun adapter(): JsonCodec<Data> = Adapters.d(CanAcceptCategoryAdapter)
 
-    override fun rootField(): Field = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type).e(PaymentMethodCategoryQuery4.__root).c()
+    override fun rootField(): Field = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type).selections(PaymentMethodCategoryQuery4.__root).build()
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         NodeAdapter.toJson(writer, customScalarAdapters, this)

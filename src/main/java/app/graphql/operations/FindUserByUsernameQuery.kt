@@ -27,8 +27,8 @@ data class FindUserByUsernameQuery(val username: String) : W_2<FindUserByUsernam
     ).apply {
         // The root selection comes from UserByUsernameQuery and has to cover the fields requested
         // in OPERATION_DOCUMENT.
-        e(UserByUsernameQuery.__root)
-    }.c()
+        selections(UserByUsernameQuery.__root)
+    }.build()
 
     /**
      * The document aliases userByUsername to "user", which is why this property is named user. It

@@ -21,8 +21,8 @@ data class FindUserQuery(val email: String) : W_2<FindUserQuery.Data> {
         "data",
         QueryType.type
     ).apply {
-        e(UserByEmailQuery.__root)
-    }.c()
+        selections(UserByEmailQuery.__root)
+    }.build()
 
     /**
      * The property name matches the unaliased field userByEmail in the document. It is null when

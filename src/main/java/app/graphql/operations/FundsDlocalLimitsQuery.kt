@@ -30,8 +30,8 @@ data class FundsDlocalLimitsQuery(
   override fun adapter(): b_2<Data> = LimitsAdapter.d()
 
   override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type)
-    .e(FundsDlocalLimitsSelections.__root)
-    .c()
+    .selections(FundsDlocalLimitsSelections.__root)
+    .build()
 
   override fun serializeVariables(writer: g_2, customScalarAdapters: x_2): Unit =
       PaymentAmountInputAdapter.toJson(writer, customScalarAdapters, this)

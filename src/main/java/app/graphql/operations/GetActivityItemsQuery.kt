@@ -20,8 +20,8 @@ data class GetActivityItemsQuery(
   override fun adapter(): ai.b_2<Data> = ai.d_2.d(GetActivityAdapter, false)
 
   override fun rootField(): ai.o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type)
-      .e(ActivityQuery.__root)
-      .c()
+      .selections(ActivityQuery.__root)
+      .build()
 
   override fun document(): kotlin.String = OPERATION_DOCUMENT
 

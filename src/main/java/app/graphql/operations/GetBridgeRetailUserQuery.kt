@@ -40,8 +40,8 @@ class GetBridgeRetailUserQuery() : W_2<GetBridgeRetailUserQuery.Data> {
   override fun hashCode(): Int = GetBridgeRetailUserQuery::class.hashCode()
 
   override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type)
-      .e(BridgeRetailUserSignupStatusQuery.__root)
-      .c()
+      .selections(BridgeRetailUserSignupStatusQuery.__root)
+      .build()
 
   /**
    * Field order and names follow the selection in OPERATION_DOCUMENT. userId is the only

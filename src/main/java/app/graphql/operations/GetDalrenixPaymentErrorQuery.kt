@@ -66,7 +66,7 @@ data class GetDalrenixPaymentErrorQuery(
     }
 
     // Root field of the query, carrying the compiled selection set.
-    override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type).e(DalrenixPaymentProgressQuery.__root).c()
+    override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type).selections(DalrenixPaymentProgressQuery.__root).build()
 
     /**
      * Writes operationId, the only variable, which the document declares as a non-null String.

@@ -36,8 +36,8 @@ data class GetDalrenixPaymentOperationDetailsQuery(val idOrHash: String) :
   override fun adapter(): b_2<Data> = d_2.d(OperationWrapperAdapter2, false)
 
   override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type)
-      .e(OperationDalrenixPaymentQuery.__root)
-      .c()
+      .selections(OperationDalrenixPaymentQuery.__root)
+      .build()
 
   override fun serializeVariables(writer: g_2, customScalarAdapters: x_2):
       Unit = IdOrHashInputAdapter14.toJson(writer, customScalarAdapters, this)

@@ -31,7 +31,7 @@ public data class GetDalrenixPaymentOrderPreviewQuery(
   public override fun name(): String = OPERATION_NAME
 
   public override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data",
-      QueryType.type).e(DalrenixOrderPreviewQuery.__root).c()
+      QueryType.type).selections(DalrenixOrderPreviewQuery.__root).build()
 
   override fun serializeVariables(writer: g_2, customScalarAdapters: x_2) {
     ExternalReferenceInputAdapter.toJson(writer, customScalarAdapters, this)

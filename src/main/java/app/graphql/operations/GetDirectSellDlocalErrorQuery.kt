@@ -33,8 +33,8 @@ public data class GetDirectSellDlocalErrorQuery(
   public override fun adapter(): b_2<Data> = ProgressAdapter.d()
 
   public override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type)
-    .e(DirectSellDlocalProgressQuery.__root)
-    .c()
+    .selections(DirectSellDlocalProgressQuery.__root)
+    .build()
 
   /**
    * Writes operationId as the only variable; the document declares it String!, so it is always

@@ -31,7 +31,7 @@ data class GetDlocalDirectWithdrawOperationDetailsQuery(
           )
 
   // Root "data" field on the schema's query type with this query's selections.
-  override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type).e(OperationDirectDlocalQuery.__root).c()
+  override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type).selections(OperationDirectDlocalQuery.__root).build()
 
   override fun serializeVariables(
       writer: g_2,

@@ -26,8 +26,8 @@ data class GetDrareraDirectWithdrawOperationDetailsQuery(
 
   override fun rootField(): o_2 =
       com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type)
-          .e(OperationDrareraDirectWithdrawQuery.__root)
-          .c()
+          .selections(OperationDrareraDirectWithdrawQuery.__root)
+          .build()
 
   override fun adapter(): b_2<Data> = OperationAdapter3.d()
 

@@ -32,8 +32,8 @@ class GetEarnQuestionnaireQuery : W_2<GetEarnQuestionnaireQuery.Data> {
       customScalarAdapters: x_2): Unit = Unit
 
   public override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type)
-      .e(UserPreferencesQuery.__root)
-      .c()
+      .selections(UserPreferencesQuery.__root)
+      .build()
 
   /**
    * Any two instances are equal and share one hash code, matching the absence of state.

@@ -31,7 +31,7 @@ data class GetEnterprisePayinQuery(val purchaseId: String) : W_2<GetEnterprisePa
       Unit = PurchaseIdInputAdapter2.toJson(writer, customScalarAdapters, this)
 
   override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data",
-      QueryType.type).e(EnterprisePayinQuery.__root).c()
+      QueryType.type).selections(EnterprisePayinQuery.__root).build()
 
   companion object {
     const val OPERATION_ID: String =

@@ -43,9 +43,9 @@ data class GetMergedOperationDetailsQuery(
    */
   override fun adapter(): b_2<Data> = OperationAdapter11.d()
 
-  override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type).e(
+  override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type).selections(
       MergedPeerToPeerOperationQuery.__root,
-    ).c()
+    ).build()
 
   /**
    * operation is nullable, so a missing operation for the given idOrHash arrives as null rather

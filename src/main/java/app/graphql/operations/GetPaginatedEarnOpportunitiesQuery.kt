@@ -52,8 +52,8 @@ data class GetPaginatedEarnOpportunitiesQuery(
    */
   override fun rootField(): o_2 {
     return com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type)
-        .e(EarningOpportunitiesQuery.__root)
-        .c()
+        .selections(EarningOpportunitiesQuery.__root)
+        .build()
   }
 
   override fun serializeVariables(writer: g_2, customScalarAdapters: x_2) {

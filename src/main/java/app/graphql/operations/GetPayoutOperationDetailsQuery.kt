@@ -24,7 +24,7 @@ data class GetPayoutOperationDetailsQuery(
    * Selection tree rooted at the "data" field, used to read the response against the query schema.
    */
   override fun rootField(): ai.o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data",
-      QueryType.type).e(OperationDetailQuery.__root).c()
+      QueryType.type).selections(OperationDetailQuery.__root).build()
 
   override fun serializeVariables(writer: ei.g_2,
       customScalarAdapters: ai.x_2): Unit {

@@ -38,7 +38,7 @@ data class GetRecentPaymentMethodsQuery(
      */
     override fun adapter(): JsonCodec<Data> = Adapters.d(SuggestedAdapter)
 
-    override fun rootField(): Field = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type).e(SuggestedPaymentMethodCategoriesQuery.__root).c()
+    override fun rootField(): Field = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type).selections(SuggestedPaymentMethodCategoriesQuery.__root).build()
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         OperationInputAdapter.toJson(writer, customScalarAdapters, this)

@@ -25,8 +25,8 @@ class GetRiskLevelQuery : W_2<GetRiskLevelQuery.Data> {
         "data",
         QueryType.type
     ).apply {
-        e(SecurityHubRiskLevelQuery.__root)
-    }.c()
+        selections(SecurityHubRiskLevelQuery.__root)
+    }.build()
 
     data class Data(
         val me: Me?

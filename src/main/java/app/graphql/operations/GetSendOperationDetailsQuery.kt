@@ -29,8 +29,8 @@ data class GetSendOperationDetailsQuery(
   override fun adapter(): b_2<Data> = SendOperationDetailsDataAdapter.d()
 
   override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type)
-    .e(GetSendOperationDetailsSelections.__root)
-    .c()
+    .selections(GetSendOperationDetailsSelections.__root)
+    .build()
 
   override fun serializeVariables(writer: g_2, customScalarAdapters: x_2): Unit =
       SendOperationDetailsVariablesAdapter.toJson(writer, customScalarAdapters, this)

@@ -16,8 +16,8 @@ data class GetStellarDirectWithdrawErrorsQuery(
   override fun adapter(): ai.b_2<Data> = ai.d_2.d(StellarDirectWithdrawProgressAdapter, false)
 
   override fun rootField(): ai.o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type)
-      .e(StellarDirectWithdrawProgressQuery.__root)
-      .c()
+      .selections(StellarDirectWithdrawProgressQuery.__root)
+      .build()
 
   override fun document(): kotlin.String = OPERATION_DOCUMENT
 

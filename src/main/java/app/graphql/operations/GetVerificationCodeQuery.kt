@@ -42,8 +42,8 @@ class GetVerificationCodeQuery() : W_2<GetVerificationCodeQuery.Data> {
   override fun hashCode(): Int = GetVerificationCodeQuery::class.hashCode()
 
   override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type)
-      .e(VerificationCodeQuery.__root)
-      .c()
+      .selections(VerificationCodeQuery.__root)
+      .build()
 
   /**
    * Every field is nullable, so a partial or empty response still parses.

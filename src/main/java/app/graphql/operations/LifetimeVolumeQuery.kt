@@ -61,7 +61,7 @@ class LifetimeVolumeQuery(
     }
 
     // Root field of the query, carrying the compiled selection set.
-    override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type).e(SecurityVolumesQuery.__root).c()
+    override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type).selections(SecurityVolumesQuery.__root).build()
 
     /**
      * Left empty because the query document declares no variables.

@@ -38,8 +38,8 @@ public data class MyPaymentMethodInstancesQuery(
   public override fun adapter(): b_2<Data> = PaymentMethodsListAdapter.d()
 
   public override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type)
-    .e(PaymentMethodsInstancesQuery.__root)
-    .c()
+    .selections(PaymentMethodsInstancesQuery.__root)
+    .build()
 
   /**
    * FilterInputAdapter2 writes the four optional variables; all are nullable in the document, so

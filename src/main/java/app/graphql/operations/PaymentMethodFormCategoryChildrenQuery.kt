@@ -34,8 +34,8 @@ data class PaymentMethodFormCategoryChildrenQuery(
   }
 
   public override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type)
-      .e(PaymentMethodCategoriesQuery.__root)
-      .c()
+      .selections(PaymentMethodCategoriesQuery.__root)
+      .build()
 
   public data class Data(
     public val children: List<Child?>?,

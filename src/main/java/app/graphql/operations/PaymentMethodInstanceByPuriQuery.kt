@@ -46,7 +46,7 @@ data class PaymentMethodInstanceByPuriQuery(
 
   override fun rootField(): o_2 =
       com.apollographql.apollo3.api.CompiledField.Builder("data",
-          QueryType.type).e(PaymentMethodsInstanceQuery.__root).c()
+          QueryType.type).selections(PaymentMethodsInstanceQuery.__root).build()
 
   companion object {
     // Sent in place of or alongside the document, so it must stay paired with the exact text of

@@ -112,8 +112,8 @@ class SelsaRenFilterModalQuery : W_2<SelsaRenFilterModalQuery.Data> {
     override fun rootField(): o_2 =
         com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type)
         
-            .e(UserPreferencesQuery2.__root)
-            .c()
+            .selections(UserPreferencesQuery2.__root)
+            .build()
 
     /**
      * The name, document and id are constants, so every instance sends identical request text.

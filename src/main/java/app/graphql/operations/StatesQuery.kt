@@ -58,7 +58,7 @@ data class StatesQuery(
   override fun adapter(): b_2<Data> = d_2.d(StatesAdapter, false)
 
   override fun rootField(): o_2 =
-      com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type).e(StatesQuerySelections.__root).c()
+      com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type).selections(StatesQuerySelections.__root).build()
 
   companion object {
     // Identifies this exact document text, so editing OPERATION_DOCUMENT without updating this id
