@@ -30,14 +30,14 @@ object AcceptOperationInputAdapter : b_2<AcceptOperationMutation> {
     // than sent as null.
     if (value.paymentMethodInstancePuri is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("paymentMethodInstancePuri")
-      d_2.e(d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type))).b(writer, customScalarAdapters, value.paymentMethodInstancePuri) }
+      d_2.e(d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type))).toJson(writer, customScalarAdapters, value.paymentMethodInstancePuri) }
     if (value.mfaCode is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("mfaCode")
-      d_2.e(d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type))).b(writer, customScalarAdapters, value.mfaCode) }
+      d_2.e(d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type))).toJson(writer, customScalarAdapters, value.mfaCode) }
     if (value.captcha is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("captcha")
       // The captcha nests an object, serialized through VerificationInputAdapter inside the same
       // optional and nullable wrapping.
-      d_2.e(d_2.b(d_2.d(VerificationInputAdapter, false))).b(writer, customScalarAdapters, value.captcha) }
+      d_2.e(d_2.b(d_2.d(VerificationInputAdapter, false))).toJson(writer, customScalarAdapters, value.captcha) }
   }
 }

@@ -28,7 +28,7 @@ internal object ActionInputAdapter : b_2<FacebookLoginMutation> {
     // Absent optional values are left out of the request
     if (value.code is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("code")
-      d_2.e(d_2.b(customScalarAdapters.responseAdapterFor<kotlin.String>(LimitedStringSchema.type))).b(writer, customScalarAdapters, value.code)
+      d_2.e(d_2.b(customScalarAdapters.responseAdapterFor<kotlin.String>(LimitedStringSchema.type))).toJson(writer, customScalarAdapters, value.code)
     }
   }
 }

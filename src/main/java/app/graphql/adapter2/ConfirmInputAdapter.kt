@@ -26,12 +26,12 @@ object ConfirmInputAdapter : b_2<SourceAmountMutation> {
         // optional fields are written only when a value is present
         if (value.metadata is com.apollographql.apollo3.api.Optional.Present) {
             writer.name("metadata")
-            d_2.e(d_2.b(customScalarAdapters.responseAdapterFor<Any>(JsonType.type))).b(writer, customScalarAdapters, value.metadata)
+            d_2.e(d_2.b(customScalarAdapters.responseAdapterFor<Any>(JsonType.type))).toJson(writer, customScalarAdapters, value.metadata)
         }
         // As with metadata, an absent mfaCode omits the key rather than writing null.
         if (value.mfaCode is com.apollographql.apollo3.api.Optional.Present) {
             writer.name("mfaCode")
-            d_2.e(d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type))).b(writer, customScalarAdapters, value.mfaCode)
+            d_2.e(d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type))).toJson(writer, customScalarAdapters, value.mfaCode)
         }
     }
 

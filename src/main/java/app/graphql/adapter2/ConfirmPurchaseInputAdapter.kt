@@ -23,11 +23,11 @@ object ConfirmPurchaseInputAdapter : b_2<ConfirmPurchaseMutation> {
     if (value.confirmPurchaseId is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("confirmPurchaseId")
       // Inner nullable wrapper lets a present-but-null value be sent as an explicit null.
-      d_2.e(d_2.b(customScalarAdapters.responseAdapterFor<String>(UuidType.type))).b(writer, customScalarAdapters, value.confirmPurchaseId)
+      d_2.e(d_2.b(customScalarAdapters.responseAdapterFor<String>(UuidType.type))).toJson(writer, customScalarAdapters, value.confirmPurchaseId)
     }
     if (value.mfaCode is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("mfaCode")
-      d_2.e(d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type))).b(writer, customScalarAdapters, value.mfaCode)
+      d_2.e(d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type))).toJson(writer, customScalarAdapters, value.mfaCode)
     }
   }
 }

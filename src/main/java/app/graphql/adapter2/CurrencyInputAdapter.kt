@@ -21,7 +21,7 @@ object CurrencyInputAdapter : b_2<CreateVirtualAccountMutation> {
         // written only when a value is present
         if (value.currencyId is com.apollographql.apollo3.api.Optional.Present) {
             writer.name("currencyId")
-            d_2.e(d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type))).b(writer, customScalarAdapters, value.currencyId)
+            d_2.e(d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type))).toJson(writer, customScalarAdapters, value.currencyId)
         }
     }
 

@@ -28,7 +28,7 @@ internal object EmailInputAdapter : b_2<RegisterEmailMutation> {
     // Absent optional values are left out of the request
     if (value.redirectTo is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("redirectTo")
-      d_2.e(d_2.b(customScalarAdapters.responseAdapterFor<kotlin.String>(LimitedStringSchema.type))).b(writer, customScalarAdapters, value.redirectTo)
+      d_2.e(d_2.b(customScalarAdapters.responseAdapterFor<kotlin.String>(LimitedStringSchema.type))).toJson(writer, customScalarAdapters, value.redirectTo)
     }
   }
 }

@@ -35,7 +35,7 @@ object GooglePayInputAdapter : JsonCodec<CreateVirtualCardProvisioningMutation> 
       // null.
       if (it !is com.apollographql.apollo3.api.Optional.Present) return@let
       writer.name("walletProvider")
-      Adapters.e(Adapters.b(WalletProviderAdapter)).b(writer, customScalarAdapters, it)
+      Adapters.e(Adapters.b(WalletProviderAdapter)).toJson(writer, customScalarAdapters, it)
     }
 
   }

@@ -29,7 +29,7 @@ object LoginInputAdapter : b_2<GetResetMfaMutation> {
     // sent as null.
     if(value.isMfaReset is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("isMfaReset")
-      d_2.e(d_2.l).b(writer, customScalarAdapters, value.isMfaReset)
+      d_2.e(d_2.l).toJson(writer, customScalarAdapters, value.isMfaReset)
     }
   }
 }

@@ -27,7 +27,7 @@ object MfaVerifyInputAdapter : b_2<ConfirmOperationMfaCodeMutation> {
     // key entirely rather than sending null.
     if(value.mfaCode is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("mfaCode")
-      d_2.e(d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type))).b(writer, customScalarAdapters, value.mfaCode)
+      d_2.e(d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type))).toJson(writer, customScalarAdapters, value.mfaCode)
     }
   }
 }

@@ -33,7 +33,7 @@ object OperationInputAdapter : b_2<RequestOperationMutation> {
       writer.name("localCurrencyAmount")
       // Optional value adapted by d_2.m without a null wrapper, so a present value cannot be sent
       // as null.
-      d_2.e(d_2.m).b(writer, customScalarAdapters, value.localCurrencyAmount)
+      d_2.e(d_2.m).toJson(writer, customScalarAdapters, value.localCurrencyAmount)
     }
     writer.name("localCurrencyId")
     customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.localCurrencyId)
@@ -41,26 +41,26 @@ object OperationInputAdapter : b_2<RequestOperationMutation> {
     customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.paymentMethodInstancePuri)
     if (value.commissionMultiplier is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("commissionMultiplier")
-      d_2.e(d_2.m).b(writer, customScalarAdapters, value.commissionMultiplier)
+      d_2.e(d_2.m).toJson(writer, customScalarAdapters, value.commissionMultiplier)
     }
     if (value.mfaCode is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("mfaCode")
       // Present-but-null mfaCode is written as an explicit null because of the inner nullable
       // wrapper.
-      d_2.e(d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type))).b(writer, customScalarAdapters, value.mfaCode)
+      d_2.e(d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type))).toJson(writer, customScalarAdapters, value.mfaCode)
     }
     if (value.hasTransferFlag is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("hasTransferFlag")
-      d_2.e(d_2.l).b(writer, customScalarAdapters, value.hasTransferFlag)
+      d_2.e(d_2.l).toJson(writer, customScalarAdapters, value.hasTransferFlag)
     }
     if (value.quoteHash is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("quoteHash")
-      d_2.e(d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type))).b(writer, customScalarAdapters, value.quoteHash)
+      d_2.e(d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type))).toJson(writer, customScalarAdapters, value.quoteHash)
     }
     if (value.metadata is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("metadata")
       // metadata goes through the scalar adapter registered for JsonType.
-      d_2.e(d_2.b(customScalarAdapters.responseAdapterFor<org.json.JSONObject>(JsonType.type))).b(writer, customScalarAdapters, value.metadata)
+      d_2.e(d_2.b(customScalarAdapters.responseAdapterFor<org.json.JSONObject>(JsonType.type))).toJson(writer, customScalarAdapters, value.metadata)
     }
   }
 }

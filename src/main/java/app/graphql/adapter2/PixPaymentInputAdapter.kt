@@ -29,7 +29,7 @@ public object PixPaymentInputAdapter : b_2<InitializePixOrderMutation> {
     // entirely.
     if (value.amount is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("amount")
-      d_2.e(d_2.m).b(writer, customScalarAdapters, value.amount)
+      d_2.e(d_2.m).toJson(writer, customScalarAdapters, value.amount)
     }
   }
 }

@@ -22,20 +22,20 @@ object ProfileInputAdapter : b_2<AddAutomaticWithdrawPaymentMethodMutation> {
         // optional fields are written only when a value is present
         if (value.instancePuri is com.apollographql.apollo3.api.Optional.Present) {
             writer.name("instancePuri")
-            d_2.e(d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type))).b(writer, customScalarAdapters, value.instancePuri)
+            d_2.e(d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type))).toJson(writer, customScalarAdapters, value.instancePuri)
         }
         if (value.categoryId is com.apollographql.apollo3.api.Optional.Present) {
             writer.name("categoryId")
-            d_2.e(d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type))).b(writer, customScalarAdapters, value.categoryId)
+            d_2.e(d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type))).toJson(writer, customScalarAdapters, value.categoryId)
         }
         if (value.email is com.apollographql.apollo3.api.Optional.Present) {
             // Email uses its own scalar adapter rather than the plain String one.
             writer.name("email")
-            d_2.e(d_2.b(customScalarAdapters.responseAdapterFor<String>(EmailType.type))).b(writer, customScalarAdapters, value.email)
+            d_2.e(d_2.b(customScalarAdapters.responseAdapterFor<String>(EmailType.type))).toJson(writer, customScalarAdapters, value.email)
         }
         if (value.mfaCode is com.apollographql.apollo3.api.Optional.Present) {
             writer.name("mfaCode")
-            d_2.e(d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type))).b(writer, customScalarAdapters, value.mfaCode)
+            d_2.e(d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type))).toJson(writer, customScalarAdapters, value.mfaCode)
         }
     }
 

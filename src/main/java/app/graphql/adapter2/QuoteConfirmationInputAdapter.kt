@@ -37,9 +37,9 @@ object QuoteConfirmationInputAdapter : b_2<MakeDalrenixPaymentMutation> {
     // from sending an explicit null.
     if (value.mfaCode is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("mfaCode")
-      d_2.e(d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type))).b(writer, customScalarAdapters, value.mfaCode) }
+      d_2.e(d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type))).toJson(writer, customScalarAdapters, value.mfaCode) }
     if (value.metadata is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("metadata")
-      d_2.e(d_2.b(customScalarAdapters.responseAdapterFor<org.json.JSONObject>(JsonType.type))).b(writer, customScalarAdapters, value.metadata) }
+      d_2.e(d_2.b(customScalarAdapters.responseAdapterFor<org.json.JSONObject>(JsonType.type))).toJson(writer, customScalarAdapters, value.metadata) }
   }
 }

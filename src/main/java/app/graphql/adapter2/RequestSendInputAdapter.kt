@@ -33,7 +33,7 @@ object RequestSendInputAdapter : b_2<RequestMutation> {
     // sent only when present.
     if(value.idMethod is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("idMethod")
-      d_2.e(d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type))).b(writer, customScalarAdapters, value.idMethod)
+      d_2.e(d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type))).toJson(writer, customScalarAdapters, value.idMethod)
     }
   }
 }

@@ -31,12 +31,12 @@ public object SendMessageInputAdapter : b_2<CreateChatMessageMutation> {
     if (value.message is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("message")
       // message goes through the LimitedStringType adapter, not StringType.
-      d_2.e(d_2.b(customScalarAdapters.responseAdapterFor<String>(LimitedStringType.type))).b(writer, customScalarAdapters,
+      d_2.e(d_2.b(customScalarAdapters.responseAdapterFor<String>(LimitedStringType.type))).toJson(writer, customScalarAdapters,
           value.message)
     }
     if (value.attachmentId is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("attachmentId")
-      d_2.e(d_2.b(customScalarAdapters.responseAdapterFor<String>(UuidType.type))).b(writer, customScalarAdapters,
+      d_2.e(d_2.b(customScalarAdapters.responseAdapterFor<String>(UuidType.type))).toJson(writer, customScalarAdapters,
           value.attachmentId)
     }
   }

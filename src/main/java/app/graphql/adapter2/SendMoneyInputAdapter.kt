@@ -32,13 +32,13 @@ object SendMoneyInputAdapter : b_2<CreateDALLABEXDirectOperationMutation> {
         // optional fields are written only when a value is present
         if (value.mfaCode is com.apollographql.apollo3.api.Optional.Present) {
            writer.name("mfaCode")
-           d_2.e(d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type))).b(writer, customScalarAdapters, value.mfaCode)
+           d_2.e(d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type))).toJson(writer, customScalarAdapters, value.mfaCode)
         }
         if (value.metadata is com.apollographql.apollo3.api.Optional.Present) {
             writer.name("metadata")
             // Metadata goes through the JSON scalar adapter, so any JSON shape is passed on as
             // given.
-            d_2.e(d_2.b(customScalarAdapters.responseAdapterFor<Any>(JsonType.type))).b(writer, customScalarAdapters, value.metadata)
+            d_2.e(d_2.b(customScalarAdapters.responseAdapterFor<Any>(JsonType.type))).toJson(writer, customScalarAdapters, value.metadata)
         }
     }
 

@@ -26,7 +26,7 @@ object UpdateUserMfaPreferencesInputAdapter : b_2<UpdateUserMfaPreferencesMutati
     // mfaCode is optional; it is sent only when present, so an absent value omits the key.
     if(value.mfaCode is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("mfaCode")
-      d_2.e(d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type))).b(writer, customScalarAdapters, value.mfaCode)
+      d_2.e(d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type))).toJson(writer, customScalarAdapters, value.mfaCode)
     }
   }
 }

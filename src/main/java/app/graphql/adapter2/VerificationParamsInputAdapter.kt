@@ -30,14 +30,14 @@ object VerificationParamsInputAdapter : b_2<ResetFacebookMfaMutation> {
       writer.name("emailCode")
       // The present value may itself be null, so the nullable wrapper is applied inside the
       // optional one.
-      d_2.e(d_2.b(customScalarAdapters.responseAdapterFor<String>(LimitedStringSchema.type))).b(
+      d_2.e(d_2.b(customScalarAdapters.responseAdapterFor<String>(LimitedStringSchema.type))).toJson(
         writer, customScalarAdapters,
         value.emailCode as com.apollographql.apollo3.api.Optional.Present<String?>
       )
     }
     if (value.phoneCode is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("phoneCode")
-      d_2.e(d_2.b(customScalarAdapters.responseAdapterFor<String>(LimitedStringSchema.type))).b(
+      d_2.e(d_2.b(customScalarAdapters.responseAdapterFor<String>(LimitedStringSchema.type))).toJson(
         writer, customScalarAdapters,
         value.phoneCode as com.apollographql.apollo3.api.Optional.Present<String?>
       )

@@ -28,12 +28,12 @@ internal object CreateOperationInputAdapter : b_2<RatesCurrencyWithFeeQuery> {
     if (value.asTaker is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("asTaker")
       // The cast is needed because the smart cast does not carry over to value.asTaker.
-      d_2.e(d_2.l).b(writer, customScalarAdapters, value.asTaker as com.apollographql.apollo3.api.Optional.Present)
+      d_2.e(d_2.l).toJson(writer, customScalarAdapters, value.asTaker as com.apollographql.apollo3.api.Optional.Present)
     }
 
     if (value.commissionMultiplier is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("commissionMultiplier")
-      d_2.e(d_2.m).b(writer, customScalarAdapters, value.commissionMultiplier as com.apollographql.apollo3.api.Optional.Present)
+      d_2.e(d_2.m).toJson(writer, customScalarAdapters, value.commissionMultiplier as com.apollographql.apollo3.api.Optional.Present)
     }
 
     // Required variables are always written, whatever their value.
@@ -42,7 +42,7 @@ internal object CreateOperationInputAdapter : b_2<RatesCurrencyWithFeeQuery> {
 
     if (value.sourceAmount is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("sourceAmount")
-      d_2.e(d_2.m).b(writer, customScalarAdapters, value.sourceAmount as com.apollographql.apollo3.api.Optional.Present)
+      d_2.e(d_2.m).toJson(writer, customScalarAdapters, value.sourceAmount as com.apollographql.apollo3.api.Optional.Present)
     }
 
     writer.name("sourceCurrencyId")
@@ -50,7 +50,7 @@ internal object CreateOperationInputAdapter : b_2<RatesCurrencyWithFeeQuery> {
 
     if (value.destinationAmount is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("destinationAmount")
-      d_2.e(d_2.m).b(writer, customScalarAdapters, value.destinationAmount as com.apollographql.apollo3.api.Optional.Present)
+      d_2.e(d_2.m).toJson(writer, customScalarAdapters, value.destinationAmount as com.apollographql.apollo3.api.Optional.Present)
     }
 
     writer.name("destinationCurrencyId")

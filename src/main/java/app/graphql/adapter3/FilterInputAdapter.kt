@@ -23,7 +23,7 @@ object FilterInputAdapter : Adapter<LastOperationPaymentMethodQuery> {
         // "filter": null.
         if (value.filter is com.apollographql.apollo3.api.Optional.Present) {
             writer.name("filter")
-            Adapters.present(Adapters.nullable(Adapters.obj(PeerTransferFilterInputAdapter))).b(writer, customScalarAdapters, value.filter)
+            Adapters.present(Adapters.nullable(Adapters.obj(PeerTransferFilterInputAdapter))).toJson(writer, customScalarAdapters, value.filter)
         }
     }
 }

@@ -32,18 +32,18 @@ public object PageQueryInputAdapter : b_2<GetPaginatedEarnOpportunitiesQuery> {
     if (value.page is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("page")
       // page and limit use the same wrapped adapter, so both follow the same presence rule.
-      d_2.e(d_2.k).b(writer, customScalarAdapters, value.page)
+      d_2.e(d_2.k).toJson(writer, customScalarAdapters, value.page)
     }
 
     if (value.limit is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("limit")
-      d_2.e(d_2.k).b(writer, customScalarAdapters, value.limit)
+      d_2.e(d_2.k).toJson(writer, customScalarAdapters, value.limit)
     }
 
     // When filter is set it may still hold null, because of the b wrapper.
     if (value.filter is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("filter")
-      d_2.e(d_2.b(d_2.d(LandingViewInputAdapter, false, 1, null))).b(writer,
+      d_2.e(d_2.b(d_2.d(LandingViewInputAdapter, false, 1, null))).toJson(writer,
           customScalarAdapters, value.filter)
     }
   }

@@ -27,24 +27,24 @@ object PageQueryVariablesAdapter : b_2<OperationsPaginatedQuery> {
     // entirely instead of sending null.
     if (value.filter is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("filter")
-      d_2.e(d_2.b(d_2.c(PeerTransferFilterInputAdapter))).b(writer,
+      d_2.e(d_2.b(d_2.c(PeerTransferFilterInputAdapter))).toJson(writer,
           customScalarAdapters, value.filter)
     }
     if (value.before is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("before")
-      d_2.e(d_2.i).b(writer, customScalarAdapters, value.before)
+      d_2.e(d_2.i).toJson(writer, customScalarAdapters, value.before)
     }
     if (value.after is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("after")
-      d_2.e(d_2.i).b(writer, customScalarAdapters, value.after)
+      d_2.e(d_2.i).toJson(writer, customScalarAdapters, value.after)
     }
     if (value.perPage is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("perPage")
-      d_2.e(d_2.k).b(writer, customScalarAdapters, value.perPage)
+      d_2.e(d_2.k).toJson(writer, customScalarAdapters, value.perPage)
     }
     if (value.withEdges is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("withEdges")
-      d_2.e(d_2.l).b(writer, customScalarAdapters, value.withEdges)
+      d_2.e(d_2.l).toJson(writer, customScalarAdapters, value.withEdges)
     } else if (customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues == true) {
       // The default value is written out when the adapter context asks for it.
       writer.name("withEdges")

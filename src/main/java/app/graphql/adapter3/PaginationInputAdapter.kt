@@ -30,7 +30,7 @@ object PaginationInputAdapter : JsonCodec<GetVirtualCardTransactionsQuery> {
     Adapters.b.toJson(writer, customScalarAdapters, value.pageSize)
     if (value.paginationToken is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("paginationToken")
-      Adapters.e(Adapters.b(customScalarAdapters.responseAdapterFor<String>(StringType.type))).b(writer, customScalarAdapters, value.paginationToken)
+      Adapters.e(Adapters.b(customScalarAdapters.responseAdapterFor<String>(StringType.type))).toJson(writer, customScalarAdapters, value.paginationToken)
     }
   }
 }

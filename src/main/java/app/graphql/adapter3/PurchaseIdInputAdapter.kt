@@ -29,7 +29,7 @@ object PurchaseIdInputAdapter : JsonCodec<GetPurchaseQuery> {
     if (value.purchaseId is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("purchaseId")
       Adapters.e(Adapters.b(customScalarAdapters.responseAdapterFor<String>(UuidType.type)))
-          .b(writer, customScalarAdapters, value.purchaseId)
+          .toJson(writer, customScalarAdapters, value.purchaseId)
     }
   }
 }

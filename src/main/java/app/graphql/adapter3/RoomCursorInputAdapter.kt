@@ -30,12 +30,12 @@ object RoomCursorInputAdapter: JsonCodec<RoomCursorInput> {
     if (value.newestMessageId is com.apollographql.apollo3.api.Optional.Present<*>) {
       writer.name("newestMessageId")
       Adapters.e(Adapters.b(customScalarAdapters.responseAdapterFor<String>(UuidType.type)))
-          .b(writer, customScalarAdapters, value.newestMessageId)
+          .toJson(writer, customScalarAdapters, value.newestMessageId)
     }
     if (value.lastMessageId is com.apollographql.apollo3.api.Optional.Present<*>) {
       writer.name("lastMessageId")
       Adapters.e(Adapters.b(customScalarAdapters.responseAdapterFor<String>(UuidType.type)))
-          .b(writer, customScalarAdapters, value.lastMessageId)
+          .toJson(writer, customScalarAdapters, value.lastMessageId)
     }
   }
 }

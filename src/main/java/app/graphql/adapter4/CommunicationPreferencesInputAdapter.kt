@@ -31,34 +31,34 @@ public object CommunicationPreferencesInputAdapter :
         if (value.antiPhishingCode is com.apollographql.apollo3.api.Optional.Present) {
             writer.name("antiPhishingCode")
             val t = StringType.type
-            d_2.e(d_2.b(customScalarAdapters.responseAdapterFor(t))).b(writer, customScalarAdapters,
+            d_2.e(d_2.b(customScalarAdapters.responseAdapterFor(t))).toJson(writer, customScalarAdapters,
                     value.antiPhishingCode)
         }
         if (value.marketingEmails is com.apollographql.apollo3.api.Optional.Present) {
             writer.name("marketingEmails")
             // Each boolean-style flag below uses the same d_2.l adapter chain, so a present flag
             // is written even when its value is null.
-            d_2.e(d_2.l).b(writer, customScalarAdapters, value.marketingEmails)
+            d_2.e(d_2.l).toJson(writer, customScalarAdapters, value.marketingEmails)
         }
         if (value.pushNotifications is com.apollographql.apollo3.api.Optional.Present) {
             writer.name("pushNotifications")
-            d_2.e(d_2.l).b(writer, customScalarAdapters, value.pushNotifications)
+            d_2.e(d_2.l).toJson(writer, customScalarAdapters, value.pushNotifications)
         }
         if (value.smsNotifications is com.apollographql.apollo3.api.Optional.Present) {
             writer.name("smsNotifications")
-            d_2.e(d_2.l).b(writer, customScalarAdapters, value.smsNotifications)
+            d_2.e(d_2.l).toJson(writer, customScalarAdapters, value.smsNotifications)
         }
         if (value.transactionEmails is com.apollographql.apollo3.api.Optional.Present) {
             writer.name("transactionEmails")
-            d_2.e(d_2.l).b(writer, customScalarAdapters, value.transactionEmails)
+            d_2.e(d_2.l).toJson(writer, customScalarAdapters, value.transactionEmails)
         }
         if (value.whatsappMessages is com.apollographql.apollo3.api.Optional.Present) {
             writer.name("whatsappMessages")
-            d_2.e(d_2.l).b(writer, customScalarAdapters, value.whatsappMessages)
+            d_2.e(d_2.l).toJson(writer, customScalarAdapters, value.whatsappMessages)
         }
         if (value.whatsappNotifications is com.apollographql.apollo3.api.Optional.Present) {
             writer.name("whatsappNotifications")
-            d_2.e(d_2.l).b(writer, customScalarAdapters, value.whatsappNotifications)
+            d_2.e(d_2.l).toJson(writer, customScalarAdapters, value.whatsappNotifications)
         }
     }
 

@@ -25,22 +25,22 @@ public object MfaInputAdapter : b_2<PreferencesUserMfaInput> {
     ) {
         if (value.editPaymentMethods is com.apollographql.apollo3.api.Optional.Present) {
             writer.name("editPaymentMethods")
-            d_2.e(d_2.l).b(writer, customScalarAdapters, value.editPaymentMethods)
+            d_2.e(d_2.l).toJson(writer, customScalarAdapters, value.editPaymentMethods)
         }
         if (value.login is com.apollographql.apollo3.api.Optional.Present) {
             writer.name("login")
-            d_2.e(d_2.l).b(writer, customScalarAdapters, value.login)
+            d_2.e(d_2.l).toJson(writer, customScalarAdapters, value.login)
         }
         if (value.method is com.apollographql.apollo3.api.Optional.Present) {
             writer.name("method")
             // method is encoded with TransactionScalarAdapter inside a d_2.b wrapper, unlike the
             // d_2.l flags around it.
-            d_2.e(d_2.b(TransactionScalarAdapter)).b(writer, customScalarAdapters,
+            d_2.e(d_2.b(TransactionScalarAdapter)).toJson(writer, customScalarAdapters,
                     value.method)
         }
         if (value.operations is com.apollographql.apollo3.api.Optional.Present) {
             writer.name("operations")
-            d_2.e(d_2.l).b(writer, customScalarAdapters, value.operations)
+            d_2.e(d_2.l).toJson(writer, customScalarAdapters, value.operations)
         }
     }
 

@@ -30,7 +30,7 @@ public object ProfileInputAdapter : b_2<PreferencesUserProfileInput> {
             // avatarId uses the adapter registered for UuidType, so that scalar must be present in
             // customScalarAdapters or this write fails.
             val t = UuidType.type
-            d_2.e(d_2.b(customScalarAdapters.responseAdapterFor(t))).b(writer, customScalarAdapters,
+            d_2.e(d_2.b(customScalarAdapters.responseAdapterFor(t))).toJson(writer, customScalarAdapters,
                     value.avatarId)
         }
         if (value.language is com.apollographql.apollo3.api.Optional.Present) {
@@ -39,43 +39,43 @@ public object ProfileInputAdapter : b_2<PreferencesUserProfileInput> {
             // the LimitedStringSchema adapter, so any change to that adapter affects every one of
             // them.
             val t = LimitedStringSchema.type
-            d_2.e(d_2.b(customScalarAdapters.responseAdapterFor(t))).b(writer, customScalarAdapters,
+            d_2.e(d_2.b(customScalarAdapters.responseAdapterFor(t))).toJson(writer, customScalarAdapters,
                     value.language)
         }
         if (value.timezone is com.apollographql.apollo3.api.Optional.Present) {
             writer.name("timezone")
             val t = LimitedStringSchema.type
-            d_2.e(d_2.b(customScalarAdapters.responseAdapterFor(t))).b(writer, customScalarAdapters,
+            d_2.e(d_2.b(customScalarAdapters.responseAdapterFor(t))).toJson(writer, customScalarAdapters,
                     value.timezone)
         }
         if (value.walletCurrency is com.apollographql.apollo3.api.Optional.Present) {
             writer.name("walletCurrency")
             val t = LimitedStringSchema.type
-            d_2.e(d_2.b(customScalarAdapters.responseAdapterFor(t))).b(writer, customScalarAdapters,
+            d_2.e(d_2.b(customScalarAdapters.responseAdapterFor(t))).toJson(writer, customScalarAdapters,
                     value.walletCurrency)
         }
         if (value.localCurrency is com.apollographql.apollo3.api.Optional.Present) {
             writer.name("localCurrency")
             val t = LimitedStringSchema.type
-            d_2.e(d_2.b(customScalarAdapters.responseAdapterFor(t))).b(writer, customScalarAdapters,
+            d_2.e(d_2.b(customScalarAdapters.responseAdapterFor(t))).toJson(writer, customScalarAdapters,
                     value.localCurrency)
         }
         if (value.hideBalances is com.apollographql.apollo3.api.Optional.Present) {
             writer.name("hideBalances")
             // hideBalances is the only field in this object that uses the d_2.l adapter chain
             // instead of a custom scalar.
-            d_2.e(d_2.l).b(writer, customScalarAdapters, value.hideBalances)
+            d_2.e(d_2.l).toJson(writer, customScalarAdapters, value.hideBalances)
         }
         if (value.displayedCurrencyType is com.apollographql.apollo3.api.Optional.Present) {
             writer.name("displayedCurrencyType")
             val t = LimitedStringSchema.type
-            d_2.e(d_2.b(customScalarAdapters.responseAdapterFor(t))).b(writer, customScalarAdapters,
+            d_2.e(d_2.b(customScalarAdapters.responseAdapterFor(t))).toJson(writer, customScalarAdapters,
                     value.displayedCurrencyType)
         }
         if (value.displayedWithdrawCurrencyType is com.apollographql.apollo3.api.Optional.Present) {
             writer.name("displayedWithdrawCurrencyType")
             val t = LimitedStringSchema.type
-            d_2.e(d_2.b(customScalarAdapters.responseAdapterFor(t))).b(writer, customScalarAdapters,
+            d_2.e(d_2.b(customScalarAdapters.responseAdapterFor(t))).toJson(writer, customScalarAdapters,
                     value.displayedWithdrawCurrencyType)
         }
     }

@@ -30,31 +30,31 @@ public object SelsaRenFilterInputAdapter :
         if (value.maxAmount is com.apollographql.apollo3.api.Optional.Present) {
             writer.name("maxAmount")
             val t = StringType.type
-            d_2.e(d_2.b(customScalarAdapters.responseAdapterFor(t))).b(writer, customScalarAdapters,
+            d_2.e(d_2.b(customScalarAdapters.responseAdapterFor(t))).toJson(writer, customScalarAdapters,
                     value.maxAmount)
         }
         if (value.minAmount is com.apollographql.apollo3.api.Optional.Present) {
             writer.name("minAmount")
             val t = StringType.type
-            d_2.e(d_2.b(customScalarAdapters.responseAdapterFor(t))).b(writer, customScalarAdapters,
+            d_2.e(d_2.b(customScalarAdapters.responseAdapterFor(t))).toJson(writer, customScalarAdapters,
                     value.minAmount)
         }
         if (value.minimumPeerScore is com.apollographql.apollo3.api.Optional.Present) {
             writer.name("minimumPeerScore")
             // minimumPeerScore is the only field here that uses the d_2.j adapter.
-            d_2.e(d_2.j).b(writer, customScalarAdapters, value.minimumPeerScore)
+            d_2.e(d_2.j).toJson(writer, customScalarAdapters, value.minimumPeerScore)
         }
         if (value.minimumPeerTransactions is com.apollographql.apollo3.api.Optional.Present) {
             writer.name("minimumPeerTransactions")
             val t = StringType.type
-            d_2.e(d_2.b(customScalarAdapters.responseAdapterFor(t))).b(writer, customScalarAdapters,
+            d_2.e(d_2.b(customScalarAdapters.responseAdapterFor(t))).toJson(writer, customScalarAdapters,
                     value.minimumPeerTransactions)
         }
         if (value.operationTypes is com.apollographql.apollo3.api.Optional.Present) {
             writer.name("operationTypes")
             // The list wrapper d_2.a sits between two d_2.b layers, so both the list and each of
             // its elements pass through d_2.b.
-            d_2.e(d_2.b(d_2.a(d_2.b(CurrencyIdScalarAdapter)))).b(writer,
+            d_2.e(d_2.b(d_2.a(d_2.b(CurrencyIdScalarAdapter)))).toJson(writer,
                     customScalarAdapters, value.operationTypes)
         }
         if (value.paymentMethodCategoryIds is com.apollographql.apollo3.api.Optional.Present) {
@@ -63,17 +63,17 @@ public object SelsaRenFilterInputAdapter :
             // Each list element is encoded with the StringType adapter taken from
             // customScalarAdapters, so that adapter must be registered before this call.
             d_2.e(d_2.b(d_2.a(d_2.b(customScalarAdapters.responseAdapterFor(t)))))
-                    .b(writer, customScalarAdapters, value.paymentMethodCategoryIds)
+                    .toJson(writer, customScalarAdapters, value.paymentMethodCategoryIds)
         }
         if (value.peerCountryIds is com.apollographql.apollo3.api.Optional.Present) {
             writer.name("peerCountryIds")
             val t = StringType.type
             d_2.e(d_2.b(d_2.a(d_2.b(customScalarAdapters.responseAdapterFor(t)))))
-                    .b(writer, customScalarAdapters, value.peerCountryIds)
+                    .toJson(writer, customScalarAdapters, value.peerCountryIds)
         }
         if (value.peerVerified is com.apollographql.apollo3.api.Optional.Present) {
             writer.name("peerVerified")
-            d_2.e(d_2.l).b(writer, customScalarAdapters, value.peerVerified)
+            d_2.e(d_2.l).toJson(writer, customScalarAdapters, value.peerVerified)
         }
     }
 

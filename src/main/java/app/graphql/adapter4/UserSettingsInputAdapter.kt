@@ -29,35 +29,35 @@ public object UserSettingsInputAdapter : b_2<PreferencesUserInput> {
             writer.name("communication")
             // The nested object adapter is wrapped three times by d_2 helpers; the nesting order
             // must follow the field's declared type.
-            d_2.e(d_2.b(d_2.d(CommunicationPreferencesInputAdapter))).b(writer,
+            d_2.e(d_2.b(d_2.d(CommunicationPreferencesInputAdapter))).toJson(writer,
                     customScalarAdapters, value.communication)
         }
         if (value.mfa is com.apollographql.apollo3.api.Optional.Present) {
             writer.name("mfa")
-            d_2.e(d_2.b(d_2.d(MfaInputAdapter))).b(writer, customScalarAdapters,
+            d_2.e(d_2.b(d_2.d(MfaInputAdapter))).toJson(writer, customScalarAdapters,
                     value.mfa)
         }
         if (value.selsaRenFilter is com.apollographql.apollo3.api.Optional.Present) {
             writer.name("selsaRenFilter")
-            d_2.e(d_2.b(d_2.d(SelsaRenFilterInputAdapter))).b(writer,
+            d_2.e(d_2.b(d_2.d(SelsaRenFilterInputAdapter))).toJson(writer,
                     customScalarAdapters, value.selsaRenFilter)
         }
         if (value.profile is com.apollographql.apollo3.api.Optional.Present) {
             writer.name("profile")
-            d_2.e(d_2.b(d_2.d(ProfileInputAdapter))).b(writer,
+            d_2.e(d_2.b(d_2.d(ProfileInputAdapter))).toJson(writer,
                     customScalarAdapters, value.profile)
         }
         if (value.mobilePin is com.apollographql.apollo3.api.Optional.Present) {
             writer.name("mobilePin")
-            d_2.e(d_2.l).b(writer, customScalarAdapters, value.mobilePin)
+            d_2.e(d_2.l).toJson(writer, customScalarAdapters, value.mobilePin)
         }
         if (value.mobileBiometrics is com.apollographql.apollo3.api.Optional.Present) {
             writer.name("mobileBiometrics")
-            d_2.e(d_2.l).b(writer, customScalarAdapters, value.mobileBiometrics)
+            d_2.e(d_2.l).toJson(writer, customScalarAdapters, value.mobileBiometrics)
         }
         if (value.automaticWithdrawsEnabled is com.apollographql.apollo3.api.Optional.Present) {
             writer.name("automaticWithdrawsEnabled")
-            d_2.e(d_2.l).b(writer, customScalarAdapters,
+            d_2.e(d_2.l).toJson(writer, customScalarAdapters,
                     value.automaticWithdrawsEnabled)
         }
         if (value.earnQuestionnaire is com.apollographql.apollo3.api.Optional.Present) {
@@ -65,7 +65,7 @@ public object UserSettingsInputAdapter : b_2<PreferencesUserInput> {
             // The JSON scalar adapter is looked up in customScalarAdapters at write time, so it
             // must be registered there before this field is set.
             val t = JsonType.type
-            d_2.e(d_2.b(customScalarAdapters.responseAdapterFor(t))).b(writer, customScalarAdapters,
+            d_2.e(d_2.b(customScalarAdapters.responseAdapterFor(t))).toJson(writer, customScalarAdapters,
                     value.earnQuestionnaire)
         }
     }

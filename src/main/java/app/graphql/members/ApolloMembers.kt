@@ -27,11 +27,6 @@ internal inline fun <T : Any> CustomScalarAdapters.responseAdapterFor(type: Cust
 // CompiledField.Builder: directives = condition
 internal inline fun CompiledField.Builder.directives(condition: List<CompiledCondition>) = condition(condition)
 
-// PresentAdapter: b = toJson
-@Suppress("UNCHECKED_CAST")
-internal inline fun <T> PresentAdapter<T>.b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Optional<*>) =
-    toJson(writer, customScalarAdapters, value as Optional.Present<T>)
-
 // Optional: a_2 / Absent = Absent, Present(v), a = present, b = presentIfNotNull
 internal inline val Optional.Companion.a_2: Optional.Absent get() = Optional.Absent
 internal inline val Optional.Companion.Absent: Optional.Absent get() = Optional.Absent
