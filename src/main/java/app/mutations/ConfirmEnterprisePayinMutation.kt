@@ -20,7 +20,7 @@ import ei.g_2
  */
 data class ConfirmEnterprisePayinMutation(
     val confirmEnterprisePayinId: String,
-    val mfaCode: T_2<String?> = T_2.a_2,
+    val mfaCode: T_2<String?> = T_2.Absent,
 ) : M_2<ConfirmEnterprisePayinMutation.Data> {
     override fun name() = "ConfirmEnterprisePayin"
 

@@ -21,7 +21,7 @@ import ei.g_2
  */
 data class ConfirmOperationMfaCodeMutation(
     val id: String,
-    val mfaCode: T_2<String?> = T_2.a_2,
+    val mfaCode: T_2<String?> = T_2.Absent,
 ) : M_2<ConfirmOperationMfaCodeMutation.Data> {
     override fun name() = "ConfirmOperationMfaCode"
 

@@ -18,8 +18,8 @@ import ei.g_2
  * confirm purchase with optional confirmPurchaseId and MFA code, returning a boolean
  */
 data class ConfirmPurchaseMutation(
-  val confirmPurchaseId: T_2<String> = T_2.a_2,
-  val mfaCode: T_2<String> = T_2.a_2
+  val confirmPurchaseId: T_2<String> = T_2.Absent,
+  val mfaCode: T_2<String> = T_2.Absent
 ) : M_2<ConfirmPurchaseMutation.Data> {
   /**
    * The result is nullable, so a missing value stays distinct from a false result.

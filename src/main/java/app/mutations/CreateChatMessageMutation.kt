@@ -21,8 +21,8 @@ import java.util.Date
  */
 data class CreateChatMessageMutation(
   val roomId: String,
-  val message: T_2<String?> = T_2.a_2.b,
-  val attachmentId: T_2<String?> = T_2.a_2.b,
+  val message: T_2<String?> = T_2.Absent,
+  val attachmentId: T_2<String?> = T_2.Absent,
 ) : M_2<CreateChatMessageMutation.Data> {
   companion object {
     /**

@@ -21,8 +21,8 @@ data class CreateDALLABEXDirectOperationMutation(
 	val sourceAmount: Any,
 	val destCurrency: String,
 	val paymentMethodInstancePuri: String,
-    val mfaCode: T_2<String?> = T_2.a_2,
-    val metadata: T_2<Any?> = T_2.a_2,
+    val mfaCode: T_2<String?> = T_2.Absent,
+    val metadata: T_2<Any?> = T_2.Absent,
 ) : M_2<CreateDALLABEXDirectOperationMutation.Data> {
 
 	companion object {

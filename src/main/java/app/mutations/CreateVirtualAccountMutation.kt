@@ -15,7 +15,7 @@ import app.schema.MutationSchema
 import selections.CreateVirtualAccountMutationSelections
 
 data class CreateVirtualAccountMutation(
-  val currencyId: T_2<String?> = T_2.a_2
+  val currencyId: T_2<String?> = T_2.Absent
 ) : M_2<CreateVirtualAccountMutation.Data> {
   companion object {
     val OPERATION_DOCUMENT: String

@@ -18,7 +18,7 @@ import ei.g_2
  * mfaCode defaults to T_2.a_2, and $mfaCode is a nullable String in the document.
  */
 data class DeleteMfaSecretMutation(
-  val mfaCode: T_2<String> = T_2.a_2,
+  val mfaCode: T_2<String> = T_2.Absent,
 ) : M_2<DeleteMfaSecretMutation.Data> {
   // Root "data" field of the mutation type with this operation's selections
   override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder(

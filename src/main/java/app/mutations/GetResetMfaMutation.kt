@@ -13,7 +13,7 @@ import app.selections.LoginOperation
 data class GetResetMfaMutation(
   val email: String,
   val password: String,
-  val isMfaReset: app.graphql.runtime.T_2<Boolean?> = app.graphql.runtime.T_2.a_2,
+  val isMfaReset: app.graphql.runtime.T_2<Boolean?> = app.graphql.runtime.T_2.Absent,
 ) : app.graphql.runtime.M_2<GetResetMfaMutation.Data> {
   override fun id(): String = OPERATION_ID
 

@@ -13,7 +13,7 @@ import java.util.Date
  */
 data class GoogleLoginMutation(
   val params: org.json.c_2,
-  val code: app.graphql.runtime.T_2<String?> = app.graphql.runtime.T_2.a_2,
+  val code: app.graphql.runtime.T_2<String?> = app.graphql.runtime.T_2.Absent,
 ) : app.graphql.runtime.M_2<GoogleLoginMutation.Data> {
   override fun id(): String = OPERATION_ID
 

@@ -24,9 +24,9 @@ data class MakeDLocalOperationAsyncMutation(
     @Suppress("PropertyName")
     val paymentMethodInstancePuri: String,
     @Suppress("PropertyName")
-    val mfaCode: T_2<String?> = T_2.a_2,
+    val mfaCode: T_2<String?> = T_2.Absent,
     @Suppress("PropertyName")
-    val metadata: T_2<Any?> = T_2.a_2,
+    val metadata: T_2<Any?> = T_2.Absent,
 ) : M_2<MakeDLocalOperationAsyncMutation.Data> {
     override fun id(): String = OPERATION_ID
     override fun document(): String = OPERATION_DOCUMENT

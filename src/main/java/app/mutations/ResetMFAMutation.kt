@@ -22,8 +22,8 @@ import java.util.Date
 data class ResetMFAMutation(
     val email: String,
     val password: String,
-    val emailCode: T_2<String?> = T_2.a_2,
-    val phoneCode: T_2<String?> = T_2.a_2,
+    val emailCode: T_2<String?> = T_2.Absent,
+    val phoneCode: T_2<String?> = T_2.Absent,
 ) : M_2<ResetMFAMutation.Data> {
     override fun name() = "ResetMFA"
 

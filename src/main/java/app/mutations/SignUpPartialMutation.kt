@@ -21,9 +21,9 @@ import java.util.Date
  */
 data class SignUpPartialMutation(
 	val user: SignupPartialUser,
-    val metadata: T_2<Any?> = T_2.a_2,
-    val preferences: T_2<Any?> = T_2.a_2,
-    val captcha: T_2<Any?> = T_2.a_2,
+    val metadata: T_2<Any?> = T_2.Absent,
+    val preferences: T_2<Any?> = T_2.Absent,
+    val captcha: T_2<Any?> = T_2.Absent,
 ) : M_2<SignUpPartialMutation.Data> {
 	
     companion object {

@@ -18,7 +18,7 @@ import app.selections.UpdateUserMfaPreferencesMutation
 
 data class UpdateMfaPreferencesMutation(
   val params: PreferencesUserMfaInput,
-  val mfaCode: T_2<String?> = T_2.a_2
+  val mfaCode: T_2<String?> = T_2.Absent
 ) : M_2<UpdateMfaPreferencesMutation.Data> {
   companion object {
     val OPERATION_DOCUMENT: String

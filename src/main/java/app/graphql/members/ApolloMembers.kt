@@ -3,19 +3,17 @@
 package app.graphql.members
 
 import com.apollographql.apollo3.api.AdapterContext
-import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.CompiledCondition
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.CustomScalarType
-import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.PresentAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 
 /*
- * Apollo Kotlin members (com.apollographql.apollo3, 3.8.5) under the R8 letters and other names
- * that the generated code of the GraphQL packages calls them by; each forwards to the real member.
+ * Apollo Kotlin members (com.apollographql.apollo3, 3.8.5) under the other names that the
+ * generated code of the GraphQL packages calls them by; each forwards to the real member.
  */
 
 // CustomScalarAdapters: adapterFor / adapter = responseAdapterFor
@@ -27,18 +25,11 @@ internal inline fun <T : Any> CustomScalarAdapters.responseAdapterFor(type: Cust
 // CompiledField.Builder: directives = condition
 internal inline fun CompiledField.Builder.directives(condition: List<CompiledCondition>) = condition(condition)
 
-// Optional: a_2 / Absent = Absent, Present(v), a = present, b = presentIfNotNull
-internal inline val Optional.Companion.a_2: Optional.Absent get() = Optional.Absent
+// Optional: Absent, Present(v), getOptional / optionalOf = presentIfNotNull
 internal inline val Optional.Companion.Absent: Optional.Absent get() = Optional.Absent
 internal inline fun <V> Optional.Companion.Present(value: V) = Optional.Present(value)
-internal inline fun <V> Optional.Companion.b(value: V) = Optional.presentIfNotNull(value)
 internal inline fun <V> Optional.Companion.getOptional(value: V) = Optional.presentIfNotNull(value)
 internal inline fun <V> Optional.Companion.optionalOf(value: V) = Optional.presentIfNotNull(value)
-
-// ApolloResponse: c data, d errors, a hasErrors
-internal inline val <D : Operation.Data> ApolloResponse<D>.c get() = data
-internal inline val <D : Operation.Data> ApolloResponse<D>.d get() = errors
-internal inline fun <D : Operation.Data> ApolloResponse<D>.a() = hasErrors()
 
 // PresentAdapter: write = toJson
 @Suppress("UNCHECKED_CAST")
@@ -48,7 +39,6 @@ internal inline fun <T> PresentAdapter<T>.write(writer: JsonWriter, customScalar
 @Suppress("UNCHECKED_CAST")
 internal inline fun <T> PresentAdapter<T>.toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Optional<*>) =
     toJson(writer, customScalarAdapters, value as Optional.Present<T>)
-internal inline val Optional.Absent.b: Optional.Absent get() = Optional.Absent
 
 // Adapter<T>.toJson given a T? (the generated code writes nullable fields through non-null
 // adapters): null is written as JSON null, anything else through the adapter

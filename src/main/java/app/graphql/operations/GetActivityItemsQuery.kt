@@ -12,10 +12,10 @@ import app.schema.QueryType
  * PaginationInputAdapter5, so an unset cursor or page size is left out of the request.
  */
 data class GetActivityItemsQuery(
-    val filter: app.graphql.runtime.T_2<Any?> = app.graphql.runtime.T_2.a_2,
-    val before: app.graphql.runtime.T_2<kotlin.String?> = app.graphql.runtime.T_2.a_2,
-    val after: app.graphql.runtime.T_2<kotlin.String?> = app.graphql.runtime.T_2.a_2,
-    val perPage: app.graphql.runtime.T_2<kotlin.Int?> = app.graphql.runtime.T_2.a_2,
+    val filter: app.graphql.runtime.T_2<Any?> = app.graphql.runtime.T_2.Absent,
+    val before: app.graphql.runtime.T_2<kotlin.String?> = app.graphql.runtime.T_2.Absent,
+    val after: app.graphql.runtime.T_2<kotlin.String?> = app.graphql.runtime.T_2.Absent,
+    val perPage: app.graphql.runtime.T_2<kotlin.Int?> = app.graphql.runtime.T_2.Absent,
 ) : app.graphql.runtime.W_2<GetActivityItemsQuery.Data> {
   override fun adapter(): ai.b_2<Data> = ai.d_2.d(GetActivityAdapter, false)
 

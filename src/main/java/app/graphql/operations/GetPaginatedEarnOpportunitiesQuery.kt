@@ -21,9 +21,9 @@ import app.schema.QueryType
  * distinct from one explicitly set to null.
  */
 data class GetPaginatedEarnOpportunitiesQuery(
-    val page: T_2<Int?> = T_2.a_2,
-    val limit: T_2<Int?> = T_2.a_2,
-    val filter: T_2<Catalogs__EarningOpportunityFilterInput?> = T_2.a_2
+    val page: T_2<Int?> = T_2.Absent,
+    val limit: T_2<Int?> = T_2.Absent,
+    val filter: T_2<Catalogs__EarningOpportunityFilterInput?> = T_2.Absent
 ) : W_2<GetPaginatedEarnOpportunitiesQuery.Data> {
 
   override fun adapter(): b_2<Data> {

@@ -20,10 +20,10 @@ import ei.g_2
  * only when passed explicitly.
  */
 public data class MyPaymentMethodInstancesQuery(
-  public val enabled: T_2<Boolean?> = T_2.a_2.b,
-  public val isThirdParty: T_2<Boolean?> = T_2.a_2.b,
-  public val perPage: T_2<Int?> = T_2.a_2.b,
-  public val page: T_2<Int?> = T_2.a_2.b,
+  public val enabled: T_2<Boolean?> = T_2.Absent,
+  public val isThirdParty: T_2<Boolean?> = T_2.Absent,
+  public val perPage: T_2<Int?> = T_2.Absent,
+  public val page: T_2<Int?> = T_2.Absent,
 ) : W_2<MyPaymentMethodInstancesQuery.Data> {
   public override fun name(): String = OPERATION_NAME
 
