@@ -16,7 +16,7 @@ import ei.g_2
 import java.util.Date
 
 /**
- * Omitted message or attachmentId default to T_2.a_2.b, which is kept apart from an explicit null
+ * Omitted message or attachmentId default to T_2.Absent, which is kept apart from an explicit null
  * value.
  */
 data class CreateChatMessageMutation(

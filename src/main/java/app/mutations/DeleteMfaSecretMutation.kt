@@ -15,7 +15,7 @@ import app.selections.DeleteMfaSecretOperation
 import ei.g_2
 
 /**
- * mfaCode defaults to T_2.a_2, and $mfaCode is a nullable String in the document.
+ * mfaCode defaults to T_2.Absent, and $mfaCode is a nullable String in the document.
  */
 data class DeleteMfaSecretMutation(
   val mfaCode: T_2<String> = T_2.Absent,

@@ -9,7 +9,7 @@ import app.selections.LoginSelections
 import java.util.Date
 
 /**
- * code, metadata and captcha default to T_2.a_2.b, which is kept apart from an explicit null, so
+ * code, metadata and captcha default to T_2.Absent, which is kept apart from an explicit null, so
  * optional arguments left unset need not be written as null.
  */
 data class LoginMutation(val email: String, val password: String, val code: app.graphql.runtime.T_2<String?> = app.graphql.runtime.T_2.Absent, val metadata: app.graphql.runtime.T_2<org.json.JSONObject?> = app.graphql.runtime.T_2.Absent, val captcha: app.graphql.runtime.T_2<app.schema.CaptchaClientResponse?> = app.graphql.runtime.T_2.Absent) : app.graphql.runtime.M_2<LoginMutation.Data> {

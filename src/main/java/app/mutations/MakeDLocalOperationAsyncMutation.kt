@@ -16,7 +16,7 @@ import app.selections.MakeDirectSellDlocalSelections
 
 /**
  * One GraphQL mutation request: amount and paymentMethodInstancePuri are required, while mfaCode
- * and metadata default to T_2.a_2 and are declared nullable in the document.
+ * and metadata default to T_2.Absent and are declared nullable in the document.
  */
 data class MakeDLocalOperationAsyncMutation(
     @Suppress("PropertyName")

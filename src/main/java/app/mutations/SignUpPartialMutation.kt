@@ -17,7 +17,7 @@ import java.util.Date
 
 /**
  * Variables for the SignUpPartial mutation; only user is required, and the other three default to
- * T_2.a_2 rather than null.
+ * T_2.Absent rather than null.
  */
 data class SignUpPartialMutation(
 	val user: SignupPartialUser,

@@ -4,7 +4,7 @@ import app.graphql.members.*
 import app.graphql.runtime.T_2
 
 /**
- * Every field defaults to T_2.a_2, so a caller can pass only the sections it sets and leave the
+ * Every field defaults to T_2.Absent, so a caller can pass only the sections it sets and leave the
  * rest at that default.
  */
 data class Preferences__UserInput(

@@ -4,7 +4,7 @@ import app.graphql.members.*
 import app.graphql.runtime.T_2
 
 /**
- * All seven fields default to T_2.a_2, so a caller can pass any subset of the settings.
+ * All seven fields default to T_2.Absent, so a caller can pass any subset of the settings.
  */
 data class Preferences__User__CommunicationInput(
   val antiPhishingCode: T_2<String?> = T_2.Absent,

@@ -12,7 +12,7 @@ import ei.g_2
  */
 object CurrencyFragmentAdapter: b_2<FundsPaymentMethodInstance.Currency> {
   /**
-   * Field positions in this list are what reader.e1 returns, so the when branches below depend on
+   * Field positions in this list are what reader.selectName returns, so the when branches below depend on
    * this order.
    */
   val RESPONSE_NAMES = listOf(

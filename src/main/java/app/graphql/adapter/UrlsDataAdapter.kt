@@ -14,7 +14,7 @@ import org.json.c_2
  */
 object UrlsDataAdapter: b_2<FundsPaymentMethodInstance.Image2> {
   /**
-   * Only "urls" is recognised; the loop ends when reader.e1 returns a position outside this list.
+   * Only "urls" is recognised; the loop ends when reader.selectName returns a position outside this list.
    */
   val RESPONSE_NAMES = listOf(
     "urls",

@@ -14,7 +14,7 @@ import ei.g_2
  */
 internal object FundCynevelCardAdapter : b_2<GetFundCynevelCardOperationDetailsQuery.OnOperations__FundCynevelCard> {
   /**
-   * The order must match the branch indices in fromJson: reader.e1 returns the position of the
+   * The order must match the branch indices in fromJson: reader.selectName returns the position of the
    * matched name, for example 1 for "destCurrency".
    */
   val RESPONSE_NAMES: List<String> = listOf("commissions", "destCurrency", "destNetAmount", "exchangeRate", "fees", "netExchangeRate", "sourceCurrency", "sourceGrossAmount")

@@ -17,7 +17,7 @@ import ei.g_2
  */
 object QuoteResponseAdapter2 : b_2<C2CScaleRateQuery.C2cScaleRate> {
     /**
-     * The position of each name is the index that reader.e1 returns, so the when branches in
+     * The position of each name is the index that reader.selectName returns, so the when branches in
      * fromJson must stay aligned with this list; inserting or reordering a name shifts every later
      * branch onto the wrong field.
      */

@@ -8,7 +8,7 @@ import app.query.ActivityQuery
 import app.schema.QueryType
 
 /**
- * Each variable defaults to T_2.a_2, and only variables set otherwise are written by
+ * Each variable defaults to T_2.Absent, and only variables set otherwise are written by
  * PaginationInputAdapter5, so an unset cursor or page size is left out of the request.
  */
 data class GetActivityItemsQuery(

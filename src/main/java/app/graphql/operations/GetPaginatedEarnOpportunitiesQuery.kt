@@ -17,7 +17,7 @@ import type.Catalogs__EarningOpportunityFilterInput
 import app.schema.QueryType
 
 /**
- * Each variable defaults to T_2.a_2 rather than null, so an unset page, limit or filter stays
+ * Each variable defaults to T_2.Absent rather than null, so an unset page, limit or filter stays
  * distinct from one explicitly set to null.
  */
 data class GetPaginatedEarnOpportunitiesQuery(

@@ -16,7 +16,7 @@ import app.schema.QueryType
 import ei.g_2
 
 /**
- * Every filter defaults to T_2.a_2.b, so a bare instance carries no filter values; each one is set
+ * Every filter defaults to T_2.Absent, so a bare instance carries no filter values; each one is set
  * only when passed explicitly.
  */
 public data class MyPaymentMethodInstancesQuery(
