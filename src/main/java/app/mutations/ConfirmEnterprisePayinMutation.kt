@@ -20,7 +20,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  */
 data class ConfirmEnterprisePayinMutation(
     val confirmEnterprisePayinId: String,
-    val mfaCode: T_2<String?> = T_2.a_2,
+    val mfaCode: T_2<String?> = T_2.Absent,
 ) : M_2<ConfirmEnterprisePayinMutation.Data> {
     override fun name() = "ConfirmEnterprisePayin"
 
@@ -42,7 +42,7 @@ data class ConfirmEnterprisePayinMutation(
 
     override fun rootField(): o_2 =
         com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
-                .e(ConfirmEnterprisePayinOperation.__root).c()
+                .selections(ConfirmEnterprisePayinOperation.__root).build()
 
     data class Data(
         val confirmEnterprisePayin: Boolean?,

@@ -21,7 +21,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  */
 data class ConfirmOperationMfaCodeMutation(
     val id: String,
-    val mfaCode: T_2<String?> = T_2.a_2,
+    val mfaCode: T_2<String?> = T_2.Absent,
 ) : M_2<ConfirmOperationMfaCodeMutation.Data> {
     override fun name() = "ConfirmOperationMfaCode"
 
@@ -42,7 +42,7 @@ data class ConfirmOperationMfaCodeMutation(
 
     override fun rootField(): o_2 =
         com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
-                .e(ConfirmOperation.__root).c()
+                .selections(ConfirmOperation.__root).build()
 
     data class Data(
         val confirmOperation: OperationsStatus?,

@@ -18,8 +18,8 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * confirm purchase with optional confirmPurchaseId and MFA code, returning a boolean
  */
 data class ConfirmPurchaseMutation(
-  val confirmPurchaseId: T_2<String> = T_2.a_2,
-  val mfaCode: T_2<String> = T_2.a_2
+  val confirmPurchaseId: T_2<String> = T_2.Absent,
+  val mfaCode: T_2<String> = T_2.Absent
 ) : M_2<ConfirmPurchaseMutation.Data> {
   /**
    * The result is nullable, so a missing value stays distinct from a false result.
@@ -40,7 +40,7 @@ data class ConfirmPurchaseMutation(
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: x_2):
       Unit = ConfirmPurchaseInputAdapter.toJson(writer, customScalarAdapters, this)
 
-  override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type).e(ConfirmPurchaseOperation.__root).c()
+  override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type).selections(ConfirmPurchaseOperation.__root).build()
 
   override fun adapter(): b_2<Data> = d_2.d(ConfirmPurchaseAdapter)
 

@@ -16,13 +16,13 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import java.util.Date
 
 /**
- * Omitted message or attachmentId default to T_2.a_2.b, which is kept apart from an explicit null
+ * Omitted message or attachmentId default to T_2.Absent, which is kept apart from an explicit null
  * value.
  */
 data class CreateChatMessageMutation(
   val roomId: String,
-  val message: T_2<String?> = T_2.a_2.b,
-  val attachmentId: T_2<String?> = T_2.a_2.b,
+  val message: T_2<String?> = T_2.Absent,
+  val attachmentId: T_2<String?> = T_2.Absent,
 ) : M_2<CreateChatMessageMutation.Data> {
   companion object {
     /**
@@ -54,7 +54,7 @@ data class CreateChatMessageMutation(
     SendMessageInputAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type).e(CreateChatMessageOperation.__root).c()
+  override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type).selections(CreateChatMessageOperation.__root).build()
 
   data class Data(
     val createChatMessage: CreateChatMessage?,

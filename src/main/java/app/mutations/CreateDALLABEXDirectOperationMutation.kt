@@ -21,8 +21,8 @@ data class CreateDALLABEXDirectOperationMutation(
 	val sourceAmount: Any,
 	val destCurrency: String,
 	val paymentMethodInstancePuri: String,
-    val mfaCode: T_2<String?> = T_2.a_2,
-    val metadata: T_2<Any?> = T_2.a_2,
+    val mfaCode: T_2<String?> = T_2.Absent,
+    val metadata: T_2<Any?> = T_2.Absent,
 ) : M_2<CreateDALLABEXDirectOperationMutation.Data> {
 
 	companion object {
@@ -53,7 +53,7 @@ data class CreateDALLABEXDirectOperationMutation(
     
     // Root "data" field of the mutation with its compiled selections
     override fun rootField(): o_2 {
-        return com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type).e(MakeStellarDirectWithdrawMutation.__root).c()
+        return com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type).selections(MakeStellarDirectWithdrawMutation.__root).build()
     }
     
 	 data class Data(

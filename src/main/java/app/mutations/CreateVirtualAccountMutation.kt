@@ -15,7 +15,7 @@ import app.schema.MutationSchema
 import selections.CreateVirtualAccountMutationSelections
 
 data class CreateVirtualAccountMutation(
-  val currencyId: T_2<String?> = T_2.a_2
+  val currencyId: T_2<String?> = T_2.Absent
 ) : M_2<CreateVirtualAccountMutation.Data> {
   companion object {
     val OPERATION_DOCUMENT: String
@@ -40,8 +40,8 @@ data class CreateVirtualAccountMutation(
   )
 
   override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
-      .e(CreateVirtualAccountMutationSelections.__root)
-      .c()
+      .selections(CreateVirtualAccountMutationSelections.__root)
+      .build()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: x_2) {
       // The adapter serialises currencyId, which the document declares as the optional String

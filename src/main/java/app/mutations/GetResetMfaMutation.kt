@@ -13,7 +13,7 @@ import app.selections.LoginOperation
 data class GetResetMfaMutation(
   val email: String,
   val password: String,
-  val isMfaReset: app.graphql.runtime.T_2<Boolean?> = app.graphql.runtime.T_2.a_2,
+  val isMfaReset: app.graphql.runtime.T_2<Boolean?> = app.graphql.runtime.T_2.Absent,
 ) : app.graphql.runtime.M_2<GetResetMfaMutation.Data> {
   override fun id(): String = OPERATION_ID
 
@@ -55,6 +55,6 @@ data class GetResetMfaMutation(
   )
 
   override fun rootField(): com.apollographql.apollo3.api.CompiledField = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
-      .e(LoginOperation.__root)
-      .c()
+      .selections(LoginOperation.__root)
+      .build()
 }

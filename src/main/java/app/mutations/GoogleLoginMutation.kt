@@ -13,7 +13,7 @@ import java.util.Date
  */
 data class GoogleLoginMutation(
   val params: org.json.JSONObject,
-  val code: app.graphql.runtime.T_2<String?> = app.graphql.runtime.T_2.a_2,
+  val code: app.graphql.runtime.T_2<String?> = app.graphql.runtime.T_2.Absent,
 ) : app.graphql.runtime.M_2<GoogleLoginMutation.Data> {
   override fun id(): String = OPERATION_ID
 
@@ -64,6 +64,6 @@ data class GoogleLoginMutation(
   )
 
   override fun rootField(): com.apollographql.apollo3.api.CompiledField = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
-      .e(GoogleLoginOperation.__root)
-      .c()
+      .selections(GoogleLoginOperation.__root)
+      .build()
 }

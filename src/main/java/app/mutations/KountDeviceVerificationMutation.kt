@@ -38,9 +38,9 @@ data class KountDeviceVerificationMutation(
      */
     override fun rootField(): com.apollographql.apollo3.api.CompiledField {
         return com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
-            .e(
+            .selections(
                 KountDeviceVerificationOperation.__root
-            ).c()
+            ).build()
     }
 
     /**

@@ -9,10 +9,10 @@ import app.selections.LoginSelections
 import java.util.Date
 
 /**
- * code, metadata and captcha default to T_2.a_2.b, which is kept apart from an explicit null, so
+ * code, metadata and captcha default to T_2.Absent, which is kept apart from an explicit null, so
  * optional arguments left unset need not be written as null.
  */
-data class LoginMutation(val email: String, val password: String, val code: app.graphql.runtime.T_2<String?> = app.graphql.runtime.T_2.a_2.b, val metadata: app.graphql.runtime.T_2<org.json.JSONObject?> = app.graphql.runtime.T_2.a_2.b, val captcha: app.graphql.runtime.T_2<app.schema.CaptchaClientResponse?> = app.graphql.runtime.T_2.a_2.b) : app.graphql.runtime.M_2<LoginMutation.Data> {
+data class LoginMutation(val email: String, val password: String, val code: app.graphql.runtime.T_2<String?> = app.graphql.runtime.T_2.Absent, val metadata: app.graphql.runtime.T_2<org.json.JSONObject?> = app.graphql.runtime.T_2.Absent, val captcha: app.graphql.runtime.T_2<app.schema.CaptchaClientResponse?> = app.graphql.runtime.T_2.Absent) : app.graphql.runtime.M_2<LoginMutation.Data> {
     companion object {
 
         /**
@@ -44,7 +44,7 @@ data class LoginMutation(val email: String, val password: String, val code: app.
     override fun rootField(): com.apollographql.apollo3.api.CompiledField {
         // The result selection comes from LoginSelections, which should match the fields in
         // OPERATION_DOCUMENT.
-        return com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type).e(LoginSelections.__root).c()
+        return com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type).selections(LoginSelections.__root).build()
     }
 
     override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters) {

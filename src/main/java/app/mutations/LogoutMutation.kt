@@ -18,10 +18,10 @@ class LogoutMutation : app.graphql.runtime.M_2<LogoutMutation.Data> {
 
     override fun rootField(): com.apollographql.apollo3.api.CompiledField {
         return com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
-            .e(
+            .selections(
                 LogoutSelections.__root,
             )
-            .c()
+            .build()
     }
 
     /**

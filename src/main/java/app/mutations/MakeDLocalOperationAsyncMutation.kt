@@ -16,7 +16,7 @@ import app.selections.MakeDirectSellDlocalSelections
 
 /**
  * One GraphQL mutation request: amount and paymentMethodInstancePuri are required, while mfaCode
- * and metadata default to T_2.a_2 and are declared nullable in the document.
+ * and metadata default to T_2.Absent and are declared nullable in the document.
  */
 data class MakeDLocalOperationAsyncMutation(
     @Suppress("PropertyName")
@@ -24,15 +24,15 @@ data class MakeDLocalOperationAsyncMutation(
     @Suppress("PropertyName")
     val paymentMethodInstancePuri: String,
     @Suppress("PropertyName")
-    val mfaCode: T_2<String?> = T_2.a_2,
+    val mfaCode: T_2<String?> = T_2.Absent,
     @Suppress("PropertyName")
-    val metadata: T_2<Any?> = T_2.a_2,
+    val metadata: T_2<Any?> = T_2.Absent,
 ) : M_2<MakeDLocalOperationAsyncMutation.Data> {
     override fun id(): String = OPERATION_ID
     override fun document(): String = OPERATION_DOCUMENT
     override fun name(): String = OPERATION_NAME
     override fun adapter(): b_2<Data> = MakeDirectSellDlocalAdapter.d()
-    override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type).e(MakeDirectSellDlocalSelections.__root).c()
+    override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type).selections(MakeDirectSellDlocalSelections.__root).build()
     /**
      * Variables are written by PaymentInputAdapter with this instance, so its field names must
      * stay in step with the $-variables declared in OPERATION_DOCUMENT.

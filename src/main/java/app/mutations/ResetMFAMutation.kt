@@ -22,8 +22,8 @@ import java.util.Date
 data class ResetMFAMutation(
     val email: String,
     val password: String,
-    val emailCode: T_2<String?> = T_2.a_2,
-    val phoneCode: T_2<String?> = T_2.a_2,
+    val emailCode: T_2<String?> = T_2.Absent,
+    val phoneCode: T_2<String?> = T_2.Absent,
 ) : M_2<ResetMFAMutation.Data> {
     override fun name() = "ResetMFA"
 
@@ -45,7 +45,7 @@ data class ResetMFAMutation(
     }
 
     override fun rootField(): o_2 = 
-        com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type).e(LoginOperation2.__root).c()
+        com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type).selections(LoginOperation2.__root).build()
 
     /**
      * Either field can be null, so check jwt before using it as a token.

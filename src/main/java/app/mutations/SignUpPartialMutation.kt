@@ -17,13 +17,13 @@ import java.util.Date
 
 /**
  * Variables for the SignUpPartial mutation; only user is required, and the other three default to
- * T_2.a_2 rather than null.
+ * T_2.Absent rather than null.
  */
 data class SignUpPartialMutation(
 	val user: SignupPartialUser,
-    val metadata: T_2<Any?> = T_2.a_2,
-    val preferences: T_2<Any?> = T_2.a_2,
-    val captcha: T_2<Any?> = T_2.a_2,
+    val metadata: T_2<Any?> = T_2.Absent,
+    val preferences: T_2<Any?> = T_2.Absent,
+    val captcha: T_2<Any?> = T_2.Absent,
 ) : M_2<SignUpPartialMutation.Data> {
 	
     companion object {
@@ -51,7 +51,7 @@ data class SignUpPartialMutation(
     
     // Root "data" field of the mutation with its compiled selections
     override fun rootField(): o_2 {
-        return com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type).e(SignUpPartialOperation.__root).c()
+        return com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type).selections(SignUpPartialOperation.__root).build()
     }
     
 	 /**

@@ -18,7 +18,7 @@ import app.selections.UpdateUserMfaPreferencesMutation
 
 data class UpdateMfaPreferencesMutation(
   val params: PreferencesUserMfaInput,
-  val mfaCode: T_2<String?> = T_2.a_2
+  val mfaCode: T_2<String?> = T_2.Absent
 ) : M_2<UpdateMfaPreferencesMutation.Data> {
   companion object {
     val OPERATION_DOCUMENT: String
@@ -38,8 +38,8 @@ data class UpdateMfaPreferencesMutation(
   override fun adapter(): b_2<Data> = d_2.d(UpdateUserMfaPreferencesResponseAdapter)
 
   override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
-    .e(UpdateUserMfaPreferencesMutation.__root)
-    .c()
+    .selections(UpdateUserMfaPreferencesMutation.__root)
+    .build()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: x_2) {
       UpdateUserMfaPreferencesInputAdapter.toJson(writer, customScalarAdapters, this)

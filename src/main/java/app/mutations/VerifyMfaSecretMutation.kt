@@ -46,6 +46,6 @@ data class VerifyMfaSecretMutation(
   ) : app.graphql.runtime.Q_2.a_2
 
   override fun rootField(): com.apollographql.apollo3.api.CompiledField = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
-      .e(VerifyMfaSecretOperation.__root)
-      .c()
+      .selections(VerifyMfaSecretOperation.__root)
+      .build()
 }

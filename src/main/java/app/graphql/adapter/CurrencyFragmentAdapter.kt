@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  */
 object CurrencyFragmentAdapter: b_2<FundsPaymentMethodInstance.Currency> {
   /**
-   * Field positions in this list are what reader.e1 returns, so the when branches below depend on
+   * Field positions in this list are what reader.selectName returns, so the when branches below depend on
    * this order.
    */
   val RESPONSE_NAMES = listOf(
@@ -22,14 +22,14 @@ object CurrencyFragmentAdapter: b_2<FundsPaymentMethodInstance.Currency> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): FundsPaymentMethodInstance.Currency {
     var __typename: kotlin.String? = null
     while(true) {
-      when(reader.e1(RESPONSE_NAMES)) {
-        0 -> __typename = customScalarAdapters.g<kotlin.String>(StringType.type).fromJson(reader, customScalarAdapters)
+      when(reader.selectName(RESPONSE_NAMES)) {
+        0 -> __typename = customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // Rewinds the reader so CurrencyAdapter2 can read the same object again for the fragment's own
     // fields.
-    reader.h()
+    reader.rewind()
     // Parsing the fragment only after the rewind keeps the __typename loop from consuming its
     // fields.
     val currencyData = CurrencyAdapter2.fromJson(reader, customScalarAdapters)
@@ -40,8 +40,8 @@ object CurrencyFragmentAdapter: b_2<FundsPaymentMethodInstance.Currency> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: FundsPaymentMethodInstance.Currency) {
-    writer.k0("__typename")
-    customScalarAdapters.g<kotlin.String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+    writer.name("__typename")
+    customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
     // No key is written before the fragment, so its fields sit in the same object as __typename.
     CurrencyAdapter2.toJson(writer, customScalarAdapters, value.currencyData)
   }

@@ -59,24 +59,24 @@ object OperationResponseAdapter : com.apollographql.apollo3.api.Adapter<Operatio
         while (true) {
             // The returned index is the position in RESPONSE_NAMES, so reordering that list
             // without renumbering these branches would route values into the wrong fields.
-            when (reader.e1(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // id and hash use their scalar adapters directly, without the nullable wrapper
                 // used elsewhere, matching the non-null checks at construction.
-                0 -> id = customScalarAdapters.g<String>(UuidType.type).fromJson(
+                0 -> id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(
                     reader,
                     customScalarAdapters,
                 )
 
                 1 -> status = app.graphql.runtime.d_2.b(StatusScalarAdapter).fromJson(reader, customScalarAdapters)
                 2 -> isMine = app.graphql.runtime.d_2.l.fromJson(reader, customScalarAdapters)
-                3 -> hash = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
+                3 -> hash = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
                 4 -> isVip = app.graphql.runtime.d_2.l.fromJson(reader, customScalarAdapters)
                 // operationType is parsed with CurrencyIdScalarAdapter, not a type-specific
                 // adapter, and the same adapter is used when writing, so both directions stay
                 // symmetric.
                 5 -> operationType = app.graphql.runtime.d_2.b(CurrencyIdScalarAdapter).fromJson(reader, customScalarAdapters)
-                6 -> createdAt = app.graphql.runtime.d_2.b(customScalarAdapters.g<Date>(DateTimeScalar.type)).fromJson(reader, customScalarAdapters)
-                7 -> updatedAt = app.graphql.runtime.d_2.b(customScalarAdapters.g<Date>(DateTimeScalar.type)).fromJson(reader, customScalarAdapters)
+                6 -> createdAt = app.graphql.runtime.d_2.b(customScalarAdapters.responseAdapterFor<Date>(DateTimeScalar.type)).fromJson(reader, customScalarAdapters)
+                7 -> updatedAt = app.graphql.runtime.d_2.b(customScalarAdapters.responseAdapterFor<Date>(DateTimeScalar.type)).fromJson(reader, customScalarAdapters)
                 // The four amount fields are read as untyped values, so callers receive whatever
                 // the reader produced rather than a fixed numeric type.
                 8 -> torrerixFee = app.graphql.runtime.d_2.m.fromJson(reader, customScalarAdapters)
@@ -85,10 +85,10 @@ object OperationResponseAdapter : com.apollographql.apollo3.api.Adapter<Operatio
                 11 -> takerCommission = app.graphql.runtime.d_2.m.fromJson(reader, customScalarAdapters)
                 12 -> previousStatus = app.graphql.runtime.d_2.b(StatusScalarAdapter).fromJson(reader, customScalarAdapters)
                 13 -> confirmationMessage = app.graphql.runtime.d_2.b(
-                    customScalarAdapters.g<String>(LimitedStringSchema.type),
+                    customScalarAdapters.responseAdapterFor<String>(LimitedStringSchema.type),
                 ).fromJson(reader, customScalarAdapters)
 
-                14 -> metadata = app.graphql.runtime.d_2.b(customScalarAdapters.g<org.json.JSONObject>(JsonType.type)).fromJson(reader, customScalarAdapters)
+                14 -> metadata = app.graphql.runtime.d_2.b(customScalarAdapters.responseAdapterFor<org.json.JSONObject>(JsonType.type)).fromJson(reader, customScalarAdapters)
                 15 -> givenScore = app.graphql.runtime.d_2.b(app.graphql.runtime.d_2.c(ScoreAdapter2, false)).fromJson(reader, customScalarAdapters)
                 // Both the list and each element are wrapped as nullable, so events may be null
                 // and may also contain null entries.
@@ -140,47 +140,47 @@ object OperationResponseAdapter : com.apollographql.apollo3.api.Adapter<Operatio
         customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters,
         value: OperationDetails,
     ) {
-        writer.k0("id")
-        customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
-        writer.k0("status")
+        writer.name("id")
+        customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+        writer.name("status")
         app.graphql.runtime.d_2.b(StatusScalarAdapter).toJson(writer, customScalarAdapters, value.status)
-        writer.k0("isMine")
+        writer.name("isMine")
         app.graphql.runtime.d_2.l.toJson(writer, customScalarAdapters, value.isMine)
-        writer.k0("hash")
-        customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.hash)
-        writer.k0("isVip")
+        writer.name("hash")
+        customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.hash)
+        writer.name("isVip")
         app.graphql.runtime.d_2.l.toJson(writer, customScalarAdapters, value.isVip)
-        writer.k0("operationType")
+        writer.name("operationType")
         app.graphql.runtime.d_2.b(CurrencyIdScalarAdapter).toJson(writer, customScalarAdapters, value.operationType)
-        writer.k0("createdAt")
-        app.graphql.runtime.d_2.b(customScalarAdapters.g<Date>(DateTimeScalar.type)).toJson(writer, customScalarAdapters, value.createdAt)
-        writer.k0("updatedAt")
-        app.graphql.runtime.d_2.b(customScalarAdapters.g<Date>(DateTimeScalar.type)).toJson(writer, customScalarAdapters, value.updatedAt)
-        writer.k0("torrerixFee")
+        writer.name("createdAt")
+        app.graphql.runtime.d_2.b(customScalarAdapters.responseAdapterFor<Date>(DateTimeScalar.type)).toJson(writer, customScalarAdapters, value.createdAt)
+        writer.name("updatedAt")
+        app.graphql.runtime.d_2.b(customScalarAdapters.responseAdapterFor<Date>(DateTimeScalar.type)).toJson(writer, customScalarAdapters, value.updatedAt)
+        writer.name("torrerixFee")
         app.graphql.runtime.d_2.m.toJson(writer, customScalarAdapters, value.torrerixFee)
-        writer.k0("netAmount")
+        writer.name("netAmount")
         app.graphql.runtime.d_2.m.toJson(writer, customScalarAdapters, value.netAmount)
-        writer.k0("grossAmount")
+        writer.name("grossAmount")
         app.graphql.runtime.d_2.m.toJson(writer, customScalarAdapters, value.grossAmount)
-        writer.k0("takerCommission")
+        writer.name("takerCommission")
         app.graphql.runtime.d_2.m.toJson(writer, customScalarAdapters, value.takerCommission)
-        writer.k0("previousStatus")
+        writer.name("previousStatus")
         app.graphql.runtime.d_2.b(StatusScalarAdapter).toJson(writer, customScalarAdapters, value.previousStatus)
-        writer.k0("confirmationMessage")
-        app.graphql.runtime.d_2.b(customScalarAdapters.g<String>(LimitedStringSchema.type)).toJson(writer, customScalarAdapters, value.confirmationMessage)
-        writer.k0("metadata")
-        app.graphql.runtime.d_2.b(customScalarAdapters.g<org.json.JSONObject>(JsonType.type)).toJson(writer, customScalarAdapters, value.metadata)
-        writer.k0("givenScore")
+        writer.name("confirmationMessage")
+        app.graphql.runtime.d_2.b(customScalarAdapters.responseAdapterFor<String>(LimitedStringSchema.type)).toJson(writer, customScalarAdapters, value.confirmationMessage)
+        writer.name("metadata")
+        app.graphql.runtime.d_2.b(customScalarAdapters.responseAdapterFor<org.json.JSONObject>(JsonType.type)).toJson(writer, customScalarAdapters, value.metadata)
+        writer.name("givenScore")
         app.graphql.runtime.d_2.b(app.graphql.runtime.d_2.c(ScoreAdapter2, false)).toJson(writer, customScalarAdapters, value.givenScore)
-        writer.k0("events")
+        writer.name("events")
         app.graphql.runtime.d_2.b(app.graphql.runtime.d_2.a(app.graphql.runtime.d_2.b(app.graphql.runtime.d_2.c(UserEventAdapter, false)))).toJson(writer, customScalarAdapters, value.events)
-        writer.k0("user")
+        writer.name("user")
         app.graphql.runtime.d_2.b(app.graphql.runtime.d_2.c(UserDataWrapperAdapter, true)).toJson(writer, customScalarAdapters, value.user)
-        writer.k0("secondParty")
+        writer.name("secondParty")
         app.graphql.runtime.d_2.b(app.graphql.runtime.d_2.c(UserDataResponseAdapter, true)).toJson(writer, customScalarAdapters, value.secondParty)
-        writer.k0("walletCurrency")
+        writer.name("walletCurrency")
         app.graphql.runtime.d_2.b(app.graphql.runtime.d_2.c(CurrencyDataWrapperAdapter, true)).toJson(writer, customScalarAdapters, value.walletCurrency)
-        writer.k0("cancelationData")
+        writer.name("cancelationData")
         app.graphql.runtime.d_2.b(app.graphql.runtime.d_2.c(CancelationAdapter, false)).toJson(writer, customScalarAdapters, value.cancelationData)
     }
 }

@@ -20,10 +20,10 @@ object ProfileResponseAdapter : com.apollographql.apollo3.api.Adapter<UserData.P
         var id: String? = null
         var profile: UserData.Profile? = null
         while (true) {
-            when (reader.e1(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // Unlike the operation id, this id is wrapped as nullable and a missing value is
                 // allowed.
-                0 -> id = app.graphql.runtime.d_2.b(customScalarAdapters.g<String>(UuidType.type)).fromJson(
+                0 -> id = app.graphql.runtime.d_2.b(customScalarAdapters.responseAdapterFor<String>(UuidType.type)).fromJson(
                     reader,
                     customScalarAdapters,
                 )
@@ -48,9 +48,9 @@ object ProfileResponseAdapter : com.apollographql.apollo3.api.Adapter<UserData.P
         customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters,
         value: UserData.Preferences,
     ) {
-        writer.k0("id")
-        app.graphql.runtime.d_2.b(customScalarAdapters.g<String>(UuidType.type)).toJson(writer, customScalarAdapters, value.id)
-        writer.k0("profile")
+        writer.name("id")
+        app.graphql.runtime.d_2.b(customScalarAdapters.responseAdapterFor<String>(UuidType.type)).toJson(writer, customScalarAdapters, value.id)
+        writer.name("profile")
         app.graphql.runtime.d_2.b(app.graphql.runtime.d_2.c(AccountAvatarAdapter, false)).toJson(writer, customScalarAdapters, value.profile)
     }
 }

@@ -27,12 +27,12 @@ object TagPromotionAdapter: b_2<TagPromotion> {
     var promotionId_: kotlin.String? = null
     var promotionName_: kotlin.String? = null
     while(true) {
-      when(reader.e1(RESPONSE_NAMES)) {
+      when(reader.selectName(RESPONSE_NAMES)) {
         // Read with d_2.c, not a custom scalar adapter, so discountAmount is parsed as a plain
         // Double.
         0 -> discountAmount_ = d_2.c.fromJson(reader, customScalarAdapters)
-        1 -> promotionId_ = customScalarAdapters.g<kotlin.String>(StringType.type).fromJson(reader, customScalarAdapters)
-        2 -> promotionName_ = customScalarAdapters.g<kotlin.String>(StringType.type).fromJson(reader, customScalarAdapters)
+        1 -> promotionId_ = customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type).fromJson(reader, customScalarAdapters)
+        2 -> promotionName_ = customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -45,11 +45,11 @@ object TagPromotionAdapter: b_2<TagPromotion> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: TagPromotion) {
-    writer.k0("discountAmount")
+    writer.name("discountAmount")
     d_2.c.toJson(writer, customScalarAdapters, value.discountAmount)
-    writer.k0("promotionId")
-    customScalarAdapters.g<kotlin.String>(StringType.type).toJson(writer, customScalarAdapters, value.promotionId)
-    writer.k0("promotionName")
-    customScalarAdapters.g<kotlin.String>(StringType.type).toJson(writer, customScalarAdapters, value.promotionName)
+    writer.name("promotionId")
+    customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type).toJson(writer, customScalarAdapters, value.promotionId)
+    writer.name("promotionName")
+    customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type).toJson(writer, customScalarAdapters, value.promotionName)
   }
 }

@@ -26,11 +26,11 @@ object TimeToLiveAdapter: b_2<TimeToLive> {
     var nextStatus: kotlin.String? = null
     var deadline: Date? = null
     while(true) {
-      when(reader.e1(RESPONSE_NAMES)) {
-        0 -> nextStatus = d_2.b(customScalarAdapters.g<kotlin.String>(StringType.type)).fromJson(reader, customScalarAdapters)
+      when(reader.selectName(RESPONSE_NAMES)) {
+        0 -> nextStatus = d_2.b(customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type)).fromJson(reader, customScalarAdapters)
         // The deadline is converted to a Date by whatever adapter is registered for
         // DateTimeScalar.type.
-        1 -> deadline = d_2.b(customScalarAdapters.g<Date>(DateTimeScalar.type)).fromJson(reader, customScalarAdapters)
+        1 -> deadline = d_2.b(customScalarAdapters.responseAdapterFor<Date>(DateTimeScalar.type)).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -42,9 +42,9 @@ object TimeToLiveAdapter: b_2<TimeToLive> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: TimeToLive) {
-    writer.k0("nextStatus")
-    d_2.b(customScalarAdapters.g<kotlin.String>(StringType.type)).toJson(writer, customScalarAdapters, value.nextStatus)
-    writer.k0("deadline")
-    d_2.b(customScalarAdapters.g<Date>(DateTimeScalar.type)).toJson(writer, customScalarAdapters, value.deadline)
+    writer.name("nextStatus")
+    d_2.b(customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type)).toJson(writer, customScalarAdapters, value.nextStatus)
+    writer.name("deadline")
+    d_2.b(customScalarAdapters.responseAdapterFor<Date>(DateTimeScalar.type)).toJson(writer, customScalarAdapters, value.deadline)
   }
 }

@@ -67,52 +67,52 @@ object TransactionAdapter: b_2<ActivityItem> {
 		// Each branch reads exactly one value and loops again. The loop ends only when e1 yields
 		// an index with no branch.
 		while (true) { 
-            when (reader.e1(RESPONSE_NAMES)) { 
+            when (reader.selectName(RESPONSE_NAMES)) { 
                 0 -> { 
-                    _id = customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters) 
+                    _id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters) 
                     continue 
                 } 
                 1 -> { 
-                    _hash = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters) 
+                    _hash = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters) 
                     continue 
                 } 
                 2 -> { 
-                    _createdAt = customScalarAdapters.g<java.util.Date>(DateTimeScalar.type).fromJson(reader, customScalarAdapters) 
+                    _createdAt = customScalarAdapters.responseAdapterFor<java.util.Date>(DateTimeScalar.type).fromJson(reader, customScalarAdapters) 
                     continue 
                 } 
                 3 -> { 
-                    _updatedAt = customScalarAdapters.g<java.util.Date>(DateTimeScalar.type).fromJson(reader, customScalarAdapters) 
+                    _updatedAt = customScalarAdapters.responseAdapterFor<java.util.Date>(DateTimeScalar.type).fromJson(reader, customScalarAdapters) 
                     continue 
                 } 
                 4 -> { 
-                    _userId = customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters) 
+                    _userId = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters) 
                     continue 
                 } 
                 5 -> { 
-                    _fundsToReceive = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters) 
+                    _fundsToReceive = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters) 
                     continue 
                 } 
                 6 -> { 
-                    _fundsToSend = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters) 
+                    _fundsToSend = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters) 
                     continue 
                 } 
                 7 -> { 
-                    _localAmount = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters) 
+                    _localAmount = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters) 
                     continue 
                 } 
                 8 -> { 
-                    _walletAmount = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters) 
+                    _walletAmount = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters) 
                     continue 
                 } 
                 9 -> { 
                     // Fields read through d_2.b may be null, and the constructor passes them
                     // through without !!. The plain scalar adapters are used only for fields that
                     // are asserted non-null below.
-                    _sourceCurrencyBalance = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters) 
+                    _sourceCurrencyBalance = d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters) 
                     continue 
                 } 
                 10 -> { 
-                    _destCurrencyBalance = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters) 
+                    _destCurrencyBalance = d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters) 
                     continue 
                 } 
                 11 -> { 
@@ -134,7 +134,7 @@ object TransactionAdapter: b_2<ActivityItem> {
                     continue 
                 } 
                 14 -> { 
-                    _operationTypeTranslationTag = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters) 
+                    _operationTypeTranslationTag = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters) 
                     continue 
                 } 
                 15 -> { 
@@ -144,43 +144,43 @@ object TransactionAdapter: b_2<ActivityItem> {
                     continue 
                 } 
                 16 -> { 
-                    _statusTranslationTag = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters) 
+                    _statusTranslationTag = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters) 
                     continue 
                 } 
                 17 -> { 
-                    _paymentMethodCategoryId = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters) 
+                    _paymentMethodCategoryId = d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters) 
                     continue 
                 } 
                 18 -> { 
-                    _paymentMethodCategoryTranslationTag = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters) 
+                    _paymentMethodCategoryTranslationTag = d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters) 
                     continue 
                 } 
                 19 -> { 
-                    _peerPaymentMethodCategoryId = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters) 
+                    _peerPaymentMethodCategoryId = d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters) 
                     continue 
                 } 
                 20 -> { 
-                    _peerPaymentMethodCategoryTranslationTag = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters) 
+                    _peerPaymentMethodCategoryTranslationTag = d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters) 
                     continue 
                 } 
                 21 -> { 
-                    _peerAvatarUrl = d_2.b(customScalarAdapters.g<String>(URLType.type)).fromJson(reader, customScalarAdapters) 
+                    _peerAvatarUrl = d_2.b(customScalarAdapters.responseAdapterFor<String>(URLType.type)).fromJson(reader, customScalarAdapters) 
                     continue 
                 } 
                 22 -> { 
-                    _peerEmail = d_2.b(customScalarAdapters.g<String>(EmailType.type)).fromJson(reader, customScalarAdapters) 
+                    _peerEmail = d_2.b(customScalarAdapters.responseAdapterFor<String>(EmailType.type)).fromJson(reader, customScalarAdapters) 
                     continue 
                 } 
                 23 -> { 
-                    _peerId = d_2.b(customScalarAdapters.g<String>(UuidType.type)).fromJson(reader, customScalarAdapters) 
+                    _peerId = d_2.b(customScalarAdapters.responseAdapterFor<String>(UuidType.type)).fromJson(reader, customScalarAdapters) 
                     continue 
                 } 
                 24 -> { 
-                    _peerName = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters) 
+                    _peerName = d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters) 
                     continue 
                 } 
                 25 -> { 
-                    _peerUsername = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters) 
+                    _peerUsername = d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters) 
                     continue 
                 } 
                 26 -> { 
@@ -188,15 +188,15 @@ object TransactionAdapter: b_2<ActivityItem> {
                     continue 
                 } 
                 27 -> { 
-                    _sendPeerMethod = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters) 
+                    _sendPeerMethod = d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters) 
                     continue 
                 } 
                 28 -> { 
-                    _logoUrl = d_2.b(customScalarAdapters.g<String>(URLType.type)).fromJson(reader, customScalarAdapters) 
+                    _logoUrl = d_2.b(customScalarAdapters.responseAdapterFor<String>(URLType.type)).fromJson(reader, customScalarAdapters) 
                     continue 
                 } 
                 29 -> { 
-                    _paymentType = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters) 
+                    _paymentType = d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters) 
                     continue 
                 } 
                 else -> { 
@@ -218,67 +218,67 @@ object TransactionAdapter: b_2<ActivityItem> {
      * uses for that field, so that output can be parsed back into an equal item.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: ActivityItem) { 
-        writer.k0("id") 
-        customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id) 
-        writer.k0("hash") 
-        customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.hash) 
-        writer.k0("createdAt") 
-        customScalarAdapters.g<java.util.Date>(DateTimeScalar.type).toJson(writer, customScalarAdapters, value.createdAt) 
-        writer.k0("updatedAt") 
-        customScalarAdapters.g<java.util.Date>(DateTimeScalar.type).toJson(writer, customScalarAdapters, value.updatedAt) 
-        writer.k0("userId") 
-        customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.userId) 
-        writer.k0("fundsToReceive") 
-        customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.fundsToReceive) 
-        writer.k0("fundsToSend") 
-        customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.fundsToSend) 
-        writer.k0("localAmount") 
-        customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.localAmount) 
-        writer.k0("walletAmount") 
-        customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.walletAmount) 
-        writer.k0("sourceCurrencyBalance") 
-        d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.sourceCurrencyBalance) 
-        writer.k0("destCurrencyBalance") 
-        d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.destCurrencyBalance) 
-        writer.k0("isMine") 
+        writer.name("id") 
+        customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id) 
+        writer.name("hash") 
+        customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.hash) 
+        writer.name("createdAt") 
+        customScalarAdapters.responseAdapterFor<java.util.Date>(DateTimeScalar.type).toJson(writer, customScalarAdapters, value.createdAt) 
+        writer.name("updatedAt") 
+        customScalarAdapters.responseAdapterFor<java.util.Date>(DateTimeScalar.type).toJson(writer, customScalarAdapters, value.updatedAt) 
+        writer.name("userId") 
+        customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.userId) 
+        writer.name("fundsToReceive") 
+        customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.fundsToReceive) 
+        writer.name("fundsToSend") 
+        customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.fundsToSend) 
+        writer.name("localAmount") 
+        customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.localAmount) 
+        writer.name("walletAmount") 
+        customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.walletAmount) 
+        writer.name("sourceCurrencyBalance") 
+        d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.sourceCurrencyBalance) 
+        writer.name("destCurrencyBalance") 
+        d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.destCurrencyBalance) 
+        writer.name("isMine") 
         d_2.f.toJson(writer, customScalarAdapters, value.isMine) 
-        writer.k0("isOpen") 
+        writer.name("isOpen") 
         d_2.f.toJson(writer, customScalarAdapters, value.isOpen) 
-        writer.k0("operationType") 
+        writer.name("operationType") 
         // Uses writeValue, the counterpart of the fromJson call for this field.
         CurrencyIdScalarAdapter.writeValue(writer, customScalarAdapters, value.operationType)
-        writer.k0("operationTypeTranslationTag") 
-        customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.operationTypeTranslationTag) 
-        writer.k0("status") 
+        writer.name("operationTypeTranslationTag") 
+        customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.operationTypeTranslationTag) 
+        writer.name("status") 
         StatusScalarAdapter.writeValue(writer, customScalarAdapters, value.status)
-        writer.k0("statusTranslationTag") 
-        customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.statusTranslationTag) 
-        writer.k0("paymentMethodCategoryId") 
-        d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.paymentMethodCategoryId) 
-        writer.k0("paymentMethodCategoryTranslationTag") 
-        d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.paymentMethodCategoryTranslationTag) 
-        writer.k0("peerPaymentMethodCategoryId") 
-        d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.peerPaymentMethodCategoryId) 
-        writer.k0("peerPaymentMethodCategoryTranslationTag") 
-        d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.peerPaymentMethodCategoryTranslationTag) 
-        writer.k0("peerAvatarUrl") 
-        d_2.b(customScalarAdapters.g<String>(URLType.type)).toJson(writer, customScalarAdapters, value.peerAvatarUrl) 
-        writer.k0("peerEmail") 
-        d_2.b(customScalarAdapters.g<String>(EmailType.type)).toJson(writer, customScalarAdapters, value.peerEmail) 
-        writer.k0("peerId") 
-        d_2.b(customScalarAdapters.g<String>(UuidType.type)).toJson(writer, customScalarAdapters, value.peerId) 
-        writer.k0("peerName") 
-        d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.peerName) 
-        writer.k0("peerUsername") 
-        d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.peerUsername) 
-        writer.k0("peerVerified") 
+        writer.name("statusTranslationTag") 
+        customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.statusTranslationTag) 
+        writer.name("paymentMethodCategoryId") 
+        d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.paymentMethodCategoryId) 
+        writer.name("paymentMethodCategoryTranslationTag") 
+        d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.paymentMethodCategoryTranslationTag) 
+        writer.name("peerPaymentMethodCategoryId") 
+        d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.peerPaymentMethodCategoryId) 
+        writer.name("peerPaymentMethodCategoryTranslationTag") 
+        d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.peerPaymentMethodCategoryTranslationTag) 
+        writer.name("peerAvatarUrl") 
+        d_2.b(customScalarAdapters.responseAdapterFor<String>(URLType.type)).toJson(writer, customScalarAdapters, value.peerAvatarUrl) 
+        writer.name("peerEmail") 
+        d_2.b(customScalarAdapters.responseAdapterFor<String>(EmailType.type)).toJson(writer, customScalarAdapters, value.peerEmail) 
+        writer.name("peerId") 
+        d_2.b(customScalarAdapters.responseAdapterFor<String>(UuidType.type)).toJson(writer, customScalarAdapters, value.peerId) 
+        writer.name("peerName") 
+        d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.peerName) 
+        writer.name("peerUsername") 
+        d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.peerUsername) 
+        writer.name("peerVerified") 
         // peerVerified is nullable, so it is written with d_2.l, matching the read side.
         d_2.l.toJson(writer, customScalarAdapters, value.peerVerified) 
-        writer.k0("sendPeerMethod") 
-        d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.sendPeerMethod) 
-        writer.k0("logoUrl") 
-        d_2.b(customScalarAdapters.g<String>(URLType.type)).toJson(writer, customScalarAdapters, value.logoUrl) 
-        writer.k0("paymentType") 
-        d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.paymentType) 
+        writer.name("sendPeerMethod") 
+        d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.sendPeerMethod) 
+        writer.name("logoUrl") 
+        d_2.b(customScalarAdapters.responseAdapterFor<String>(URLType.type)).toJson(writer, customScalarAdapters, value.logoUrl) 
+        writer.name("paymentType") 
+        d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.paymentType) 
     } 
 }

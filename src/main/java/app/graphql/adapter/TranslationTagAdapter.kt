@@ -22,11 +22,11 @@ object TranslationTagAdapter : b_2<OperationPaymentMethodInstance.Category> {
         var id: String? = null
         var translationTag: String? = null
         while (true) {
-            when (reader.e1(RESPONSE_NAMES)) {
-                0 -> id = customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
                 // d_2.b wraps the String adapter so a JSON null yields a null translationTag
                 // instead of failing.
-                1 -> translationTag = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+                1 -> translationTag = d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -37,9 +37,9 @@ object TranslationTagAdapter : b_2<OperationPaymentMethodInstance.Category> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: OperationPaymentMethodInstance.Category) {
-        writer.k0("id")
-        customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
-        writer.k0("translationTag")
-        d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.translationTag)
+        writer.name("id")
+        customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+        writer.name("translationTag")
+        d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.translationTag)
     }
 }

@@ -14,7 +14,7 @@ import org.json.JSONObject
  */
 object UrlsDataAdapter: b_2<FundsPaymentMethodInstance.Image2> {
   /**
-   * Only "urls" is recognised; the loop ends when reader.e1 returns a position outside this list.
+   * Only "urls" is recognised; the loop ends when reader.selectName returns a position outside this list.
    */
   val RESPONSE_NAMES = listOf(
     "urls",
@@ -23,9 +23,9 @@ object UrlsDataAdapter: b_2<FundsPaymentMethodInstance.Image2> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): FundsPaymentMethodInstance.Image2 {
     var urls: JSONObject? = null
     while(true) {
-      when(reader.e1(RESPONSE_NAMES)) {
+      when(reader.selectName(RESPONSE_NAMES)) {
         // The urls value is kept as a raw JSON object, not split into typed fields.
-        0 -> urls = d_2.b(customScalarAdapters.g<JSONObject>(JsonType.type)).fromJson(reader, customScalarAdapters)
+        0 -> urls = d_2.b(customScalarAdapters.responseAdapterFor<JSONObject>(JsonType.type)).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -37,7 +37,7 @@ object UrlsDataAdapter: b_2<FundsPaymentMethodInstance.Image2> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: FundsPaymentMethodInstance.Image2) {
-    writer.k0("urls")
-    d_2.b(customScalarAdapters.g<JSONObject>(JsonType.type)).toJson(writer, customScalarAdapters, value.urls)
+    writer.name("urls")
+    d_2.b(customScalarAdapters.responseAdapterFor<JSONObject>(JsonType.type)).toJson(writer, customScalarAdapters, value.urls)
   }
 }

@@ -27,15 +27,15 @@ object UrlsResponseAdapter: b_2<PaymentMethod.Image> {
 		while (true) { 
             // The loop stops at the first index outside RESPONSE_NAMES, so both keys must be read
             // before the return.
-            when (reader.e1(RESPONSE_NAMES)) { 
+            when (reader.selectName(RESPONSE_NAMES)) { 
                 0 -> { 
-                    _id = customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters) 
+                    _id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters) 
                     continue 
                 } 
                 1 -> { 
                     // The JSON scalar adapter is wrapped by d_2.b, the same wrapper used for
                     // fields that may be null.
-                    _urls = d_2.b(customScalarAdapters.g<org.json.JSONObject>(JsonType.type)).fromJson(reader, customScalarAdapters) 
+                    _urls = d_2.b(customScalarAdapters.responseAdapterFor<org.json.JSONObject>(JsonType.type)).fromJson(reader, customScalarAdapters) 
                     continue 
 
                 }else -> { 
@@ -46,9 +46,9 @@ object UrlsResponseAdapter: b_2<PaymentMethod.Image> {
     } 
     
     override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: PaymentMethod.Image) { 
-        writer.k0("id") 
-        customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id) 
-        writer.k0("urls") 
-        d_2.b(customScalarAdapters.g<org.json.JSONObject>(JsonType.type)).toJson(writer, customScalarAdapters, value.urls) 
+        writer.name("id") 
+        customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id) 
+        writer.name("urls") 
+        d_2.b(customScalarAdapters.responseAdapterFor<org.json.JSONObject>(JsonType.type)).toJson(writer, customScalarAdapters, value.urls) 
     } 
 }

@@ -22,13 +22,13 @@ internal object ActionInputAdapter : b_2<FacebookLoginMutation> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: FacebookLoginMutation) {
     // params is always written, using the JSON scalar adapter.
-    writer.k0("params")
-    customScalarAdapters.g<kotlin.Any>(JsonType.type).toJson(writer, customScalarAdapters, value.params)
+    writer.name("params")
+    customScalarAdapters.responseAdapterFor<kotlin.Any>(JsonType.type).toJson(writer, customScalarAdapters, value.params)
 
     // Absent optional values are left out of the request
     if (value.code is com.apollographql.apollo3.api.Optional.Present) {
-      writer.k0("code")
-      d_2.e(d_2.b(customScalarAdapters.g<kotlin.String>(LimitedStringSchema.type))).b(writer, customScalarAdapters, value.code)
+      writer.name("code")
+      d_2.e(d_2.b(customScalarAdapters.responseAdapterFor<kotlin.String>(LimitedStringSchema.type))).toJson(writer, customScalarAdapters, value.code)
     }
   }
 }

@@ -17,10 +17,10 @@ object AntiPhishingCodeDataAdapter : JsonCodec<SetAntiPhishingCodeMutation.Commu
       SetAntiPhishingCodeMutation.Communication {
     var antiPhishingCode: String? = null
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // The nullable string adapter lets the code be null; a missing key also leaves it null.
         0 -> antiPhishingCode =
-            Adapters.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader,
+            Adapters.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -37,8 +37,8 @@ object AntiPhishingCodeDataAdapter : JsonCodec<SetAntiPhishingCodeMutation.Commu
     customScalarAdapters: CustomScalarAdapters,
     `value`: SetAntiPhishingCodeMutation.Communication,
   ) {
-    writer.k0("antiPhishingCode")
-    Adapters.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters,
+    writer.name("antiPhishingCode")
+    Adapters.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.antiPhishingCode)
   }
 

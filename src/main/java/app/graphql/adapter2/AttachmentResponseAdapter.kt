@@ -25,15 +25,15 @@ public object AttachmentResponseAdapter : b_2<CreateChatMessageMutation.Attachme
     var id: String? = null
     var urls: JSONObject? = null
     readerloop@ while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // id is read through the UuidType adapter directly, unlike urls, which goes through the
         // d_2.b wrapper.
         0 ->
             id =
-                customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters)
+                customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
         1 ->
             urls =
-                d_2.b(customScalarAdapters.g<JSONObject>(JsonType.type)).fromJson(reader,
+                d_2.b(customScalarAdapters.responseAdapterFor<JSONObject>(JsonType.type)).fromJson(reader,
                 customScalarAdapters)
         else -> break@readerloop
       }
@@ -48,10 +48,10 @@ public object AttachmentResponseAdapter : b_2<CreateChatMessageMutation.Attachme
 
   public override fun toJson(writer: JsonWriter, customScalarAdapters: x_2,
       value: CreateChatMessageMutation.Attachment) {
-    writer.k0("id")
-    customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
-    writer.k0("urls")
-    d_2.b(customScalarAdapters.g<JSONObject>(JsonType.type)).toJson(writer, customScalarAdapters,
+    writer.name("id")
+    customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    writer.name("urls")
+    d_2.b(customScalarAdapters.responseAdapterFor<JSONObject>(JsonType.type)).toJson(writer, customScalarAdapters,
         value.urls)
   }
 }

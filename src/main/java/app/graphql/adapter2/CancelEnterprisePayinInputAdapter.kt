@@ -23,8 +23,8 @@ object CancelEnterprisePayinInputAdapter : JsonCodec<CancelEnterprisePayinMutati
     `value`: CancelEnterprisePayinMutation,
   ) {
     // The ID is always written; it is a required UUID variable.
-    writer.k0("cancelEnterprisePayinId")
-    customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters,
+    writer.name("cancelEnterprisePayinId")
+    customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters,
         value.cancelEnterprisePayinId)
   }
 }

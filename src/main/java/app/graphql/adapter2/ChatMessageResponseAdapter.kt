@@ -30,13 +30,13 @@ public object ChatMessageResponseAdapter : b_2<CreateChatMessageMutation.CreateC
     var attachment: CreateChatMessageMutation.Attachment? = null
     var createdAt: Date? = null
     readerloop@ while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 ->
             id =
-                customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters)
+                customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
         1 ->
             message =
-                d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader,
+                d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader,
                 customScalarAdapters)
         // The attachment object is read by AttachmentResponseAdapter, so a missing id inside it
         // also throws.
@@ -48,7 +48,7 @@ public object ChatMessageResponseAdapter : b_2<CreateChatMessageMutation.CreateC
         // used for optional fields.
         3 ->
             createdAt =
-                customScalarAdapters.g<Date>(DateTimeScalar.type).fromJson(reader, customScalarAdapters)
+                customScalarAdapters.responseAdapterFor<Date>(DateTimeScalar.type).fromJson(reader, customScalarAdapters)
         else -> break@readerloop
       }
     }
@@ -64,15 +64,15 @@ public object ChatMessageResponseAdapter : b_2<CreateChatMessageMutation.CreateC
 
   public override fun toJson(writer: JsonWriter, customScalarAdapters: x_2,
       value: CreateChatMessageMutation.CreateChatMessage) {
-    writer.k0("id")
-    customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
-    writer.k0("message")
-    d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters,
+    writer.name("id")
+    customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    writer.name("message")
+    d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.message)
-    writer.k0("attachment")
+    writer.name("attachment")
     d_2.b(d_2.d(AttachmentResponseAdapter)).toJson(writer, customScalarAdapters,
         value.attachment)
-    writer.k0("createdAt")
-    customScalarAdapters.g<Date>(DateTimeScalar.type).toJson(writer, customScalarAdapters, value.createdAt)
+    writer.name("createdAt")
+    customScalarAdapters.responseAdapterFor<Date>(DateTimeScalar.type).toJson(writer, customScalarAdapters, value.createdAt)
   }
 }

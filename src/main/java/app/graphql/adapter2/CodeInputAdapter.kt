@@ -19,8 +19,8 @@ object CodeInputAdapter : b_2<VerifyEmailConfirmMutation> {
         throw IllegalStateException("Input type used in output position")
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: VerifyEmailConfirmMutation) {
-        writer.k0("code")
-        customScalarAdapters.g<String>(LimitedStringSchema.type).toJson(writer, customScalarAdapters, value.code)
+        writer.name("code")
+        customScalarAdapters.responseAdapterFor<String>(LimitedStringSchema.type).toJson(writer, customScalarAdapters, value.code)
     }
 
 }

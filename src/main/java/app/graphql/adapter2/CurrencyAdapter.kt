@@ -24,9 +24,9 @@ internal object CurrencyAdapter : b_2<CreatePaymentMethodInstanceMutation.Curren
     var precision: kotlin.Int? = null
 
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
-        0 -> id = customScalarAdapters.g<kotlin.String>(StringType.type).fromJson(reader, customScalarAdapters)
-        1 -> symbol = d_2.b(customScalarAdapters.g<kotlin.String>(StringType.type)).fromJson(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> id = customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type).fromJson(reader, customScalarAdapters)
+        1 -> symbol = d_2.b(customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type)).fromJson(reader, customScalarAdapters)
         // Precision is read as a plain integer with no custom scalar.
         2 -> precision = d_2.b.fromJson(reader, customScalarAdapters)
         else -> break
@@ -38,13 +38,13 @@ internal object CurrencyAdapter : b_2<CreatePaymentMethodInstanceMutation.Curren
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: CreatePaymentMethodInstanceMutation.Currency) {
-    writer.k0("id")
-    customScalarAdapters.g<kotlin.String>(StringType.type).toJson(writer, customScalarAdapters, value.id)
+    writer.name("id")
+    customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type).toJson(writer, customScalarAdapters, value.id)
 
-    writer.k0("symbol")
-    d_2.b(customScalarAdapters.g<kotlin.String>(StringType.type)).toJson(writer, customScalarAdapters, value.symbol)
+    writer.name("symbol")
+    d_2.b(customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type)).toJson(writer, customScalarAdapters, value.symbol)
 
-    writer.k0("precision")
+    writer.name("precision")
     d_2.b.toJson(writer, customScalarAdapters, value.precision)
   }
 }

@@ -20,8 +20,8 @@ object CurrencyInputAdapter : b_2<CreateVirtualAccountMutation> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: CreateVirtualAccountMutation) {
         // written only when a value is present
         if (value.currencyId is com.apollographql.apollo3.api.Optional.Present) {
-            writer.k0("currencyId")
-            d_2.e(d_2.b(customScalarAdapters.g<String>(StringType.type))).b(writer, customScalarAdapters, value.currencyId)
+            writer.name("currencyId")
+            d_2.e(d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type))).toJson(writer, customScalarAdapters, value.currencyId)
         }
     }
 

@@ -20,10 +20,10 @@ object DeviceInputAdapter : b_2<SendLeanplumDeviceIdMutation> {
         throw IllegalStateException("Input type used in output position")
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: SendLeanplumDeviceIdMutation) {
-        writer.k0("userId")
-        customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.userId)
-        writer.k0("deviceId")
-        customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.deviceId)
+        writer.name("userId")
+        customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.userId)
+        writer.name("deviceId")
+        customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.deviceId)
     }
 
 }

@@ -21,14 +21,14 @@ internal object EmailInputAdapter : b_2<RegisterEmailMutation> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: RegisterEmailMutation) {
-    writer.k0("email")
+    writer.name("email")
     // email is always sent, using the EmailType scalar adapter.
-    customScalarAdapters.g<kotlin.String>(EmailType.type).toJson(writer, customScalarAdapters, value.email)
+    customScalarAdapters.responseAdapterFor<kotlin.String>(EmailType.type).toJson(writer, customScalarAdapters, value.email)
 
     // Absent optional values are left out of the request
     if (value.redirectTo is com.apollographql.apollo3.api.Optional.Present) {
-      writer.k0("redirectTo")
-      d_2.e(d_2.b(customScalarAdapters.g<kotlin.String>(LimitedStringSchema.type))).b(writer, customScalarAdapters, value.redirectTo)
+      writer.name("redirectTo")
+      d_2.e(d_2.b(customScalarAdapters.responseAdapterFor<kotlin.String>(LimitedStringSchema.type))).toJson(writer, customScalarAdapters, value.redirectTo)
     }
   }
 }

@@ -18,11 +18,11 @@ object FundCynevelCardInputAdapter : b_2<MakeFundCynevelCardMutation.MakeFundCyn
     var userId: String? = null
 
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
-        0 -> operationId = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> operationId = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
         // The amount is read untyped and kept as the parsed value.
         1 -> sourceAmount = d_2.g.fromJson(reader, customScalarAdapters)
-        2 -> userId = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
+        2 -> userId = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -41,14 +41,14 @@ object FundCynevelCardInputAdapter : b_2<MakeFundCynevelCardMutation.MakeFundCyn
     customScalarAdapters: x_2,
     value: app.mutations.MakeFundCynevelCardMutation.MakeFundCynevelCardPayload,
   ) {
-    writer.k0("operationId")
-    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.operationId)
+    writer.name("operationId")
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.operationId)
 
-    writer.k0("sourceAmount")
+    writer.name("sourceAmount")
     d_2.g.toJson(writer, customScalarAdapters, value.sourceAmount)
 
-    writer.k0("userId")
-    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.userId)
+    writer.name("userId")
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.userId)
   }
 
   /**

@@ -18,11 +18,11 @@ object IdHashResponseAdapter : b_2<RequestMutation.RequestSend> {
     var id: String? = null
     var hash: String? = null
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // The id is read through the adapter registered for UuidType, yet it stays a String.
-        0 -> id = customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters)
+        0 -> id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
         
-        1 -> hash = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
+        1 -> hash = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
         
         else -> break
       }
@@ -36,9 +36,9 @@ object IdHashResponseAdapter : b_2<RequestMutation.RequestSend> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: RequestMutation.RequestSend) {
-    writer.k0("id")
-    customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
-    writer.k0("hash")
-    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.hash)
+    writer.name("id")
+    customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    writer.name("hash")
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.hash)
   }
 }

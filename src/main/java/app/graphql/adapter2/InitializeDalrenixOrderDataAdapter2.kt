@@ -19,9 +19,9 @@ public object InitializeDalrenixOrderDataAdapter2 : b_2<InitializePixOrderMutati
     var initializeDalrenixOrder: String? = null
     readerloop@ while (true) {
       // Only index 0 is handled. Any other result stops reading.
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> initializeDalrenixOrder =
-            customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
+            customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
         else -> break@readerloop
       }
     }
@@ -34,8 +34,8 @@ public object InitializeDalrenixOrderDataAdapter2 : b_2<InitializePixOrderMutati
 
   public override fun toJson(writer: JsonWriter, customScalarAdapters: x_2,
       value: InitializePixOrderMutation.Data) {
-    writer.k0("initializeDalrenixOrder")
-    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters,
+    writer.name("initializeDalrenixOrder")
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters,
         value.initializeDalrenixOrder)
   }
 }

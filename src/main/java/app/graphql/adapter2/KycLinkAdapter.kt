@@ -19,11 +19,11 @@ object KycLinkAdapter : b_2<CreateBridgeCardKycLinkMutation.CreateBridgeCardKYCL
     var _kycLink: String? = null
     var _status: String? = null
     while(true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // Both fields are plain nullable strings, so status is not checked against any set of
         // values here.
-        0 -> _kycLink = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters) as String?
-        1 -> _status = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters) as String?
+        0 -> _kycLink = d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters) as String?
+        1 -> _status = d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters) as String?
         else -> break
       }
     }
@@ -38,9 +38,9 @@ object KycLinkAdapter : b_2<CreateBridgeCardKycLinkMutation.CreateBridgeCardKYCL
    * Writes nulls explicitly instead of omitting keys.
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: CreateBridgeCardKycLinkMutation.CreateBridgeCardKYCLink) {
-    writer.k0("kycLink")
-    d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.kycLink)
-    writer.k0("status")
-    d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.status)
+    writer.name("kycLink")
+    d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.kycLink)
+    writer.name("status")
+    d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.status)
   }
 }

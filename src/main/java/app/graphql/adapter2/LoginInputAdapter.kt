@@ -20,16 +20,16 @@ object LoginInputAdapter : b_2<GetResetMfaMutation> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: GetResetMfaMutation) {
-    writer.k0("email")
+    writer.name("email")
     // Email and password are required and always written.
-    customScalarAdapters.g<String>(EmailType.type).toJson(writer, customScalarAdapters, value.email)
-    writer.k0("password")
-    customScalarAdapters.g<String>(LimitedStringSchema.type).toJson(writer, customScalarAdapters, value.password)
+    customScalarAdapters.responseAdapterFor<String>(EmailType.type).toJson(writer, customScalarAdapters, value.email)
+    writer.name("password")
+    customScalarAdapters.responseAdapterFor<String>(LimitedStringSchema.type).toJson(writer, customScalarAdapters, value.password)
     // isMfaReset is sent only when the value is com.apollographql.apollo3.api.Optional.Present; otherwise the key is left out rather than
     // sent as null.
     if(value.isMfaReset is com.apollographql.apollo3.api.Optional.Present) {
-      writer.k0("isMfaReset")
-      d_2.e(d_2.l).b(writer, customScalarAdapters, value.isMfaReset)
+      writer.name("isMfaReset")
+      d_2.e(d_2.l).toJson(writer, customScalarAdapters, value.isMfaReset)
     }
   }
 }

@@ -19,11 +19,11 @@ object OperationAdapter2 : b_2<MakeJaltaTorCardMutation.MakeJaltaTorCardPayload>
         var sourceAmountMember: Any? = null
         var userIdMember: String? = null
         while (true) {
-            when (reader.e1(RESPONSE_NAMES)) {
-                0 -> operationIdMember = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> operationIdMember = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
                 // any JSON value
                 1 -> sourceAmountMember = d_2.g.fromJson(reader, customScalarAdapters)
-                2 -> userIdMember = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
+                2 -> userIdMember = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -40,12 +40,12 @@ object OperationAdapter2 : b_2<MakeJaltaTorCardMutation.MakeJaltaTorCardPayload>
      * The keys are written in the same order as RESPONSE_NAMES.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: MakeJaltaTorCardMutation.MakeJaltaTorCardPayload) {
-        writer.k0("operationId")
-        customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.operationId)
-        writer.k0("sourceAmount")
+        writer.name("operationId")
+        customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.operationId)
+        writer.name("sourceAmount")
         d_2.g.toJson(writer, customScalarAdapters, value.sourceAmount)
-        writer.k0("userId")
-        customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.userId)
+        writer.name("userId")
+        customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.userId)
     }
 
     /**

@@ -19,9 +19,9 @@ object OperationRefAdapter : b_2<RequestOperationMutation.Operation> {
     var _id: String? = null
     var _hash: String? = null
     while(true) {
-      when (reader.e1(RESPONSE_NAMES)) {
-        0 -> _id = customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters) as String?
-        1 -> _hash = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters) as String?
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters) as String?
+        1 -> _hash = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters) as String?
         else -> break
       }
     }
@@ -36,9 +36,9 @@ object OperationRefAdapter : b_2<RequestOperationMutation.Operation> {
    * Neither field is null-wrapped because both are non-null in the model.
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: RequestOperationMutation.Operation) {
-    writer.k0("id")
-    customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
-    writer.k0("hash")
-    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.hash)
+    writer.name("id")
+    customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    writer.name("hash")
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.hash)
   }
 }

@@ -33,11 +33,11 @@ internal object PaymentMethodInstanceAdapter : b_2<CreatePaymentMethodInstanceMu
     // Fields may arrive in any order; the loop ends once the reader returns an index outside the
     // list.
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
-        0 -> id = customScalarAdapters.g<kotlin.String>(UuidType.type).fromJson(reader, customScalarAdapters)
-        1 -> alias = d_2.b(customScalarAdapters.g<kotlin.String>(StringType.type)).fromJson(reader, customScalarAdapters)
-        2 -> data = d_2.b(customScalarAdapters.g<org.json.JSONObject>(JsonType.type)).fromJson(reader, customScalarAdapters)
-        3 -> puri = customScalarAdapters.g<kotlin.String>(StringType.type).fromJson(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> id = customScalarAdapters.responseAdapterFor<kotlin.String>(UuidType.type).fromJson(reader, customScalarAdapters)
+        1 -> alias = d_2.b(customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type)).fromJson(reader, customScalarAdapters)
+        2 -> data = d_2.b(customScalarAdapters.responseAdapterFor<org.json.JSONObject>(JsonType.type)).fromJson(reader, customScalarAdapters)
+        3 -> puri = customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type).fromJson(reader, customScalarAdapters)
         4 -> isThirdPartyInstance = d_2.f.fromJson(reader, customScalarAdapters)
         5 -> isTransient = d_2.f.fromJson(reader, customScalarAdapters)
         // Version is a nullable nested object, handled by VersionAdapter.
@@ -52,25 +52,25 @@ internal object PaymentMethodInstanceAdapter : b_2<CreatePaymentMethodInstanceMu
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: CreatePaymentMethodInstanceMutation.PaymentMethodInstance) {
-    writer.k0("id")
-    customScalarAdapters.g<kotlin.String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    writer.name("id")
+    customScalarAdapters.responseAdapterFor<kotlin.String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
 
-    writer.k0("alias")
-    d_2.b(customScalarAdapters.g<kotlin.String>(StringType.type)).toJson(writer, customScalarAdapters, value.alias)
+    writer.name("alias")
+    d_2.b(customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type)).toJson(writer, customScalarAdapters, value.alias)
 
-    writer.k0("data")
-    d_2.b(customScalarAdapters.g<org.json.JSONObject>(JsonType.type)).toJson(writer, customScalarAdapters, value.data)
+    writer.name("data")
+    d_2.b(customScalarAdapters.responseAdapterFor<org.json.JSONObject>(JsonType.type)).toJson(writer, customScalarAdapters, value.data)
 
-    writer.k0("puri")
-    customScalarAdapters.g<kotlin.String>(StringType.type).toJson(writer, customScalarAdapters, value.puri)
+    writer.name("puri")
+    customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type).toJson(writer, customScalarAdapters, value.puri)
 
-    writer.k0("isThirdPartyInstance")
+    writer.name("isThirdPartyInstance")
     d_2.f.toJson(writer, customScalarAdapters, value.isThirdPartyInstance)
 
-    writer.k0("isTransient")
+    writer.name("isTransient")
     d_2.f.toJson(writer, customScalarAdapters, value.isTransient)
 
-    writer.k0("version")
+    writer.name("version")
     d_2.b(d_2.d(VersionAdapter)).toJson(writer, customScalarAdapters, value.version)
   }
 }

@@ -24,17 +24,17 @@ object ProfileAdapter : b_2<UpdatePreferencesMutation.Profile> {
     var localCurrency: UpdatePreferencesMutation.LocalCurrency? = null
     var hideBalances: Boolean? = null
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> {
           // The id adapter is not wrapped for null, unlike the other fields, because the profile
           // requires an id.
-          id = customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters)
+          id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
         }
         1 -> {
-          language = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+          language = d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
         }
         2 -> {
-          timezone = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+          timezone = d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
         }
         3 -> {
           // Currency is read as a nested object through its own adapter, with null allowed for the
@@ -61,15 +61,15 @@ object ProfileAdapter : b_2<UpdatePreferencesMutation.Profile> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: UpdatePreferencesMutation.Profile) {
-    writer.k0("id")
-    customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
-    writer.k0("language")
-    d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.language)
-    writer.k0("timezone")
-    d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.timezone)
-    writer.k0("localCurrency")
+    writer.name("id")
+    customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    writer.name("language")
+    d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.language)
+    writer.name("timezone")
+    d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.timezone)
+    writer.name("localCurrency")
     d_2.b(d_2.d(UserIdDataAdapter)).toJson(writer, customScalarAdapters, value.localCurrency)
-    writer.k0("hideBalances")
+    writer.name("hideBalances")
     d_2.l.toJson(writer, customScalarAdapters, value.hideBalances)
   }
 }

@@ -22,23 +22,23 @@ object SendMoneyInputAdapter : b_2<CreateDALLABEXDirectOperationMutation> {
         throw IllegalStateException("Input type used in output position")
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: CreateDALLABEXDirectOperationMutation) {
-        writer.k0("sourceAmount")
+        writer.name("sourceAmount")
         // any JSON value
         d_2.g.toJson(writer, customScalarAdapters, value.sourceAmount)
-        writer.k0("destCurrency")
-        customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.destCurrency)
-        writer.k0("paymentMethodInstancePuri")
-        customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.paymentMethodInstancePuri)
+        writer.name("destCurrency")
+        customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.destCurrency)
+        writer.name("paymentMethodInstancePuri")
+        customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.paymentMethodInstancePuri)
         // optional fields are written only when a value is present
         if (value.mfaCode is com.apollographql.apollo3.api.Optional.Present) {
-           writer.k0("mfaCode")
-           d_2.e(d_2.b(customScalarAdapters.g<String>(StringType.type))).b(writer, customScalarAdapters, value.mfaCode)
+           writer.name("mfaCode")
+           d_2.e(d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type))).toJson(writer, customScalarAdapters, value.mfaCode)
         }
         if (value.metadata is com.apollographql.apollo3.api.Optional.Present) {
-            writer.k0("metadata")
+            writer.name("metadata")
             // Metadata goes through the JSON scalar adapter, so any JSON shape is passed on as
             // given.
-            d_2.e(d_2.b(customScalarAdapters.g<Any>(JsonType.type))).b(writer, customScalarAdapters, value.metadata)
+            d_2.e(d_2.b(customScalarAdapters.responseAdapterFor<Any>(JsonType.type))).toJson(writer, customScalarAdapters, value.metadata)
         }
     }
 

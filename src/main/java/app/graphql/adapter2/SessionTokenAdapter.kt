@@ -22,14 +22,14 @@ object SessionTokenAdapter : b_2<LoginMutation.AuthenticationResponse> {
     var expiresAt: Date? = null
     var jwt: String? = null
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> {
           // Both fields are nullable; a response carrying neither still returns an object with two
           // nulls rather than failing.
-          expiresAt = d_2.b(customScalarAdapters.g<java.util.Date>(DateTimeScalar.type)).fromJson(reader, customScalarAdapters)
+          expiresAt = d_2.b(customScalarAdapters.responseAdapterFor<java.util.Date>(DateTimeScalar.type)).fromJson(reader, customScalarAdapters)
         }
         1 -> {
-          jwt = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+          jwt = d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
         }
 
         else -> {
@@ -47,9 +47,9 @@ object SessionTokenAdapter : b_2<LoginMutation.AuthenticationResponse> {
     customScalarAdapters: x_2,
     value: LoginMutation.AuthenticationResponse
   ) {
-    writer.k0("expiresAt")
-    d_2.b(customScalarAdapters.g<java.util.Date>(DateTimeScalar.type)).toJson(writer, customScalarAdapters, value.expiresAt)
-    writer.k0("jwt")
-    d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.jwt)
+    writer.name("expiresAt")
+    d_2.b(customScalarAdapters.responseAdapterFor<java.util.Date>(DateTimeScalar.type)).toJson(writer, customScalarAdapters, value.expiresAt)
+    writer.name("jwt")
+    d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.jwt)
   }
 }

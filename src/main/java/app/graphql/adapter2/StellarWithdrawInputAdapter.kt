@@ -21,16 +21,16 @@ object StellarWithdrawInputAdapter : b_2<CreateDALLABEXDirectOperationMutation.M
     var memo: String? = null
 
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // sourceAmount is read as an untyped value, so its JSON shape is passed through without
         // conversion.
         0 -> sourceAmount = d_2.g.fromJson(reader, customScalarAdapters)
-        1 -> destCurrency = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
-        2 -> destAddress = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
-        3 -> userId = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
-        4 -> operationId = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
+        1 -> destCurrency = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
+        2 -> destAddress = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
+        3 -> userId = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
+        4 -> operationId = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
         // Only memo is nullable, so an explicit null is accepted here.
-        5 -> memo = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+        5 -> memo = d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -52,24 +52,24 @@ object StellarWithdrawInputAdapter : b_2<CreateDALLABEXDirectOperationMutation.M
     customScalarAdapters: x_2,
     value: CreateDALLABEXDirectOperationMutation.MakeStellarDirectWithdraw,
   ) {
-    writer.k0("sourceAmount")
+    writer.name("sourceAmount")
     d_2.g.toJson(writer, customScalarAdapters, value.sourceAmount)
 
-    writer.k0("destCurrency")
-    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.destCurrency)
+    writer.name("destCurrency")
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.destCurrency)
 
-    writer.k0("destAddress")
-    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.destAddress)
+    writer.name("destAddress")
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.destAddress)
 
-    writer.k0("userId")
-    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.userId)
+    writer.name("userId")
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.userId)
 
-    writer.k0("operationId")
-    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.operationId)
+    writer.name("operationId")
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.operationId)
 
-    writer.k0("memo")
+    writer.name("memo")
     // memo is always written, as null when absent, rather than left out.
-    d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.memo)
+    d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.memo)
   }
 
   /**

@@ -24,10 +24,10 @@ public object TokenAdapter : b_2<SignUpPartialMutation.SignUpPartialJwt> {
     var jwt_: String? = null
     var expiresAt: Date? = null
     while(true) {
-      when (reader.e1(RESPONSE_NAMES)) {
-        0 -> jwt_ = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> jwt_ = d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
         // The expiry is turned into a Date by the adapter registered for DateTimeScalar.
-        1 -> expiresAt = d_2.b(customScalarAdapters.g<Date>(DateTimeScalar.type)).fromJson(reader, customScalarAdapters)
+        1 -> expiresAt = d_2.b(customScalarAdapters.responseAdapterFor<Date>(DateTimeScalar.type)).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -40,11 +40,11 @@ public object TokenAdapter : b_2<SignUpPartialMutation.SignUpPartialJwt> {
     customScalarAdapters: x_2,
     `value`: SignUpPartialMutation.SignUpPartialJwt,
   ) {
-    writer.k0("jwt")
-    d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer,
+    writer.name("jwt")
+    d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer,
         customScalarAdapters, value.jwt)
-    writer.k0("expiresAt")
-    d_2.b(customScalarAdapters.g<Date>(DateTimeScalar.type)).toJson(writer,
+    writer.name("expiresAt")
+    d_2.b(customScalarAdapters.responseAdapterFor<Date>(DateTimeScalar.type)).toJson(writer,
         customScalarAdapters, value.expiresAt)
   }
 }

@@ -33,9 +33,9 @@ object TransactionAdapter : JsonCodec<MakeValridorDirectAddOperation.MakeValrido
     while (true) {
       // The returned index is the position of the current key in RESPONSE_NAMES, so reordering
       // that list silently reassigns fields; any other result ends the loop.
-      when (reader.e1(RESPONSE_NAMES)) {
-        0 -> id = customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters)
-        1 -> hash = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
+        1 -> hash = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
         // The operation type is read through CurrencyIdScalarAdapter, not a string adapter, so its
         // wire form is whatever that adapter accepts.
         2 -> operationType = CurrencyIdScalarAdapter.fromJson(reader, customScalarAdapters)
@@ -45,7 +45,7 @@ object TransactionAdapter : JsonCodec<MakeValridorDirectAddOperation.MakeValrido
         6 -> torrerixFee = Adapters.g.fromJson(reader, customScalarAdapters)
         7 -> valridorFee = Adapters.g.fromJson(reader, customScalarAdapters)
         8 -> challengeUrl =
-            Adapters.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+            Adapters.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -74,29 +74,29 @@ object TransactionAdapter : JsonCodec<MakeValridorDirectAddOperation.MakeValrido
     customScalarAdapters: CustomScalarAdapters,
     `value`: MakeValridorDirectAddOperation.MakeValridorDirectAddOperationResult,
   ) {
-    writer.k0("id")
-    customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
-    writer.k0("hash")
-    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.hash)
-    writer.k0("operationType")
+    writer.name("id")
+    customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    writer.name("hash")
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.hash)
+    writer.name("operationType")
     CurrencyIdScalarAdapter.writeValue(writer, customScalarAdapters,
         value.operationType)
-    writer.k0("status")
+    writer.name("status")
     StatusScalarAdapter.writeValue(writer, customScalarAdapters, value.status)
-    writer.k0("grossAmount")
+    writer.name("grossAmount")
     Adapters.g.toJson(writer, customScalarAdapters,
         value.grossAmount)
-    writer.k0("netAmount")
+    writer.name("netAmount")
     Adapters.g.toJson(writer, customScalarAdapters,
         value.netAmount)
-    writer.k0("torrerixFee")
+    writer.name("torrerixFee")
     Adapters.g.toJson(writer, customScalarAdapters,
         value.torrerixFee)
-    writer.k0("valridorFee")
+    writer.name("valridorFee")
     Adapters.g.toJson(writer, customScalarAdapters,
         value.valridorFee)
-    writer.k0("challengeUrl")
-    Adapters.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters,
+    writer.name("challengeUrl")
+    Adapters.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.challengeUrl)
   }
 

@@ -17,9 +17,9 @@ object UpdateStatusInputAdapter : b_2<UpdateOperationStatusMutation> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: UpdateOperationStatusMutation) {
     // Both id and status are always written; neither is optional.
-    writer.k0("id")
-    customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
-    writer.k0("status")
+    writer.name("id")
+    customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    writer.name("status")
     StatusScalarAdapter.writeValue(writer, customScalarAdapters, value.status)
   }
 }

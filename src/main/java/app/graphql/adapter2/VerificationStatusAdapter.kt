@@ -22,13 +22,13 @@ object VerificationStatusAdapter : JsonCodec<VerifyPhoneMutation.VerifyPhone> {
     var status: String? = null
     var phoneValidated: Boolean? = null
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
-        0 -> id = customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
         // tierLevel and phoneValidated are read with adapters whose null handling is not visible
         // here, yet the constructor accepts nulls for them.
         1 -> tierLevel = Adapters.k.fromJson(reader, customScalarAdapters)
         2 -> status =
-            Adapters.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader,
+            Adapters.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader,
             customScalarAdapters)
         3 -> phoneValidated = Adapters.l.fromJson(reader, customScalarAdapters)
         else -> break
@@ -49,14 +49,14 @@ object VerificationStatusAdapter : JsonCodec<VerifyPhoneMutation.VerifyPhone> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: VerifyPhoneMutation.VerifyPhone,
   ) {
-    writer.k0("id")
-    customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
-    writer.k0("tierLevel")
+    writer.name("id")
+    customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    writer.name("tierLevel")
     Adapters.k.toJson(writer, customScalarAdapters, value.tierLevel)
-    writer.k0("status")
-    Adapters.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters,
+    writer.name("status")
+    Adapters.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.status)
-    writer.k0("phoneValidated")
+    writer.name("phoneValidated")
     Adapters.l.toJson(writer, customScalarAdapters, value.phoneValidated)
   }
 

@@ -23,9 +23,9 @@ object AuthUnionAdapter : b_2<OpenRequestsQuery.SecondParty> {
     while (true) {
       // The loop runs until a key outside RESPONSE_NAMES or the object's end, then builds the
       // result inside the else branch.
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 ->
-          __typename = customScalarAdapters.g<String>(StringType.type)
+          __typename = customScalarAdapters.responseAdapterFor<String>(StringType.type)
               .fromJson(reader, customScalarAdapters)
         else -> {
           // Type matching needs __typename, so an object without it fails with this message
@@ -37,15 +37,15 @@ object AuthUnionAdapter : b_2<OpenRequestsQuery.SecondParty> {
           val typeConditions = app.graphql.runtime.k_2.c("Auth__OperationUser")
           val onAuth__OperationUser = if (app.graphql.runtime.k_2.a(
                   typeConditions,
-                  customScalarAdapters.e().c(),
+                  customScalarAdapters.adapterContext.variables(),
                   __typename,
-                  customScalarAdapters.e(),
+                  customScalarAdapters.adapterContext,
                   null
               )
           ) {
             // Each matching fragment rewinds and rereads the whole object, so both fragments can
             // be filled from one object if both conditions match.
-            reader.h()
+            reader.rewind()
             OnAuthOperationUserAdapter.fromJson(reader, customScalarAdapters)
           } else {
             null
@@ -53,13 +53,13 @@ object AuthUnionAdapter : b_2<OpenRequestsQuery.SecondParty> {
           val typeConditions0 = app.graphql.runtime.k_2.c("Auth__User")
           val onAuth__User = if (app.graphql.runtime.k_2.a(
                   typeConditions0,
-                  customScalarAdapters.e().c(),
+                  customScalarAdapters.adapterContext.variables(),
                   __typename,
-                  customScalarAdapters.e(),
+                  customScalarAdapters.adapterContext,
                   null
               )
           ) {
-            reader.h()
+            reader.rewind()
             OnAuthUserAdapter.fromJson(reader, customScalarAdapters)
           } else {
             null
@@ -80,8 +80,8 @@ object AuthUnionAdapter : b_2<OpenRequestsQuery.SecondParty> {
     customScalarAdapters: x_2,
     `value`: OpenRequestsQuery.SecondParty
   ) {
-    writer.k0("__typename")
-    customScalarAdapters.g<String>(StringType.type)
+    writer.name("__typename")
+    customScalarAdapters.responseAdapterFor<String>(StringType.type)
         .toJson(writer, customScalarAdapters, value.__typename)
     // Only non-null fragments are written; their fields go into the same object after __typename.
     if (value.onAuth__OperationUser != null) {

@@ -16,8 +16,8 @@ object AvailableBalanceAdapter : b_2<GetValridorAccountBalanceQuery.ValridorAcco
    override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): GetValridorAccountBalanceQuery.ValridorAccountBalance {
       var availableBalance: kotlin.String? = null
       while (true) {
-         when (reader.e1(RESPONSE_NAMES)) {
-            0 -> availableBalance = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
+         when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> availableBalance = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
             else -> break
          }
       }
@@ -29,7 +29,7 @@ object AvailableBalanceAdapter : b_2<GetValridorAccountBalanceQuery.ValridorAcco
    }
 
    override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: GetValridorAccountBalanceQuery.ValridorAccountBalance) {
-      writer.k0("availableBalance")
-         customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.availableBalance)
+      writer.name("availableBalance")
+         customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.availableBalance)
    }
 }

@@ -20,9 +20,9 @@ object AvatarAdapter2 : b_2<GetPayoutOperationDetailsQuery.Profile1> {
       GetPayoutOperationDetailsQuery.Profile1 {
     var avatar: String? = null
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // The d_2.b wrapper lets a JSON null pass through as a Kotlin null.
-        0 -> avatar = app.graphql.runtime.d_2.b(customScalarAdapters.g<String>(StringType.type))
+        0 -> avatar = app.graphql.runtime.d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type))
             .fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -37,8 +37,8 @@ object AvatarAdapter2 : b_2<GetPayoutOperationDetailsQuery.Profile1> {
     customScalarAdapters: x_2,
     `value`: GetPayoutOperationDetailsQuery.Profile1
   ) {
-    writer.k0("avatar")
-    app.graphql.runtime.d_2.b(customScalarAdapters.g<String>(StringType.type))
+    writer.name("avatar")
+    app.graphql.runtime.d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type))
         .toJson(writer, customScalarAdapters, value.avatar)
   }
 }

@@ -21,15 +21,15 @@ object BalanceStatusAdapter : b_2<GetPrepaidCardQuery.DebitCard> {
     var status: String? = null
     var trackingUrl: String? = null
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // balance is a nested object, read only when present, through ConversionAmountAdapter2.
         0 -> balance = d_2.b(d_2.c(ConversionAmountAdapter2)).fromJson(reader,
             customScalarAdapters)
-        1 -> id = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader,
+        1 -> id = d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader,
             customScalarAdapters)
-        2 -> status = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader,
+        2 -> status = d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader,
             customScalarAdapters)
-        3 -> trackingUrl = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader,
+        3 -> trackingUrl = d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -48,17 +48,17 @@ object BalanceStatusAdapter : b_2<GetPrepaidCardQuery.DebitCard> {
     `value`: GetPrepaidCardQuery.DebitCard,
   ) {
     // Every key is written, with null for absent values, matching the order of RESPONSE_NAMES.
-    writer.k0("balance")
+    writer.name("balance")
     d_2.b(d_2.c(ConversionAmountAdapter2)).toJson(writer, customScalarAdapters,
         value.balance)
-    writer.k0("id")
-    d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters,
+    writer.name("id")
+    d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.id)
-    writer.k0("status")
-    d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters,
+    writer.name("status")
+    d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.status)
-    writer.k0("trackingUrl")
-    d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters,
+    writer.name("trackingUrl")
+    d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.trackingUrl)
   }
 }

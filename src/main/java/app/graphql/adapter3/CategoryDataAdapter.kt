@@ -23,12 +23,12 @@ object CategoryDataAdapter : JsonCodec<Version> {
     var category: Category? = null
     var __typename: String? = null
     while(true) {
-      when (reader.e1(RESPONSE_NAMES)) {
-        0 -> __id = customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
         // category is nullable and goes through CategoryEnumAdapter; the index matches its place
         // in RESPONSE_NAMES.
         1 -> category = Adapters.b(Adapters.d(CategoryEnumAdapter)).fromJson(reader, customScalarAdapters)
-        2 -> __typename = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
+        2 -> __typename = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -45,12 +45,12 @@ object CategoryDataAdapter : JsonCodec<Version> {
     customScalarAdapters: CustomScalarAdapters,
     value: Version,
   ) {
-    writer.k0("id")
-    customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    writer.name("id")
+    customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
     // category is written even when null, so the key is always in the output.
-    writer.k0("category")
+    writer.name("category")
     Adapters.b(Adapters.d(CategoryEnumAdapter)).toJson(writer, customScalarAdapters, value.category)
-    writer.k0("__typename")
-    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+    writer.name("__typename")
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
   }
 }

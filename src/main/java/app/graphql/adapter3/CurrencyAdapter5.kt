@@ -24,15 +24,15 @@ object CurrencyAdapter5 : JsonCodec<MeQuery.LocalCurrency> {
     lateinit var translationTag: String
 
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
-        0 -> id = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> id = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
         // "precision" is held in a nullable var here but is required when the value is built
         // below.
         1 -> precision = Adapters.b.fromJson(reader, customScalarAdapters)
         2 -> symbol =
-            Adapters.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+            Adapters.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
         3 -> translationTag =
-            customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
+            customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -48,16 +48,16 @@ object CurrencyAdapter5 : JsonCodec<MeQuery.LocalCurrency> {
       customScalarAdapters: CustomScalarAdapters,
       value: MeQuery.LocalCurrency
   ) {
-    writer.k0("id")
-    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.id)
-    writer.k0("precision")
+    writer.name("id")
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.id)
+    writer.name("precision")
     // This writes "precision" through the same Adapters.b used to read it.
     Adapters.b.toJson(writer, customScalarAdapters, value.precision)
-    writer.k0("symbol")
-    Adapters.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters,
+    writer.name("symbol")
+    Adapters.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.symbol)
-    writer.k0("translationTag")
-    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters,
+    writer.name("translationTag")
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters,
         value.translationTag)
   }
 }

@@ -16,11 +16,11 @@ object DrareraSignedUrlAdapter : b_2<DrareRaSignedUrlQuery.Data> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): DrareRaSignedUrlQuery.Data {
         var drareraSignedUrl: String? = null
         while (true) {
-            val _condition = reader.e1(RESPONSE_NAMES)
+            val _condition = reader.selectName(RESPONSE_NAMES)
             when (_condition) {
                 // There is no nullable wrapper here, unlike paginationToken elsewhere, so the
                 // field is treated as non-null.
-                0 -> drareraSignedUrl = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
+                0 -> drareraSignedUrl = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -32,7 +32,7 @@ object DrareraSignedUrlAdapter : b_2<DrareRaSignedUrlQuery.Data> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: DrareRaSignedUrlQuery.Data) {
-        writer.k0("drareraSignedUrl")
-        customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.drareraSignedUrl)
+        writer.name("drareraSignedUrl")
+        customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.drareraSignedUrl)
     }
 }

@@ -18,10 +18,10 @@ object EmailAdapter : b_2<AutomaticWithdrawQuery.Email> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): AutomaticWithdrawQuery.Email {
       var _email: String? = null
       while(true) {
-        when(reader.e1(RESPONSE_NAMES)) {
+        when(reader.selectName(RESPONSE_NAMES)) {
           // The value is read through the adapter registered for EmailType and stored as a plain
           // String.
-          0 -> _email = customScalarAdapters.g<String>(EmailType.type).fromJson(reader, customScalarAdapters)
+          0 -> _email = customScalarAdapters.responseAdapterFor<String>(EmailType.type).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -37,7 +37,7 @@ object EmailAdapter : b_2<AutomaticWithdrawQuery.Email> {
       customScalarAdapters: x_2,
       value: AutomaticWithdrawQuery.Email,
     ) {
-      writer.k0("email")
-      customScalarAdapters.g<String>(EmailType.type).toJson(writer, customScalarAdapters, value.email)
+      writer.name("email")
+      customScalarAdapters.responseAdapterFor<String>(EmailType.type).toJson(writer, customScalarAdapters, value.email)
     }
 }

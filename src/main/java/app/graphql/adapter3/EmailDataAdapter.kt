@@ -17,8 +17,8 @@ object EmailDataAdapter : JsonCodec<SecondaryEmail> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SecondaryEmail {
     var __email: String? = null
     while(true) {
-      when (reader.e1(RESPONSE_NAMES)) {
-        0 -> __email = customScalarAdapters.g<String>(EmailType.type).fromJson(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __email = customScalarAdapters.responseAdapterFor<String>(EmailType.type).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -34,7 +34,7 @@ object EmailDataAdapter : JsonCodec<SecondaryEmail> {
     customScalarAdapters: CustomScalarAdapters,
     value: SecondaryEmail,
   ) {
-    writer.k0("email")
-    customScalarAdapters.g<String>(EmailType.type).toJson(writer, customScalarAdapters, value.email)
+    writer.name("email")
+    customScalarAdapters.responseAdapterFor<String>(EmailType.type).toJson(writer, customScalarAdapters, value.email)
   }
 }

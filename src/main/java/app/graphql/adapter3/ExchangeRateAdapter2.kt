@@ -23,15 +23,15 @@ public object ExchangeRateAdapter2 : b_2<BenefitsQuery.ExchangeRate> {
     // Stays null if "__typename" is missing, and then the !! below throws.
     var __typename: String? = null
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
-        0 -> __typename = customScalarAdapters.g<String>(StringType.type).fromJson(reader,
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __typename = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader,
             customScalarAdapters)
         else -> break
       }
     }
     // Goes back to the start of the object so DisplayRateAdapter can read the fields this loop
     // skipped.
-    reader.h()
+    reader.rewind()
     val displayRate = DisplayRateAdapter.fromJson(reader, customScalarAdapters)
     return BenefitsQuery.ExchangeRate(
       __typename!!,
@@ -44,8 +44,8 @@ public object ExchangeRateAdapter2 : b_2<BenefitsQuery.ExchangeRate> {
     customScalarAdapters: x_2,
     `value`: BenefitsQuery.ExchangeRate,
   ) {
-    writer.k0("__typename")
-    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters,
+    writer.name("__typename")
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters,
         value.__typename)
 
     // Writes the displayRate fields into the same object, with no key of their own.

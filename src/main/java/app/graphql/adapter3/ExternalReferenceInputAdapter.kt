@@ -22,8 +22,8 @@ object ExternalReferenceInputAdapter : b_2<GetDalrenixPaymentOrderPreviewQuery> 
     `value`: GetDalrenixPaymentOrderPreviewQuery,
   ) {
     // externalReferenceId is always written and has no null wrapper, so it must be set.
-    writer.k0("externalReferenceId")
-    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters,
+    writer.name("externalReferenceId")
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters,
         value.externalReferenceId)
   }
 }

@@ -25,21 +25,21 @@ object FilterInputAdapter2 : JsonCodec<MyPaymentMethodInstancesQuery> {
     `value`: MyPaymentMethodInstancesQuery
   ) {
     if (value.enabled is com.apollographql.apollo3.api.Optional.Present) {
-      writer.k0("enabled")
-      Adapters.e(Adapters.l).b(writer, customScalarAdapters, value.enabled)
+      writer.name("enabled")
+      Adapters.e(Adapters.l).toJson(writer, customScalarAdapters, value.enabled)
     }
     if (value.isThirdParty is com.apollographql.apollo3.api.Optional.Present) {
-      writer.k0("isThirdParty")
-      Adapters.e(Adapters.l).b(writer, customScalarAdapters, value.isThirdParty)
+      writer.name("isThirdParty")
+      Adapters.e(Adapters.l).toJson(writer, customScalarAdapters, value.isThirdParty)
     }
     if (value.perPage is com.apollographql.apollo3.api.Optional.Present) {
-      writer.k0("perPage")
+      writer.name("perPage")
       // perPage and page share the same adapter; only presence decides whether each key appears.
-      Adapters.e(Adapters.k).b(writer, customScalarAdapters, value.perPage)
+      Adapters.e(Adapters.k).toJson(writer, customScalarAdapters, value.perPage)
     }
     if (value.page is com.apollographql.apollo3.api.Optional.Present) {
-      writer.k0("page")
-      Adapters.e(Adapters.k).b(writer, customScalarAdapters, value.page)
+      writer.name("page")
+      Adapters.e(Adapters.k).toJson(writer, customScalarAdapters, value.page)
     }
   }
 }

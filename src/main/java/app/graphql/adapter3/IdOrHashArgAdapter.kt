@@ -17,8 +17,8 @@ object IdOrHashArgAdapter: JsonCodec<MessageData> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MessageData) {
-    writer.k0("idOrHash")
+    writer.name("idOrHash")
     // idOrHash is written unconditionally.
-    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.idOrHash)
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.idOrHash)
   }
 }

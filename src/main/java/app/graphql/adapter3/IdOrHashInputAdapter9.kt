@@ -23,8 +23,8 @@ object IdOrHashInputAdapter9 : b_2<GetFundCynevelCardOperationDetailsQuery> {
     customScalarAdapters: x_2,
     `value`: GetFundCynevelCardOperationDetailsQuery
   ) {
-    writer.k0("idOrHash")
-    customScalarAdapters.g<String>(StringType.type)
+    writer.name("idOrHash")
+    customScalarAdapters.responseAdapterFor<String>(StringType.type)
         .toJson(writer, customScalarAdapters, value.idOrHash)
   }
 }

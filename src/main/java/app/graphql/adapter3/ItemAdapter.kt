@@ -28,12 +28,12 @@ object ItemAdapter : b_2<GetEnterprisePayinQuery.PurchaseItem> {
     var quantity: Int? = null
     var description: String? = null
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
-        0 -> id = customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters) as String?
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters) as String?
         1 -> amount = d_2.g.fromJson(reader, customScalarAdapters)
         // The quantity is cast to Int. A value of another type fails the cast.
         2 -> quantity = d_2.b.fromJson(reader, customScalarAdapters) as Int?
-        3 -> description = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters) as String?
+        3 -> description = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters) as String?
         else -> break
       }
     }
@@ -50,13 +50,13 @@ object ItemAdapter : b_2<GetEnterprisePayinQuery.PurchaseItem> {
    * Keys are written in the same order as RESPONSE_NAMES.
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: GetEnterprisePayinQuery.PurchaseItem) {
-    writer.k0("id")
-    customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
-    writer.k0("amount")
+    writer.name("id")
+    customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    writer.name("amount")
     d_2.g.toJson(writer, customScalarAdapters, value.amount)
-    writer.k0("quantity")
+    writer.name("quantity")
     d_2.b.toJson(writer, customScalarAdapters, value.quantity)
-    writer.k0("description")
-    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.description)
+    writer.name("description")
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.description)
   }
 }

@@ -22,14 +22,14 @@ object LineItemAdapter : b_2<GetPaymentOperationDetailsQuery.Item> {
       var _quantity: Int? = null
       var _id: String? = null
       while(true) {
-        when(reader.e1(RESPONSE_NAMES)) {
+        when(reader.selectName(RESPONSE_NAMES)) {
           // amount is typed Any? and decoded by d_2.g, while quantity is decoded by d_2.b as an
           // Int.
           0 -> _amount = d_2.g.fromJson(reader, customScalarAdapters)
-          1 -> _description = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
+          1 -> _description = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
           2 -> _quantity = d_2.b.fromJson(reader, customScalarAdapters)
           // id is read through the UuidType adapter but kept as a String.
-          3 -> _id = customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters)
+          3 -> _id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -48,14 +48,14 @@ object LineItemAdapter : b_2<GetPaymentOperationDetailsQuery.Item> {
       value: GetPaymentOperationDetailsQuery.Item,
     ) {
       run {
-        writer.k0("amount")
+        writer.name("amount")
         d_2.g.toJson(writer, customScalarAdapters, value.amount)
-        writer.k0("description")
-        customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.description)
-        writer.k0("quantity")
+        writer.name("description")
+        customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.description)
+        writer.name("quantity")
         d_2.b.toJson(writer, customScalarAdapters, value.quantity)
-        writer.k0("id")
-        customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+        writer.name("id")
+        customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
       }
     }
 }

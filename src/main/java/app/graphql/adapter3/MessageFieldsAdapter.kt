@@ -30,10 +30,10 @@ object MessageFieldsAdapter : JsonCodec<MessageData.MessageFields> {
     var __typename: String? = null
     while(true) {
       // Any index not listed ends the loop, so unknown or exhausted keys stop reading this object.
-      when (reader.e1(RESPONSE_NAMES)) {
-        0 -> __id = customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
 
-        1 -> __hash = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
+        1 -> __hash = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
 
         2 -> __status = Adapters.b(StatusScalarAdapter).fromJson(reader, customScalarAdapters)
 
@@ -43,7 +43,7 @@ object MessageFieldsAdapter : JsonCodec<MessageData.MessageFields> {
 
         4 -> __isMine = Adapters.l.fromJson(reader, customScalarAdapters)
 
-        5 -> __typename = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
+        5 -> __typename = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
 
         else -> break
       }
@@ -65,17 +65,17 @@ object MessageFieldsAdapter : JsonCodec<MessageData.MessageFields> {
     customScalarAdapters: CustomScalarAdapters,
     value: MessageData.MessageFields,
   ) {
-    writer.k0("id")
-    customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
-    writer.k0("hash")
-    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.hash)
-    writer.k0("status")
+    writer.name("id")
+    customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    writer.name("hash")
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.hash)
+    writer.name("status")
     Adapters.b(StatusScalarAdapter).toJson(writer, customScalarAdapters, value.status)
-    writer.k0("operationType")
+    writer.name("operationType")
     Adapters.b(CurrencyIdScalarAdapter).toJson(writer, customScalarAdapters, value.operationType)
-    writer.k0("isMine")
+    writer.name("isMine")
     Adapters.l.toJson(writer, customScalarAdapters, value.isMine)
-    writer.k0("__typename")
-    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+    writer.name("__typename")
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
   }
 }

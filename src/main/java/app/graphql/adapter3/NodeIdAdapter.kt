@@ -18,11 +18,11 @@ object NodeIdAdapter : b_2<Instance> {
         var id: kotlin.String? = null
         var type: kotlin.String? = null
         while (true) {
-            when (reader.e1(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // The id is decoded with whatever adapter customScalarAdapters has registered for
                 // UuidType, but it still comes back as a String.
-                0 -> id = customScalarAdapters.g<kotlin.String>(UuidType.type).fromJson(reader, customScalarAdapters)
-                1 -> type = customScalarAdapters.g<kotlin.String>(StringType.type).fromJson(reader, customScalarAdapters)
+                0 -> id = customScalarAdapters.responseAdapterFor<kotlin.String>(UuidType.type).fromJson(reader, customScalarAdapters)
+                1 -> type = customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -34,10 +34,10 @@ object NodeIdAdapter : b_2<Instance> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: Instance) {
-        writer.k0("id")
-        customScalarAdapters.g<kotlin.String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
-        writer.k0("__typename")
-        customScalarAdapters.g<kotlin.String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("id")
+        customScalarAdapters.responseAdapterFor<kotlin.String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+        writer.name("__typename")
+        customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
     }
 
     val RESPONSE_NAMES: List<String> = listOf(

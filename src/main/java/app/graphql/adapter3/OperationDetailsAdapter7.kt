@@ -23,8 +23,8 @@ internal object OperationDetailsAdapter7 : b_2<GetFundCynevelCardOperationDetail
     var onOperations__FundCynevelCard: GetFundCynevelCardOperationDetailsQuery.OnOperations__FundCynevelCard? = null
 
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
-        0 -> __typename = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __typename = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -35,16 +35,16 @@ internal object OperationDetailsAdapter7 : b_2<GetFundCynevelCardOperationDetail
     }
 
     // read the inline fragment only when the typename matches its type condition
-    if (k_2.a(k_2.c("Operations__FundCynevelCard"), customScalarAdapters.e().c(), __typename, customScalarAdapters.e(), null)) {
+    if (k_2.a(k_2.c("Operations__FundCynevelCard"), customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
       // Rewind so the fragment adapter starts at the first key of the object.
-      reader.h()
+      reader.rewind()
 
       onOperations__FundCynevelCard = FundCynevelCardAdapter.fromJson(reader, customScalarAdapters)
     }
 
     // Rewind again, since the fragment read, or the typename loop, has already consumed the
     // object.
-    reader.h()
+    reader.rewind()
     val operationDetails = OperationResponseAdapter.fromJson(reader, customScalarAdapters)
     return GetFundCynevelCardOperationDetailsQuery.Operation(
       __typename = __typename!!,
@@ -54,8 +54,8 @@ internal object OperationDetailsAdapter7 : b_2<GetFundCynevelCardOperationDetail
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: GetFundCynevelCardOperationDetailsQuery.Operation) {
-    writer.k0("__typename")
-    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+    writer.name("__typename")
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
     // The fragment's fields are written only when it was parsed; otherwise they are left out.
     value.onOperations__FundCynevelCard?.let { FundCynevelCardAdapter.toJson(writer, customScalarAdapters, it) }
     OperationResponseAdapter.toJson(writer, customScalarAdapters, value.operationDetails)

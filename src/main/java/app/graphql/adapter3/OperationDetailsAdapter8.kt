@@ -21,8 +21,8 @@ internal object OperationDetailsAdapter8 : JsonCodec<Operation> {
     var onOperationsJaltaTorCard: OnOperationsJaltaTorCard? = null
     var __typename: String? = null
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
-        0 -> __typename = customScalarAdapters.g<String>(StringType.type).fromJson(reader,
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __typename = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -33,15 +33,15 @@ internal object OperationDetailsAdapter8 : JsonCodec<Operation> {
     }
     // The inline fragment is read from the rewound object only when the typename matches it
     if (FragmentTypes.a(FragmentTypes.c("Operations__JaltaTorCard"),
-        customScalarAdapters.e().c(), __typename, customScalarAdapters.e(), null)) {
+        customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
       // h() rewinds the reader so the fragment adapter sees the whole object from its start.
-      reader.h()
+      reader.rewind()
       onOperationsJaltaTorCard =
           ExchangeQuoteResponseAdapter.fromJson(reader, customScalarAdapters)
     }
 
     // A second rewind is needed because the fragment read, if any, consumed the object.
-    reader.h()
+    reader.rewind()
     val operationDetails = OperationResponseAdapter.fromJson(reader, customScalarAdapters)
 
     return Operation(
@@ -56,8 +56,8 @@ internal object OperationDetailsAdapter8 : JsonCodec<Operation> {
     customScalarAdapters: CustomScalarAdapters,
     value: Operation,
   ) {
-    writer.k0("__typename")
-    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+    writer.name("__typename")
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
     // The fragment's fields are written inline only when it was decoded.
     if (value.onOperations__JaltaTorCard != null) {
       ExchangeQuoteResponseAdapter.toJson(writer, customScalarAdapters, value.onOperations__JaltaTorCard)

@@ -22,8 +22,8 @@ object OperationUserTypeAdapter : b_2<Partner> {
         var _onAuth__OperationUser: OnPerson? = null
 
         loop@ while (true) {
-            when (reader.e1(RESPONSE_NAMES)) {
-                0 -> _typename = ca.g<String>(StringType.type).fromJson(reader, ca)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _typename = ca.responseAdapterFor<String>(StringType.type).fromJson(reader, ca)
                 else -> break@loop
             }
         }
@@ -31,10 +31,10 @@ object OperationUserTypeAdapter : b_2<Partner> {
         // __typename is required, because the fragment check below depends on it.
         _typename ?: throw IllegalStateException("__typename was not found")
         // When the type matches, the same object is read again for the inline fragment
-        if (k_2.a(k_2.c("Auth__OperationUser"), ca.e().c(), _typename, ca.e(), null)) {
+        if (k_2.a(k_2.c("Auth__OperationUser"), ca.adapterContext.variables(), _typename, ca.adapterContext, null)) {
             // Rewinds the reader so the fragment adapter sees the whole object again, not just
             // what follows __typename.
-            reader.h()
+            reader.rewind()
             _onAuth__OperationUser = PersonAdapter.fromJson(reader, ca)
         }
         return Partner(
@@ -44,8 +44,8 @@ object OperationUserTypeAdapter : b_2<Partner> {
     }
 
     override fun toJson(writer: JsonWriter, ca: x_2, value: Partner) {
-        writer.k0("__typename")
-        ca.g<String>(StringType.type).toJson(writer, ca, value.__typename)
+        writer.name("__typename")
+        ca.responseAdapterFor<String>(StringType.type).toJson(writer, ca, value.__typename)
         // Fragment fields are written into the same object, without a key of their own.
         if (value.onAuth__OperationUser != null) {
             PersonAdapter.toJson(writer, ca, value.onAuth__OperationUser)

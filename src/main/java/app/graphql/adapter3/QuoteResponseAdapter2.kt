@@ -17,7 +17,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  */
 object QuoteResponseAdapter2 : b_2<C2CScaleRateQuery.C2cScaleRate> {
     /**
-     * The position of each name is the index that reader.e1 returns, so the when branches in
+     * The position of each name is the index that reader.selectName returns, so the when branches in
      * fromJson must stay aligned with this list; inserting or reordering a name shifts every later
      * branch onto the wrong field.
      */
@@ -78,7 +78,7 @@ object QuoteResponseAdapter2 : b_2<C2CScaleRateQuery.C2cScaleRate> {
       // The loop runs until e1 returns an index outside the branches below, which ends the object;
       // any unlisted key is handled inside e1, not here.
       while(true) {
-        when(reader.e1(RESPONSE_NAMES)) {
+        when(reader.selectName(RESPONSE_NAMES)) {
           0 -> _destinationToSourceRate = d_2.m.fromJson(reader, customScalarAdapters)
           1 -> _destinationToSourceNetRate = d_2.m.fromJson(reader, customScalarAdapters)
           2 -> _sourceToDestinationRate = d_2.m.fromJson(reader, customScalarAdapters)
@@ -116,17 +116,17 @@ object QuoteResponseAdapter2 : b_2<C2CScaleRateQuery.C2cScaleRate> {
           34 -> _serviceCommissionPercentage = d_2.m.fromJson(reader, customScalarAdapters)
           // Wrapping with d_2.b lets a JSON null through as Kotlin null instead of sending it to
           // the String scalar adapter.
-          35 -> _quoteHash = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+          35 -> _quoteHash = d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
           // The nested TagPromotion object is decoded by ScaleRateTagPromotionAdapter; d_2.b
           // applied outside d_2.d lets a null object through before the inner adapter runs.
           36 -> _tagPromotion = d_2.b(d_2.d(ScaleRateTagPromotionAdapter, false, 1, null)).fromJson(reader, customScalarAdapters)
           // c2cMatchOperationId uses the adapter registered for UuidType but is kept as a String,
           // so no UUID parsing takes place in this file.
-          37 -> _c2cMatchOperationId = d_2.b(customScalarAdapters.g<String>(UuidType.type)).fromJson(reader, customScalarAdapters)
+          37 -> _c2cMatchOperationId = d_2.b(customScalarAdapters.responseAdapterFor<String>(UuidType.type)).fromJson(reader, customScalarAdapters)
           38 -> _c2cBonusPercentage = d_2.m.fromJson(reader, customScalarAdapters)
           // __typename is not wrapped with d_2.b, so a JSON null here reaches the String adapter
           // directly.
-          39 -> __typename = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
+          39 -> __typename = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -186,88 +186,88 @@ object QuoteResponseAdapter2 : b_2<C2CScaleRateQuery.C2cScaleRate> {
       value: C2CScaleRateQuery.C2cScaleRate,
     ) {
       run {
-        writer.k0("destinationToSourceRate")
+        writer.name("destinationToSourceRate")
         d_2.m.toJson(writer, customScalarAdapters, value.destinationToSourceRate)
-        writer.k0("destinationToSourceNetRate")
+        writer.name("destinationToSourceNetRate")
         d_2.m.toJson(writer, customScalarAdapters, value.destinationToSourceNetRate)
-        writer.k0("sourceToDestinationRate")
+        writer.name("sourceToDestinationRate")
         d_2.m.toJson(writer, customScalarAdapters, value.sourceToDestinationRate)
-        writer.k0("sourceToDestinationNetRate")
+        writer.name("sourceToDestinationNetRate")
         d_2.m.toJson(writer, customScalarAdapters, value.sourceToDestinationNetRate)
-        writer.k0("sourceFixedFeeBefore")
+        writer.name("sourceFixedFeeBefore")
         d_2.m.toJson(writer, customScalarAdapters, value.sourceFixedFeeBefore)
-        writer.k0("sourceFixedFeeAfter")
+        writer.name("sourceFixedFeeAfter")
         d_2.m.toJson(writer, customScalarAdapters, value.sourceFixedFeeAfter)
-        writer.k0("sourceMinerFee")
+        writer.name("sourceMinerFee")
         d_2.m.toJson(writer, customScalarAdapters, value.sourceMinerFee)
-        writer.k0("sourceGrossAmount")
+        writer.name("sourceGrossAmount")
         d_2.m.toJson(writer, customScalarAdapters, value.sourceGrossAmount)
-        writer.k0("sourceNetAmount")
+        writer.name("sourceNetAmount")
         d_2.m.toJson(writer, customScalarAdapters, value.sourceNetAmount)
-        writer.k0("sourceVariableFee")
+        writer.name("sourceVariableFee")
         d_2.m.toJson(writer, customScalarAdapters, value.sourceVariableFee)
-        writer.k0("sourceTakerFixedFee")
+        writer.name("sourceTakerFixedFee")
         d_2.m.toJson(writer, customScalarAdapters, value.sourceTakerFixedFee)
-        writer.k0("sourceTakerVariableFee")
+        writer.name("sourceTakerVariableFee")
         d_2.m.toJson(writer, customScalarAdapters, value.sourceTakerVariableFee)
-        writer.k0("sourceTotalServiceFee")
+        writer.name("sourceTotalServiceFee")
         d_2.m.toJson(writer, customScalarAdapters, value.sourceTotalServiceFee)
-        writer.k0("sourceMin")
+        writer.name("sourceMin")
         d_2.m.toJson(writer, customScalarAdapters, value.sourceMin)
-        writer.k0("sourceMax")
+        writer.name("sourceMax")
         d_2.m.toJson(writer, customScalarAdapters, value.sourceMax)
-        writer.k0("destinationFixedFeeBefore")
+        writer.name("destinationFixedFeeBefore")
         d_2.m.toJson(writer, customScalarAdapters, value.destinationFixedFeeBefore)
-        writer.k0("destinationFixedFeeAfter")
+        writer.name("destinationFixedFeeAfter")
         d_2.m.toJson(writer, customScalarAdapters, value.destinationFixedFeeAfter)
-        writer.k0("destinationMinerFee")
+        writer.name("destinationMinerFee")
         d_2.m.toJson(writer, customScalarAdapters, value.destinationMinerFee)
-        writer.k0("destinationGrossAmount")
+        writer.name("destinationGrossAmount")
         d_2.m.toJson(writer, customScalarAdapters, value.destinationGrossAmount)
-        writer.k0("destinationNetAmount")
+        writer.name("destinationNetAmount")
         d_2.m.toJson(writer, customScalarAdapters, value.destinationNetAmount)
-        writer.k0("destinationVariableFee")
+        writer.name("destinationVariableFee")
         d_2.m.toJson(writer, customScalarAdapters, value.destinationVariableFee)
-        writer.k0("destinationTotalServiceFee")
+        writer.name("destinationTotalServiceFee")
         d_2.m.toJson(writer, customScalarAdapters, value.destinationTotalServiceFee)
-        writer.k0("destinationTakerFixedFee")
+        writer.name("destinationTakerFixedFee")
         d_2.m.toJson(writer, customScalarAdapters, value.destinationTakerFixedFee)
-        writer.k0("destinationTakerVariableFee")
+        writer.name("destinationTakerVariableFee")
         d_2.m.toJson(writer, customScalarAdapters, value.destinationTakerVariableFee)
-        writer.k0("destinationMin")
+        writer.name("destinationMin")
         d_2.m.toJson(writer, customScalarAdapters, value.destinationMin)
-        writer.k0("destinationMax")
+        writer.name("destinationMax")
         d_2.m.toJson(writer, customScalarAdapters, value.destinationMax)
-        writer.k0("localFixedFeeBefore")
+        writer.name("localFixedFeeBefore")
         d_2.m.toJson(writer, customScalarAdapters, value.localFixedFeeBefore)
-        writer.k0("localFixedFeeAfter")
+        writer.name("localFixedFeeAfter")
         d_2.m.toJson(writer, customScalarAdapters, value.localFixedFeeAfter)
-        writer.k0("localMinerFee")
+        writer.name("localMinerFee")
         d_2.m.toJson(writer, customScalarAdapters, value.localMinerFee)
-        writer.k0("localGrossAmount")
+        writer.name("localGrossAmount")
         d_2.m.toJson(writer, customScalarAdapters, value.localGrossAmount)
-        writer.k0("localNetAmount")
+        writer.name("localNetAmount")
         d_2.m.toJson(writer, customScalarAdapters, value.localNetAmount)
-        writer.k0("localMin")
+        writer.name("localMin")
         d_2.m.toJson(writer, customScalarAdapters, value.localMin)
-        writer.k0("localMax")
+        writer.name("localMax")
         d_2.m.toJson(writer, customScalarAdapters, value.localMax)
-        writer.k0("takerCommissionPercentage")
+        writer.name("takerCommissionPercentage")
         d_2.m.toJson(writer, customScalarAdapters, value.takerCommissionPercentage)
-        writer.k0("serviceCommissionPercentage")
+        writer.name("serviceCommissionPercentage")
         d_2.m.toJson(writer, customScalarAdapters, value.serviceCommissionPercentage)
-        writer.k0("quoteHash")
+        writer.name("quoteHash")
         // Nullable fields are written through the same d_2.b wrappers used when reading, so a null
         // value is written as JSON null.
-        d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.quoteHash)
-        writer.k0("tagPromotion")
+        d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.quoteHash)
+        writer.name("tagPromotion")
         d_2.b(d_2.d(ScaleRateTagPromotionAdapter, false, 1, null)).toJson(writer, customScalarAdapters, value.tagPromotion)
-        writer.k0("c2cMatchOperationId")
-        d_2.b(customScalarAdapters.g<String>(UuidType.type)).toJson(writer, customScalarAdapters, value.c2cMatchOperationId)
-        writer.k0("c2cBonusPercentage")
+        writer.name("c2cMatchOperationId")
+        d_2.b(customScalarAdapters.responseAdapterFor<String>(UuidType.type)).toJson(writer, customScalarAdapters, value.c2cMatchOperationId)
+        writer.name("c2cBonusPercentage")
         d_2.m.toJson(writer, customScalarAdapters, value.c2cBonusPercentage)
-        writer.k0("__typename")
-        customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("__typename")
+        customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
       }
     }
 }

@@ -27,12 +27,12 @@ object SessionInfoAdapter : JsonCodec<SessionInfoQuery.SessionInfo> {
     var _source: String? = null
     var _deviceType: String? = null
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // The date comes from the registered DateTime scalar adapter, so its format is decided by
         // the caller's registry.
-        0 -> _loginDate = customScalarAdapters.g<java.util.Date>(DateTimeScalar.type).fromJson(reader, customScalarAdapters)
-        1 -> _source = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
-        2 -> _deviceType = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
+        0 -> _loginDate = customScalarAdapters.responseAdapterFor<java.util.Date>(DateTimeScalar.type).fromJson(reader, customScalarAdapters)
+        1 -> _source = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
+        2 -> _deviceType = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -50,13 +50,13 @@ object SessionInfoAdapter : JsonCodec<SessionInfoQuery.SessionInfo> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: SessionInfoQuery.SessionInfo
   ) {
-    writer.k0("loginDate")
-    customScalarAdapters.g<java.util.Date>(DateTimeScalar.type).toJson(writer, customScalarAdapters,
+    writer.name("loginDate")
+    customScalarAdapters.responseAdapterFor<java.util.Date>(DateTimeScalar.type).toJson(writer, customScalarAdapters,
         value.loginDate)
-    writer.k0("source")
-    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.source)
-    writer.k0("deviceType")
-    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters,
+    writer.name("source")
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.source)
+    writer.name("deviceType")
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters,
         value.deviceType)
   }
 }

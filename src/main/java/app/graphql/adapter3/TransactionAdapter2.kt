@@ -51,9 +51,9 @@ object TransactionAdapter2 : JsonCodec<GetDrareraDirectWithdrawOperationDetailsQ
     while (true) {
       // Branch numbers follow the positions in RESPONSE_NAMES. Adding or reordering a name there
       // means renumbering every branch to match.
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> blockchainTxId =
-            Adapters.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader,
+            Adapters.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader,
                 customScalarAdapters)
         1 -> commissions = Adapters.m.fromJson(reader, customScalarAdapters)
         // The nested currency object is wrapped for null, so a null "destCurrency" stays null
@@ -64,18 +64,18 @@ object TransactionAdapter2 : JsonCodec<GetDrareraDirectWithdrawOperationDetailsQ
         4 -> exchangeRate = Adapters.m.fromJson(reader, customScalarAdapters)
         5 -> fees = Adapters.m.fromJson(reader, customScalarAdapters)
         6 -> drareraFee =
-            Adapters.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+            Adapters.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
         7 -> drareraId =
-            Adapters.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+            Adapters.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
         8 -> paymentMethod =
-            Adapters.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+            Adapters.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
         // Decoded the same way as "destCurrency", through its own adapter inside a null wrapper.
         9 -> sourceCurrency =
             Adapters.b(Adapters.c(SourceCurrencyAdapter, true)).fromJson(reader,
                 customScalarAdapters)
         10 -> sourceGrossAmount = Adapters.m.fromJson(reader, customScalarAdapters)
         11 -> walletAddress =
-            Adapters.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+            Adapters.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -95,36 +95,36 @@ object TransactionAdapter2 : JsonCodec<GetDrareraDirectWithdrawOperationDetailsQ
       customScalarAdapters: CustomScalarAdapters,
       value: GetDrareraDirectWithdrawOperationDetailsQuery.OnOperations__DrareraDirectWithdraw
   ) {
-    writer.k0("blockchainTxId")
-    Adapters.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters,
+    writer.name("blockchainTxId")
+    Adapters.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.blockchainTxId)
-    writer.k0("commissions")
+    writer.name("commissions")
     Adapters.m.toJson(writer, customScalarAdapters, value.commissions)
-    writer.k0("destCurrency")
+    writer.name("destCurrency")
     Adapters.b(Adapters.c(DestCurrencyAdapter, true)).toJson(writer, customScalarAdapters,
         value.destCurrency)
-    writer.k0("destNetAmount")
+    writer.name("destNetAmount")
     Adapters.m.toJson(writer, customScalarAdapters, value.destNetAmount)
-    writer.k0("exchangeRate")
+    writer.name("exchangeRate")
     Adapters.m.toJson(writer, customScalarAdapters, value.exchangeRate)
-    writer.k0("fees")
+    writer.name("fees")
     Adapters.m.toJson(writer, customScalarAdapters, value.fees)
-    writer.k0("drareraFee")
-    Adapters.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters,
+    writer.name("drareraFee")
+    Adapters.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.drareraFee)
-    writer.k0("drareraId")
-    Adapters.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters,
+    writer.name("drareraId")
+    Adapters.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.drareraId)
-    writer.k0("paymentMethod")
-    Adapters.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters,
+    writer.name("paymentMethod")
+    Adapters.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.paymentMethod)
-    writer.k0("sourceCurrency")
+    writer.name("sourceCurrency")
     Adapters.b(Adapters.c(SourceCurrencyAdapter, true)).toJson(writer, customScalarAdapters,
         value.sourceCurrency)
-    writer.k0("sourceGrossAmount")
+    writer.name("sourceGrossAmount")
     Adapters.m.toJson(writer, customScalarAdapters, value.sourceGrossAmount)
-    writer.k0("walletAddress")
-    Adapters.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters,
+    writer.name("walletAddress")
+    Adapters.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.walletAddress)
   }
 }

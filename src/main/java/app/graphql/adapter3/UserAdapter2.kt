@@ -28,10 +28,10 @@ object UserAdapter2 : JsonCodec<AcceptInvitationFromUserQuery.UserByInvitationCo
     var _email: String? = null
     var _username: String? = null
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
-        0 -> _id = customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters)
-        1 -> _email = customScalarAdapters.g<String>(EmailType.type).fromJson(reader, customScalarAdapters)
-        2 -> _username = Adapters.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
+        1 -> _email = customScalarAdapters.responseAdapterFor<String>(EmailType.type).fromJson(reader, customScalarAdapters)
+        2 -> _username = Adapters.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -49,15 +49,15 @@ object UserAdapter2 : JsonCodec<AcceptInvitationFromUserQuery.UserByInvitationCo
     customScalarAdapters: CustomScalarAdapters,
     `value`: AcceptInvitationFromUserQuery.UserByInvitationCode
   ) {
-    writer.k0("id")
-    customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters,
+    writer.name("id")
+    customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters,
         value.id)
-    writer.k0("email")
-    customScalarAdapters.g<String>(EmailType.type).toJson(writer, customScalarAdapters,
+    writer.name("email")
+    customScalarAdapters.responseAdapterFor<String>(EmailType.type).toJson(writer, customScalarAdapters,
         value.email)
     // username is written even when null, through the nullable wrapper.
-    writer.k0("username")
-    Adapters.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters,
+    writer.name("username")
+    Adapters.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.username)
   }
 }

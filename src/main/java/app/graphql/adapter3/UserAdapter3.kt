@@ -30,15 +30,15 @@ object UserAdapter3 : b_2<InvitationsQuery.Invitee> {
     var lastName: String? = null
     var preferences: InvitationsQuery.Preferences? = null
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // id is read with the Uuid scalar adapter and not wrapped in b, so a JSON null here is not
         // accepted as null.
-        0 -> id = customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters)
-        1 -> email = app.graphql.runtime.d_2.b(customScalarAdapters.g<String>(EmailType.type))
+        0 -> id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
+        1 -> email = app.graphql.runtime.d_2.b(customScalarAdapters.responseAdapterFor<String>(EmailType.type))
             .fromJson(reader, customScalarAdapters)
-        2 -> firstName = app.graphql.runtime.d_2.b(customScalarAdapters.g<String>(StringType.type))
+        2 -> firstName = app.graphql.runtime.d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type))
             .fromJson(reader, customScalarAdapters)
-        3 -> lastName = app.graphql.runtime.d_2.b(customScalarAdapters.g<String>(StringType.type))
+        3 -> lastName = app.graphql.runtime.d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type))
             .fromJson(reader, customScalarAdapters)
         // preferences is a nested object read by InviteePreferencesAdapter under the nullable
         // wrapper.
@@ -63,18 +63,18 @@ object UserAdapter3 : b_2<InvitationsQuery.Invitee> {
     `value`: InvitationsQuery.Invitee
   ) {
     // Write order mirrors RESPONSE_NAMES, so a round trip keeps the same key order.
-    writer.k0("id")
-    customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
-    writer.k0("email")
-    app.graphql.runtime.d_2.b(customScalarAdapters.g<String>(EmailType.type))
+    writer.name("id")
+    customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    writer.name("email")
+    app.graphql.runtime.d_2.b(customScalarAdapters.responseAdapterFor<String>(EmailType.type))
         .toJson(writer, customScalarAdapters, value.email)
-    writer.k0("firstName")
-    app.graphql.runtime.d_2.b(customScalarAdapters.g<String>(StringType.type))
+    writer.name("firstName")
+    app.graphql.runtime.d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type))
         .toJson(writer, customScalarAdapters, value.firstName)
-    writer.k0("lastName")
-    app.graphql.runtime.d_2.b(customScalarAdapters.g<String>(StringType.type))
+    writer.name("lastName")
+    app.graphql.runtime.d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type))
         .toJson(writer, customScalarAdapters, value.lastName)
-    writer.k0("preferences")
+    writer.name("preferences")
     app.graphql.runtime.d_2.b(app.graphql.runtime.d_2.c(InviteePreferencesAdapter, false))
         .toJson(writer, customScalarAdapters, value.preferences)
   }

@@ -22,13 +22,13 @@ object UserBasicInfoAdapter : b_2<Referrer> {
         var email: kotlin.String? = null
         while (true) {
             // The branch indexes follow the order of RESPONSE_NAMES.
-            when (reader.e1(RESPONSE_NAMES)) {
-                0 -> id = customScalarAdapters.g<kotlin.String>(UuidType.type).fromJson(reader, customScalarAdapters)
-                1 -> firstName = d_2.b(customScalarAdapters.g<kotlin.String>(StringType.type)).fromJson(reader, customScalarAdapters)
-                2 -> lastName = d_2.b(customScalarAdapters.g<kotlin.String>(StringType.type)).fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> id = customScalarAdapters.responseAdapterFor<kotlin.String>(UuidType.type).fromJson(reader, customScalarAdapters)
+                1 -> firstName = d_2.b(customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type)).fromJson(reader, customScalarAdapters)
+                2 -> lastName = d_2.b(customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type)).fromJson(reader, customScalarAdapters)
                 // email goes through the adapter registered for EmailType but is still held as a
                 // String.
-                3 -> email = d_2.b(customScalarAdapters.g<kotlin.String>(EmailType.type)).fromJson(reader, customScalarAdapters)
+                3 -> email = d_2.b(customScalarAdapters.responseAdapterFor<kotlin.String>(EmailType.type)).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -45,14 +45,14 @@ object UserBasicInfoAdapter : b_2<Referrer> {
      * The keys are written in RESPONSE_NAMES order, with null values included.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: Referrer) {
-        writer.k0("id")
-        customScalarAdapters.g<kotlin.String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
-        writer.k0("firstName")
-        d_2.b(customScalarAdapters.g<kotlin.String>(StringType.type)).toJson(writer, customScalarAdapters, value.firstName)
-        writer.k0("lastName")
-        d_2.b(customScalarAdapters.g<kotlin.String>(StringType.type)).toJson(writer, customScalarAdapters, value.lastName)
-        writer.k0("email")
-        d_2.b(customScalarAdapters.g<kotlin.String>(EmailType.type)).toJson(writer, customScalarAdapters, value.email)
+        writer.name("id")
+        customScalarAdapters.responseAdapterFor<kotlin.String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+        writer.name("firstName")
+        d_2.b(customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type)).toJson(writer, customScalarAdapters, value.firstName)
+        writer.name("lastName")
+        d_2.b(customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type)).toJson(writer, customScalarAdapters, value.lastName)
+        writer.name("email")
+        d_2.b(customScalarAdapters.responseAdapterFor<kotlin.String>(EmailType.type)).toJson(writer, customScalarAdapters, value.email)
     }
 
     val RESPONSE_NAMES: List<String> = listOf(

@@ -29,10 +29,10 @@ public object UserProfileAdapter4 : b_2<ChatNotificationsQuery.User> {
     var _preferences: ChatNotificationsQuery.Preferences? = null
     while (true) {
       // Indices 0..2 follow the order of RESPONSE_NAMES. Anything else ends the object.
-      when (reader.e1(RESPONSE_NAMES)) {
-        0 -> _firstName = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader,
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _firstName = d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader,
             customScalarAdapters)
-        1 -> _lastName = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader,
+        1 -> _lastName = d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader,
             customScalarAdapters)
         2 -> _preferences = d_2.b(d_2.d(ProfileResponseAdapter2, false, 1, null))
             .fromJson(reader, customScalarAdapters)
@@ -54,15 +54,15 @@ public object UserProfileAdapter4 : b_2<ChatNotificationsQuery.User> {
     customScalarAdapters: x_2,
     `value`: ChatNotificationsQuery.User,
   ) {
-    writer.k0("firstName")
-    d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters,
+    writer.name("firstName")
+    d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.firstName)
 
-    writer.k0("lastName")
-    d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters,
+    writer.name("lastName")
+    d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.lastName)
 
-    writer.k0("preferences")
+    writer.name("preferences")
     d_2.b(d_2.d(ProfileResponseAdapter2, false, 1, null)).toJson(writer,
         customScalarAdapters, value.preferences)
   }

@@ -24,17 +24,17 @@ object VerifiedProfileAdapter : JsonCodec<GetVerificationCodeQuery.GetVerificati
     var metadata: JSONObject? = null
 
     while (true) {
-      when (reader.e1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 ->
             id =
-                Adapters.b(customScalarAdapters.g<String>(UuidType.type)).fromJson(reader,
+                Adapters.b(customScalarAdapters.responseAdapterFor<String>(UuidType.type)).fromJson(reader,
                     customScalarAdapters)
         // Adapters.l decodes "verified", so null and absent both come through as null.
         1 -> verified = Adapters.l.fromJson(reader, customScalarAdapters)
         // "metadata" is decoded through the JSON scalar adapter into a JSONObject value rather than a
         // plain string.
         2 -> metadata =
-            Adapters.b(customScalarAdapters.g<org.json.JSONObject>(JsonType.type)).fromJson(reader, customScalarAdapters)
+            Adapters.b(customScalarAdapters.responseAdapterFor<org.json.JSONObject>(JsonType.type)).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -48,13 +48,13 @@ object VerifiedProfileAdapter : JsonCodec<GetVerificationCodeQuery.GetVerificati
       customScalarAdapters: CustomScalarAdapters,
       value: GetVerificationCodeQuery.GetVerificationCode
   ) {
-    writer.k0("id")
-    Adapters.b(customScalarAdapters.g<String>(UuidType.type)).toJson(writer, customScalarAdapters,
+    writer.name("id")
+    Adapters.b(customScalarAdapters.responseAdapterFor<String>(UuidType.type)).toJson(writer, customScalarAdapters,
         value.id)
-    writer.k0("verified")
+    writer.name("verified")
     Adapters.l.toJson(writer, customScalarAdapters, value.verified)
-    writer.k0("metadata")
-    Adapters.b(customScalarAdapters.g<org.json.JSONObject>(JsonType.type)).toJson(writer, customScalarAdapters,
+    writer.name("metadata")
+    Adapters.b(customScalarAdapters.responseAdapterFor<org.json.JSONObject>(JsonType.type)).toJson(writer, customScalarAdapters,
         value.metadata)
   }
 }

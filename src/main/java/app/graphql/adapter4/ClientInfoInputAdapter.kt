@@ -23,13 +23,13 @@ public object ClientInfoInputAdapter : b_2<PushProvisioningGooglePayRequest> {
         customScalarAdapters: x_2,
         `value`: PushProvisioningGooglePayRequest,
     ) {
-        writer.k0("clientWalletAccountId")
+        writer.name("clientWalletAccountId")
         // The StringType adapter is called directly, so a value it cannot handle reaches it with
         // no wrapper in between.
-        customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters,
+        customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters,
                 value.clientWalletAccountId)
-        writer.k0("clientDeviceId")
-        customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters,
+        writer.name("clientDeviceId")
+        customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters,
                 value.clientDeviceId)
     }
 

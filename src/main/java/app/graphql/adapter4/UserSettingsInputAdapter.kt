@@ -26,46 +26,46 @@ public object UserSettingsInputAdapter : b_2<PreferencesUserInput> {
         // Presence is tested with com.apollographql.apollo3.api.Optional.Present rather than by null, so a field can be sent with a null
         // value and still differ from a field that is left out.
         if (value.communication is com.apollographql.apollo3.api.Optional.Present) {
-            writer.k0("communication")
+            writer.name("communication")
             // The nested object adapter is wrapped three times by d_2 helpers; the nesting order
             // must follow the field's declared type.
-            d_2.e(d_2.b(d_2.d(CommunicationPreferencesInputAdapter))).b(writer,
+            d_2.e(d_2.b(d_2.d(CommunicationPreferencesInputAdapter))).toJson(writer,
                     customScalarAdapters, value.communication)
         }
         if (value.mfa is com.apollographql.apollo3.api.Optional.Present) {
-            writer.k0("mfa")
-            d_2.e(d_2.b(d_2.d(MfaInputAdapter))).b(writer, customScalarAdapters,
+            writer.name("mfa")
+            d_2.e(d_2.b(d_2.d(MfaInputAdapter))).toJson(writer, customScalarAdapters,
                     value.mfa)
         }
         if (value.selsaRenFilter is com.apollographql.apollo3.api.Optional.Present) {
-            writer.k0("selsaRenFilter")
-            d_2.e(d_2.b(d_2.d(SelsaRenFilterInputAdapter))).b(writer,
+            writer.name("selsaRenFilter")
+            d_2.e(d_2.b(d_2.d(SelsaRenFilterInputAdapter))).toJson(writer,
                     customScalarAdapters, value.selsaRenFilter)
         }
         if (value.profile is com.apollographql.apollo3.api.Optional.Present) {
-            writer.k0("profile")
-            d_2.e(d_2.b(d_2.d(ProfileInputAdapter))).b(writer,
+            writer.name("profile")
+            d_2.e(d_2.b(d_2.d(ProfileInputAdapter))).toJson(writer,
                     customScalarAdapters, value.profile)
         }
         if (value.mobilePin is com.apollographql.apollo3.api.Optional.Present) {
-            writer.k0("mobilePin")
-            d_2.e(d_2.l).b(writer, customScalarAdapters, value.mobilePin)
+            writer.name("mobilePin")
+            d_2.e(d_2.l).toJson(writer, customScalarAdapters, value.mobilePin)
         }
         if (value.mobileBiometrics is com.apollographql.apollo3.api.Optional.Present) {
-            writer.k0("mobileBiometrics")
-            d_2.e(d_2.l).b(writer, customScalarAdapters, value.mobileBiometrics)
+            writer.name("mobileBiometrics")
+            d_2.e(d_2.l).toJson(writer, customScalarAdapters, value.mobileBiometrics)
         }
         if (value.automaticWithdrawsEnabled is com.apollographql.apollo3.api.Optional.Present) {
-            writer.k0("automaticWithdrawsEnabled")
-            d_2.e(d_2.l).b(writer, customScalarAdapters,
+            writer.name("automaticWithdrawsEnabled")
+            d_2.e(d_2.l).toJson(writer, customScalarAdapters,
                     value.automaticWithdrawsEnabled)
         }
         if (value.earnQuestionnaire is com.apollographql.apollo3.api.Optional.Present) {
-            writer.k0("earnQuestionnaire")
+            writer.name("earnQuestionnaire")
             // The JSON scalar adapter is looked up in customScalarAdapters at write time, so it
             // must be registered there before this field is set.
             val t = JsonType.type
-            d_2.e(d_2.b(customScalarAdapters.g(t))).b(writer, customScalarAdapters,
+            d_2.e(d_2.b(customScalarAdapters.responseAdapterFor(t))).toJson(writer, customScalarAdapters,
                     value.earnQuestionnaire)
         }
     }

@@ -3,76 +3,33 @@
 package app.graphql.members
 
 import com.apollographql.apollo3.api.AdapterContext
-import com.apollographql.apollo3.api.ApolloResponse
-import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledCondition
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.CustomScalarType
-import com.apollographql.apollo3.api.InterfaceType
-import com.apollographql.apollo3.api.ObjectType
-import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.PresentAdapter
-import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 /*
- * Apollo Kotlin members (com.apollographql.apollo3, 3.8.5) under the R8 letters and other names
- * that the generated code of the GraphQL packages calls them by; each forwards to the real member.
+ * Apollo Kotlin members (com.apollographql.apollo3, 3.8.5) under the other names that the
+ * generated code of the GraphQL packages calls them by; each forwards to the real member.
  */
 
-// CustomScalarAdapters: g / adapterFor / adapter = responseAdapterFor, e = adapterContext
-internal inline fun <T : Any> CustomScalarAdapters.g(type: CustomScalarType) = responseAdapterFor<T>(type)
+// CustomScalarAdapters: adapterFor / adapter = responseAdapterFor
 internal inline fun <T : Any> CustomScalarAdapters.adapterFor(type: CustomScalarType) = responseAdapterFor<T>(type)
 internal inline fun <T : Any> CustomScalarAdapters.adapter(type: CustomScalarType) = responseAdapterFor<T>(type)
-internal inline fun CustomScalarAdapters.e(): AdapterContext = adapterContext
 // responseAdapterFor called with its argument named `type` (the real parameter is `customScalar`)
 internal inline fun <T : Any> CustomScalarAdapters.responseAdapterFor(type: CustomScalarType) = responseAdapterFor<T>(customScalar = type)
 
-// JsonReader: e1 = selectName, h = rewind; JsonWriter: k0 = name
-internal inline fun JsonReader.e1(names: List<String>) = selectName(names)
-internal inline fun JsonReader.h() = rewind()
-internal inline fun JsonWriter.k0(name: String) = name(name)
-
-// CompiledField.Builder: a alias, b arguments, c build, d condition, e selections
-internal inline fun CompiledField.Builder.a(alias: String) = alias(alias)
-internal inline fun CompiledField.Builder.b(arguments: List<CompiledArgument>) = arguments(arguments)
-internal inline fun CompiledField.Builder.c() = build()
-internal inline fun CompiledField.Builder.d(condition: List<CompiledCondition>) = condition(condition)
-internal inline fun CompiledField.Builder.e(selections: List<CompiledSelection>) = selections(selections)
+// CompiledField.Builder: directives = condition
 internal inline fun CompiledField.Builder.directives(condition: List<CompiledCondition>) = condition(condition)
 
-// CompiledArgument.Builder: a build; CompiledFragment.Builder: a build, b selections
-internal inline fun CompiledArgument.Builder.a() = build()
-internal inline fun CompiledFragment.Builder.a() = build()
-internal inline fun CompiledFragment.Builder.b(selections: List<CompiledSelection>) = selections(selections)
-
-// ObjectType.Builder / InterfaceType.Builder: a build, b interfaces
-internal inline fun ObjectType.Builder.a() = build()
-internal inline fun InterfaceType.Builder.a() = build()
-internal inline fun ObjectType.Builder.b(interfaces: List<InterfaceType>) = interfaces(interfaces)
-
-// PresentAdapter: b = toJson
-@Suppress("UNCHECKED_CAST")
-internal inline fun <T> PresentAdapter<T>.b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Optional<*>) =
-    toJson(writer, customScalarAdapters, value as Optional.Present<T>)
-
-// Optional: a_2 / Absent = Absent, Present(v), a = present, b = presentIfNotNull
-internal inline val Optional.Companion.a_2: Optional.Absent get() = Optional.Absent
+// Optional: Absent, Present(v), getOptional / optionalOf = presentIfNotNull
 internal inline val Optional.Companion.Absent: Optional.Absent get() = Optional.Absent
 internal inline fun <V> Optional.Companion.Present(value: V) = Optional.Present(value)
-internal inline fun <V> Optional.Companion.a(value: V) = Optional.present(value)
-internal inline fun <V> Optional.Companion.b(value: V) = Optional.presentIfNotNull(value)
 internal inline fun <V> Optional.Companion.getOptional(value: V) = Optional.presentIfNotNull(value)
 internal inline fun <V> Optional.Companion.optionalOf(value: V) = Optional.presentIfNotNull(value)
-
-// ApolloResponse: c data, d errors, a hasErrors
-internal inline val <D : Operation.Data> ApolloResponse<D>.c get() = data
-internal inline val <D : Operation.Data> ApolloResponse<D>.d get() = errors
-internal inline fun <D : Operation.Data> ApolloResponse<D>.a() = hasErrors()
 
 // PresentAdapter: write = toJson
 @Suppress("UNCHECKED_CAST")
@@ -82,7 +39,6 @@ internal inline fun <T> PresentAdapter<T>.write(writer: JsonWriter, customScalar
 @Suppress("UNCHECKED_CAST")
 internal inline fun <T> PresentAdapter<T>.toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Optional<*>) =
     toJson(writer, customScalarAdapters, value as Optional.Present<T>)
-internal inline val Optional.Absent.b: Optional.Absent get() = Optional.Absent
 
 // Adapter<T>.toJson given a T? (the generated code writes nullable fields through non-null
 // adapters): null is written as JSON null, anything else through the adapter
@@ -104,8 +60,6 @@ internal inline fun AdapterContext.objectType(): Set<String> = variables()
 internal inline fun AdapterContext.supertypes(): Set<String> = variables()
 internal inline fun AdapterContext.possibleTypes(): Set<String> = variables()
 internal inline val AdapterContext.possibleTypes: Set<String> get() = variables()
-// AdapterContext: c = variables (the fragment conditions read them as customScalarAdapters.e().c())
-internal inline fun AdapterContext.c(): Set<String> = variables()
 
 // Optional.OptionalCompanion = the companion; FieldBuilder = CompiledField.Builder
 internal inline val Optional.Companion.OptionalCompanion: Optional.Companion get() = this

@@ -8,20 +8,20 @@ import app.query.ActivityQuery
 import app.schema.QueryType
 
 /**
- * Each variable defaults to T_2.a_2, and only variables set otherwise are written by
+ * Each variable defaults to T_2.Absent, and only variables set otherwise are written by
  * PaginationInputAdapter5, so an unset cursor or page size is left out of the request.
  */
 data class GetActivityItemsQuery(
-    val filter: app.graphql.runtime.T_2<Any?> = app.graphql.runtime.T_2.a_2,
-    val before: app.graphql.runtime.T_2<kotlin.String?> = app.graphql.runtime.T_2.a_2,
-    val after: app.graphql.runtime.T_2<kotlin.String?> = app.graphql.runtime.T_2.a_2,
-    val perPage: app.graphql.runtime.T_2<kotlin.Int?> = app.graphql.runtime.T_2.a_2,
+    val filter: app.graphql.runtime.T_2<Any?> = app.graphql.runtime.T_2.Absent,
+    val before: app.graphql.runtime.T_2<kotlin.String?> = app.graphql.runtime.T_2.Absent,
+    val after: app.graphql.runtime.T_2<kotlin.String?> = app.graphql.runtime.T_2.Absent,
+    val perPage: app.graphql.runtime.T_2<kotlin.Int?> = app.graphql.runtime.T_2.Absent,
 ) : app.graphql.runtime.W_2<GetActivityItemsQuery.Data> {
   override fun adapter(): com.apollographql.apollo3.api.Adapter<Data> = app.graphql.runtime.d_2.d(GetActivityAdapter, false)
 
   override fun rootField(): com.apollographql.apollo3.api.CompiledField = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type)
-      .e(ActivityQuery.__root)
-      .c()
+      .selections(ActivityQuery.__root)
+      .build()
 
   override fun document(): kotlin.String = OPERATION_DOCUMENT
 

@@ -17,13 +17,13 @@ import type.Catalogs__EarningOpportunityFilterInput
 import app.schema.QueryType
 
 /**
- * Each variable defaults to T_2.a_2 rather than null, so an unset page, limit or filter stays
+ * Each variable defaults to T_2.Absent rather than null, so an unset page, limit or filter stays
  * distinct from one explicitly set to null.
  */
 data class GetPaginatedEarnOpportunitiesQuery(
-    val page: T_2<Int?> = T_2.a_2,
-    val limit: T_2<Int?> = T_2.a_2,
-    val filter: T_2<Catalogs__EarningOpportunityFilterInput?> = T_2.a_2
+    val page: T_2<Int?> = T_2.Absent,
+    val limit: T_2<Int?> = T_2.Absent,
+    val filter: T_2<Catalogs__EarningOpportunityFilterInput?> = T_2.Absent
 ) : W_2<GetPaginatedEarnOpportunitiesQuery.Data> {
 
   override fun adapter(): b_2<Data> {
@@ -52,8 +52,8 @@ data class GetPaginatedEarnOpportunitiesQuery(
    */
   override fun rootField(): o_2 {
     return com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type)
-        .e(EarningOpportunitiesQuery.__root)
-        .c()
+        .selections(EarningOpportunitiesQuery.__root)
+        .build()
   }
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: x_2) {

@@ -24,7 +24,7 @@ data class GetPayoutOperationDetailsQuery(
    * Selection tree rooted at the "data" field, used to read the response against the query schema.
    */
   override fun rootField(): com.apollographql.apollo3.api.CompiledField = com.apollographql.apollo3.api.CompiledField.Builder("data",
-      QueryType.type).e(OperationDetailQuery.__root).c()
+      QueryType.type).selections(OperationDetailQuery.__root).build()
 
   override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter,
       customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): Unit {

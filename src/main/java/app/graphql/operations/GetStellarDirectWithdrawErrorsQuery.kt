@@ -16,8 +16,8 @@ data class GetStellarDirectWithdrawErrorsQuery(
   override fun adapter(): com.apollographql.apollo3.api.Adapter<Data> = app.graphql.runtime.d_2.d(StellarDirectWithdrawProgressAdapter, false)
 
   override fun rootField(): com.apollographql.apollo3.api.CompiledField = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type)
-      .e(StellarDirectWithdrawProgressQuery.__root)
-      .c()
+      .selections(StellarDirectWithdrawProgressQuery.__root)
+      .build()
 
   override fun document(): kotlin.String = OPERATION_DOCUMENT
 

@@ -16,14 +16,14 @@ import app.schema.QueryType
 import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
- * Every filter defaults to T_2.a_2.b, so a bare instance carries no filter values; each one is set
+ * Every filter defaults to T_2.Absent, so a bare instance carries no filter values; each one is set
  * only when passed explicitly.
  */
 public data class MyPaymentMethodInstancesQuery(
-  public val enabled: T_2<Boolean?> = T_2.a_2.b,
-  public val isThirdParty: T_2<Boolean?> = T_2.a_2.b,
-  public val perPage: T_2<Int?> = T_2.a_2.b,
-  public val page: T_2<Int?> = T_2.a_2.b,
+  public val enabled: T_2<Boolean?> = T_2.Absent,
+  public val isThirdParty: T_2<Boolean?> = T_2.Absent,
+  public val perPage: T_2<Int?> = T_2.Absent,
+  public val page: T_2<Int?> = T_2.Absent,
 ) : W_2<MyPaymentMethodInstancesQuery.Data> {
   public override fun name(): String = OPERATION_NAME
 
@@ -38,8 +38,8 @@ public data class MyPaymentMethodInstancesQuery(
   public override fun adapter(): b_2<Data> = PaymentMethodsListAdapter.d()
 
   public override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type)
-    .e(PaymentMethodsInstancesQuery.__root)
-    .c()
+    .selections(PaymentMethodsInstancesQuery.__root)
+    .build()
 
   /**
    * FilterInputAdapter2 writes the four optional variables; all are nullable in the document, so

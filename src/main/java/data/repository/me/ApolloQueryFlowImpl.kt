@@ -14,7 +14,7 @@ class ApolloQueryFlowImpl(private val apolloClientProvider: ApolloClientProvider
      * NetworkOnly skips any cached response, so each collection hits the server.
      */
     override fun fetchFlow() =
-        apolloClientProvider.get().O(MeQuery())
+        apolloClientProvider.get().query(MeQuery())
             .fetchPolicy(FetchPolicy.NetworkOnly)
-            .B().flowOn(Dispatchers.IO)
+            .toFlow().flowOn(Dispatchers.IO)
 }
