@@ -2,7 +2,7 @@ package errorinfo
 
 import app.error2.getErrorCode as errorCode
 import app.error2.throwableToInfo as toInfo
-import app.graphql.runtime.GraphQLError
+import com.apollographql.apollo3.api.Error
 import app.message.handler.MessageHandler
 
 /* The error layer (app.error2) in the forms the view models and repositories call under this package. */
@@ -12,4 +12,4 @@ fun Throwable.throwableToInfo(): MessageHandler = toInfo()
 @JvmName("infoOf")
 fun throwableToInfo(throwable: Throwable): MessageHandler = throwable.toInfo()
 
-fun GraphQLError.getErrorCode(): String? = errorCode()
+fun Error.getErrorCode(): String? = errorCode()

@@ -1,7 +1,7 @@
 package errormapping
 
 import app.error2.getErrorCode as errorCode
-import app.graphql.runtime.GraphQLError
+import com.apollographql.apollo3.api.Error
 
 /** The error's code (its `code` extension), as app.error2 reads it. */
-fun GraphQLError.getErrorCode(): String? = errorCode()
+fun Error.getErrorCode(): String? = errorCode()

@@ -1,13 +1,13 @@
 package errormapping
 
 import app.error2.errorsToInfo
-import app.graphql.runtime.GraphQLError
+import com.apollographql.apollo3.api.Error
 import app.message.handler.MessageHandler
 
 /** The GraphQL errors of a response as one message (null list: no message). */
-fun errorsToInfo(list: List<GraphQLError>?): MessageHandler =
+fun errorsToInfo(list: List<Error>?): MessageHandler =
     list?.errorsToInfo() ?: MessageHandler(message = null)
 
 /** The same as an extension of the errors (EarnQuestionnaireRepository). */
 @JvmName("errorsToInfoOf")
-fun List<GraphQLError>?.errorsToInfo(): MessageHandler = errorsToInfo(this)
+fun List<Error>?.errorsToInfo(): MessageHandler = errorsToInfo(this)

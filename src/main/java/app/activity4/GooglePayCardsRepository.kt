@@ -6,7 +6,7 @@ import app.error.WrappedException
 import app.error2.errorsToInfo
 import app.flows2.BalanceFlowProvider
 import app.graphql.operations.GetPrepaidCardQuery
-import app.graphql.runtime.GraphQLError
+import com.apollographql.apollo3.api.Error
 import app.mapper5.toDebitCard
 import app.apollo.ApolloClientProvider
 import app.apollo.ApolloErrorPolicy
@@ -49,7 +49,7 @@ class GooglePayCardsRepository(
     }
 
     private object PaymentCardMapper {
-        fun mapToResult(errors: List<GraphQLError>): Throwable {
+        fun mapToResult(errors: List<Error>): Throwable {
             return HandledException(errors.errorsToInfo())
         }
     }

@@ -4,7 +4,7 @@ import app.error.HandledException
 import app.error.WrappedException
 import app.error2.errorsToInfo
 import app.flows2.RateFlowProvider
-import app.graphql.runtime.GraphQLError
+import com.apollographql.apollo3.api.Error
 import com.apollographql.apollo3.api.Optional
 import app.mutations.CreateVirtualCardProvisioningMutation
 import app.schema.PushProvisioningGooglePayRequest
@@ -57,7 +57,7 @@ class GooglePayProvisioningFetcher(
     }
 
     private object CardListMapper {
-        fun mapToResult(errors: List<GraphQLError>): Throwable {
+        fun mapToResult(errors: List<Error>): Throwable {
             // first() throws on an empty list, so this must only be called once hasErrors() is
             // true.
             return HandledException(errors.errorsToInfo(), errors.first().getErrorCode())

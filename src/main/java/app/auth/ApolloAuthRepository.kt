@@ -8,7 +8,7 @@ import app.error.HandledException
 import app.error.WrappedException
 import app.error2.errorsToInfo
 import app.error2.getErrorCode
-import app.graphql.runtime.GraphQLError
+import com.apollographql.apollo3.api.Error
 import app.graphql.runtime.Optional
 import app.mutations.FacebookResetMfaMutation
 import app.mutations.GetGoogleResetMfaMutation
@@ -143,8 +143,8 @@ class ApolloAuthRepository(private val apolloClientProvider: ApolloClientProvide
  * The errors list must not be empty: first() throws NoSuchElementException on an empty list. The
  * code comes only from the first error, while errorsToInfo sees all of them.
  */
-object PasswordErrorMapper : (List<GraphQLError>) -> HandledException {
-    override operator fun invoke(errors: List<GraphQLError>) = HandledException(
+object PasswordErrorMapper : (List<Error>) -> HandledException {
+    override operator fun invoke(errors: List<Error>) = HandledException(
         error = errorsToInfo(errors),
         code = errors.first().getErrorCode()
     )
@@ -153,8 +153,8 @@ object PasswordErrorMapper : (List<GraphQLError>) -> HandledException {
 /**
  * Same mapping as PasswordErrorMapper. The code comes from the first error only.
  */
-object RegisterErrorMapper : (List<GraphQLError>) -> HandledException {
-    override operator fun invoke(errors: List<GraphQLError>) = HandledException(
+object RegisterErrorMapper : (List<Error>) -> HandledException {
+    override operator fun invoke(errors: List<Error>) = HandledException(
         error = errorsToInfo(errors),
         code = errors.first().getErrorCode()
     )
@@ -163,8 +163,8 @@ object RegisterErrorMapper : (List<GraphQLError>) -> HandledException {
 /**
  * Same mapping as PasswordErrorMapper. The code comes from the first error only.
  */
-object SessionErrorMapper : (List<GraphQLError>) -> HandledException {
-    override operator fun invoke(errors: List<GraphQLError>) = HandledException(
+object SessionErrorMapper : (List<Error>) -> HandledException {
+    override operator fun invoke(errors: List<Error>) = HandledException(
         error = errorsToInfo(errors),
         code = errors.first().getErrorCode()
     )

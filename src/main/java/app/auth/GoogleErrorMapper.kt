@@ -3,7 +3,7 @@ package app.auth
 import app.error.HandledException
 import app.error2.ErrorMessageFormatter
 import app.error2.errorsToInfo
-import app.graphql.runtime.GraphQLError
+import com.apollographql.apollo3.api.Error
 
 /**
  * Turns the GraphQL errors of the Google MFA reset into a [HandledException].
@@ -13,7 +13,7 @@ internal object GoogleErrorMapper {
      * The error code comes only from the first error, while info is built from the whole list. An
      * empty list throws NoSuchElementException.
      */
-    fun toAuthError(errors: List<GraphQLError>): HandledException {
+    fun toAuthError(errors: List<Error>): HandledException {
         return HandledException(
             info = errorsToInfo(errors),
             errorCode = ErrorMessageFormatter.getErrorCode(errors.first())

@@ -7,7 +7,7 @@ import app.apollo.transferApolloError
 import app.error.HandledException
 import app.error2.ErrorMessageFormatter
 import app.error2.errorsToInfo
-import app.graphql.runtime.GraphQLError
+import com.apollographql.apollo3.api.Error
 import app.graphql.runtime.Optional
 import app.mapper2.convertAmounts
 import app.mutations.FacebookLoginMutation
@@ -129,7 +129,7 @@ class AuthRepository(
          * Called only with a non-empty error list; first() throws NoSuchElementException on an
          * empty list, so the code comes from the first error while errorsToInfo sees them all.
          */
-        fun map(it: List<GraphQLError>) =
+        fun map(it: List<Error>) =
             HandledException(
                 errorsToInfo(it),
                 ErrorMessageFormatter.getErrorCode(it.first())
@@ -138,7 +138,7 @@ class AuthRepository(
 
     // Turns the GraphQL errors of a Google login into a HandledException carrying the first error's code.
     private object GoogleResultMapper {
-        fun map(it: List<GraphQLError>) =
+        fun map(it: List<Error>) =
             HandledException(
                 errorsToInfo(it),
                 ErrorMessageFormatter.getErrorCode(it.first())

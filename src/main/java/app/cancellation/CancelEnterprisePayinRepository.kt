@@ -7,7 +7,7 @@ import app.error.HandledException
 import app.error.WrappedException
 import app.error2.errorsToInfo
 import app.error2.getErrorCode
-import app.graphql.runtime.GraphQLError
+import com.apollographql.apollo3.api.Error
 import app.mutations.CancelEnterprisePayinMutation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -59,7 +59,7 @@ class CancelEnterprisePayinRepository(private val apolloClientProvider: ApolloCl
     }
 
     private object EnterprisePayinResultMapper {
-        fun mapToCancelResult(errors: List<GraphQLError>): Throwable {
+        fun mapToCancelResult(errors: List<Error>): Throwable {
             // Only the first error supplies the code, while the info still summarises the whole
             // list.
             val errorCode = errors.first().getErrorCode()

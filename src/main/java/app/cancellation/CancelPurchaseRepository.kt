@@ -7,7 +7,7 @@ import app.error.HandledException
 import app.error.WrappedException
 import app.error2.errorsToInfo
 import app.error2.getErrorCode
-import app.graphql.runtime.GraphQLError
+import com.apollographql.apollo3.api.Error
 import app.graphql.runtime.Optional
 import app.mutations.CancelPurchaseMutation
 import kotlinx.coroutines.Dispatchers
@@ -61,7 +61,7 @@ class CancelPurchaseRepository(private val apolloClientProvider: ApolloClientPro
     }
 
     private object PurchaseResultMapper {
-        fun mapToCancelResult(errors: List<GraphQLError>): Throwable {
+        fun mapToCancelResult(errors: List<Error>): Throwable {
             // Only the first error supplies the code, while the info still summarises the whole
             // list.
             val errorCode = errors.first().getErrorCode()

@@ -1,6 +1,6 @@
 package app.error2
 
-import app.graphql.runtime.GraphQLError
+import com.apollographql.apollo3.api.Error
 import app.message.handler.MessageHandler
 
 /*
@@ -11,14 +11,14 @@ import app.message.handler.MessageHandler
 
 /** [errorsToInfo] for an error list read untyped. */
 @JvmName("untypedErrorsToInfo")
-fun List<*>?.errorsToInfo(): MessageHandler = errorsToInfo(this?.filterIsInstance<GraphQLError>())
+fun List<*>?.errorsToInfo(): MessageHandler = errorsToInfo(this?.filterIsInstance<Error>())
 
 /** Whether any of [errors] carries [errorCode]. */
 internal fun ErrorMessageFormatter.containsErrorCode(errors: List<*>, errorCode: String): Boolean =
-    errors.filterIsInstance<GraphQLError>().any { it.getErrorCode() == errorCode }
+    errors.filterIsInstance<Error>().any { it.getErrorCode() == errorCode }
 
 /** Whether the server asks for the MFA code (a send with MFA on for operations). */
-internal fun ErrorMessageFormatter.containsMfaRequired(errors: List<GraphQLError>): Boolean =
+internal fun ErrorMessageFormatter.containsMfaRequired(errors: List<Error>): Boolean =
     errors.any { it.message == "MFA code is required" || it.getErrorCode() == "MFA_REQUIRED" }
 
-internal fun ErrorMessageFormatter.getErrorCode(error: GraphQLError): String? = error.getErrorCode()
+internal fun ErrorMessageFormatter.getErrorCode(error: Error): String? = error.getErrorCode()

@@ -1,17 +1,17 @@
 package app.error2
 
 import app.captcha2.RequireCaptcha
-import app.graphql.runtime.GraphQLError
+import com.apollographql.apollo3.api.Error
 
 object CaptchaErrorParser {
 /**
  * Returns the first captcha requirement found among the errors, or null for a null list or when
  * none match.
  */
-fun findCaptchaError(errors: List<GraphQLError>?): RequireCaptcha? =
+fun findCaptchaError(errors: List<Error>?): RequireCaptcha? =
     errors?.firstNotNullOfOrNull { error -> error.parseCaptchaError() }
 
-private fun GraphQLError.parseCaptchaError(): RequireCaptcha? {
+private fun Error.parseCaptchaError(): RequireCaptcha? {
     val code = extensions?.get("code")?.toString()
     // Only the code GEETEST_CHALLENGE yields a captcha. Missing gt or challenge become empty
     // strings, and a missing or non-Int success becomes 1.

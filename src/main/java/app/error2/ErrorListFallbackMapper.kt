@@ -1,12 +1,12 @@
 package app.error2
 
 import app.error.HandledException
-import app.graphql.runtime.GraphQLError
+import com.apollographql.apollo3.api.Error
 
 /**
  * Same result as ErrorListMapper, but passes the info positionally.
  */
-internal object ErrorListFallbackMapper : (List<GraphQLError>) -> HandledException {
-    override fun invoke(errors: List<GraphQLError>): HandledException =
+internal object ErrorListFallbackMapper : (List<Error>) -> HandledException {
+    override fun invoke(errors: List<Error>): HandledException =
         HandledException(errors.errorsToInfo())
 }

@@ -1,12 +1,12 @@
 package app.error2
 
 import app.error.HandledException
-import app.graphql.runtime.GraphQLError
+import com.apollographql.apollo3.api.Error
 
 /**
  * Builds the exception from the error info alone, with no error code.
  */
-internal object ErrorListMapper : (List<GraphQLError>) -> HandledException {
-    override fun invoke(errors: List<GraphQLError>): HandledException =
+internal object ErrorListMapper : (List<Error>) -> HandledException {
+    override fun invoke(errors: List<Error>): HandledException =
         HandledException(info = errors.errorsToInfo())
 }

@@ -3,7 +3,7 @@ package app.error2
 import app.error.CaptchaException
 import app.error.HandledException
 import app.error.ServerHandledException
-import app.graphql.runtime.GraphQLError as Error
+import com.apollographql.apollo3.api.Error
 
 /**
  * Creates transformers that convert GraphQL errors to domain exceptions.

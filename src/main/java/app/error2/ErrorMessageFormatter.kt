@@ -6,7 +6,7 @@ import app.currency.LimitMessages
 import app.currency2.Currency
 import app.di2.getDefault
 import app.di2.translate
-import app.graphql.runtime.GraphQLError
+import com.apollographql.apollo3.api.Error
 import app.message.handler.MessageHandler
 import app.resources.R
 import categories.MessageCategory
@@ -18,7 +18,7 @@ import stringresolver.toLocalizedString
  * Concatenates one message per error, most of them ending in a newline, and trims the last
  * character. An empty list throws, because substring gets an end index of -1.
  */
-fun List<GraphQLError>.formatErrors(): String {
+fun List<Error>.formatErrors(): String {
     var e = ""
     forEach { error ->
         val errorCode = error.extensions?.get("code") ?: ""
@@ -96,14 +96,14 @@ fun List<GraphQLError>.formatErrors(): String {
     return e.substring(0, (e.length - 1))
 }
 
-fun GraphQLError.hasAccountTypeAndCountryErrors(): Boolean {
+fun Error.hasAccountTypeAndCountryErrors(): Boolean {
     val body = ((extensions?.get("response") as? LinkedHashMap<*, *>)?.get("body") as? LinkedHashMap<*, *>)
     // True only when the message keys are exactly accountType then country, in that order.
     return body?.get("messages")?.let { messages -> (messages as? LinkedHashMap<*, *>)?.keys?.toList() }
         ?.equals(listOf("accountType", "country")) ?: false
 }
 
-fun GraphQLError.isFacebookEmailMissing(): Boolean {
+fun Error.isFacebookEmailMissing(): Boolean {
     val facebookLoginPath = this.path?.contains("facebookLogin")
     val response = this.extensions?.get("response") as? Map<*, *>
     val status = response?.get("status")?.toString()
@@ -117,15 +117,15 @@ fun GraphQLError.isFacebookEmailMissing(): Boolean {
     return isInternalServer && status == "422" && emailKeyFound == true && facebookLoginPath == true
 }
 
-internal fun List<GraphQLError>.containsErrorCode(errorCode: String) =
+internal fun List<Error>.containsErrorCode(errorCode: String) =
     this.any { graphQLError -> graphQLError.getErrorCode() == errorCode }
 
-internal fun List<GraphQLError>.containsErrorMessage(message: String) =
+internal fun List<Error>.containsErrorMessage(message: String) =
     this.any { graphQLError -> graphQLError.message == message }
 
-fun List<GraphQLError>?.containsMfaRequired() = this?.any { it.message == "MFA code is required" } ?: false
+fun List<Error>?.containsMfaRequired() = this?.any { it.message == "MFA code is required" } ?: false
 
-fun List<GraphQLError>?.isUnauthenticated(): Boolean = when {
+fun List<Error>?.isUnauthenticated(): Boolean = when {
     this == null -> false
     // Matches UNAUTHENTICATED anywhere in the formatted text, including inside translated
     // messages.
@@ -134,7 +134,7 @@ fun List<GraphQLError>?.isUnauthenticated(): Boolean = when {
 }
 
 
-internal fun GraphQLError.getInvalidArgMessage(): String? {
+internal fun Error.getInvalidArgMessage(): String? {
     (extensions?.get("invalidArgs") as? List<*>)?.firstOrNull()?.let { oneInvalidArg ->
         (oneInvalidArg as? Map<*, *>)?.get("message")?.let { message -> return "$message" }
     }
@@ -157,7 +157,7 @@ internal fun getRemainingTriesMessage(remainingTries: Int): String {
  * Translates the first phone message of an "Unprocessable entity" error, so that it can be
  * displayed to users.
  * */
-internal fun GraphQLError.getPhoneErrorMessage(): String? {
+internal fun Error.getPhoneErrorMessage(): String? {
     val typedResponse = this.extensions?.get("response") as? Map<*, *>
     val typedBody = typedResponse?.get("body") as? Map<*, *>
     val typedMessage = typedBody?.get("messages") as? Map<*, *>
@@ -173,7 +173,7 @@ internal fun GraphQLError.getPhoneErrorMessage(): String? {
     }
 }
 
-private fun GraphQLError.getLimitErrorMessage() =
+private fun Error.getLimitErrorMessage() =
     if (extensions?.get("code") in LimitMessages.limitErrorCodes) {
         val errorCode = extensions?.get("code")
         val typedResponse = this.extensions?.get("response") as? Map<*, *>
@@ -200,7 +200,7 @@ private fun GraphQLError.getLimitErrorMessage() =
         this.message
     }
 
-internal fun GraphQLError.getServerErrorMessages(): String? {
+internal fun Error.getServerErrorMessages(): String? {
     this.extensions?.get("code").let { error ->
         val response = this.extensions?.get("response") as? Map<*, *>
         val status = response?.get("status")?.toString()

@@ -1,11 +1,11 @@
 package app.error2
 
 import android.content.Context
-import app.graphql.runtime.GraphQLError
+import com.apollographql.apollo3.api.Error
 import app.message.handler.MessageHandler
 import app.resources.R
 
-internal fun GraphQLError.getErrorCode(): String? = extensions?.get("code")?.toString()
+internal fun Error.getErrorCode(): String? = extensions?.get("code")?.toString()
 
 /**
  * This message handler gets one of the following, in this order:

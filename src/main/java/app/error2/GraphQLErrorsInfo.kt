@@ -1,7 +1,7 @@
 package app.error2
 
-import app.graphql.runtime.GraphQLError
+import com.apollographql.apollo3.api.Error
 import app.message.handler.MessageHandler
 
 /** The errors of an Apollo Kotlin response as one message, as ErrorMessageFormatter.kt words them. */
-fun List<GraphQLError>.errorsToInfo(): MessageHandler = errorsToInfo(this)
+fun List<Error>.errorsToInfo(): MessageHandler = errorsToInfo(this)

@@ -5,7 +5,7 @@ import app.error.WrappedException
 import app.error2.ErrorMessageFormatter
 import app.error2.errorsToInfo
 import app.graphql.runtime.ApolloResponse
-import app.graphql.runtime.GraphQLError
+import com.apollographql.apollo3.api.Error
 import app.mutations.InitializeDalrenixOrderMutation
 import apollo.ApolloClientProvider
 import apollo.ApolloErrorPolicy
@@ -52,8 +52,8 @@ class QrCodeRepository(
      * This is only called with a list that follows hasErrors(), and its error code comes from the
      * first error alone.
      */
-    private object ResultMapper : (List<GraphQLError>) -> HandledException {
-        override fun invoke(errors: List<GraphQLError>) = HandledException(
+    private object ResultMapper : (List<Error>) -> HandledException {
+        override fun invoke(errors: List<Error>) = HandledException(
             errorsToInfo(errors),
             ErrorMessageFormatter.getErrorCode(errors.first())
         )
@@ -64,7 +64,7 @@ class QrCodeRepository(
         private val source: Flow<ApolloResponse<InitializeDalrenixOrderMutation.Data>>,
         private val checkErrors: Boolean,
         private val apolloClientProvider: ApolloClientProvider,
-        private val mapper: (List<GraphQLError>) -> HandledException,
+        private val mapper: (List<Error>) -> HandledException,
     ) : Flow<String?> {
         override suspend fun collect(collector: kotlinx.coroutines.flow.FlowCollector<String?>) {
             source.collect { response: ApolloResponse<InitializeDalrenixOrderMutation.Data> ->

@@ -11,7 +11,7 @@ import app.graphql.fetch.ApolloFetcher
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import app.graphql.operations.GetDalrenixLimitsQuery
 import app.graphql.runtime.ApolloResponse
-import app.graphql.runtime.ResponseError
+import com.apollographql.apollo3.api.Error
 import dalrenix.mapper.toDalrenixLimits
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -66,7 +66,7 @@ class QuotePaymentLimitsRepository(
 
     private object ToResultMapper {
 
-        fun toResult(errors: List<ResponseError>): HandledException {
+        fun toResult(errors: List<Error>): HandledException {
             return HandledException(errors.errorsToInfo())
         }
     }

@@ -7,7 +7,7 @@ import app.error.HandledException
 import app.error.WrappedException
 import app.error2.getErrorCode
 import app.error2.errorsToInfo
-import app.graphql.runtime.GraphQLError
+import com.apollographql.apollo3.api.Error
 import app.mapping6.toPhoneVerificationVerify
 import app.mutations.VerifyPhoneMutation
 import app.network.request.TokenRequestSubmitter
@@ -36,7 +36,7 @@ internal class PhoneCodeVerifierImpl(
         )
         // Each failure becomes a HandledException carrying the combined error info and the code of
         // the first error.
-        val errorTransformer: (List<GraphQLError>) -> Throwable = { errors ->
+        val errorTransformer: (List<Error>) -> Throwable = { errors ->
             HandledException(errors.errorsToInfo(), errors.first().getErrorCode())
         }
         // When true, a response that carries data is accepted despite its errors.

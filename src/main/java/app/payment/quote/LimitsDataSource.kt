@@ -9,7 +9,7 @@ import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.apollographql.apollo3.cache.http.httpExpireTimeout
 import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import app.graphql.operations.RatesCurrencyWithFeeQuery
-import app.graphql.runtime.GraphQLError
+import com.apollographql.apollo3.api.Error
 import app.graphql.runtime.Optional
 import app.mapper2.TransactionTypeMapper
 import app.mapping6.UnifiedRateMapper
@@ -35,7 +35,7 @@ class LimitsDataSource(
      * Unlike the quote mapper, no error code is extracted, so an empty list is accepted here.
      */
     internal object ListMapper {
-        fun map(errors: List<GraphQLError>): HandledException = HandledException(
+        fun map(errors: List<Error>): HandledException = HandledException(
             errorsToInfo(errors),
         )
     }

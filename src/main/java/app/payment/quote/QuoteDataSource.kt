@@ -5,7 +5,7 @@ import app.error.HandledException
 import app.error.WrappedException
 import app.error2.ErrorMessageFormatter
 import app.error2.errorsToInfo
-import app.graphql.runtime.GraphQLError
+import com.apollographql.apollo3.api.Error
 import app.graphql.runtime.Optional
 import app.mapper2.TransactionTypeMapper
 import app.mapping6.RequestOperationResponseMapper
@@ -34,7 +34,7 @@ class QuoteDataSource(
          * The first error supplies the error code, so an empty list throws NoSuchElementException
          * instead of building a HandledException.
          */
-        fun map(errors: List<GraphQLError>): HandledException = HandledException(
+        fun map(errors: List<Error>): HandledException = HandledException(
             errorsToInfo(errors),
             ErrorMessageFormatter.getErrorCode(errors.first()),
         )

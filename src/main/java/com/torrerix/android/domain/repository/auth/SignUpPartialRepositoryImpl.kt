@@ -9,7 +9,7 @@ import app.captcha2.CaptchaResponse
 import app.error.HandledException
 import app.error.mapping.errorsToInfo
 import app.error.mapping.findCaptchaError
-import app.graphql.runtime.GraphQlResponse
+import com.apollographql.apollo3.api.ApolloResponse
 import app.logging4.LogDispatcher
 import app.mapper2.convertAmounts
 import app.mutations.SignUpPartialConfirmMutation
@@ -47,10 +47,10 @@ internal class SignUpPartialRepositoryImpl(
             metadata,
             preferences.toApolloPreferencesUserInput(),
             captchaResponse?.convertAmounts()
-        ) as Flow<GraphQlResponse<SignUpPartialMutation.Data>>).mapSignUpPartial(user)
+        ) as Flow<ApolloResponse<SignUpPartialMutation.Data>>).mapSignUpPartial(user)
 
     override fun signUpPartialConfirm(user: SignupPartialConfirmUser): Flow<SignUpResponse> =
-        toSignUpConfirm(signUpPartialDataSource.signUpPartialConfirm(user) as Flow<GraphQlResponse<SignUpPartialConfirmMutation.Data>>)
+        toSignUpConfirm(signUpPartialDataSource.signUpPartialConfirm(user) as Flow<ApolloResponse<SignUpPartialConfirmMutation.Data>>)
 
 }
 
@@ -58,7 +58,7 @@ internal class SignUpPartialRepositoryImpl(
  * Errors in the confirm step are logged with the serialized error list before being thrown, so the
  * failure is recorded even if a caller catches HandledException.
  */
-private fun toSignUpConfirm(flow: Flow<GraphQlResponse<SignUpPartialConfirmMutation.Data>>)
+private fun toSignUpConfirm(flow: Flow<ApolloResponse<SignUpPartialConfirmMutation.Data>>)
         : Flow<SignUpResponse> = flow
     .map { apolloResponse ->
         if (apolloResponse.hasErrors()) {
@@ -74,7 +74,7 @@ private fun toSignUpConfirm(flow: Flow<GraphQlResponse<SignUpPartialConfirmMutat
  * The email and password of the submitted user become the login method of the result, so the
  * caller can log in right after a successful sign up.
  */
-private fun Flow<GraphQlResponse<SignUpPartialMutation.Data>>
+private fun Flow<ApolloResponse<SignUpPartialMutation.Data>>
         .mapSignUpPartial(user: SignUpPartialUser): Flow<SignUpResponse> =
     map { apolloResponse ->
         val method = LogInMethod.Email(email = user.email, password = user.password)
