@@ -8,7 +8,7 @@ import app.graphql.runtime.ApolloResponse
 import app.graphql.runtime.Error
 import app.graphql.runtime.FetchPolicy
 import app.graphql.runtime.QueryOperation
-import app.graphql.runtime.fetch
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import app.kyc.mapper.toVerificationInfo
 import app.kyc.model.VerificationInfo
 import app.tier.TierVerificationDataSource
@@ -28,7 +28,7 @@ class ApolloQueryFlow(
         val apollo = clientProvider.client()
 
         val flow = apollo.query(operation)
-            .fetch(FetchPolicy.NetworkOnly)
+            .fetchPolicy(FetchPolicy.NetworkOnly)
             .toFlow()
             .allowPartialData(false)
             .flowOn(Dispatchers.IO)

@@ -2,7 +2,7 @@ package app.operationdetails.data
 
 import app.apollo.client.ApolloClientProvider
 import app.apollo.client.ApolloErrorPolicy
-import app.graphql.runtime.fetch
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import app.fetchpolicy.FetchPolicyMapper
 import app.error.HandledException
 import app.error.WrappedException
@@ -23,7 +23,7 @@ class OperationDetailsQueryRepository(private val apolloClientProvider: ApolloCl
     override fun resolve(idOrHash: String, consentIssued: Boolean): Flow<BuyOperationDetails> {
         val call = apolloClientProvider.client()
             .query(BuyOperations(idOrHash))
-            .fetch(FetchPolicyMapper.map(consentIssued))
+            .fetchPolicy(FetchPolicyMapper.map(consentIssued))
 
         return call.toFlow()
             .map { response ->

@@ -2,7 +2,7 @@ package app.operationdetails.data
 
 import app.apollo.client.ApolloClientProvider
 import app.apollo.client.ApolloErrorPolicy
-import app.graphql.runtime.fetch
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import app.fetchpolicy.FetchPolicyMapper
 import app.error.HandledException
 import app.error.WrappedException
@@ -23,7 +23,7 @@ class OperationDetailsRepository(private val apolloClientProvider: ApolloClientP
     override fun resolve(idOrHash: String, consentIssued: Boolean): Flow<AnyOperationDetails> {
         val call = apolloClientProvider.client()
             .query(GetAnyOperationDetailsQuery(idOrHash))
-            .fetch(FetchPolicyMapper.map(consentIssued))
+            .fetchPolicy(FetchPolicyMapper.map(consentIssued))
 
         return call.toFlow()
             .map { response ->
