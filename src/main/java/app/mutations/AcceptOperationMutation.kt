@@ -5,12 +5,12 @@ import app.graphql.adapter2.AcceptOperationDataAdapter
 import app.schema.CaptchaClientResponse
 import app.graphql.adapter2.AcceptOperationInputAdapter
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.Field
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.Operation
 import app.graphql.runtime.Optional
 import app.graphql.runtime.VersionedOperation
-import app.graphql.runtime.adapt
+import com.apollographql.apollo3.api.obj
 import app.schema.MutationSchema
 import app.selections.AcceptOperationSelections
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -40,7 +40,7 @@ data class AcceptOperationMutation(
 
   override fun document(): String = OPERATION_DOCUMENT
 
-  override fun adapter(): JsonCodec<Data> = AcceptOperationDataAdapter.adapt()
+  override fun adapter(): Adapter<Data> = AcceptOperationDataAdapter.obj()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
       Unit {
@@ -70,6 +70,6 @@ data class AcceptOperationMutation(
     override fun toString(): String = "Data(acceptOperation=$acceptOperation)"
   }
 
-  override fun rootField(): Field = com.apollographql.apollo3.api.CompiledField.Builder("data",
+  override fun rootField(): CompiledField = com.apollographql.apollo3.api.CompiledField.Builder("data",
       MutationSchema.type).selections(AcceptOperationSelections.__root).build()
 }

@@ -4,8 +4,8 @@ import app.graphql.adapter2.CreateBridgeKycLinkDataAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.Field
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.Operation
 import app.graphql.runtime.VersionedOperation
 import app.schema.MutationSchema
@@ -22,10 +22,10 @@ public class CreateBridgeKycLinkMutation : VersionedOperation<CreateBridgeKycLin
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
   }
 
-  override fun adapter(): JsonCodec<Data> =
-      Adapters.adapterOf(CreateBridgeKycLinkDataAdapter)
+  override fun adapter(): Adapter<Data> =
+      Adapters.obj(CreateBridgeKycLinkDataAdapter)
 
-  override fun rootField(): Field = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
+  override fun rootField(): CompiledField = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
       .selections(CreateBridgeKYCLinkOperation.__root)
       .build()
 

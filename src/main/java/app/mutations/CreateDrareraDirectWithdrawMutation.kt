@@ -5,8 +5,8 @@ import app.graphql.adapter2.MakeDrareraDirectWithdrawAdapter
 import app.graphql.adapter2.TransactionInputAdapter
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.Field
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.Operation
 import app.graphql.runtime.Optional
 import app.graphql.runtime.VersionedOperation
@@ -18,7 +18,7 @@ public data class CreateDrareraDirectWithdrawMutation(
   public val depositWalletAddress: String,
   public val metadata: Optional<Any?> = Optional.Absent,
 ) : VersionedOperation<CreateDrareraDirectWithdrawMutation.Data> {
-  override fun adapter(): JsonCodec<Data> = Adapters.adapt(MakeDrareraDirectWithdrawAdapter)
+  override fun adapter(): Adapter<Data> = Adapters.obj(MakeDrareraDirectWithdrawAdapter)
 
   override fun document(): String = OPERATION_DOCUMENT
 
@@ -29,7 +29,7 @@ public data class CreateDrareraDirectWithdrawMutation(
 
   override fun name(): String = "CreateDrareraDirectWithdraw"
 
-  public override fun rootField(): Field = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
+  public override fun rootField(): CompiledField = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
       .selections(app.selections.MakeDrareraDirectWithdrawMutation.__root)
       .build()
 

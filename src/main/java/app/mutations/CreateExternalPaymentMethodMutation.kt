@@ -7,8 +7,8 @@ import app.graphql.adapter2.ParamsInputAdapter2
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.Field
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.Operation
 import app.graphql.runtime.VersionedOperation
 import app.schema.ExternalProviderInstanceInput
@@ -34,9 +34,9 @@ data class CreateExternalPaymentMethodMutation(
         ParamsInputAdapter2.toJson(writer, customScalarAdapters, this)
     }
 
-    override fun adapter(): JsonCodec<Data> = Adapters.obj(InstanceAdapter)
+    override fun adapter(): Adapter<Data> = Adapters.obj(InstanceAdapter)
 
-    override fun rootField(): Field = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
+    override fun rootField(): CompiledField = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
         .selections(CreatePaymentMethodInstanceMutation.__root)
         .build()
 

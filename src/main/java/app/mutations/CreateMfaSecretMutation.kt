@@ -3,8 +3,8 @@ package app.mutations
 import app.graphql.adapter2.CreateMfaSecretAdapter
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.Field
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.Operation
 import app.graphql.runtime.VersionedOperation
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -25,7 +25,7 @@ public class CreateMfaSecretMutation() : VersionedOperation<CreateMfaSecretMutat
     public val __typename: String,
   )
 
-  override fun adapter(): JsonCodec<Data> = Adapters.adapt(CreateMfaSecretAdapter)
+  override fun adapter(): Adapter<Data> = Adapters.obj(CreateMfaSecretAdapter)
 
   override fun document(): String = OPERATION_DOCUMENT
 
@@ -46,7 +46,7 @@ public class CreateMfaSecretMutation() : VersionedOperation<CreateMfaSecretMutat
 
   override fun name(): String = "CreateMfaSecret"
 
-  public override fun rootField(): Field = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
+  public override fun rootField(): CompiledField = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
       .selections(app.selections.CreateMfaSecretMutation.__root)
       .build()
 

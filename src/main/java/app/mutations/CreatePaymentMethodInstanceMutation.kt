@@ -6,7 +6,7 @@ import app.graphql.adapter4.PaymentMethodInputAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.Field
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.runtime.Operation
 import app.graphql.runtime.VersionedOperation
 import app.graphql.runtime.obj
@@ -30,7 +30,7 @@ data class CreatePaymentMethodInstanceMutation(
 
     override fun name() = OPERATION_NAME
 
-    override fun rootField(): Field = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
+    override fun rootField(): CompiledField = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
         .selections(CreatePaymentMethodInstanceOperation.__root)
         .build()
 

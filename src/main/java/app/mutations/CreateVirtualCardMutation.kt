@@ -5,8 +5,8 @@ import app.graphql.adapter2.CreateVirtualCardDataAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.Field
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.Operation
 import app.graphql.runtime.VersionedOperation
 import app.schema.MutationSchema
@@ -29,9 +29,9 @@ class CreateVirtualCardMutation : VersionedOperation<CreateVirtualCardMutation.D
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
   }
 
-  override fun adapter(): JsonCodec<Data> = Adapters.obj(CreateVirtualCardDataAdapter, false)
+  override fun adapter(): Adapter<Data> = Adapters.obj(CreateVirtualCardDataAdapter, false)
 
-  override fun rootField(): Field = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type).selections(
+  override fun rootField(): CompiledField = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type).selections(
         CreateVirtualCardSelections.__root).build()
 
   /**

@@ -7,7 +7,7 @@ import app.graphql.adapter2.UpdatePaymentMethodInstanceMutationAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.Field
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.runtime.Operation
 import app.graphql.runtime.VersionedOperation
 import app.schema.MutationSchema
@@ -34,7 +34,7 @@ data class EditPaymentMethodMutation(
      * Root selection set for the response, built from the generated
      * UpdatePaymentMethodInstanceOperation selections rather than by parsing OPERATION_DOCUMENT.
      */
-    override fun rootField(): Field = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
+    override fun rootField(): CompiledField = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
         .selections(UpdatePaymentMethodInstanceOperation.__root)
         .build()
 

@@ -6,7 +6,7 @@ import app.graphql.adapter2.FacebookLoginAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.Field
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.runtime.Operation
 import app.graphql.runtime.Optional
 import app.graphql.runtime.VersionedOperation
@@ -32,7 +32,7 @@ data class FacebookLoginMutation(
 
     override fun name() = OPERATION_NAME
 
-    override fun rootField(): Field = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
+    override fun rootField(): CompiledField = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
         .selections(FacebookLoginOperation.__root)
         .build()
 

@@ -6,8 +6,8 @@ import app.graphql.adapter2.PixPaymentInputAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.Field
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.Operation
 import app.graphql.runtime.Optional
 import app.graphql.runtime.VersionedOperation
@@ -28,10 +28,10 @@ data class InitializePixOrderMutation(
 
     override fun document(): String = OPERATION_DOCUMENT
 
-    override fun adapter(): JsonCodec<Data> =
-        Adapters.adapt(InitializeDalrenixOrderDataAdapter2)
+    override fun adapter(): Adapter<Data> =
+        Adapters.obj(InitializeDalrenixOrderDataAdapter2)
 
-    override fun rootField(): Field {
+    override fun rootField(): CompiledField {
         return com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
             .selections(InitializeDalrenixOrderOperation.__root)
             .build()

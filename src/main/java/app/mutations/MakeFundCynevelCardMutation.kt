@@ -6,8 +6,8 @@ import app.graphql.adapter2.MakeFundCynevelCardDataAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.Field
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.Operation
 import app.graphql.runtime.Optional
 import app.graphql.runtime.VersionedOperation
@@ -33,7 +33,7 @@ data class MakeFundCynevelCardMutation(
 
   override fun document(): String = OPERATION_DOCUMENT
 
-  override fun rootField(): Field {
+  override fun rootField(): CompiledField {
     // The root is named "data" to match the top-level key of a GraphQL response, with the mutation
     // type as its parent.
     val fieldBuilder = com.apollographql.apollo3.api.CompiledField.Builder(name="data", type=MutationSchema.type)
@@ -44,7 +44,7 @@ data class MakeFundCynevelCardMutation(
   /**
    * The payload field is nullable, so a null makeFundCynevelCard is decoded rather than rejected.
    */
-  override fun adapter(): JsonCodec<MakeFundCynevelCardData> = Adapters.obj(MakeFundCynevelCardDataAdapter)
+  override fun adapter(): Adapter<MakeFundCynevelCardData> = Adapters.obj(MakeFundCynevelCardDataAdapter)
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // Writes the variables of this instance; the names written must match those declared in

@@ -6,8 +6,8 @@ import app.graphql.adapter2.SourceAmountInputAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.Field
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.Operation
 import app.graphql.runtime.Optional
 import app.graphql.runtime.VersionedOperation
@@ -33,7 +33,7 @@ data class MakeJaltaTorCardMutation(
 
   override fun document(): String = OPERATION_DOCUMENT
 
-  override fun rootField(): Field {
+  override fun rootField(): CompiledField {
     // Named "data" to match the top-level key of a GraphQL response.
     val fieldBuilder = com.apollographql.apollo3.api.CompiledField.Builder(name="data", type=MutationSchema.type)
     val selections = MakeJaltaTorCardSelections.__root
@@ -43,7 +43,7 @@ data class MakeJaltaTorCardMutation(
   /**
    * makeJaltaTorCard is nullable, so a response with a null payload still decodes.
    */
-  override fun adapter(): JsonCodec<MakeJaltaTorCardData> = Adapters.obj(MakeJaltaTorCardAdapter)
+  override fun adapter(): Adapter<MakeJaltaTorCardData> = Adapters.obj(MakeJaltaTorCardAdapter)
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // Serializes this instance's variables; names must match $sourceAmount, $metadata and $mfaCode

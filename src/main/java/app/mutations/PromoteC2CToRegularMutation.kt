@@ -4,11 +4,11 @@ import app.graphql.members.*
 import app.graphql.adapter2.IdInputAdapter2
 import app.graphql.adapter2.OperationAdapter3
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.Field
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.Operation
 import app.graphql.runtime.VersionedOperation
-import app.graphql.runtime.adapt
+import com.apollographql.apollo3.api.obj
 import app.schema.MutationSchema
 import app.selections.C2cPromoteRegularMatchSelections
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -35,7 +35,7 @@ data class PromoteC2CToRegularMutation(
 
   override fun document(): String = OPERATION_DOCUMENT
 
-  override fun adapter(): JsonCodec<Data> = OperationAdapter3.adapt()
+  override fun adapter(): Adapter<Data> = OperationAdapter3.obj()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
       Unit {
@@ -53,7 +53,7 @@ data class PromoteC2CToRegularMutation(
     override fun toString(): String = "Data(operation=$operation)"
   }
 
-  override fun rootField(): Field = com.apollographql.apollo3.api.CompiledField.Builder("data",
+  override fun rootField(): CompiledField = com.apollographql.apollo3.api.CompiledField.Builder("data",
       MutationSchema.type).selections(C2cPromoteRegularMatchSelections.__root).build()
 
   /**

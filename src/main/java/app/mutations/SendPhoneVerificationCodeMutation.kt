@@ -6,8 +6,8 @@ import app.graphql.adapter2.SendPhoneVerificationCodeAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.Field
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.Operation
 import app.graphql.runtime.Optional
 import app.graphql.runtime.VersionedOperation
@@ -32,10 +32,10 @@ public data class SendPhoneVerificationCodeMutation(
     PhoneVerificationInputAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): JsonCodec<Data> =
-      Adapters.adapterOf(SendPhoneVerificationCodeAdapter)
+  override fun adapter(): Adapter<Data> =
+      Adapters.obj(SendPhoneVerificationCodeAdapter)
 
-  override fun rootField(): Field = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
+  override fun rootField(): CompiledField = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
       .selections(SendPhoneVerificationCodeOperation.__root)
       .build()
 

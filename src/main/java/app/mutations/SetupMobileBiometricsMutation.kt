@@ -6,8 +6,8 @@ import app.graphql.adapter2.SetupMobileBiometricsMutationAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.Field
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.Operation
 import app.graphql.runtime.VersionedOperation
 import app.schema.MutationSchema
@@ -29,9 +29,9 @@ data class SetupMobileBiometricsMutation(val biometricsSecret: String) : Version
         BiometricsSecretAdapter.toJson(writer, customScalarAdapters, this)
     }
 
-    override fun adapter(): JsonCodec<Data> = Adapters.obj(SetupMobileBiometricsMutationAdapter)
+    override fun adapter(): Adapter<Data> = Adapters.obj(SetupMobileBiometricsMutationAdapter)
 
-    override fun rootField(): Field = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
+    override fun rootField(): CompiledField = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
         .selections(SetupMobileBiometricsOperation.__root)
         .build()
 

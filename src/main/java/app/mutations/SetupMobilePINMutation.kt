@@ -6,8 +6,8 @@ import app.graphql.adapter2.SetupMobilePinMutationAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.Field
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.Operation
 import app.graphql.runtime.VersionedOperation
 import app.schema.MutationSchema
@@ -29,9 +29,9 @@ data class SetupMobilePINMutation(val pin: String) : VersionedOperation<SetupMob
         PinInputAdapter2.toJson(writer, customScalarAdapters, this)
     }
 
-    override fun adapter(): JsonCodec<Data> = Adapters.obj(SetupMobilePinMutationAdapter)
+    override fun adapter(): Adapter<Data> = Adapters.obj(SetupMobilePinMutationAdapter)
 
-    override fun rootField(): Field = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
+    override fun rootField(): CompiledField = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
         .selections(SetupMobilePINOperation.__root)
         .build()
 

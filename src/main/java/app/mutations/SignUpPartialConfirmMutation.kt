@@ -5,8 +5,8 @@ import app.graphql.adapter2.SignUpPartialConfirmAdapter
 import app.graphql.adapter2.UserAdapter
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.Field
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.Operation
 import app.graphql.runtime.VersionedOperation
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -20,7 +20,7 @@ import java.util.Date
 public data class SignUpPartialConfirmMutation(
   public val user: SignupPartialConfirmUser,
 ) : VersionedOperation<SignUpPartialConfirmMutation.Data> {
-  override fun adapter(): JsonCodec<Data> = Adapters.adapt(SignUpPartialConfirmAdapter)
+  override fun adapter(): Adapter<Data> = Adapters.obj(SignUpPartialConfirmAdapter)
 
   override fun document(): String = OPERATION_DOCUMENT
 
@@ -31,7 +31,7 @@ public data class SignUpPartialConfirmMutation(
 
   override fun name(): String = "SignUpPartialConfirm"
 
-  public override fun rootField(): Field = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
+  public override fun rootField(): CompiledField = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
       .selections(app.selections.SignUpPartialConfirmOperation.__root)
       .build()
 

@@ -6,8 +6,8 @@ import app.graphql.adapter2.UpdateStatusInputAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.Field
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.Operation
 import app.graphql.runtime.VersionedOperation
 import app.schema.MutationSchema
@@ -35,10 +35,10 @@ data class UpdateOperationStatusMutation(
     UpdateStatusInputAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): JsonCodec<Data> = Adapters.obj(UpdateOperationStatusAdapter,
+  override fun adapter(): Adapter<Data> = Adapters.obj(UpdateOperationStatusAdapter,
       false)
 
-  override fun rootField(): Field = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type).selections(
+  override fun rootField(): CompiledField = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type).selections(
         UpdateOperationStatusSelections.__root).build()
 
   /**

@@ -4,11 +4,11 @@ import app.graphql.members.*
 import app.graphql.adapter2.CodeInputAdapter4
 import app.graphql.adapter2.ValridorConnectAccountDataAdapter
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.Field
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.Operation
 import app.graphql.runtime.VersionedOperation
-import app.graphql.runtime.adapt
+import com.apollographql.apollo3.api.obj
 import app.schema.MutationSchema
 import app.selections.ValridorConnectAccountSelections
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -39,7 +39,7 @@ data class ValridorConnectAccountMutation(
 
   override fun document(): String = OPERATION_DOCUMENT
 
-  override fun adapter(): JsonCodec<Data> = ValridorConnectAccountDataAdapter.adapt()
+  override fun adapter(): Adapter<Data> = ValridorConnectAccountDataAdapter.obj()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
       Unit {
@@ -63,6 +63,6 @@ data class ValridorConnectAccountMutation(
     override fun toString(): String = "Data(valridorConnectAccount=$valridorConnectAccount)"
   }
 
-  override fun rootField(): Field = com.apollographql.apollo3.api.CompiledField.Builder("data",
+  override fun rootField(): CompiledField = com.apollographql.apollo3.api.CompiledField.Builder("data",
       MutationSchema.type).selections(ValridorConnectAccountSelections.__root).build()
 }

@@ -2,11 +2,11 @@ package app.mutations
 
 import app.graphql.adapter2.ValridorCreateRegistrationLinkMutationAdapter
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.Field
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.Operation
 import app.graphql.runtime.VersionedOperation
-import app.graphql.runtime.adapt
+import com.apollographql.apollo3.api.obj
 import app.schema.MutationSchema
 import app.selections.ValridorCreateRegistrationLinkSelections
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -31,7 +31,7 @@ class ValridorCreateRegistrationLinkMutation : VersionedOperation<ValridorCreate
 
   override fun document(): String = OPERATION_DOCUMENT
 
-  override fun adapter(): JsonCodec<Data> = ValridorCreateRegistrationLinkMutationAdapter.adapt()
+  override fun adapter(): Adapter<Data> = ValridorCreateRegistrationLinkMutationAdapter.obj()
 
   /**
    * The document declares no variables, so nothing is written to the variables object.
@@ -51,7 +51,7 @@ class ValridorCreateRegistrationLinkMutation : VersionedOperation<ValridorCreate
         "Data(valridorCreateRegistrationLink=$valridorCreateRegistrationLink)"
   }
 
-  override fun rootField(): Field = com.apollographql.apollo3.api.CompiledField.Builder("data",
+  override fun rootField(): CompiledField = com.apollographql.apollo3.api.CompiledField.Builder("data",
       MutationSchema.type).selections(ValridorCreateRegistrationLinkSelections.__root).build()
 
   // The operation has no variables, so all instances are equal.

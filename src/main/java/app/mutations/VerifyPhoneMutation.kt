@@ -6,8 +6,8 @@ import app.graphql.adapter2.VerifyPhoneDataAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.Field
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.Operation
 import app.graphql.runtime.VersionedOperation
 import app.schema.MutationSchema
@@ -29,9 +29,9 @@ data class VerifyPhoneMutation(
 
     override fun document(): String = OPERATION_DOCUMENT
 
-    override fun adapter(): JsonCodec<Data> = Adapters.adapt(VerifyPhoneDataAdapter)
+    override fun adapter(): Adapter<Data> = Adapters.obj(VerifyPhoneDataAdapter)
 
-    override fun rootField(): Field {
+    override fun rootField(): CompiledField {
         return com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
             .selections(VerifyPhoneOperation.__root)
             .build()

@@ -6,8 +6,8 @@ import app.graphql.adapter2.VerifySecondaryEmailDataAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.Field
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.Operation
 import app.graphql.runtime.VersionedOperation
 import app.schema.MutationSchema
@@ -25,9 +25,9 @@ data class VerifySecondaryEmailMutation(
 
     override fun document(): String = OPERATION_DOCUMENT
 
-    override fun adapter(): JsonCodec<Data> = Adapters.adapt(VerifySecondaryEmailDataAdapter)
+    override fun adapter(): Adapter<Data> = Adapters.obj(VerifySecondaryEmailDataAdapter)
 
-    override fun rootField(): Field {
+    override fun rootField(): CompiledField {
         return com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
             .selections(VerifySecondaryEmailOperation.__root)
             .build()

@@ -4,8 +4,8 @@ import app.graphql.members.*
 import app.graphql.adapter3.AnalyticsActivityResponseAdapter
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.Field
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonWriter
 import app.graphql.runtime.Operation
 import app.graphql.runtime.QueryOperation
@@ -45,9 +45,9 @@ class ActivitiesQuery : QueryOperation<ActivitiesQuery.Data> {
 
     override fun id(): String = OPERATION_NAME
 
-    override fun adapter(): JsonCodec<Data> = Adapters.obj(AnalyticsActivityResponseAdapter)
+    override fun adapter(): Adapter<Data> = Adapters.obj(AnalyticsActivityResponseAdapter)
 
-    override fun rootField(): Field = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type)
+    override fun rootField(): CompiledField = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type)
         .selections(app.query.AnalyticsActivityQuery.__root).build()
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {

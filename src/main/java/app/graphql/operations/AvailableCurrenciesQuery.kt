@@ -5,8 +5,8 @@ import app.graphql.adapter.CurrencyData
 import app.graphql.adapter3.CurrenciesResponseAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.Field
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.Operation
 import app.graphql.runtime.QueryOperation
 import app.graphql.runtime.obj
@@ -35,10 +35,10 @@ class AvailableCurrenciesQuery : QueryOperation<AvailableCurrenciesQuery.Data> {
       Unit {
   }
 
-  override fun adapter(): JsonCodec<Data> =
+  override fun adapter(): Adapter<Data> =
       CurrenciesResponseAdapter.obj()
 
-  override fun rootField(): Field {
+  override fun rootField(): CompiledField {
     val builder = com.apollographql.apollo3.api.CompiledField.Builder(name="data",
         type=QueryType.type).selections(app.query.CurrenciesQuery.__root)
     return builder.build()

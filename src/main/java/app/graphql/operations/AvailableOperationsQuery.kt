@@ -7,12 +7,12 @@ import app.graphql.adapter.UserData
 import app.graphql.adapter3.AvailableOperationsAdapter
 import app.graphql.adapter3.FilterInputAdapter3
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.Field
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.Operation
 import app.graphql.runtime.Optional
 import app.graphql.runtime.QueryOperation
-import app.graphql.runtime.secondaryJsonCodec
+import com.apollographql.apollo3.api.obj
 import app.query.OperationsQuery2
 import app.schema.OperationsStatus
 import app.schema.OperationsType
@@ -47,13 +47,13 @@ data class AvailableOperationsQuery(
         FilterInputAdapter3.toJson(writer, customScalarAdapters, this)
     }
 
-    override fun adapter(): JsonCodec<Data> = AvailableOperationsAdapter.secondaryJsonCodec()
+    override fun adapter(): Adapter<Data> = AvailableOperationsAdapter.obj()
 
     /**
      * The root field is named "data" and built from OperationsQuery2.__root rather than from the
      * document string, so both have to describe the same selections.
      */
-    override fun rootField(): Field {
+    override fun rootField(): CompiledField {
       return com.apollographql.apollo3.api.CompiledField.Builder(
         "data",
         QueryType.type

@@ -5,8 +5,8 @@ import app.graphql.adapter3.AmountInputAdapter2
 import app.graphql.adapter3.CalneTiaQueryAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.Field
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.Operation
 import app.graphql.runtime.QueryOperation
 import app.graphql.runtime.obj
@@ -24,9 +24,9 @@ data class CalneTiaQuery(val amount: Any): QueryOperation<CalneTiaQuery.CalneTia
 
     override fun id(): String = OPERATION_ID
 
-    override fun adapter(): JsonCodec<CalneTiaQueryData> = CalneTiaQueryAdapter.obj()
+    override fun adapter(): Adapter<CalneTiaQueryData> = CalneTiaQueryAdapter.obj()
 
-    override fun rootField(): Field = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type).selections(CalneTiaQuerySelections.__root).build()
+    override fun rootField(): CompiledField = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type).selections(CalneTiaQuerySelections.__root).build()
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         AmountInputAdapter2.toJson(writer, customScalarAdapters, this)

@@ -6,8 +6,8 @@ import app.graphql.adapter3.CategoriesResponseAdapter
 import app.graphql.adapter3.TextInputAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.Field
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.Operation
 import app.graphql.runtime.Optional
 import app.graphql.runtime.QueryOperation
@@ -33,9 +33,9 @@ data class CategoriesQuery(
 
     override fun id(): String = OPERATION_NAME
 
-    override fun adapter(): JsonCodec<CategoriesData> = CategoriesResponseAdapter.obj()
+    override fun adapter(): Adapter<CategoriesData> = CategoriesResponseAdapter.obj()
 
-    override fun rootField(): Field = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type).selections(SearchCategoriesByTextQuery.__root).build()
+    override fun rootField(): CompiledField = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type).selections(SearchCategoriesByTextQuery.__root).build()
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         TextInputAdapter.toJson(writer, customScalarAdapters, this)

@@ -3,8 +3,8 @@ package app.graphql.operations
 import app.graphql.members.*
 import app.graphql.adapter3.ChatNotificationsAdapter2
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.Field
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.Operation
 import app.graphql.runtime.QueryOperation
 import app.graphql.runtime.obj
@@ -38,9 +38,9 @@ class ChatNotificationsQuery : QueryOperation<ChatNotificationsQuery.Data> {
      * The adapter must read exactly the fields selected in the document, in the same shape as
      * Data.
      */
-    override fun adapter(): JsonCodec<app.graphql.operations.ChatNotificationsQuery.Data> = ChatNotificationsAdapter2.obj()
+    override fun adapter(): Adapter<app.graphql.operations.ChatNotificationsQuery.Data> = ChatNotificationsAdapter2.obj()
 
-    override fun rootField(): Field = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type).selections(app.query.ChatNotificationsQuery.__root).build()
+    override fun rootField(): CompiledField = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type).selections(app.query.ChatNotificationsQuery.__root).build()
 
     // The query takes no variables, so there is nothing to write.
     override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {

@@ -5,7 +5,7 @@ import app.graphql.adapter3.DebitCardAvailabilityAdapter
 import app.graphql.runtime.Adapter
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.Field
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.runtime.JsonWriter
 import app.graphql.runtime.Operation
 import app.graphql.runtime.QueryOperation
@@ -29,12 +29,12 @@ class DebitCardAvailabilityQuery : QueryOperation<DebitCardAvailabilityQuery.Dat
         return OPERATION_NAME
     }
 
-    override fun rootField(): Field {
+    override fun rootField(): CompiledField {
         return com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type).selections(DebitCardAvailabilityQuerySelections.__root).build()
     }
 
     override fun adapter(): Adapter<Data> {
-        return Adapters.adapter(DebitCardAvailabilityAdapter, false)
+        return Adapters.obj(DebitCardAvailabilityAdapter, false)
     }
 
     override fun document(): String {

@@ -5,8 +5,8 @@ import app.graphql.adapter3.CanAcceptCategoryAdapter
 import app.graphql.adapter3.NodeAdapter
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.Field
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonWriter
 import app.graphql.runtime.Operation
 import app.graphql.runtime.QueryOperation
@@ -32,9 +32,9 @@ data class FilteredPaymentMethodQuery(
      * Result parsing goes through CanAcceptCategoryAdapter; its fields must stay in step with the
      * aliases canAccept and category in the document.
      */
-    override fun adapter(): JsonCodec<Data> = Adapters.d(CanAcceptCategoryAdapter)
+    override fun adapter(): Adapter<Data> = Adapters.d(CanAcceptCategoryAdapter)
 
-    override fun rootField(): Field = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type).selections(PaymentMethodCategoryQuery4.__root).build()
+    override fun rootField(): CompiledField = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type).selections(PaymentMethodCategoryQuery4.__root).build()
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         NodeAdapter.toJson(writer, customScalarAdapters, this)

@@ -6,8 +6,8 @@ import app.graphql.adapter3.MePaymentCategoryAdapter
 import app.graphql.adapter3.PaymentMethodCategoryInputAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.Field
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.Operation
 import app.graphql.runtime.Optional
 import app.graphql.runtime.QueryOperation
@@ -28,14 +28,14 @@ data class FundsPaymentMethodsListQuery(
     override fun document(): String = OPERATION_DOCUMENT
     override fun name(): String = OPERATION_NAME
 
-    override fun rootField(): Field {
+    override fun rootField(): CompiledField {
         return com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type).selections(PaymentMethodCategoryQuery5.__root).build()
     }
 
     /**
      * obj() wraps MePaymentCategoryAdapter so that it reads the whole Data object.
      */
-    override fun adapter(): JsonCodec<Data> = MePaymentCategoryAdapter.obj()
+    override fun adapter(): Adapter<Data> = MePaymentCategoryAdapter.obj()
     /**
      * Variables are written by PaymentMethodCategoryInputAdapter from this instance, so a new
      * constructor parameter also has to be written there.

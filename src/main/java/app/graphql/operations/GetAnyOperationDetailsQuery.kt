@@ -7,9 +7,9 @@ import app.graphql.adapter3.OperationDataAdapter2
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.Field
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledField.Builder
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.QueryOperation
 import app.query.OperationQuery4
 import app.schema.QueryType
@@ -21,7 +21,7 @@ import app.schema.QueryType
 data class GetAnyOperationDetailsQuery(
     val idOrHash: String,
 ) : QueryOperation<GetAnyOperationDetailsQuery.Data> {
-    override fun adapter(): JsonCodec<Data> = Adapters.obj(OperationDataAdapter2)
+    override fun adapter(): Adapter<Data> = Adapters.obj(OperationDataAdapter2)
 
     override fun document(): String = OPERATION_DOCUMENT
 
@@ -40,7 +40,7 @@ data class GetAnyOperationDetailsQuery(
      * Builds the selection tree for the "data" root, and it has to stay in step with the fields in
      * OPERATION_DOCUMENT.
      */
-    override fun rootField(): Field = FieldBuilder("data", QueryType.type).selections(OperationQuery4.__root).build()
+    override fun rootField(): CompiledField = Builder("data", QueryType.type).selections(OperationQuery4.__root).build()
 
     override fun serializeVariables(
         writer: JsonWriter,

@@ -5,8 +5,8 @@ import app.graphql.adapter.CryptoWalletFragment
 import app.graphql.adapter3.CryptoWalletResponseAdapter
 import app.graphql.adapter3.CurrencyIdInputAdapter
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.Field
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.Operation
 import app.graphql.runtime.QueryOperation
 import app.graphql.runtime.obj
@@ -32,13 +32,13 @@ data class GetCryptoWalletQuery(
 
     override fun name(): kotlin.String = OPERATION_NAME
 
-    override fun adapter(): JsonCodec<app.graphql.operations.GetCryptoWalletQuery.Data> = CryptoWalletResponseAdapter.obj()
+    override fun adapter(): Adapter<app.graphql.operations.GetCryptoWalletQuery.Data> = CryptoWalletResponseAdapter.obj()
 
     /**
      * The root selections come from CryptoWalletByCurrencyQuery, so they must stay in line with
      * this document.
      */
-    override fun rootField(): Field = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type).selections(CryptoWalletByCurrencyQuery.__root).build()
+    override fun rootField(): CompiledField = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type).selections(CryptoWalletByCurrencyQuery.__root).build()
 
     override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {
         // currencyId is required, so it is always written.

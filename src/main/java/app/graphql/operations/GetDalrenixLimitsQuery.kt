@@ -5,8 +5,8 @@ import app.graphql.adapter3.DalrenixPaymentsLimitsAdapter
 import app.graphql.adapter3.QuoteHashInputAdapter
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.Field
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonWriter
 import app.graphql.runtime.Operation
 import app.graphql.runtime.QueryOperation
@@ -28,9 +28,9 @@ data class GetDalrenixLimitsQuery(
 
   override fun document(): String = OPERATION_DOCUMENT
 
-  override fun adapter(): JsonCodec<Data> = Adapters.obj(DalrenixPaymentsLimitsAdapter, false)
+  override fun adapter(): Adapter<Data> = Adapters.obj(DalrenixPaymentsLimitsAdapter, false)
 
-  override fun rootField(): Field = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type).selections(
+  override fun rootField(): CompiledField = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type).selections(
       GetDalrenixLimitsQuerySelections.__root
       ).build()
 

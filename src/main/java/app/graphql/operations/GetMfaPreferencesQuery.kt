@@ -4,8 +4,8 @@ import app.graphql.members.*
 import app.graphql.adapter3.MeQueryAdapter
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.Field
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonWriter
 import app.graphql.runtime.Operation
 import app.graphql.runtime.QueryOperation
@@ -47,7 +47,7 @@ class GetMfaPreferencesQuery : QueryOperation<GetMfaPreferencesQuery.Data> {
             get() = "query GetMfaPreferences { me { id preferences { id mfa { id method login operations editPaymentMethods __typename } __typename } __typename } }"
         const val OPERATION_NAME: String = "GetMfaPreferences"
     }
-    override fun adapter(): JsonCodec<Data> = Adapters.obj(MeQueryAdapter, false)
+    override fun adapter(): Adapter<Data> = Adapters.obj(MeQueryAdapter, false)
     override fun document(): String = OPERATION_DOCUMENT
 
     /**
@@ -62,7 +62,7 @@ class GetMfaPreferencesQuery : QueryOperation<GetMfaPreferencesQuery.Data> {
 
     override fun name(): String = OPERATION_NAME
 
-    override fun rootField(): Field = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type)
+    override fun rootField(): CompiledField = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type)
         .selections(MeQuery2.__root)
         .build()
 

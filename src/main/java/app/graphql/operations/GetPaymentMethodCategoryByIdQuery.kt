@@ -6,8 +6,8 @@ import app.graphql.adapter3.PaymentMethodCategoryAdapter
 import app.graphql.adapter3.PaymentMethodInputAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.Field
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.Operation
 import app.graphql.runtime.QueryOperation
 import app.graphql.runtime.obj
@@ -26,9 +26,9 @@ data class GetPaymentMethodCategoryByIdQuery(val paymentMethodCategoryId: String
 
     override fun id(): String = OPERATION_ID
 
-    override fun adapter(): JsonCodec<Data> = PaymentMethodCategoryAdapter.obj()
+    override fun adapter(): Adapter<Data> = PaymentMethodCategoryAdapter.obj()
 
-    override fun rootField(): Field = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type).selections(PaymentMethodCategoryQuery3.__root).build()
+    override fun rootField(): CompiledField = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type).selections(PaymentMethodCategoryQuery3.__root).build()
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         PaymentMethodInputAdapter.toJson(writer, customScalarAdapters, this)

@@ -5,8 +5,8 @@ import app.graphql.adapter3.MeAndPaymentCategoryAdapter
 import app.graphql.adapter3.PaymentMethodCategoryInputAdapter2
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.Field
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.Operation
 import app.graphql.runtime.Optional
 import app.graphql.runtime.QueryOperation
@@ -47,7 +47,7 @@ data class GetPaymentMethodInstancesQuery(
 
     override fun id(): String = OPERATION_ID
 
-    override fun adapter(): JsonCodec<Data> = MeAndPaymentCategoryAdapter.obj()
+    override fun adapter(): Adapter<Data> = MeAndPaymentCategoryAdapter.obj()
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // Variables are written by a shared adapter from this instance, so adding a constructor
@@ -59,7 +59,7 @@ data class GetPaymentMethodInstancesQuery(
      * The root field is named "data" and uses the shared selection tree, so response parsing
      * follows the same shape as the query document.
      */
-    override fun rootField(): Field = com.apollographql.apollo3.api.CompiledField
+    override fun rootField(): CompiledField = com.apollographql.apollo3.api.CompiledField
         .Builder("data", QueryType.type)
         .selections(MeWithPaymentMethodCategoryQuery.__root)
         .build()

@@ -6,8 +6,8 @@ import app.graphql.adapter3.IdOrHashInputAdapter5
 import app.graphql.adapter3.OperationResponseAdapter2
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.Field
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.QueryOperation
 import app.graphql.runtime.obj
 import app.graphql.selections.GetPaymentOperationDetailsQuerySelections
@@ -39,13 +39,13 @@ data class GetPaymentOperationDetailsQuery(
    * Parses the "data" object of the response into Data; operation is null when nothing matches
    * idOrHash.
    */
-  public override fun adapter(): JsonCodec<Data> = OperationResponseAdapter2.obj()
+  public override fun adapter(): Adapter<Data> = OperationResponseAdapter2.obj()
 
   /**
    * Builds the root field from the generated selection set, which must stay in step with
    * OPERATION_DOCUMENT.
    */
-  public override fun rootField(): Field = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type)
+  public override fun rootField(): CompiledField = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type)
     .selections(GetPaymentOperationDetailsQuerySelections.__root).build()
 
   public data class Data(

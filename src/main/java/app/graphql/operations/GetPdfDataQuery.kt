@@ -5,8 +5,8 @@ import app.graphql.adapter3.DateInputAdapter
 import app.graphql.adapter3.PdfDataAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.Field
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.Operation
 import app.graphql.runtime.Optional
 import app.graphql.runtime.QueryOperation
@@ -34,9 +34,9 @@ data class GetPdfDataQuery(
     DateInputAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): JsonCodec<PdfDataResponse> = PdfDataAdapter.obj()
+  override fun adapter(): Adapter<PdfDataResponse> = PdfDataAdapter.obj()
 
-  override fun rootField(): Field {
+  override fun rootField(): CompiledField {
     val builder = com.apollographql.apollo3.api.CompiledField.Builder(name="data",
         type=QueryType.type).selections(app.query.PdfDataQuery.__root)
     return builder.build()

@@ -3,8 +3,8 @@ package app.graphql.operations
 import app.graphql.members.*
 import app.graphql.adapter3.MyOperationsAdapter
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.Field
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.Operation
 import app.graphql.runtime.QueryOperation
 import app.graphql.runtime.obj
@@ -17,7 +17,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * class.
  */
 class GetPendingCyroTiaMetadataQuery : QueryOperation<GetPendingCyroTiaMetadataQuery.Data> {
-    override fun adapter(): JsonCodec<Data> = MyOperationsAdapter.obj()
+    override fun adapter(): Adapter<Data> = MyOperationsAdapter.obj()
 
     override fun document(): String = OPERATION_DOCUMENT
 
@@ -33,7 +33,7 @@ class GetPendingCyroTiaMetadataQuery : QueryOperation<GetPendingCyroTiaMetadataQ
 
     override fun name(): String = OPERATION_NAME
 
-    override fun rootField(): Field = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type).selections(MyOperationsQuery.__root).build()
+    override fun rootField(): CompiledField = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type).selections(MyOperationsQuery.__root).build()
 
     /**
      * Nothing is written because the document declares no variables.

@@ -3,8 +3,8 @@ package app.graphql.operations
 import app.graphql.members.*
 import app.graphql.adapter3.UserPreferencesAdapter2
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.Field
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.Operation
 import app.graphql.runtime.QueryOperation
 import app.graphql.runtime.obj
@@ -17,7 +17,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * state to distinguish them.
  */
 class GetPhishingCodeQuery : QueryOperation<GetPhishingCodeQuery.Data> {
-    override fun adapter(): JsonCodec<Data> = UserPreferencesAdapter2.obj()
+    override fun adapter(): Adapter<Data> = UserPreferencesAdapter2.obj()
 
     override fun document(): String = OPERATION_DOCUMENT
 
@@ -29,7 +29,7 @@ class GetPhishingCodeQuery : QueryOperation<GetPhishingCodeQuery.Data> {
 
     override fun name(): String = OPERATION_NAME
 
-    override fun rootField(): Field = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type).selections(UserPreferencesQuery3.__root).build()
+    override fun rootField(): CompiledField = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type).selections(UserPreferencesQuery3.__root).build()
 
     override fun serializeVariables(
         writer: JsonWriter,

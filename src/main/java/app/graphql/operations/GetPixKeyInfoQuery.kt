@@ -4,8 +4,8 @@ import app.graphql.members.*
 import app.graphql.adapter3.DictKeyInfoResponseAdapter
 import app.graphql.adapter3.DictKeyInputAdapter
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.Field
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.Operation
 import app.graphql.runtime.QueryOperation
 import app.graphql.runtime.obj
@@ -20,7 +20,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 data class GetPixKeyInfoQuery(
     val dictKey: String,
 ) : QueryOperation<GetPixKeyInfoQuery.Data> {
-    override fun adapter(): JsonCodec<Data> = DictKeyInfoResponseAdapter.obj()
+    override fun adapter(): Adapter<Data> = DictKeyInfoResponseAdapter.obj()
 
     override fun document(): String = OPERATION_DOCUMENT
 
@@ -28,7 +28,7 @@ data class GetPixKeyInfoQuery(
 
     override fun name(): String = OPERATION_NAME
 
-    override fun rootField(): Field = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type).selections(DictKeyInfoQuery.__root).build()
+    override fun rootField(): CompiledField = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type).selections(DictKeyInfoQuery.__root).build()
 
     override fun serializeVariables(
         writer: JsonWriter,

@@ -4,8 +4,8 @@ import app.graphql.members.*
 import app.graphql.adapter3.PurchaseFieldAdapter
 import app.graphql.adapter3.PurchaseIdInputAdapter
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.Field
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.Operation
 import app.graphql.runtime.Optional
 import app.graphql.runtime.QueryOperation
@@ -24,7 +24,7 @@ data class GetPurchaseQuery(val purchaseId: Optional<Any?> = Optional.Absent) : 
   override fun document(): String  = OPERATION_DOCUMENT
   override fun name(): String  = OPERATION_NAME
   override fun id(): String  = OPERATION_ID
-  override fun adapter(): JsonCodec<GetPurchaseQuery.Data> = PurchaseFieldAdapter.obj()
+  override fun adapter(): Adapter<GetPurchaseQuery.Data> = PurchaseFieldAdapter.obj()
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     PurchaseIdInputAdapter.toJson(writer, customScalarAdapters, this)
   }
@@ -111,7 +111,7 @@ data class GetPurchaseQuery(val purchaseId: Optional<Any?> = Optional.Absent) : 
    * Builds the root "data" field of QueryType with the purchase selections, for code that walks
    * the selection tree.
    */
-  override fun rootField(): Field {
+  override fun rootField(): CompiledField {
     return com.apollographql.apollo3.api.CompiledField.Builder(name = "data", type = QueryType.type)
     .selections(PurchaseQuery.__root)
     .build()  }

@@ -6,8 +6,8 @@ import app.graphql.adapter3.OperationInputAdapter
 import app.graphql.adapter3.SuggestedAdapter
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.Field
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonWriter
 import app.graphql.runtime.Operation
 import app.graphql.runtime.Optional
@@ -36,9 +36,9 @@ data class GetRecentPaymentMethodsQuery(
      * Parsing relies on SuggestedAdapter, which must read the alias suggested and the nested alias
      * recommendedPaymentMethods.
      */
-    override fun adapter(): JsonCodec<Data> = Adapters.d(SuggestedAdapter)
+    override fun adapter(): Adapter<Data> = Adapters.d(SuggestedAdapter)
 
-    override fun rootField(): Field = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type).selections(SuggestedPaymentMethodCategoriesQuery.__root).build()
+    override fun rootField(): CompiledField = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type).selections(SuggestedPaymentMethodCategoriesQuery.__root).build()
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         OperationInputAdapter.toJson(writer, customScalarAdapters, this)

@@ -7,9 +7,9 @@ import app.graphql.adapter3.SuggestedQueryAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.Field
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledField.Builder
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.Operation
 import app.graphql.runtime.Optional
 import app.graphql.runtime.QueryOperation
@@ -19,10 +19,10 @@ import app.schema.QueryType
 
 data class GetSuggestedPaymentMethodsByCountryQuery(
     val operationType: OperationsType,
-    val country: Optional<String> = Optional.OptionalCompanion.Absent,
-    val supportsThirdPartyInstance: Optional<Boolean> = Optional.OptionalCompanion.Absent,
+    val country: Optional<String> = Optional.Absent,
+    val supportsThirdPartyInstance: Optional<Boolean> = Optional.Absent,
 ) : QueryOperation<GetSuggestedPaymentMethodsByCountryQuery.Data> {
-    override fun adapter(): JsonCodec<Data> = Adapters.obj(SuggestedQueryAdapter)
+    override fun adapter(): Adapter<Data> = Adapters.obj(SuggestedQueryAdapter)
 
     override fun document(): String = OPERATION_DOCUMENT
 
@@ -43,7 +43,7 @@ data class GetSuggestedPaymentMethodsByCountryQuery(
      * Has to match the aliases used in the document, suggested and recommendedPaymentMethods, not
      * the schema field names.
      */
-    override fun rootField(): Field = FieldBuilder("data", QueryType.type).selections(SuggestedPaymentMethodsQuery.__root).build()
+    override fun rootField(): CompiledField = Builder("data", QueryType.type).selections(SuggestedPaymentMethodsQuery.__root).build()
 
     override fun serializeVariables(
         writer: JsonWriter,

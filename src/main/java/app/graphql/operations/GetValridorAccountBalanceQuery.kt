@@ -6,8 +6,8 @@ import app.graphql.adapter3.ValridorBalanceAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.Field
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.Operation
 import app.graphql.runtime.QueryOperation
 import app.query.ValridorBalanceQuery
@@ -25,7 +25,7 @@ data class GetValridorAccountBalanceQuery(
 
   override fun document(): String = OPERATION_DOCUMENT
 
-  override fun adapter(): JsonCodec<Data> = Adapters.wrapObject(ValridorBalanceAdapter)
+  override fun adapter(): Adapter<Data> = Adapters.obj(ValridorBalanceAdapter)
 
   /**
    * Writes the currency variable from this instance, which must match the required $currency
@@ -35,7 +35,7 @@ data class GetValridorAccountBalanceQuery(
     CurrencyInputAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun rootField(): Field {
+  override fun rootField(): CompiledField {
     return com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type).selections(ValridorBalanceQuery.__root).build()
   }
 

@@ -7,7 +7,7 @@ import app.graphql.adapter3.PaginationInputAdapter
 import app.graphql.runtime.Adapter
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.Field
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.runtime.Operation
 import app.graphql.runtime.Optional
 import app.graphql.runtime.Query
@@ -89,7 +89,7 @@ data class GetVirtualCardTransactionsQuery(
     PaginationInputAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  public override fun rootField(): Field = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type)
+  public override fun rootField(): CompiledField = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type)
       .selections(CardActivityQuery.`__root`)
       .build()
 

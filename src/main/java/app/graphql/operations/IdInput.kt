@@ -3,8 +3,8 @@ package app.graphql.operations
 import app.graphql.members.*
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.Field
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.graphql.runtime.Operation
@@ -28,16 +28,16 @@ data class IdInput(val id: String) : QueryOperation<IdInput.Data> {
 
     override fun id(): String = OPERATION_NAME
 
-    override fun adapter(): JsonCodec<Data> = Adapters.obj(DataAdapter)
+    override fun adapter(): Adapter<Data> = Adapters.obj(DataAdapter)
 
-    override fun rootField(): Field = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type).build()
+    override fun rootField(): CompiledField = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type).build()
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.name("id")
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, id)
     }
 
-    private object DataAdapter : JsonCodec<Data> {
+    private object DataAdapter : Adapter<Data> {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
             var category: Category? = null
             while (reader.selectName(listOf("category")) == 0) {
@@ -52,7 +52,7 @@ data class IdInput(val id: String) : QueryOperation<IdInput.Data> {
         }
     }
 
-    private object CategoryAdapter : JsonCodec<Category> {
+    private object CategoryAdapter : Adapter<Category> {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Category {
             var id: String? = null
             var parent: Parent? = null
@@ -74,7 +74,7 @@ data class IdInput(val id: String) : QueryOperation<IdInput.Data> {
         }
     }
 
-    private object ParentAdapter : JsonCodec<Parent> {
+    private object ParentAdapter : Adapter<Parent> {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Parent {
             var id: String? = null
             var lazyBankSelection: Boolean? = null

@@ -6,8 +6,8 @@ import app.graphql.adapter3.PaginationInputAdapter4
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.Field
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.Operation
 import app.graphql.runtime.Optional
 import app.graphql.runtime.QueryOperation
@@ -42,10 +42,10 @@ data class InvitationsQuery(
    * The boolean passed here is false, so the root Data is read directly by
    * PaginatedInvitationsAdapter.
    */
-  override fun adapter(): JsonCodec<Data> = Adapters.forAdapter(PaginatedInvitationsAdapter, false)
+  override fun adapter(): Adapter<Data> = Adapters.obj(PaginatedInvitationsAdapter, false)
 
   // Root "data" field of the query type with this operation's selections
-  override fun rootField(): Field = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type)
+  override fun rootField(): CompiledField = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type)
     .selections(PaginatedInvitationsQuery.__root)
     .build()
 

@@ -4,8 +4,8 @@ import app.graphql.members.*
 import app.graphql.adapter3.BuildInputAdapter
 import app.graphql.adapter3.IsAppSupportedAdapter
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.Field
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.Operation
 import app.graphql.runtime.Optional
 import app.graphql.runtime.QueryOperation
@@ -36,9 +36,9 @@ data class IsAppSupportedQuery(
 
     override fun name(): kotlin.String = OPERATION_NAME
 
-    override fun adapter(): JsonCodec<app.graphql.operations.IsAppSupportedQuery.Data> = IsAppSupportedAdapter.obj()
+    override fun adapter(): Adapter<app.graphql.operations.IsAppSupportedQuery.Data> = IsAppSupportedAdapter.obj()
 
-    override fun rootField(): Field = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type).selections(app.query.IsAppSupportedQuery.__root).build()
+    override fun rootField(): CompiledField = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type).selections(app.query.IsAppSupportedQuery.__root).build()
 
     /**
      * The adapter decides how an absent build differs from an explicit null when writing

@@ -6,7 +6,7 @@ import app.graphql.adapter3.OperationsAdapter2
 import app.graphql.runtime.Adapter
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.Field
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.runtime.JsonWriter
 import app.graphql.runtime.Operation
 import app.graphql.runtime.Optional
@@ -31,12 +31,12 @@ data class LastOperationPaymentMethodQuery(
         return OPERATION_NAME
     }
 
-    override fun rootField(): Field {
+    override fun rootField(): CompiledField {
         return com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type).selections(OperationsQuery.__root).build()
     }
 
     override fun adapter(): Adapter<Data> {
-        return Adapters.adapter(OperationsAdapter2, false)
+        return Adapters.obj(OperationsAdapter2, false)
     }
 
     override fun document(): String {

@@ -4,8 +4,8 @@ import app.graphql.members.*
 import app.graphql.adapter3.LedgerAccountAdapter
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.Field
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonWriter
 import app.graphql.runtime.Operation
 import app.graphql.runtime.QueryOperation
@@ -19,9 +19,9 @@ class LedgerAccountQuery : QueryOperation<LedgerAccountQuery.Data> {
 
   override fun document(): String = OPERATION_DOCUMENT
 
-  override fun adapter(): JsonCodec<Data> = Adapters.obj(LedgerAccountAdapter, false)
+  override fun adapter(): Adapter<Data> = Adapters.obj(LedgerAccountAdapter, false)
 
-  override fun rootField(): Field = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type).selections(
+  override fun rootField(): CompiledField = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type).selections(
       LedgerAccountQuerySelections.__root
       ).build()
 

@@ -6,8 +6,8 @@ import app.graphql.adapter3.PaginationInputAdapter2
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.Field
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.Operation
 import app.graphql.runtime.Optional
 import app.graphql.runtime.QueryOperation
@@ -33,7 +33,7 @@ data class OpenRequestsQuery(
             get() = "query OpenRequests(\$perPage: Int) { myPaginatedOperations(filter: { operationTypes: [SEND_REQUEST] status: [CREATED] onlyMine: true } , pagination: { perPage: \$perPage } ) { edges { node { id secondParty { __typename ... on Auth__OperationUser { id } ... on Auth__User { id } } } } } }"
     }
 
-    override fun adapter(): JsonCodec<Data> = Adapters.objectAdapter(PaginatedOperationsResponseAdapter)
+    override fun adapter(): Adapter<Data> = Adapters.obj(PaginatedOperationsResponseAdapter)
 
     override fun document(): String = OPERATION_DOCUMENT
 
@@ -41,7 +41,7 @@ data class OpenRequestsQuery(
 
     override fun name(): String = OPERATION_NAME
 
-    override fun rootField(): Field = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type)
+    override fun rootField(): CompiledField = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type)
             .selections(PaginatedOperationsQuery.__root)
             .build()
 

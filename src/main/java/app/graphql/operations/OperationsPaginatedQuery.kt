@@ -8,7 +8,7 @@ import app.graphql.adapter.OperationsPaginatedUserFragment
 import app.graphql.adapter.PaymentMethodInstanceWithSiblings
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.Field
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.runtime.Operation
 import app.graphql.runtime.Optional
 import app.graphql.runtime.QueryOperation

@@ -5,8 +5,8 @@ import app.graphql.adapter3.PaymentMethodCategoriesBatchAdapter
 import app.graphql.adapter3.PaymentMethodCategoriesBatchIdsAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.Field
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.Operation
 import app.graphql.runtime.QueryOperation
 import app.graphql.runtime.obj
@@ -26,9 +26,9 @@ data class PaymentMethodCategoriesBatchQuery(
 
     override fun id(): String = OPERATION_NAME
 
-    override fun adapter(): JsonCodec<Data> = PaymentMethodCategoriesBatchAdapter.obj()
+    override fun adapter(): Adapter<Data> = PaymentMethodCategoriesBatchAdapter.obj()
 
-    override fun rootField(): Field = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type).selections(app.query.PaymentMethodCategoriesBatchQuery.__root).build()
+    override fun rootField(): CompiledField = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type).selections(app.query.PaymentMethodCategoriesBatchQuery.__root).build()
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         PaymentMethodCategoriesBatchIdsAdapter.toJson(writer, customScalarAdapters, this)

@@ -5,8 +5,8 @@ import app.graphql.adapter3.CategoryResultAdapter
 import app.graphql.adapter3.IdInputAdapter2
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.Field
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonWriter
 import app.graphql.runtime.Operation
 import app.graphql.runtime.QueryOperation
@@ -29,7 +29,7 @@ data class PaymentMethodFormCategoryQuery(val id: String) : QueryOperation<Payme
             get() = "query PaymentMethodFormCategoryQuery(${'$'}id: String!) { category: paymentMethodCategory(id: ${'$'}id) { id translationTag lazyBankSelection versions(onlyLatestVersions: true) { id schema maxInstances } } }"
     }
 
-    override fun adapter(): JsonCodec<Data> = Adapters.obj(CategoryResultAdapter)
+    override fun adapter(): Adapter<Data> = Adapters.obj(CategoryResultAdapter)
 
     override fun document(): String = OPERATION_DOCUMENT
 
@@ -37,7 +37,7 @@ data class PaymentMethodFormCategoryQuery(val id: String) : QueryOperation<Payme
 
     override fun name(): String = OPERATION_NAME
 
-    override fun rootField(): Field = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type)
+    override fun rootField(): CompiledField = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type)
   .selections(PaymentMethodCategoryQuery.__root)
   .build()
 

@@ -5,8 +5,8 @@ import app.graphql.adapter3.AmountInputAdapter
 import app.graphql.adapter3.DebitCardRateAdapter
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.Field
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonWriter
 import app.graphql.runtime.Operation
 import app.graphql.runtime.QueryOperation
@@ -55,14 +55,14 @@ data class PrepaidCardRateQuery(
      * The false flag is passed to Adapters.obj for the response codec; Data itself is decoded by
      * DebitCardRateAdapter.
      */
-    override fun adapter(): JsonCodec<Data> = Adapters.obj(DebitCardRateAdapter, false)
+    override fun adapter(): Adapter<Data> = Adapters.obj(DebitCardRateAdapter, false)
     override fun document(): String = OPERATION_DOCUMENT
 
     override fun id(): String = OPERATION_ID
 
     override fun name(): String = OPERATION_NAME
 
-    override fun rootField(): Field = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type)
+    override fun rootField(): CompiledField = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type)
         .selections(DebitCardRateQuery.__root)
         .build()
 

@@ -6,7 +6,7 @@ import app.graphql.adapter3.UnifiedRateAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.runtime.Adapter
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.Field
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.runtime.Operation
 import app.graphql.runtime.Optional
 import app.graphql.runtime.QueryOperation
@@ -44,7 +44,7 @@ data class RatesCurrencyWithFeeQuery(
 
   override fun adapter(): Adapter<Data> = UnifiedRateAdapter.obj()
 
-  override fun rootField(): Field = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type).selections(UnifiedRateQuery.__root)
+  override fun rootField(): CompiledField = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type).selections(UnifiedRateQuery.__root)
       .build()
 
   /**

@@ -6,8 +6,8 @@ import app.graphql.adapter3.CategoriesAdapter
 import app.graphql.adapter3.CategoryFilterInputAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.Field
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.Operation
 import app.graphql.runtime.Optional
 import app.graphql.runtime.QueryOperation
@@ -32,7 +32,7 @@ data class SearchPaymentMethodCategoryByDepthQuery(
 
   override fun id(): String = OPERATION_ID
 
-  override fun adapter(): JsonCodec<Data> = CategoriesAdapter.obj()
+  override fun adapter(): Adapter<Data> = CategoriesAdapter.obj()
 
   override fun serializeVariables(writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters) {
@@ -41,7 +41,7 @@ data class SearchPaymentMethodCategoryByDepthQuery(
     CategoryFilterInputAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun rootField(): Field = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type)
+  override fun rootField(): CompiledField = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type)
       .selections(SearchPaymentMethodCategoryByDepthQuerySelections.__root).build()
 
   /**

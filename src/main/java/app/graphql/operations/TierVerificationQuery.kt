@@ -5,8 +5,8 @@ import app.graphql.adapter3.MeAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.Field
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.Operation
 import app.graphql.runtime.QueryOperation
 import app.graphql.selections.TierVerificationQuerySelections
@@ -17,7 +17,7 @@ import app.schema.QueryType
  * false flag passed to Adapters.obj is kept as generated.
  */
 class TierVerificationQuery : QueryOperation<TierVerificationQuery.Data> {
-  override fun adapter(): JsonCodec<Data> = Adapters.obj(MeAdapter,
+  override fun adapter(): Adapter<Data> = Adapters.obj(MeAdapter,
       false)
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -34,7 +34,7 @@ class TierVerificationQuery : QueryOperation<TierVerificationQuery.Data> {
 
   override fun name(): String = OPERATION_NAME
 
-  override fun rootField(): Field = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type)
+  override fun rootField(): CompiledField = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type)
       .selections(TierVerificationQuerySelections.__root).build()
 
   // The query takes no variables, so nothing is written.

@@ -5,8 +5,8 @@ import app.graphql.adapter3.InviteesRewardAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.Field
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.Operation
 import app.graphql.runtime.QueryOperation
 import app.graphql.selections.TotalInviteesRewardQuerySelections
@@ -17,7 +17,7 @@ import app.schema.QueryType
  * InviteesRewardAdapter.
  */
 class TotalInviteesRewardQuery : QueryOperation<TotalInviteesRewardQuery.Data> {
-  override fun adapter(): JsonCodec<Data> =
+  override fun adapter(): Adapter<Data> =
       Adapters.obj(InviteesRewardAdapter, false)
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -33,7 +33,7 @@ class TotalInviteesRewardQuery : QueryOperation<TotalInviteesRewardQuery.Data> {
 
   override fun name(): String = OPERATION_NAME
 
-  override fun rootField(): Field = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type)
+  override fun rootField(): CompiledField = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type)
       .selections(TotalInviteesRewardQuerySelections.__root).build()
 
   // The query takes no variables, so nothing is written.

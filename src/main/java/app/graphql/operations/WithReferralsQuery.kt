@@ -4,8 +4,8 @@ import app.graphql.adapter3.MeReferralsAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.Field
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.Operation
 import app.graphql.runtime.QueryOperation
 import app.query.ReferralsQuery
@@ -19,12 +19,12 @@ class WithReferralsQuery : QueryOperation<WithReferralsQuery.Data> {
 
   override fun document(): String = OPERATION_DOCUMENT
 
-  override fun adapter(): JsonCodec<Data> = Adapters.wrapObject(MeReferralsAdapter)
+  override fun adapter(): Adapter<Data> = Adapters.obj(MeReferralsAdapter)
 
   // The query takes no variables.
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) = Unit
 
-  override fun rootField(): Field {
+  override fun rootField(): CompiledField {
     return com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type).selections(ReferralsQuery.__root).build()
   }
 
