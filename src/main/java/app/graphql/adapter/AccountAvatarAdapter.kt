@@ -5,14 +5,14 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.schema.StringType
 import app.schema.UuidType
 
 /**
  * Same shape as UserAvatarAdapter but builds UserData.Profile; id is required, avatar may be null.
  */
-object AccountAvatarAdapter : JsonCodec<UserData.Profile> {
+object AccountAvatarAdapter : Adapter<UserData.Profile> {
     val RESPONSE_NAMES: List<String> = listOf("id", "avatar")
 
     override fun fromJson(
@@ -25,8 +25,8 @@ object AccountAvatarAdapter : JsonCodec<UserData.Profile> {
         // Index 0 maps to id and 1 to avatar, matching RESPONSE_NAMES; other results stop reading.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = customScalarAdapters.adapterFor<String>(`UuidType`.type).fromJson(reader, customScalarAdapters)
-                1 -> avatar = Adapters.nullable(customScalarAdapters.adapterFor<String>(`StringType`.type)).fromJson(reader, customScalarAdapters)
+                0 -> id = customScalarAdapters.responseAdapterFor<String>(`UuidType`.type).fromJson(reader, customScalarAdapters)
+                1 -> avatar = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(`StringType`.type)).fromJson(reader, customScalarAdapters)
 
                 else -> break
             }
@@ -46,8 +46,8 @@ object AccountAvatarAdapter : JsonCodec<UserData.Profile> {
     ) {
         // Fields go out in RESPONSE_NAMES order, and avatar is written even when null.
         writer.name("id")
-        customScalarAdapters.adapterFor<String>(`UuidType`.type).toJson(writer, customScalarAdapters, value.id)
+        customScalarAdapters.responseAdapterFor<String>(`UuidType`.type).toJson(writer, customScalarAdapters, value.id)
         writer.name("avatar")
-        Adapters.nullable(customScalarAdapters.adapterFor<String>(`StringType`.type)).toJson(writer, customScalarAdapters, value.avatar)
+        Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(`StringType`.type)).toJson(writer, customScalarAdapters, value.avatar)
     }
 }

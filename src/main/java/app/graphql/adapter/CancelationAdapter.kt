@@ -2,7 +2,7 @@ package app.graphql.adapter
 
 import app.graphql.members.*
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.graphql.runtime.nullable
@@ -11,7 +11,7 @@ import app.schema.LimitedStringSchema
 /**
  * Both fields are optional, so an empty object reads as CancelationData with two nulls.
  */
-object CancelationAdapter : JsonCodec<OperationDetails.CancelationData> {
+object CancelationAdapter : Adapter<OperationDetails.CancelationData> {
   /**
    * Position in this list decides which branch in fromJson receives the value; keep the two in
    * step.
@@ -27,11 +27,11 @@ object CancelationAdapter : JsonCodec<OperationDetails.CancelationData> {
         // Both fields go through the same LimitedStringSchema adapter, wrapped in nullable so JSON
         // null is accepted.
         0 -> cancelationCode =
-            nullable(customScalarAdapters.adapterFor<String>(LimitedStringSchema.type)).fromJson(reader,
+            nullable(customScalarAdapters.responseAdapterFor<String>(LimitedStringSchema.type)).fromJson(reader,
             customScalarAdapters) as String?
 
         1 -> cancelationMessage =
-            nullable(customScalarAdapters.adapterFor<String>(LimitedStringSchema.type)).fromJson(reader,
+            nullable(customScalarAdapters.responseAdapterFor<String>(LimitedStringSchema.type)).fromJson(reader,
             customScalarAdapters) as String?
 
         else -> break
@@ -51,10 +51,10 @@ object CancelationAdapter : JsonCodec<OperationDetails.CancelationData> {
     // toJson always writes both names, emitting null for an absent value rather than omitting the
     // key.
     writer.name("cancelationCode")
-    nullable(customScalarAdapters.adapterFor<String>(LimitedStringSchema.type)).toJson(writer,
+    nullable(customScalarAdapters.responseAdapterFor<String>(LimitedStringSchema.type)).toJson(writer,
         customScalarAdapters, value.cancelationCode)
     writer.name("cancelationMessage")
-    nullable(customScalarAdapters.adapterFor<String>(LimitedStringSchema.type)).toJson(writer,
+    nullable(customScalarAdapters.responseAdapterFor<String>(LimitedStringSchema.type)).toJson(writer,
         customScalarAdapters, value.cancelationMessage)
   }
 }

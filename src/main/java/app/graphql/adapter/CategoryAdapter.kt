@@ -3,13 +3,13 @@ package app.graphql.adapter
 import app.graphql.members.*
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.schema.StringType
 import app.schema.UuidType
 
-object CategoryAdapter : JsonCodec<PaymentMethodInstanceWithSiblings.Category> {
+object CategoryAdapter : Adapter<PaymentMethodInstanceWithSiblings.Category> {
     val RESPONSE_NAMES = listOf(
         "id",
         "translationTag",

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.schema.StringType
 import app.schema.UuidType
 
@@ -15,7 +15,7 @@ import app.schema.UuidType
  * Category's parent object is decoded through LazyBankSelectionAdapter2, so a change to Parent's
  * fields must be mirrored there.
  */
-public object CategoryAdapter2 : JsonCodec<Category> {
+public object CategoryAdapter2 : Adapter<Category> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       Category {
     var id: String? = null
@@ -25,9 +25,9 @@ public object CategoryAdapter2 : JsonCodec<Category> {
       when (reader.selectName(RESPONSE_NAMES)) {
         // id is required: it is cast to String here and asserted non-null when the Category is
         // built, so a missing or null id throws.
-        0 -> id = customScalarAdapters.adapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters) as String
+        0 -> id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters) as String
         1 -> translationTag =
-            Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)).fromJson(reader,
+            Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader,
                 customScalarAdapters)
         // A null parent yields null without calling LazyBankSelectionAdapter2.
         2 -> parent = Adapters.nullable(Adapters.obj(LazyBankSelectionAdapter2)).fromJson(reader,
@@ -49,9 +49,9 @@ public object CategoryAdapter2 : JsonCodec<Category> {
     `value`: Category
   ) {
     writer.name("id")
-    customScalarAdapters.adapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
     writer.name("translationTag")
-    Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)).toJson(writer,
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer,
         customScalarAdapters, value.translationTag)
     writer.name("parent")
     Adapters.nullable(Adapters.obj(LazyBankSelectionAdapter2)).toJson(writer, customScalarAdapters,

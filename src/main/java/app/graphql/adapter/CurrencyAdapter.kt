@@ -3,7 +3,7 @@ package app.graphql.adapter
 import app.graphql.members.*
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.schema.UuidType
@@ -11,7 +11,7 @@ import app.schema.UuidType
 /**
  * Reads and writes one PaymentMethod.Version entry of the versions list. Only id is required.
  */
-public object CurrencyAdapter : JsonCodec<PaymentMethod.Version> {
+public object CurrencyAdapter : Adapter<PaymentMethod.Version> {
   public val RESPONSE_NAMES: List<String> = listOf("id", "currency", "enabled")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -23,7 +23,7 @@ public object CurrencyAdapter : JsonCodec<PaymentMethod.Version> {
     // Any other result ends the loop.
     while(true) {
       when(reader.selectName(RESPONSE_NAMES)) {
-        0 -> id = customScalarAdapters.adapterFor<kotlin.String>(UuidType.type).fromJson(reader,
+        0 -> id = customScalarAdapters.responseAdapterFor<kotlin.String>(UuidType.type).fromJson(reader,
             customScalarAdapters)
         1 -> currency = Adapters.nullable(Adapters.obj(CurrencyContainerAdapter, true))
             .fromJson(reader, customScalarAdapters)
@@ -49,7 +49,7 @@ public object CurrencyAdapter : JsonCodec<PaymentMethod.Version> {
     `value`: PaymentMethod.Version
   ) {
     writer.name("id")
-    customScalarAdapters.adapterFor<kotlin.String>(UuidType.type).toJson(writer,
+    customScalarAdapters.responseAdapterFor<kotlin.String>(UuidType.type).toJson(writer,
         customScalarAdapters, value.id)
     writer.name("currency")
     Adapters.nullable(Adapters.obj(CurrencyContainerAdapter, true)).toJson(writer,

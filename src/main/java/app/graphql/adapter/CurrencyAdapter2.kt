@@ -3,7 +3,7 @@ package app.graphql.adapter
 import app.graphql.members.*
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.schema.StringType
@@ -11,7 +11,7 @@ import app.schema.StringType
 /**
  * Reads and writes a currency object; only symbol is optional.
  */
-object CurrencyAdapter2 : JsonCodec<CurrencyData> {
+object CurrencyAdapter2 : Adapter<CurrencyData> {
   /**
    * Indices 0 to 4 in the when below follow this order, so a new field must go at the end or every
    * branch must be renumbered.

@@ -4,14 +4,14 @@ import app.graphql.members.*
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.schema.StringType
 
 /**
  * Wraps a wallet currency: reads __typename, rewinds, and lets CurrencyAdapter2 read the rest of
  * the same object.
  */
-object CurrencyDataWrapperAdapter : JsonCodec<OperationDetails.WalletCurrency> {
+object CurrencyDataWrapperAdapter : Adapter<OperationDetails.WalletCurrency> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     override fun fromJson(
@@ -23,7 +23,7 @@ object CurrencyDataWrapperAdapter : JsonCodec<OperationDetails.WalletCurrency> {
         // Only __typename is matched; any other field ends this first pass.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = customScalarAdapters.adapterFor<String>(`StringType`.type).fromJson(reader, customScalarAdapters)
+                0 -> typename = customScalarAdapters.responseAdapterFor<String>(`StringType`.type).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -47,7 +47,7 @@ object CurrencyDataWrapperAdapter : JsonCodec<OperationDetails.WalletCurrency> {
         value: OperationDetails.WalletCurrency,
     ) {
         writer.name("__typename")
-        customScalarAdapters.adapterFor<String>(`StringType`.type).toJson(writer, customScalarAdapters, value.__typename)
+        customScalarAdapters.responseAdapterFor<String>(`StringType`.type).toJson(writer, customScalarAdapters, value.__typename)
         // Currency fields are written into the same object after __typename, not under a nested
         // name.
         CurrencyAdapter2.toJson(writer, customScalarAdapters, value.currencyData)

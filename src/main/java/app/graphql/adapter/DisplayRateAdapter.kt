@@ -4,7 +4,7 @@ import app.graphql.members.*
 import app.graphql.adapter4.PaymentScalarAdapter
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.schema.RateDirection
@@ -12,7 +12,7 @@ import app.schema.RateDirection
 /**
  * Both fields are optional; an empty object yields a DisplayRate with two nulls.
  */
-object DisplayRateAdapter : JsonCodec<DisplayRate> {
+object DisplayRateAdapter : Adapter<DisplayRate> {
   val RESPONSE_NAMES: List<String> = listOf(
     "rate",
     "direction"

@@ -3,7 +3,7 @@ package app.graphql.adapter
 import app.graphql.members.*
 import app.graphql.runtime.AnyAdapter
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.graphql.runtime.NullableAnyAdapter
@@ -12,7 +12,7 @@ import app.graphql.runtime.nullable
 import app.schema.StringType
 import app.schema.UuidType
 
-object FeeBreakdownAdapter : JsonCodec<RateInfo> {
+object FeeBreakdownAdapter : Adapter<RateInfo> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RateInfo {
     var id: String? = null
     var torrerixFee: Any? = null
@@ -30,13 +30,13 @@ object FeeBreakdownAdapter : JsonCodec<RateInfo> {
     var __typename: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> id = customScalarAdapters.adapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
+        0 -> id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
         1 -> torrerixFee = AnyAdapter.fromJson(reader, customScalarAdapters)
         2 -> netAmount = AnyAdapter.fromJson(reader, customScalarAdapters)
         3 -> grossAmount = AnyAdapter.fromJson(reader, customScalarAdapters)
-        4 -> serviceStaticFeeWalletCurrency = customScalarAdapters.adapterFor<String>(StringType.type).nullable().fromJson(reader,
+        4 -> serviceStaticFeeWalletCurrency = customScalarAdapters.responseAdapterFor<String>(StringType.type).nullable().fromJson(reader,
             customScalarAdapters)
-        5 -> serviceStaticFeeLocalCurrency = customScalarAdapters.adapterFor<String>(StringType.type).nullable().fromJson(reader,
+        5 -> serviceStaticFeeLocalCurrency = customScalarAdapters.responseAdapterFor<String>(StringType.type).nullable().fromJson(reader,
             customScalarAdapters)
         6 -> takerCommission = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
         7 -> takerPercentage = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
@@ -45,7 +45,7 @@ object FeeBreakdownAdapter : JsonCodec<RateInfo> {
         10 -> fundsToSendTaker = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
         11 -> fundsToReceiveTaker = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
         12 -> fundsToReceiveMaker = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
-        13 -> __typename = customScalarAdapters.adapterFor<String>(StringType.type).fromJson(reader,
+        13 -> __typename = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -71,7 +71,7 @@ object FeeBreakdownAdapter : JsonCodec<RateInfo> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RateInfo) {
     writer.name("id")
-    customScalarAdapters.adapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
 
     writer.name("torrerixFee")
     AnyAdapter.toJson(writer, customScalarAdapters, value.torrerixFee)
@@ -83,10 +83,10 @@ object FeeBreakdownAdapter : JsonCodec<RateInfo> {
     AnyAdapter.toJson(writer, customScalarAdapters, value.grossAmount)
 
     writer.name("serviceStaticFeeWalletCurrency")
-    customScalarAdapters.adapterFor<String>(StringType.type).nullable().toJson(writer, customScalarAdapters, value.serviceStaticFeeWalletCurrency)
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).nullable().toJson(writer, customScalarAdapters, value.serviceStaticFeeWalletCurrency)
 
     writer.name("serviceStaticFeeLocalCurrency")
-    customScalarAdapters.adapterFor<String>(StringType.type).nullable().toJson(writer, customScalarAdapters, value.serviceStaticFeeLocalCurrency)
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).nullable().toJson(writer, customScalarAdapters, value.serviceStaticFeeLocalCurrency)
 
     writer.name("takerCommission")
     NullableAnyAdapter.toJson(writer, customScalarAdapters, value.takerCommission)
@@ -110,7 +110,7 @@ object FeeBreakdownAdapter : JsonCodec<RateInfo> {
     NullableAnyAdapter.toJson(writer, customScalarAdapters, value.fundsToReceiveMaker)
 
     writer.name("__typename")
-    customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
   }
 
   val RESPONSE_NAMES: List<String> = listOf("id", "torrerixFee", "netAmount", "grossAmount", "serviceStaticFeeWalletCurrency", "serviceStaticFeeLocalCurrency", "takerCommission", "takerPercentage", "takerFixedFee", "takerFeeWalletCurrency", "fundsToSendTaker", "fundsToReceiveTaker", "fundsToReceiveMaker", "__typename")

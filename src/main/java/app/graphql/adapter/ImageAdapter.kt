@@ -3,7 +3,7 @@ package app.graphql.adapter
 import app.graphql.members.*
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.schema.JsonObjectType
@@ -12,7 +12,7 @@ import app.schema.UuidType
 import app.graphql.adapter.PaymentMethodInstanceWithSiblings.Image as Image2
 import org.json.JSONObject
 
-object ImageAdapter : JsonCodec<Image2> {
+object ImageAdapter : Adapter<Image2> {
   /**
    * Field order here fixes the indices the when below matches on; reordering this list without
    * renumbering the branches assigns values to the wrong field.
@@ -31,11 +31,11 @@ object ImageAdapter : JsonCodec<Image2> {
     // arrive in any order.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> id = customScalarAdapters.responseAdapterFor<String>(type =  UuidType.type).fromJson(reader,
+        0 -> id = customScalarAdapters.responseAdapterFor<String>(customScalar =  UuidType.type).fromJson(reader,
             customScalarAdapters) as String
-        1 -> urls = Adapters.nullable(customScalarAdapters.responseAdapterFor(type =  JsonObjectType.type))
+        1 -> urls = Adapters.nullable(customScalarAdapters.responseAdapterFor(customScalar =  JsonObjectType.type))
             .fromJson(reader, customScalarAdapters) as JSONObject?
-        2 -> __typename = customScalarAdapters.responseAdapterFor<String>(type =  StringType.type).fromJson(reader,
+        2 -> __typename = customScalarAdapters.responseAdapterFor<String>(customScalar =  StringType.type).fromJson(reader,
             customScalarAdapters) as String
         else -> break
       }
@@ -58,17 +58,17 @@ object ImageAdapter : JsonCodec<Image2> {
     // adapter.
     writer.name("id")
 
-    customScalarAdapters.responseAdapterFor<String>(type =  UuidType.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.responseAdapterFor<String>(customScalar =  UuidType.type).toJson(writer, customScalarAdapters,
         value.id)
 
     writer.name("urls")
 
-    Adapters.nullable(customScalarAdapters.responseAdapterFor(type =  JsonObjectType.type))
+    Adapters.nullable(customScalarAdapters.responseAdapterFor(customScalar =  JsonObjectType.type))
         .toJson(writer, customScalarAdapters, value.urls)
 
     writer.name("__typename")
 
-    customScalarAdapters.responseAdapterFor<String>(type =  StringType.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.responseAdapterFor<String>(customScalar =  StringType.type).toJson(writer, customScalarAdapters,
         value.__typename)
 
   }

@@ -2,7 +2,7 @@ package app.graphql.adapter
 
 import app.graphql.members.*
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.graphql.runtime.nullable
@@ -10,14 +10,14 @@ import app.schema.JsonType
 import app.schema.UuidType
 import org.json.JSONObject
 
-object ImageAdapter2 : JsonCodec<EarnOpportunity.Image> {
+object ImageAdapter2 : Adapter<EarnOpportunity.Image> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EarnOpportunity.Image {
     var id: String? = null
     var url: JSONObject? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> id = customScalarAdapters.adapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
-        1 -> url = customScalarAdapters.adapterFor<JSONObject>(JsonType.type).nullable().fromJson(reader,
+        0 -> id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
+        1 -> url = customScalarAdapters.responseAdapterFor<JSONObject>(JsonType.type).nullable().fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -31,10 +31,10 @@ object ImageAdapter2 : JsonCodec<EarnOpportunity.Image> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EarnOpportunity.Image) {
     writer.name("id")
-    customScalarAdapters.adapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
 
     writer.name("urls")
-    customScalarAdapters.adapterFor<JSONObject>(JsonType.type).nullable().toJson(writer, customScalarAdapters, value.urls)
+    customScalarAdapters.responseAdapterFor<JSONObject>(JsonType.type).nullable().toJson(writer, customScalarAdapters, value.urls)
   }
 
   val RESPONSE_NAMES: List<String> = listOf("id", "urls")

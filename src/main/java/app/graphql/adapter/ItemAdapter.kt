@@ -3,7 +3,7 @@ package app.graphql.adapter
 import app.graphql.members.*
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.schema.StringType
@@ -15,7 +15,7 @@ import app.graphql.adapter.PaymentMethodInstanceWithSiblings.Version
 /**
  * Builds Version values; image and category are decoded by ImageAdapter and CategoryAdapter.
  */
-object ItemAdapter : JsonCodec<Version> {
+object ItemAdapter : Adapter<Version> {
   val RESPONSE_NAMES: List<String> = listOf(
     "id",
     "restrictions",
@@ -33,16 +33,16 @@ object ItemAdapter : JsonCodec<Version> {
     var __typename: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> id = customScalarAdapters.responseAdapterFor<String>(type =  UuidType.type).fromJson(reader,
+        0 -> id = customScalarAdapters.responseAdapterFor<String>(customScalar =  UuidType.type).fromJson(reader,
             customScalarAdapters) as String
         // Nullability is layered: the outer nullable allows a null list, the inner one null
         // entries within it.
         1 -> restrictions = Adapters.nullable(Adapters.list(Adapters.nullable(
-            customScalarAdapters.responseAdapterFor<String>(type =  StringType.type)))).fromJson(reader,
+            customScalarAdapters.responseAdapterFor<String>(customScalar =  StringType.type)))).fromJson(reader,
             customScalarAdapters) as List<String?>?
         2 -> image = Adapters.nullable(Adapters.obj(ImageAdapter)).fromJson(reader, customScalarAdapters) as Image2?
         3 -> category = Adapters.nullable(Adapters.obj(CategoryAdapter)).fromJson(reader, customScalarAdapters) as Category?
-        4 -> __typename = customScalarAdapters.responseAdapterFor<String>(type =  StringType.type).fromJson(reader,
+        4 -> __typename = customScalarAdapters.responseAdapterFor<String>(customScalar =  StringType.type).fromJson(reader,
             customScalarAdapters) as String
         else -> break
       }
@@ -64,7 +64,7 @@ object ItemAdapter : JsonCodec<Version> {
   ) {
     writer.name("id")
 
-    customScalarAdapters.responseAdapterFor<String>(type =  UuidType.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.responseAdapterFor<String>(customScalar =  UuidType.type).toJson(writer, customScalarAdapters,
         value.id)
 
     writer.name("restrictions")
@@ -72,7 +72,7 @@ object ItemAdapter : JsonCodec<Version> {
     // The same three-layer wrapper as in fromJson so null lists and null entries are written back
     // unchanged.
     Adapters.nullable(Adapters.list(Adapters.nullable(
-        customScalarAdapters.responseAdapterFor<String>(type =  StringType.type)))).toJson(writer, customScalarAdapters,
+        customScalarAdapters.responseAdapterFor<String>(customScalar =  StringType.type)))).toJson(writer, customScalarAdapters,
         value.restrictions)
 
     writer.name("image")
@@ -85,7 +85,7 @@ object ItemAdapter : JsonCodec<Version> {
 
     writer.name("__typename")
 
-    customScalarAdapters.responseAdapterFor<String>(type =  StringType.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.responseAdapterFor<String>(customScalar =  StringType.type).toJson(writer, customScalarAdapters,
         value.__typename)
 
   }

@@ -3,7 +3,7 @@ package app.graphql.adapter
 import app.graphql.members.*
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Reads and writes Benefits. All four fields are untyped, so whatever JSON value arrives
  * (number, string, object, null) is kept as is.
  */
-public object NetRateAdapter : JsonCodec<Benefits> {
+public object NetRateAdapter : Adapter<Benefits> {
   /**
    * The indices 0 to 3 of this list are the branch numbers in fromJson; keep the two in the same
    * order.

@@ -3,7 +3,7 @@ package app.graphql.adapter
 import app.graphql.members.*
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.schema.UuidType
@@ -11,7 +11,7 @@ import app.schema.UuidType
 /**
  * Reads and writes the UserData.Numbers object of a response; all three fields are required.
  */
-object NumbersAdapter_Numbers2 : JsonCodec<UserData.Numbers> {
+object NumbersAdapter_Numbers2 : Adapter<UserData.Numbers> {
   /**
    * The index of each name is the branch taken in fromJson, so reordering this list without the
    * branches swaps fields.
@@ -27,12 +27,12 @@ object NumbersAdapter_Numbers2 : JsonCodec<UserData.Numbers> {
       // Any name not in the list, or the end of the object, leaves the loop; fields not yet read
       // stay null.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> id = customScalarAdapters.adapterFor<String>(UuidType.type).fromJson(reader,
+        0 -> id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader,
             customScalarAdapters) as String
 
-        1 -> score = Adapters.doubleAdapter.fromJson(reader, customScalarAdapters) as Double
+        1 -> score = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters) as Double
 
-        2 -> completedOperations = Adapters.intAdapter.fromJson(reader, customScalarAdapters) as
+        2 -> completedOperations = Adapters.IntAdapter.fromJson(reader, customScalarAdapters) as
             Int?
 
         else -> break
@@ -53,11 +53,11 @@ object NumbersAdapter_Numbers2 : JsonCodec<UserData.Numbers> {
     `value`: UserData.Numbers,
   ) {
     writer.name("id")
-    customScalarAdapters.adapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters,
         value.id)
     writer.name("score")
-    Adapters.doubleAdapter.toJson(writer, customScalarAdapters, value.score)
+    Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.score)
     writer.name("completedOperations")
-    Adapters.intAdapter.toJson(writer, customScalarAdapters, value.completedOperations)
+    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.completedOperations)
   }
 }

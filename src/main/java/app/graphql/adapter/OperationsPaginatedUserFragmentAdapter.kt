@@ -3,7 +3,7 @@ package app.graphql.adapter
 import app.graphql.members.*
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.schema.DateTimeScalar
@@ -14,7 +14,7 @@ import java.util.Date
  * Auth__OperationUser and an Auth__User, filled by __typename) and its security hub, numbers and
  * preferences read as plain JSON objects.
  */
-object OperationsPaginatedUserFragmentAdapter : JsonCodec<OperationsPaginatedUserFragment> {
+object OperationsPaginatedUserFragmentAdapter : Adapter<OperationsPaginatedUserFragment> {
     private val RESPONSE_NAMES = listOf("__typename", "id", "firstName", "lastName", "createdAt", "country", "securityHub", "numbers", "preferences")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OperationsPaginatedUserFragment {

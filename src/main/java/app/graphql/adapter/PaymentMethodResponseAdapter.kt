@@ -3,7 +3,7 @@ package app.graphql.adapter
 import app.graphql.members.*
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.schema.StringType
@@ -13,7 +13,7 @@ import app.schema.UuidType
  * Reads and writes a PaymentMethod as a JSON object. Only id is required; every other field may be
  * absent or null and stays null in the result.
  */
-public object PaymentMethodResponseAdapter : JsonCodec<PaymentMethod> {
+public object PaymentMethodResponseAdapter : Adapter<PaymentMethod> {
   /**
    * The position of each name is the index that selectName returns and fromJson switches on, so
    * reordering or inserting names here means renumbering the when branches to match.
@@ -50,16 +50,16 @@ public object PaymentMethodResponseAdapter : JsonCodec<PaymentMethod> {
       when(reader.selectName(RESPONSE_NAMES)) {
         // Unlike the other fields, id is read without a nullable wrapper, so a JSON null here is
         // passed straight to the UUID scalar adapter.
-        0 -> id = customScalarAdapters.adapterFor<kotlin.String>(UuidType.type).fromJson(reader,
+        0 -> id = customScalarAdapters.responseAdapterFor<kotlin.String>(UuidType.type).fromJson(reader,
             customScalarAdapters)
-        1 -> name = Adapters.nullable(customScalarAdapters.adapterFor<kotlin.String>(StringType.type)).fromJson(reader,
+        1 -> name = Adapters.nullable(customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type)).fromJson(reader,
             customScalarAdapters)
-        2 -> translationTag = Adapters.nullable(customScalarAdapters.adapterFor<kotlin.String>(StringType.type)).fromJson(reader,
+        2 -> translationTag = Adapters.nullable(customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type)).fromJson(reader,
             customScalarAdapters)
         3 -> filterable = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-        4 -> drareraPaymentMethod = Adapters.nullable(customScalarAdapters.adapterFor<kotlin.String>(StringType.type)).fromJson(reader,
+        4 -> drareraPaymentMethod = Adapters.nullable(customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type)).fromJson(reader,
             customScalarAdapters)
-        5 -> drareraWithdrawPaymentMethod = Adapters.nullable(customScalarAdapters.adapterFor<kotlin.String>(StringType.type))
+        5 -> drareraWithdrawPaymentMethod = Adapters.nullable(customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type))
             .fromJson(reader, customScalarAdapters)
         6 -> supportsThirdPartyInstance = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         7 -> image = Adapters.nullable(Adapters.obj(UrlsResponseAdapter))
@@ -69,7 +69,7 @@ public object PaymentMethodResponseAdapter : JsonCodec<PaymentMethod> {
         8 -> versions = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(CurrencyAdapter)))).fromJson(reader, customScalarAdapters)
         9 -> directWithdrawCategory = Adapters.nullable(Adapters.obj(BridgeWithdrawAdapter))
             .fromJson(reader, customScalarAdapters)
-        10 -> bridgeAddPaymentMethod = Adapters.nullable(customScalarAdapters.adapterFor<kotlin.String>(StringType.type)).fromJson(reader,
+        10 -> bridgeAddPaymentMethod = Adapters.nullable(customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type)).fromJson(reader,
             customScalarAdapters)
         // The extra true argument to obj is passed for currency and for the nested currency in
         // CurrencyAdapter, but not for the other object fields; keep it when copying this line.
@@ -124,21 +124,21 @@ public object PaymentMethodResponseAdapter : JsonCodec<PaymentMethod> {
     `value`: PaymentMethod
   ) {
     writer.name("id")
-    customScalarAdapters.adapterFor<kotlin.String>(UuidType.type).toJson(writer,
+    customScalarAdapters.responseAdapterFor<kotlin.String>(UuidType.type).toJson(writer,
         customScalarAdapters, value.id)
     writer.name("name")
-    Adapters.nullable(customScalarAdapters.adapterFor<kotlin.String>(StringType.type)).toJson(writer,
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type)).toJson(writer,
         customScalarAdapters, value.name)
     writer.name("translationTag")
-    Adapters.nullable(customScalarAdapters.adapterFor<kotlin.String>(StringType.type)).toJson(writer,
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type)).toJson(writer,
         customScalarAdapters, value.translationTag)
     writer.name("filterable")
     Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.filterable)
     writer.name("drareraPaymentMethod")
-    Adapters.nullable(customScalarAdapters.adapterFor<kotlin.String>(StringType.type)).toJson(writer,
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type)).toJson(writer,
         customScalarAdapters, value.drareraPaymentMethod)
     writer.name("drareraWithdrawPaymentMethod")
-    Adapters.nullable(customScalarAdapters.adapterFor<kotlin.String>(StringType.type)).toJson(writer,
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type)).toJson(writer,
         customScalarAdapters, value.drareraWithdrawPaymentMethod)
     writer.name("supportsThirdPartyInstance")
     Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.supportsThirdPartyInstance)
@@ -152,7 +152,7 @@ public object PaymentMethodResponseAdapter : JsonCodec<PaymentMethod> {
     Adapters.nullable(Adapters.obj(BridgeWithdrawAdapter)).toJson(writer,
         customScalarAdapters, value.directWithdrawCategory)
     writer.name("bridgeAddPaymentMethod")
-    Adapters.nullable(customScalarAdapters.adapterFor<kotlin.String>(StringType.type)).toJson(writer,
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type)).toJson(writer,
         customScalarAdapters, value.bridgeAddPaymentMethod)
     writer.name("currency")
     Adapters.nullable(Adapters.obj(CurrencyWrapperAdapter, true)).toJson(writer, customScalarAdapters, value.currency)

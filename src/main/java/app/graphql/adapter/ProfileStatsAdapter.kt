@@ -3,12 +3,12 @@ package app.graphql.adapter
 import app.graphql.members.*
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.schema.UuidType
 
-object ProfileStatsAdapter : JsonCodec<UserData.Numbers1> {
+object ProfileStatsAdapter : Adapter<UserData.Numbers1> {
   val RESPONSE_NAMES: List<String> = listOf("id", "score", "completedOperations")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserData.Numbers1 {

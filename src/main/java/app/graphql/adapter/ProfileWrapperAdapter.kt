@@ -2,7 +2,7 @@ package app.graphql.adapter
 
 import app.graphql.members.*
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.graphql.runtime.nullable
@@ -12,7 +12,7 @@ import app.schema.UuidType
 /**
  * Both id and profile are optional here, unlike the required ids in the other adapters.
  */
-object ProfileWrapperAdapter : JsonCodec<UserData.Preferences1> {
+object ProfileWrapperAdapter : Adapter<UserData.Preferences1> {
   val RESPONSE_NAMES: List<String> = listOf("id", "profile")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -22,7 +22,7 @@ object ProfileWrapperAdapter : JsonCodec<UserData.Preferences1> {
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // The id is read through a nullable UuidType adapter, so a null id is accepted.
-        0 -> id = nullable(customScalarAdapters.adapterFor<String>(UuidType.type)).fromJson(reader,
+        0 -> id = nullable(customScalarAdapters.responseAdapterFor<String>(UuidType.type)).fromJson(reader,
             customScalarAdapters) as String?
 
         1 -> profile = nullable(obj(UserAvatarAdapter)).fromJson(reader,
@@ -44,7 +44,7 @@ object ProfileWrapperAdapter : JsonCodec<UserData.Preferences1> {
     `value`: UserData.Preferences1,
   ) {
     writer.name("id")
-    nullable(customScalarAdapters.adapterFor<String>(UuidType.type)).toJson(writer, customScalarAdapters,
+    nullable(customScalarAdapters.responseAdapterFor<String>(UuidType.type)).toJson(writer, customScalarAdapters,
         value.id)
     writer.name("profile")
     nullable(obj(UserAvatarAdapter)).toJson(writer, customScalarAdapters, value.profile)

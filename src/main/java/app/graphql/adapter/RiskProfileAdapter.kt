@@ -5,13 +5,13 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.schema.DateTimeScalar
 import app.schema.LimitedStringSchema
 import app.schema.UuidType
 import java.util.Date
 
-public object RiskProfileAdapter : JsonCodec<RiskLevelInformation> {
+public object RiskProfileAdapter : Adapter<RiskLevelInformation> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       RiskLevelInformation {
     var createdAt: Date? = null
@@ -29,30 +29,30 @@ public object RiskProfileAdapter : JsonCodec<RiskLevelInformation> {
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> createdAt =
-            Adapters.nullable(customScalarAdapters.adapterFor<java.util.Date>(DateTimeScalar.type)).fromJson(reader,
+            Adapters.nullable(customScalarAdapters.responseAdapterFor<java.util.Date>(DateTimeScalar.type)).fromJson(reader,
                 customScalarAdapters)
         1 -> maritalStatus =
-            Adapters.nullable(customScalarAdapters.adapterFor<String>(LimitedStringSchema.type)).fromJson(reader,
+            Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(LimitedStringSchema.type)).fromJson(reader,
                 customScalarAdapters)
         2 -> partnerFirstName =
-            Adapters.nullable(customScalarAdapters.adapterFor<String>(LimitedStringSchema.type)).fromJson(reader,
+            Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(LimitedStringSchema.type)).fromJson(reader,
                 customScalarAdapters)
         3 -> partnerLastName =
-            Adapters.nullable(customScalarAdapters.adapterFor<String>(LimitedStringSchema.type)).fromJson(reader,
+            Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(LimitedStringSchema.type)).fromJson(reader,
                 customScalarAdapters)
         4 -> partnerId =
-            Adapters.nullable(customScalarAdapters.adapterFor<String>(LimitedStringSchema.type)).fromJson(reader,
+            Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(LimitedStringSchema.type)).fromJson(reader,
                 customScalarAdapters)
         5 -> partnerIdType =
-            Adapters.nullable(customScalarAdapters.adapterFor<String>(LimitedStringSchema.type)).fromJson(reader,
+            Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(LimitedStringSchema.type)).fromJson(reader,
                 customScalarAdapters)
         6 -> riskLevel =
-            Adapters.nullable(customScalarAdapters.adapterFor<String>(LimitedStringSchema.type)).fromJson(reader,
+            Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(LimitedStringSchema.type)).fromJson(reader,
                 customScalarAdapters)
-        7 -> score = Adapters.nullableIntAdapter.fromJson(reader, customScalarAdapters)
+        7 -> score = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
         // userId is the one required field here: it is read without a nullable wrapper and cast to
         // String, so a null value fails right at this cast.
-        8 -> userId = customScalarAdapters.adapterFor<String>(UuidType.type).fromJson(reader,
+        8 -> userId = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader,
             customScalarAdapters) as String
         else -> break
       }
@@ -83,30 +83,30 @@ public object RiskProfileAdapter : JsonCodec<RiskLevelInformation> {
     `value`: RiskLevelInformation
   ) {
     writer.name("createdAt")
-    Adapters.nullable(customScalarAdapters.adapterFor<java.util.Date>(DateTimeScalar.type)).toJson(writer,
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<java.util.Date>(DateTimeScalar.type)).toJson(writer,
         customScalarAdapters, value.createdAt)
     writer.name("maritalStatus")
-    Adapters.nullable(customScalarAdapters.adapterFor<String>(LimitedStringSchema.type)).toJson(writer,
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(LimitedStringSchema.type)).toJson(writer,
         customScalarAdapters, value.maritalStatus)
     writer.name("partnerFirstName")
-    Adapters.nullable(customScalarAdapters.adapterFor<String>(LimitedStringSchema.type)).toJson(writer,
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(LimitedStringSchema.type)).toJson(writer,
         customScalarAdapters, value.partnerFirstName)
     writer.name("partnerLastName")
-    Adapters.nullable(customScalarAdapters.adapterFor<String>(LimitedStringSchema.type)).toJson(writer,
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(LimitedStringSchema.type)).toJson(writer,
         customScalarAdapters, value.partnerLastName)
     writer.name("partnerId")
-    Adapters.nullable(customScalarAdapters.adapterFor<String>(LimitedStringSchema.type)).toJson(writer,
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(LimitedStringSchema.type)).toJson(writer,
         customScalarAdapters, value.partnerId)
     writer.name("partnerIdType")
-    Adapters.nullable(customScalarAdapters.adapterFor<String>(LimitedStringSchema.type)).toJson(writer,
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(LimitedStringSchema.type)).toJson(writer,
         customScalarAdapters, value.partnerIdType)
     writer.name("riskLevel")
-    Adapters.nullable(customScalarAdapters.adapterFor<String>(LimitedStringSchema.type)).toJson(writer,
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(LimitedStringSchema.type)).toJson(writer,
         customScalarAdapters, value.riskLevel)
     writer.name("score")
-    Adapters.nullableIntAdapter.toJson(writer, customScalarAdapters, value.score)
+    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.score)
     writer.name("userId")
-    customScalarAdapters.adapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters,
         value.userId)
   }
 

@@ -3,14 +3,14 @@ package app.graphql.adapter
 import app.graphql.members.*
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 
 /**
  * Wraps a single optional score.
  */
-object ScoreAdapter_GivenScore2 : JsonCodec<OperationDetails.GivenScore> {
+object ScoreAdapter_GivenScore2 : Adapter<OperationDetails.GivenScore> {
   val RESPONSE_NAMES: List<String> = listOf("score")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -20,7 +20,7 @@ object ScoreAdapter_GivenScore2 : JsonCodec<OperationDetails.GivenScore> {
       when (reader.selectName(RESPONSE_NAMES)) {
         // nullableDoubleAdapter accepts JSON null, so a missing or null score yields
         // GivenScore(null).
-        0 -> score = Adapters.nullableDoubleAdapter.fromJson(reader,
+        0 -> score = Adapters.NullableDoubleAdapter.fromJson(reader,
             customScalarAdapters) as Double?
 
         else -> break
@@ -37,6 +37,6 @@ object ScoreAdapter_GivenScore2 : JsonCodec<OperationDetails.GivenScore> {
     `value`: OperationDetails.GivenScore,
   ) {
     writer.name("score")
-    Adapters.nullableDoubleAdapter.toJson(writer, customScalarAdapters, value.score)
+    Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.score)
   }
 }

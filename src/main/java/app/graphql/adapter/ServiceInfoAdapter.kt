@@ -2,7 +2,7 @@ package app.graphql.adapter
 
 import app.graphql.members.*
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.graphql.runtime.NullableBooleanAdapter
@@ -12,7 +12,7 @@ import app.graphql.runtime.obj
 import app.schema.StringType
 import app.schema.URLType
 
-object ServiceInfoAdapter : JsonCodec<EarnOpportunity> {
+object ServiceInfoAdapter : Adapter<EarnOpportunity> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EarnOpportunity {
     var name: String? = null
     var website: String? = null
@@ -26,18 +26,18 @@ object ServiceInfoAdapter : JsonCodec<EarnOpportunity> {
     var supportedIndustries: List<String?>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> name = customScalarAdapters.adapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
-        1 -> website = customScalarAdapters.adapterFor<String>(URLType.type).nullable().fromJson(reader,
+        0 -> name = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
+        1 -> website = customScalarAdapters.responseAdapterFor<String>(URLType.type).nullable().fromJson(reader,
             customScalarAdapters)
         2 -> image = obj(ImageAdapter2).nullable().fromJson(reader, customScalarAdapters)
-        3 -> minEducationLevel = customScalarAdapters.adapterFor<String>(StringType.type).nullable().fromJson(reader,
+        3 -> minEducationLevel = customScalarAdapters.responseAdapterFor<String>(StringType.type).nullable().fromJson(reader,
             customScalarAdapters)
         4 -> landingView = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         5 -> sponsored = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-        6 -> supportedJobTypes = list(customScalarAdapters.adapterFor<String>(StringType.type).nullable()).nullable().fromJson(reader, customScalarAdapters)
-        7 -> supportedPaymentMethods = list(customScalarAdapters.adapterFor<String>(StringType.type).nullable()).nullable().fromJson(reader, customScalarAdapters)
-        8 -> supportedCountries = list(customScalarAdapters.adapterFor<String>(StringType.type).nullable()).nullable().fromJson(reader, customScalarAdapters)
-        9 -> supportedIndustries = list(customScalarAdapters.adapterFor<String>(StringType.type).nullable()).nullable().fromJson(reader, customScalarAdapters)
+        6 -> supportedJobTypes = list(customScalarAdapters.responseAdapterFor<String>(StringType.type).nullable()).nullable().fromJson(reader, customScalarAdapters)
+        7 -> supportedPaymentMethods = list(customScalarAdapters.responseAdapterFor<String>(StringType.type).nullable()).nullable().fromJson(reader, customScalarAdapters)
+        8 -> supportedCountries = list(customScalarAdapters.responseAdapterFor<String>(StringType.type).nullable()).nullable().fromJson(reader, customScalarAdapters)
+        9 -> supportedIndustries = list(customScalarAdapters.responseAdapterFor<String>(StringType.type).nullable()).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -58,16 +58,16 @@ object ServiceInfoAdapter : JsonCodec<EarnOpportunity> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EarnOpportunity) {
     writer.name("name")
-    customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.name)
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.name)
 
     writer.name("website")
-    customScalarAdapters.adapterFor<String>(URLType.type).nullable().toJson(writer, customScalarAdapters, value.website)
+    customScalarAdapters.responseAdapterFor<String>(URLType.type).nullable().toJson(writer, customScalarAdapters, value.website)
 
     writer.name("image")
     obj(ImageAdapter2).nullable().toJson(writer, customScalarAdapters, value.image)
 
     writer.name("minEducationLevel")
-    customScalarAdapters.adapterFor<String>(StringType.type).nullable().toJson(writer, customScalarAdapters, value.minEducationLevel)
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).nullable().toJson(writer, customScalarAdapters, value.minEducationLevel)
 
     writer.name("landingView")
     NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.landingView)
@@ -76,16 +76,16 @@ object ServiceInfoAdapter : JsonCodec<EarnOpportunity> {
     NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.sponsored)
 
     writer.name("supportedJobTypes")
-    list(customScalarAdapters.adapterFor<String>(StringType.type).nullable()).nullable().toJson(writer, customScalarAdapters, value.supportedJobTypes)
+    list(customScalarAdapters.responseAdapterFor<String>(StringType.type).nullable()).nullable().toJson(writer, customScalarAdapters, value.supportedJobTypes)
 
     writer.name("supportedPaymentMethods")
-    list(customScalarAdapters.adapterFor<String>(StringType.type).nullable()).nullable().toJson(writer, customScalarAdapters, value.supportedPaymentMethods)
+    list(customScalarAdapters.responseAdapterFor<String>(StringType.type).nullable()).nullable().toJson(writer, customScalarAdapters, value.supportedPaymentMethods)
 
     writer.name("supportedCountries")
-    list(customScalarAdapters.adapterFor<String>(StringType.type).nullable()).nullable().toJson(writer, customScalarAdapters, value.supportedCountries)
+    list(customScalarAdapters.responseAdapterFor<String>(StringType.type).nullable()).nullable().toJson(writer, customScalarAdapters, value.supportedCountries)
 
     writer.name("supportedIndustries")
-    list(customScalarAdapters.adapterFor<String>(StringType.type).nullable()).nullable().toJson(writer, customScalarAdapters, value.supportedIndustries)
+    list(customScalarAdapters.responseAdapterFor<String>(StringType.type).nullable()).nullable().toJson(writer, customScalarAdapters, value.supportedIndustries)
   }
 
   val RESPONSE_NAMES: List<String> = listOf("name", "website", "image", "minEducationLevel", "landingView", "sponsored", "supportedJobTypes", "supportedPaymentMethods", "supportedCountries", "supportedIndustries")

@@ -3,7 +3,7 @@ package app.graphql.adapter
 import app.graphql.members.*
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.schema.StringType
@@ -13,7 +13,7 @@ import app.graphql.adapter.PaymentMethodInstanceWithSiblings.Parent
 /**
  * Although named for tags, this adapter produces Parent values.
  */
-object TagAdapter : JsonCodec<Parent> {
+object TagAdapter : Adapter<Parent> {
   val RESPONSE_NAMES: List<String> = listOf(
     "id",
     "translationTag",
@@ -29,12 +29,12 @@ object TagAdapter : JsonCodec<Parent> {
     var __typename: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> id = customScalarAdapters.responseAdapterFor<String>(type =  UuidType.type).fromJson(reader,
+        0 -> id = customScalarAdapters.responseAdapterFor<String>(customScalar =  UuidType.type).fromJson(reader,
             customScalarAdapters) as String
         // A JSON null here is kept as null rather than failing the cast.
-        1 -> translationTag = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(type =  StringType.type))
+        1 -> translationTag = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(customScalar =  StringType.type))
             .fromJson(reader, customScalarAdapters) as String?
-        2 -> __typename = customScalarAdapters.responseAdapterFor<String>(type =  StringType.type).fromJson(reader,
+        2 -> __typename = customScalarAdapters.responseAdapterFor<String>(customScalar =  StringType.type).fromJson(reader,
             customScalarAdapters) as String
         else -> break
       }
@@ -54,17 +54,17 @@ object TagAdapter : JsonCodec<Parent> {
   ) {
     writer.name("id")
 
-    customScalarAdapters.responseAdapterFor<String>(type =  UuidType.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.responseAdapterFor<String>(customScalar =  UuidType.type).toJson(writer, customScalarAdapters,
         value.id)
 
     writer.name("translationTag")
 
-    Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(type =  StringType.type))
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(customScalar =  StringType.type))
         .toJson(writer, customScalarAdapters, value.translationTag)
 
     writer.name("__typename")
 
-    customScalarAdapters.responseAdapterFor<String>(type =  StringType.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.responseAdapterFor<String>(customScalar =  StringType.type).toJson(writer, customScalarAdapters,
         value.__typename)
 
   }

@@ -5,13 +5,13 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.schema.UuidType
 
 /**
  * Builds BasicSecurityHub from id and an optional integer tierLevel.
  */
-object TierLevelAdapter : JsonCodec<UserData.SecurityHub1> {
+object TierLevelAdapter : Adapter<UserData.SecurityHub1> {
     val RESPONSE_NAMES: List<String> = listOf("id", "tierLevel")
 
     override fun fromJson(
@@ -24,8 +24,8 @@ object TierLevelAdapter : JsonCodec<UserData.SecurityHub1> {
         // Index 0 maps to id and 1 to tierLevel; any other result stops reading.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = customScalarAdapters.adapterFor<String>(`UuidType`.type).fromJson(reader, customScalarAdapters)
-                1 -> tierLevel = Adapters.nullableIntAdapter.fromJson(reader, customScalarAdapters)
+                0 -> id = customScalarAdapters.responseAdapterFor<String>(`UuidType`.type).fromJson(reader, customScalarAdapters)
+                1 -> tierLevel = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
 
                 else -> break
             }
@@ -45,8 +45,8 @@ object TierLevelAdapter : JsonCodec<UserData.SecurityHub1> {
     ) {
         // Field order matches RESPONSE_NAMES, and tierLevel is written even when null.
         writer.name("id")
-        customScalarAdapters.adapterFor<String>(`UuidType`.type).toJson(writer, customScalarAdapters, value.id)
+        customScalarAdapters.responseAdapterFor<String>(`UuidType`.type).toJson(writer, customScalarAdapters, value.id)
         writer.name("tierLevel")
-        Adapters.nullableIntAdapter.toJson(writer, customScalarAdapters, value.tierLevel)
+        Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.tierLevel)
     }
 }

@@ -2,7 +2,7 @@ package app.graphql.adapter
 
 import app.graphql.members.*
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.graphql.runtime.nullable
@@ -17,7 +17,7 @@ import java.util.Date
  * Maps the user object of the auth operation; id, createdAt and status are required, everything
  * else may be null.
  */
-object UserAdapter_OnAuthOperationUser : JsonCodec<UserData.OnAuth__OperationUser> {
+object UserAdapter_OnAuthOperationUser : Adapter<UserData.OnAuth__OperationUser> {
   /**
    * Each name's index matches a branch in fromJson; adding a field needs both a name here and a
    * matching branch.
@@ -41,32 +41,32 @@ object UserAdapter_OnAuthOperationUser : JsonCodec<UserData.OnAuth__OperationUse
     while (true) {
       // Reading stops at the first name not in the list, so fields after it stay unset.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> id = customScalarAdapters.adapterFor<String>(UuidType.type).fromJson(reader,
+        0 -> id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader,
             customScalarAdapters) as String
 
         1 -> firstName =
-            nullable(customScalarAdapters.adapterFor<String>(StringType.type)).fromJson(reader,
+            nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader,
             customScalarAdapters) as String?
 
         2 -> lastName =
-            nullable(customScalarAdapters.adapterFor<String>(StringType.type)).fromJson(reader,
+            nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader,
             customScalarAdapters) as String?
 
-        3 -> email = nullable(customScalarAdapters.adapterFor<String>(EmailType.type)).fromJson(reader,
+        3 -> email = nullable(customScalarAdapters.responseAdapterFor<String>(EmailType.type)).fromJson(reader,
             customScalarAdapters) as String?
 
-        4 -> createdAt = customScalarAdapters.adapterFor<java.util.Date>(DateTimeScalar.type).fromJson(reader,
+        4 -> createdAt = customScalarAdapters.responseAdapterFor<java.util.Date>(DateTimeScalar.type).fromJson(reader,
             customScalarAdapters) as Date
 
         // Nullable fields keep null when absent; only the three required ones are checked when
         // building the result.
-        5 -> username = nullable(customScalarAdapters.adapterFor<String>(StringType.type)).fromJson(reader,
+        5 -> username = nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader,
             customScalarAdapters) as String?
 
-        6 -> country = nullable(customScalarAdapters.adapterFor<String>(StringType.type)).fromJson(reader,
+        6 -> country = nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader,
             customScalarAdapters) as String?
 
-        7 -> status = customScalarAdapters.adapterFor<String>(StringType.type).fromJson(reader,
+        7 -> status = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader,
             customScalarAdapters) as String
 
         // Nested objects are delegated to their own adapters through obj, and nullable lets the
@@ -109,28 +109,28 @@ object UserAdapter_OnAuthOperationUser : JsonCodec<UserData.OnAuth__OperationUse
     // Fields are written in the same order as RESPONSE_NAMES, with null written for absent
     // optional values.
     writer.name("id")
-    customScalarAdapters.adapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters,
         value.id)
     writer.name("firstName")
-    nullable(customScalarAdapters.adapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
+    nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.firstName)
     writer.name("lastName")
-    nullable(customScalarAdapters.adapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
+    nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.lastName)
     writer.name("email")
-    nullable(customScalarAdapters.adapterFor<String>(EmailType.type)).toJson(writer, customScalarAdapters,
+    nullable(customScalarAdapters.responseAdapterFor<String>(EmailType.type)).toJson(writer, customScalarAdapters,
         value.email)
     writer.name("createdAt")
-    customScalarAdapters.adapterFor<java.util.Date>(DateTimeScalar.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.responseAdapterFor<java.util.Date>(DateTimeScalar.type).toJson(writer, customScalarAdapters,
         value.createdAt)
     writer.name("username")
-    nullable(customScalarAdapters.adapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
+    nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.username)
     writer.name("country")
-    nullable(customScalarAdapters.adapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
+    nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.country)
     writer.name("status")
-    customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters,
         value.status)
     writer.name("numbers")
     nullable(obj(NumbersAdapter_Numbers2)).toJson(writer, customScalarAdapters, value.numbers)

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.schema.StringType
 import app.schema.UuidType
 
@@ -13,7 +13,7 @@ import app.schema.UuidType
  * Reads and writes the id and avatar fields of an OnAuthProfile; field order in the input does not
  * matter.
  */
-object UserAvatarAdapter : JsonCodec<UserData.Profile1> {
+object UserAvatarAdapter : Adapter<UserData.Profile1> {
     val RESPONSE_NAMES: List<String> = listOf("id", "avatar")
 
     override fun fromJson(
@@ -27,8 +27,8 @@ object UserAvatarAdapter : JsonCodec<UserData.Profile1> {
         // and 1 is avatar; any other result ends the loop.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = customScalarAdapters.adapterFor<String>(`UuidType`.type).fromJson(reader, customScalarAdapters)
-                1 -> avatar = Adapters.nullable(customScalarAdapters.adapterFor<String>(`StringType`.type)).fromJson(reader, customScalarAdapters)
+                0 -> id = customScalarAdapters.responseAdapterFor<String>(`UuidType`.type).fromJson(reader, customScalarAdapters)
+                1 -> avatar = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(`StringType`.type)).fromJson(reader, customScalarAdapters)
 
                 else -> break
             }
@@ -48,8 +48,8 @@ object UserAvatarAdapter : JsonCodec<UserData.Profile1> {
     ) {
         // Written in RESPONSE_NAMES order, with avatar written even when null.
         writer.name("id")
-        customScalarAdapters.adapterFor<String>(`UuidType`.type).toJson(writer, customScalarAdapters, value.id)
+        customScalarAdapters.responseAdapterFor<String>(`UuidType`.type).toJson(writer, customScalarAdapters, value.id)
         writer.name("avatar")
-        Adapters.nullable(customScalarAdapters.adapterFor<String>(`StringType`.type)).toJson(writer, customScalarAdapters, value.avatar)
+        Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(`StringType`.type)).toJson(writer, customScalarAdapters, value.avatar)
     }
 }

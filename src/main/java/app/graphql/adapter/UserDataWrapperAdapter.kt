@@ -4,14 +4,14 @@ import app.graphql.members.*
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.schema.StringType
 
 /**
  * Wraps a user union: __typename is read first, then the same object is handed to
  * UserUnionAdapter.
  */
-object UserDataWrapperAdapter : JsonCodec<OperationDetails.User> {
+object UserDataWrapperAdapter : Adapter<OperationDetails.User> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     override fun fromJson(
@@ -24,7 +24,7 @@ object UserDataWrapperAdapter : JsonCodec<OperationDetails.User> {
         // RESPONSE_NAMES.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = customScalarAdapters.adapterFor<String>(`StringType`.type).fromJson(reader, customScalarAdapters)
+                0 -> typename = customScalarAdapters.responseAdapterFor<String>(`StringType`.type).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -49,7 +49,7 @@ object UserDataWrapperAdapter : JsonCodec<OperationDetails.User> {
         value: OperationDetails.User,
     ) {
         writer.name("__typename")
-        customScalarAdapters.adapterFor<String>(`StringType`.type).toJson(writer, customScalarAdapters, value.__typename)
+        customScalarAdapters.responseAdapterFor<String>(`StringType`.type).toJson(writer, customScalarAdapters, value.__typename)
         // Union fields follow __typename in the same object with no nested name, so the output
         // stays flat.
         UserUnionAdapter.toJson(writer, customScalarAdapters, value.userData)

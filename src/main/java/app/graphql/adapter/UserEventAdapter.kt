@@ -3,7 +3,7 @@ package app.graphql.adapter
 import app.graphql.members.*
 import app.graphql.adapter4.StatusScalarAdapter
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.graphql.runtime.nullable
@@ -16,7 +16,7 @@ import java.util.Date
 /**
  * Reads one timeline event; id and createdAt are required, eventType and newStatus may be null.
  */
-object UserEventAdapter : JsonCodec<OperationDetails.Event> {
+object UserEventAdapter : Adapter<OperationDetails.Event> {
   /**
    * Index order here is tied to the branches in fromJson.
    */
@@ -30,14 +30,14 @@ object UserEventAdapter : JsonCodec<OperationDetails.Event> {
     var newStatus: OperationsStatus? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> id = customScalarAdapters.adapterFor<String>(UuidType.type).fromJson(reader,
+        0 -> id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader,
             customScalarAdapters) as String
 
-        1 -> createdAt = customScalarAdapters.adapterFor<java.util.Date>(DateTimeScalar.type).fromJson(reader,
+        1 -> createdAt = customScalarAdapters.responseAdapterFor<java.util.Date>(DateTimeScalar.type).fromJson(reader,
             customScalarAdapters) as Date
 
         // eventType is nullable, so a missing or null value passes through without failing.
-        2 -> eventType = nullable(customScalarAdapters.adapterFor<String>(StringType.type)).fromJson(reader,
+        2 -> eventType = nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader,
             customScalarAdapters) as String?
 
         3 -> newStatus = nullable(StatusScalarAdapter).fromJson(reader, customScalarAdapters) as
@@ -61,12 +61,12 @@ object UserEventAdapter : JsonCodec<OperationDetails.Event> {
     `value`: OperationDetails.Event,
   ) {
     writer.name("id")
-    customScalarAdapters.adapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
     writer.name("createdAt")
-    customScalarAdapters.adapterFor<java.util.Date>(DateTimeScalar.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.responseAdapterFor<java.util.Date>(DateTimeScalar.type).toJson(writer, customScalarAdapters,
         value.createdAt)
     writer.name("eventType")
-    nullable(customScalarAdapters.adapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
+    nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.eventType)
     writer.name("newStatus")
     // newStatus uses StatusScalarAdapter directly rather than a lookup in customScalarAdapters.

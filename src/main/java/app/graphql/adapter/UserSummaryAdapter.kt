@@ -2,7 +2,7 @@ package app.graphql.adapter
 
 import app.graphql.members.*
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.graphql.runtime.nullable
@@ -17,7 +17,7 @@ import java.util.Date
  * Same user fields as the auth variant minus status, with different nested adapters; only id and
  * createdAt are required.
  */
-object UserSummaryAdapter : JsonCodec<UserData.OnAuth__User> {
+object UserSummaryAdapter : Adapter<UserData.OnAuth__User> {
   /**
    * The index of each name picks the fromJson branch, so this list and those branches must change
    * together.
@@ -40,27 +40,27 @@ object UserSummaryAdapter : JsonCodec<UserData.OnAuth__User> {
     while (true) {
       // Unknown names or the end of the object break the loop, leaving unread fields null.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> id = customScalarAdapters.adapterFor<String>(UuidType.type).fromJson(reader,
+        0 -> id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader,
             customScalarAdapters) as String
 
         1 -> firstName =
-            nullable(customScalarAdapters.adapterFor<String>(StringType.type)).fromJson(reader,
+            nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader,
             customScalarAdapters) as String?
 
         2 -> lastName =
-            nullable(customScalarAdapters.adapterFor<String>(StringType.type)).fromJson(reader,
+            nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader,
             customScalarAdapters) as String?
 
-        3 -> email = nullable(customScalarAdapters.adapterFor<String>(EmailType.type)).fromJson(reader,
+        3 -> email = nullable(customScalarAdapters.responseAdapterFor<String>(EmailType.type)).fromJson(reader,
             customScalarAdapters) as String?
 
-        4 -> createdAt = customScalarAdapters.adapterFor<java.util.Date>(DateTimeScalar.type).fromJson(reader,
+        4 -> createdAt = customScalarAdapters.responseAdapterFor<java.util.Date>(DateTimeScalar.type).fromJson(reader,
             customScalarAdapters) as Date
 
-        5 -> username = nullable(customScalarAdapters.adapterFor<String>(StringType.type)).fromJson(reader,
+        5 -> username = nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader,
             customScalarAdapters) as String?
 
-        6 -> country = nullable(customScalarAdapters.adapterFor<String>(StringType.type)).fromJson(reader,
+        6 -> country = nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader,
             customScalarAdapters) as String?
 
         7 -> numbers = nullable(obj(ProfileStatsAdapter)).fromJson(reader,
@@ -98,25 +98,25 @@ object UserSummaryAdapter : JsonCodec<UserData.OnAuth__User> {
   ) {
     // Writes every field in list order, including explicit nulls for optional values.
     writer.name("id")
-    customScalarAdapters.adapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters,
         value.id)
     writer.name("firstName")
-    nullable(customScalarAdapters.adapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
+    nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.firstName)
     writer.name("lastName")
-    nullable(customScalarAdapters.adapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
+    nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.lastName)
     writer.name("email")
-    nullable(customScalarAdapters.adapterFor<String>(EmailType.type)).toJson(writer, customScalarAdapters,
+    nullable(customScalarAdapters.responseAdapterFor<String>(EmailType.type)).toJson(writer, customScalarAdapters,
         value.email)
     writer.name("createdAt")
-    customScalarAdapters.adapterFor<java.util.Date>(DateTimeScalar.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.responseAdapterFor<java.util.Date>(DateTimeScalar.type).toJson(writer, customScalarAdapters,
         value.createdAt)
     writer.name("username")
-    nullable(customScalarAdapters.adapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
+    nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.username)
     writer.name("country")
-    nullable(customScalarAdapters.adapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
+    nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.country)
     writer.name("numbers")
     nullable(obj(ProfileStatsAdapter)).toJson(writer, customScalarAdapters,

@@ -3,7 +3,7 @@ package app.graphql.adapter
 import app.graphql.members.*
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.schema.JsonObjectType
@@ -15,7 +15,7 @@ import org.json.JSONObject
 /**
  * Reads the top-level instance and delegates its nested version object to ItemAdapter.
  */
-object VersionedItemAdapter : JsonCodec<PaymentMethodInstanceWithSiblings> {
+object VersionedItemAdapter : Adapter<PaymentMethodInstanceWithSiblings> {
   val RESPONSE_NAMES: List<String> = listOf(
     "id",
     "data",
@@ -39,11 +39,11 @@ object VersionedItemAdapter : JsonCodec<PaymentMethodInstanceWithSiblings> {
     var __typename: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> id = customScalarAdapters.responseAdapterFor<String>(type =  UuidType.type).fromJson(reader,
+        0 -> id = customScalarAdapters.responseAdapterFor<String>(customScalar =  UuidType.type).fromJson(reader,
             customScalarAdapters) as String
-        1 -> data = Adapters.nullable(customScalarAdapters.responseAdapterFor(type =  JsonObjectType.type))
+        1 -> data = Adapters.nullable(customScalarAdapters.responseAdapterFor(customScalar =  JsonObjectType.type))
             .fromJson(reader, customScalarAdapters) as JSONObject?
-        2 -> categoryId = customScalarAdapters.responseAdapterFor<String>(type =  StringType.type).fromJson(reader,
+        2 -> categoryId = customScalarAdapters.responseAdapterFor<String>(customScalar =  StringType.type).fromJson(reader,
             customScalarAdapters) as String
         // The Boolean adapter is not wrapped in nullable, so an explicit JSON null here is not
         // accepted even though the local is nullable.
@@ -51,7 +51,7 @@ object VersionedItemAdapter : JsonCodec<PaymentMethodInstanceWithSiblings> {
             Boolean?
         4 -> version = Adapters.nullable(Adapters.obj(ItemAdapter)).fromJson(reader, customScalarAdapters) as
             Version?
-        5 -> __typename = customScalarAdapters.responseAdapterFor<String>(type =  StringType.type).fromJson(reader,
+        5 -> __typename = customScalarAdapters.responseAdapterFor<String>(customScalar =  StringType.type).fromJson(reader,
             customScalarAdapters) as String
         else -> break
       }
@@ -74,19 +74,19 @@ object VersionedItemAdapter : JsonCodec<PaymentMethodInstanceWithSiblings> {
   ) {
     writer.name("id")
 
-    customScalarAdapters.responseAdapterFor<String>(type =  UuidType.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.responseAdapterFor<String>(customScalar =  UuidType.type).toJson(writer, customScalarAdapters,
         value.id)
 
     // Written through the same nullable wrapper used for reading, so a null data round-trips as
     // JSON null.
     writer.name("data")
 
-    Adapters.nullable(customScalarAdapters.responseAdapterFor(type =  JsonObjectType.type))
+    Adapters.nullable(customScalarAdapters.responseAdapterFor(customScalar =  JsonObjectType.type))
         .toJson(writer, customScalarAdapters, value.data)
 
     writer.name("categoryId")
 
-    customScalarAdapters.responseAdapterFor<String>(type =  StringType.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.responseAdapterFor<String>(customScalar =  StringType.type).toJson(writer, customScalarAdapters,
         value.categoryId)
 
     writer.name("isThirdPartyInstance")
@@ -100,7 +100,7 @@ object VersionedItemAdapter : JsonCodec<PaymentMethodInstanceWithSiblings> {
 
     writer.name("__typename")
 
-    customScalarAdapters.responseAdapterFor<String>(type =  StringType.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.responseAdapterFor<String>(customScalar =  StringType.type).toJson(writer, customScalarAdapters,
         value.__typename)
 
   }

@@ -3,12 +3,12 @@ package app.graphql.adapter
 import app.graphql.members.*
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.schema.StringType
 
-object WalletAdapter: JsonCodec<CryptoWalletFragment> {
+object WalletAdapter: Adapter<CryptoWalletFragment> {
     val RESPONSE_NAMES = listOf(
         "walletId",
         "address",

@@ -3,7 +3,7 @@ package app.graphql.adapter2
 import app.graphql.members.*
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -12,7 +12,7 @@ import app.mutations.MakeValridorDirectAddOperation
 /**
  * Writes the amount variables for the direct add operation.
  */
-object AmountInputAdapter : JsonCodec<MakeValridorDirectAddOperation> {
+object AmountInputAdapter : Adapter<MakeValridorDirectAddOperation> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       MakeValridorDirectAddOperation {
     // Input types are write-only; decoding always throws.

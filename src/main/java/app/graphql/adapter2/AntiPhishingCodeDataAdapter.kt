@@ -3,7 +3,7 @@ package app.graphql.adapter2
 import app.graphql.members.*
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.mutations.SetAntiPhishingCodeMutation
@@ -12,7 +12,7 @@ import app.schema.StringType
 /**
  * Reads and writes the communication object holding the anti-phishing code.
  */
-object AntiPhishingCodeDataAdapter : JsonCodec<SetAntiPhishingCodeMutation.Communication> {
+object AntiPhishingCodeDataAdapter : Adapter<SetAntiPhishingCodeMutation.Communication> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       SetAntiPhishingCodeMutation.Communication {
     var antiPhishingCode: String? = null

@@ -3,7 +3,7 @@ package app.graphql.adapter2
 import app.graphql.members.*
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.mutations.UploadAttachmentMutation
@@ -11,7 +11,7 @@ import app.mutations.UploadAttachmentMutation
 /**
  * Data of the upload mutation, holding the optional uploaded attachment.
  */
-object AttachmentAdapter : JsonCodec<UploadAttachmentMutation.Data> {
+object AttachmentAdapter : Adapter<UploadAttachmentMutation.Data> {
   val RESPONSE_NAMES: List<String> = listOf("attachment")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -21,7 +21,7 @@ object AttachmentAdapter : JsonCodec<UploadAttachmentMutation.Data> {
       when (reader.selectName(RESPONSE_NAMES)) {
         // JSON null yields a null attachment; an object is decoded by FileIdAdapter, which
         // requires its id.
-        0 -> attachment = Adapters.nullable(Adapters.notNull(FileIdAdapter)).fromJson(reader,
+        0 -> attachment = Adapters.nullable(Adapters.obj(FileIdAdapter)).fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -34,7 +34,7 @@ object AttachmentAdapter : JsonCodec<UploadAttachmentMutation.Data> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
       UploadAttachmentMutation.Data) {
     writer.name("attachment")
-    Adapters.nullable(Adapters.notNull(FileIdAdapter)).toJson(writer, customScalarAdapters,
+    Adapters.nullable(Adapters.obj(FileIdAdapter)).toJson(writer, customScalarAdapters,
         value.attachment)
   }
 }

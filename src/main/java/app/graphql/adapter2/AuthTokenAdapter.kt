@@ -3,7 +3,7 @@ package app.graphql.adapter2
 import app.graphql.members.*
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.mutations.ResetMFAMutation
@@ -15,7 +15,7 @@ import java.util.Date
  * Reads and writes an authentication response with an expiry time and a token, either of which may
  * be null.
  */
-internal object AuthTokenAdapter : JsonCodec<ResetMFAMutation.AuthenticationResponse> {
+internal object AuthTokenAdapter : Adapter<ResetMFAMutation.AuthenticationResponse> {
   val RESPONSE_NAMES: List<String> = listOf(
     "expiresAt",
     "jwt"
@@ -30,8 +30,8 @@ internal object AuthTokenAdapter : JsonCodec<ResetMFAMutation.AuthenticationResp
       // Index 0 is "expiresAt" and 1 is "jwt", matching RESPONSE_NAMES order; unmatched keys end
       // the loop.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> expiresAt = Adapters.nullable(customScalarAdapters.adapterFor<Date>(DateTimeScalar.type)).fromJson(reader, customScalarAdapters)
-        1 -> jwt = Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+        0 -> expiresAt = Adapters.nullable(customScalarAdapters.responseAdapterFor<Date>(DateTimeScalar.type)).fromJson(reader, customScalarAdapters)
+        1 -> jwt = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -47,8 +47,8 @@ internal object AuthTokenAdapter : JsonCodec<ResetMFAMutation.AuthenticationResp
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ResetMFAMutation.AuthenticationResponse) {
     writer.name("expiresAt")
-    Adapters.nullable(customScalarAdapters.adapterFor<Date>(DateTimeScalar.type)).toJson(writer, customScalarAdapters, value.expiresAt)
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<Date>(DateTimeScalar.type)).toJson(writer, customScalarAdapters, value.expiresAt)
     writer.name("jwt")
-    Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.jwt)
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.jwt)
   }
 }

@@ -3,7 +3,7 @@ package app.graphql.adapter2
 import app.graphql.members.*
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.mutations.ResetMFAMutation
@@ -11,7 +11,7 @@ import app.mutations.ResetMFAMutation
 /**
  * Wraps the login result of the MFA reset, whose authentication response may be null.
  */
-object AuthenticationResponseAdapter2 : JsonCodec<ResetMFAMutation.Login> {
+object AuthenticationResponseAdapter2 : Adapter<ResetMFAMutation.Login> {
   val RESPONSE_NAMES: List<String> = listOf("authenticationResponse")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -22,7 +22,7 @@ object AuthenticationResponseAdapter2 : JsonCodec<ResetMFAMutation.Login> {
         // Null in the response stays null; an object is handed to AuthTokenAdapter, which must not
         // return null.
         0 -> authenticationResponse =
-            Adapters.nullable(Adapters.notNull(AuthTokenAdapter)).fromJson(reader,
+            Adapters.nullable(Adapters.obj(AuthTokenAdapter)).fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -37,7 +37,7 @@ object AuthenticationResponseAdapter2 : JsonCodec<ResetMFAMutation.Login> {
     // The name is written even when the value is null, so a JSON null goes out rather than
     // nothing.
     writer.name("authenticationResponse")
-    Adapters.nullable(Adapters.notNull(AuthTokenAdapter)).toJson(writer, customScalarAdapters,
+    Adapters.nullable(Adapters.obj(AuthTokenAdapter)).toJson(writer, customScalarAdapters,
         value.authenticationResponse)
   }
 }

@@ -2,7 +2,7 @@ package app.graphql.adapter2
 
 import app.graphql.members.*
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.mutations.ValidateMobileBiometricsMutation
@@ -11,7 +11,7 @@ import app.schema.StringType
 /**
  * Writes the biometrics mutation's variables. It can only serialize, never parse.
  */
-internal object BiometricsSecretInputAdapter : JsonCodec<ValidateMobileBiometricsMutation> {
+internal object BiometricsSecretInputAdapter : Adapter<ValidateMobileBiometricsMutation> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ValidateMobileBiometricsMutation {
     // Variables never come back in responses, so reaching this branch is treated as an error.
@@ -25,6 +25,6 @@ internal object BiometricsSecretInputAdapter : JsonCodec<ValidateMobileBiometric
   ) {
     writer.name("biometricsSecret")
     // The secret is written as a plain string through the adapter registered for StringType.
-    customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.biometricsSecret)
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.biometricsSecret)
   }
 }

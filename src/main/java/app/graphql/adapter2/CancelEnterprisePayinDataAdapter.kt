@@ -3,7 +3,7 @@ package app.graphql.adapter2
 import app.graphql.members.*
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.mutations.CancelEnterprisePayinMutation
@@ -11,7 +11,7 @@ import app.mutations.CancelEnterprisePayinMutation
 /**
  * Decodes the boolean result of cancelling an enterprise payin.
  */
-object CancelEnterprisePayinDataAdapter : JsonCodec<CancelEnterprisePayinMutation.Data> {
+object CancelEnterprisePayinDataAdapter : Adapter<CancelEnterprisePayinMutation.Data> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       CancelEnterprisePayinMutation.Data {
     var cancelEnterprisePayin: Boolean? = null

@@ -2,7 +2,7 @@ package app.graphql.adapter2
 
 import app.graphql.members.*
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.mutations.CancelEnterprisePayinMutation
@@ -11,7 +11,7 @@ import app.schema.UuidType
 /**
  * Write-only adapter for the cancel mutation's variables.
  */
-object CancelEnterprisePayinInputAdapter : JsonCodec<CancelEnterprisePayinMutation> {
+object CancelEnterprisePayinInputAdapter : Adapter<CancelEnterprisePayinMutation> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       CancelEnterprisePayinMutation {
     throw IllegalStateException("Input type used in output position")

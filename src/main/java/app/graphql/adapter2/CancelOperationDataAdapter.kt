@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.mutations.CancelOperationMutation
 import app.schema.OperationsStatus
 
@@ -14,7 +14,7 @@ import app.schema.OperationsStatus
  * Reads and writes the data object of the cancel operation response, which holds one nullable
  * status field.
  */
-object CancelOperationDataAdapter : JsonCodec<CancelOperationMutation.Data> {
+object CancelOperationDataAdapter : Adapter<CancelOperationMutation.Data> {
   val RESPONSE_NAMES: List<String> = listOf("cancelOperation")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CancelOperationMutation.Data {

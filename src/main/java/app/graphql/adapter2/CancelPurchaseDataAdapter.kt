@@ -5,13 +5,13 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.mutations.CancelPurchaseMutation
 
 /**
  * Reads and writes the cancel-purchase response, which holds one nullable boolean.
  */
-object CancelPurchaseDataAdapter : JsonCodec<CancelPurchaseMutation.Data> {
+object CancelPurchaseDataAdapter : Adapter<CancelPurchaseMutation.Data> {
   val RESPONSE_NAMES: List<String> = listOf("cancelPurchase")
 
   override

@@ -4,7 +4,7 @@ import app.graphql.members.*
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.mutations.CancelOperationMutation
 import app.schema.LimitedStringSchema
 import app.schema.UuidType
@@ -12,7 +12,7 @@ import app.schema.UuidType
 /**
  * Writes the cancel operation's variables; output parsing is unsupported and throws.
  */
-object CancelationResultAdapter : JsonCodec<CancelOperationMutation> {
+object CancelationResultAdapter : Adapter<CancelOperationMutation> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CancelOperationMutation {
     throw IllegalStateException("Input type used in output position")
   }

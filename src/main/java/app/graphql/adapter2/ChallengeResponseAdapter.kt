@@ -3,7 +3,7 @@ package app.graphql.adapter2
 import app.graphql.members.*
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.mutations.LoginMutation
@@ -14,7 +14,7 @@ import app.graphql.adapter4.TransactionScalarAdapter
  * Reads and writes the login result: an optional authentication response and an optional challenge
  * method.
  */
-internal object ChallengeResponseAdapter : JsonCodec<LoginMutation.Login> {
+internal object ChallengeResponseAdapter : Adapter<LoginMutation.Login> {
   val RESPONSE_NAMES: List<String> = listOf(
     "authenticationResponse",
     "challengeMethod"

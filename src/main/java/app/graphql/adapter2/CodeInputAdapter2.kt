@@ -2,7 +2,7 @@ package app.graphql.adapter2
 
 import app.graphql.members.*
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.mutations.VerifyMfaSecretMutation
@@ -11,7 +11,7 @@ import app.schema.LimitedStringSchema
 /**
  * Input codec for verifying an MFA secret. It writes only the code field.
  */
-object CodeInputAdapter2 : JsonCodec<VerifyMfaSecretMutation> {
+object CodeInputAdapter2 : Adapter<VerifyMfaSecretMutation> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       VerifyMfaSecretMutation {
     // An input object is never decoded, so reading one throws right away.
@@ -21,7 +21,7 @@ object CodeInputAdapter2 : JsonCodec<VerifyMfaSecretMutation> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: VerifyMfaSecretMutation) {
     writer.name("code")
-    customScalarAdapters.adapterFor<String>(LimitedStringSchema.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.responseAdapterFor<String>(LimitedStringSchema.type).toJson(writer, customScalarAdapters,
         value.code)
   }
 }

@@ -4,7 +4,7 @@ import app.graphql.members.*
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.mutations.VerifySecondaryEmailMutation
 import app.schema.LimitedStringSchema
 
@@ -12,7 +12,7 @@ import app.schema.LimitedStringSchema
  * Writes the one required code variable for secondary email verification; parsing is unsupported
  * and throws.
  */
-object CodeInputAdapter3 : JsonCodec<VerifySecondaryEmailMutation> {
+object CodeInputAdapter3 : Adapter<VerifySecondaryEmailMutation> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VerifySecondaryEmailMutation {
     throw IllegalStateException("Input type used in output position")
   }

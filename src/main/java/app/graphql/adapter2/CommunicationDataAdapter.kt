@@ -5,14 +5,14 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.mutations.SetAntiPhishingCodeMutation
 
 /**
  * Reads and writes the preferences update result, whose single communication field is a nested
  * object.
  */
-object CommunicationDataAdapter : JsonCodec<SetAntiPhishingCodeMutation.UpdateUserPreferences> {
+object CommunicationDataAdapter : Adapter<SetAntiPhishingCodeMutation.UpdateUserPreferences> {
   val RESPONSE_NAMES: List<String> = listOf("communication")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SetAntiPhishingCodeMutation.UpdateUserPreferences {

@@ -5,14 +5,14 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.mutations.ConfirmEnterprisePayinMutation
 
 /**
  * Decodes the confirmEnterprisePayin result, a nullable Boolean; an object with no matching key
  * produces data holding null.
  */
-internal object ConfirmEnterprisePayinDataAdapter : JsonCodec<ConfirmEnterprisePayinMutation.Data> {
+internal object ConfirmEnterprisePayinDataAdapter : Adapter<ConfirmEnterprisePayinMutation.Data> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ConfirmEnterprisePayinMutation.Data {
     var _confirmEnterprisePayin: Boolean? = null
     while (true) {

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.mutations.ConfirmOperationMfaCodeMutation
 import app.mutations.ConfirmOperationMfaCodeMutation.Data as ConfirmOperationMfaCodeData
 import app.schema.OperationsStatus
@@ -15,7 +15,7 @@ import app.schema.OperationsStatus
  * Decodes the confirmOperation status; the value is nullable, so a missing key or a null leaves
  * confirmOperation null.
  */
-internal object ConfirmOperationDataAdapter : JsonCodec<ConfirmOperationMfaCodeMutation.Data> {
+internal object ConfirmOperationDataAdapter : Adapter<ConfirmOperationMfaCodeMutation.Data> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ConfirmOperationMfaCodeData {
     var _confirmOperation: OperationsStatus? = null
     while (true) {

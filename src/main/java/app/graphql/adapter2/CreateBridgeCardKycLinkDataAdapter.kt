@@ -3,7 +3,7 @@ package app.graphql.adapter2
 import app.graphql.members.*
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.mutations.CreateBridgeCardKycLinkMutation
@@ -12,7 +12,7 @@ import app.mutations.CreateBridgeCardKycLinkMutation
  * Decodes and encodes the data of the bridge card KYC link mutation, whose single field is
  * "createBridgeCardKYCLink".
  */
-object CreateBridgeCardKycLinkDataAdapter : JsonCodec<CreateBridgeCardKycLinkMutation.Data> {
+object CreateBridgeCardKycLinkDataAdapter : Adapter<CreateBridgeCardKycLinkMutation.Data> {
   /**
    * The uppercase "KYC" must match the response key exactly, even though the Kotlin type names use
    * "Kyc".

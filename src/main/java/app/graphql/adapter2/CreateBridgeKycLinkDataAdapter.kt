@@ -3,7 +3,7 @@ package app.graphql.adapter2
 import app.graphql.members.*
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.mutations.CreateBridgeKycLinkMutation
@@ -12,7 +12,7 @@ import app.mutations.CreateBridgeKycLinkMutation
  * Decodes and encodes the data of the bridge KYC link mutation, whose single field is
  * "createBridgeKYCLink".
  */
-object CreateBridgeKycLinkDataAdapter : JsonCodec<CreateBridgeKycLinkMutation.Data> {
+object CreateBridgeKycLinkDataAdapter : Adapter<CreateBridgeKycLinkMutation.Data> {
   val RESPONSE_NAMES: List<String> = listOf("createBridgeKYCLink")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateBridgeKycLinkMutation.Data {

@@ -3,7 +3,7 @@ package app.graphql.adapter2
 import app.graphql.members.*
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.mutations.CreateBridgeKycLinkMutation
@@ -12,7 +12,7 @@ import app.schema.StringType
 /**
  * Decodes and encodes the terms-of-service link and its status from the bridge KYC link result.
  */
-object CreateBridgeKycLinkTosDataAdapter : JsonCodec<CreateBridgeKycLinkMutation.CreateBridgeKYCLink> {
+object CreateBridgeKycLinkTosDataAdapter : Adapter<CreateBridgeKycLinkMutation.CreateBridgeKYCLink> {
   /**
    * Index 0 is "tosLink" and index 1 is "tosStatus", and these indices must match the when
    * branches.
@@ -27,8 +27,8 @@ object CreateBridgeKycLinkTosDataAdapter : JsonCodec<CreateBridgeKycLinkMutation
     // the loop.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> tosLink = Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
-        1 -> tosStatus = Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+        0 -> tosLink = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+        1 -> tosStatus = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -42,8 +42,8 @@ object CreateBridgeKycLinkTosDataAdapter : JsonCodec<CreateBridgeKycLinkMutation
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateBridgeKycLinkMutation.CreateBridgeKYCLink) {
     // Both keys are always written, with null values emitted explicitly.
     writer.name("tosLink")
-    Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.tosLink)
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.tosLink)
     writer.name("tosStatus")
-    Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.tosStatus)
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.tosStatus)
   }
 }

@@ -3,7 +3,7 @@ package app.graphql.adapter2
 import app.graphql.members.*
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.mutations.CreateCryptoWalletMutation
@@ -12,7 +12,7 @@ import app.mutations.CreateCryptoWalletMutation
  * Reads and writes the data of the crypto-wallet creation mutation, holding only
  * "createCryptoWallet".
  */
-internal object CreateCryptoWalletAdapter : JsonCodec<CreateCryptoWalletMutation.Data> {
+internal object CreateCryptoWalletAdapter : Adapter<CreateCryptoWalletMutation.Data> {
   val RESPONSE_NAMES: List<String> = listOf(
     "createCryptoWallet"
   )

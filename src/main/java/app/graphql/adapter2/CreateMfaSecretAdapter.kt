@@ -3,7 +3,7 @@ package app.graphql.adapter2
 import app.graphql.members.*
 import app.graphql.adapter2.QrCodeSecretAdapter as MfaSecretAdapter
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.mutations.CreateMfaSecretMutation.Data
@@ -12,7 +12,7 @@ import app.mutations.CreateMfaSecretMutation.CreateMfaSecret as MfaSecret
 /**
  * Codec for the MFA secret mutation data, whose only field is required.
  */
-public object CreateMfaSecretAdapter : JsonCodec<Data> {
+public object CreateMfaSecretAdapter : Adapter<Data> {
   public val RESPONSE_NAMES: List<String> = listOf("createMfaSecret")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {

@@ -3,7 +3,7 @@ package app.graphql.adapter2
 import app.graphql.members.*
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.Adapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.mutations.CreateVirtualCardProvisioningMutation
@@ -13,7 +13,7 @@ import app.mutations.CreateVirtualCardProvisioningMutation
  * by PaymentWalletAdapter.
  */
 object CreatePushProvisioningResponseAdapter :
-    JsonCodec<CreateVirtualCardProvisioningMutation.Data> {
+    Adapter<CreateVirtualCardProvisioningMutation.Data> {
   override fun fromJson(reader: JsonReader,
       customScalarAdapters: CustomScalarAdapters): CreateVirtualCardProvisioningMutation.Data {
     var createPushProvisioningRequest:
@@ -24,7 +24,7 @@ object CreatePushProvisioningResponseAdapter :
         // real object.
         0 ->
             createPushProvisioningRequest =
-                Adapters.nullable(Adapters.notNull(PaymentWalletAdapter)).fromJson(reader,
+                Adapters.nullable(Adapters.obj(PaymentWalletAdapter)).fromJson(reader,
                     customScalarAdapters)
         else -> break
       }
@@ -37,7 +37,7 @@ object CreatePushProvisioningResponseAdapter :
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: CreateVirtualCardProvisioningMutation.Data) {
     writer.name("createPushProvisioningRequest")
-    Adapters.nullable(Adapters.notNull(PaymentWalletAdapter)).toJson(writer, customScalarAdapters,
+    Adapters.nullable(Adapters.obj(PaymentWalletAdapter)).toJson(writer, customScalarAdapters,
         value.createPushProvisioningRequest)
   }
   /**

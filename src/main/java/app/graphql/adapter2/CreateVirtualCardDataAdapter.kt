@@ -3,7 +3,7 @@ package app.graphql.adapter2
 import app.graphql.members.*
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.mutations.CreateVirtualCardMutation
@@ -11,7 +11,7 @@ import app.mutations.CreateVirtualCardMutation
 /**
  * Decodes the boolean result of creating a virtual card.
  */
-object CreateVirtualCardDataAdapter : JsonCodec<CreateVirtualCardMutation.Data> {
+object CreateVirtualCardDataAdapter : Adapter<CreateVirtualCardMutation.Data> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       CreateVirtualCardMutation.Data {
     var createVirtualCard: Boolean? = null

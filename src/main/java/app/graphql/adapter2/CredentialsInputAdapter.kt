@@ -3,7 +3,7 @@ package app.graphql.adapter2
 import app.graphql.members.*
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.graphql.runtime.Optional
@@ -16,7 +16,7 @@ import app.schema.adapter.CaptchaInputAdapter
 /**
  * Writes the login variables; reading them back throws.
  */
-internal object CredentialsInputAdapter : JsonCodec<LoginMutation> {
+internal object CredentialsInputAdapter : Adapter<LoginMutation> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LoginMutation {
     throw IllegalStateException("Input type used in output position")
   }
@@ -27,16 +27,16 @@ internal object CredentialsInputAdapter : JsonCodec<LoginMutation> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: LoginMutation) {
     writer.name("email")
-    customScalarAdapters.adapterFor<String>(EmailType.type).toJson(writer, customScalarAdapters, value.email)
+    customScalarAdapters.responseAdapterFor<String>(EmailType.type).toJson(writer, customScalarAdapters, value.email)
     writer.name("password")
-    customScalarAdapters.adapterFor<String>(LimitedStringSchema.type).toJson(writer, customScalarAdapters, value.password)
+    customScalarAdapters.responseAdapterFor<String>(LimitedStringSchema.type).toJson(writer, customScalarAdapters, value.password)
     if (value.code is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("code")
-      Adapters.optional(Adapters.nullable(customScalarAdapters.adapterFor<String>(LimitedStringSchema.type))).toJson(writer, customScalarAdapters, value.code)
+      Adapters.optional(Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(LimitedStringSchema.type))).toJson(writer, customScalarAdapters, value.code)
     }
     if (value.metadata is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("metadata")
-      Adapters.optional(Adapters.nullable(customScalarAdapters.adapterFor<org.json.JSONObject>(JsonType.type))).toJson(writer, customScalarAdapters, value.metadata)
+      Adapters.optional(Adapters.nullable(customScalarAdapters.responseAdapterFor<org.json.JSONObject>(JsonType.type))).toJson(writer, customScalarAdapters, value.metadata)
     }
     if (value.captcha is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("captcha")

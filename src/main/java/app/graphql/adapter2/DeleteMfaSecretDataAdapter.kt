@@ -5,13 +5,13 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.mutations.DeleteMfaSecretMutation
 
 /**
  * Reads and writes the delete-MFA-secret response, which holds one nullable boolean.
  */
-object DeleteMfaSecretDataAdapter : JsonCodec<DeleteMfaSecretMutation.Data> {
+object DeleteMfaSecretDataAdapter : Adapter<DeleteMfaSecretMutation.Data> {
   val RESPONSE_NAMES: List<String> = listOf("deleteMfaSecret")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeleteMfaSecretMutation.Data {

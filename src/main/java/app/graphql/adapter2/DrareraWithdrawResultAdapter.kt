@@ -2,7 +2,7 @@ package app.graphql.adapter2
 
 import app.graphql.members.*
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.mutations.CreateDrareraDirectWithdrawMutation.MakeDrareraDirectWithdraw
@@ -12,7 +12,7 @@ import app.schema.StringType
  * Codec for the withdraw result. All four fields are required strings read through the StringType
  * adapter.
  */
-internal object DrareraWithdrawResultAdapter : JsonCodec<MakeDrareraDirectWithdraw> {
+internal object DrareraWithdrawResultAdapter : Adapter<MakeDrareraDirectWithdraw> {
   /**
    * The order of this list sets the when indices: 0 is depositWalletAddress, 1 is drareraId, 2 is
    * operationId and 3 is userId.
@@ -30,10 +30,10 @@ internal object DrareraWithdrawResultAdapter : JsonCodec<MakeDrareraDirectWithdr
       // The loop ends at the first name that is not in the list, so an unrecognised key stops
       // reading the fields.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _depositWalletAddress = customScalarAdapters.adapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
-        1 -> _drareraId = customScalarAdapters.adapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
-        2 -> _operationId = customScalarAdapters.adapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
-        3 -> _userId = customScalarAdapters.adapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
+        0 -> _depositWalletAddress = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
+        1 -> _drareraId = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
+        2 -> _operationId = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
+        3 -> _userId = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -55,12 +55,12 @@ internal object DrareraWithdrawResultAdapter : JsonCodec<MakeDrareraDirectWithdr
     // The fields are written in the same order as RESPONSE_NAMES, and every one is written with no
     // null handling.
     writer.name("depositWalletAddress")
-    customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.depositWalletAddress)
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.depositWalletAddress)
     writer.name("drareraId")
-    customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.drareraId)
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.drareraId)
     writer.name("operationId")
-    customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.operationId)
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.operationId)
     writer.name("userId")
-    customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.userId)
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.userId)
   }
 }

@@ -3,7 +3,7 @@ package app.graphql.adapter2
 import app.graphql.members.*
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.mutations.SaveEarnQuestionnaireMutation.UpdateUserPreferences
@@ -13,7 +13,7 @@ import app.schema.JsonType
  * Codec for the questionnaire response. It reads earnQuestionnaire through whatever adapter is
  * registered for the JSON scalar type.
  */
-public object EarnQuestionnaireAdapter : JsonCodec<UpdateUserPreferences> {
+public object EarnQuestionnaireAdapter : Adapter<UpdateUserPreferences> {
   public val RESPONSE_NAMES: List<String> = listOf("earnQuestionnaire")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -23,7 +23,7 @@ public object EarnQuestionnaireAdapter : JsonCodec<UpdateUserPreferences> {
       when (reader.selectName(RESPONSE_NAMES)) {
         // The value is typed Any? because the JSON scalar adapter decides its runtime shape. A
         // null or missing field gives null.
-        0 -> _earnQuestionnaire = Adapters.nullable(customScalarAdapters.adapterFor<Any>(JsonType.type)).fromJson(reader,
+        0 -> _earnQuestionnaire = Adapters.nullable(customScalarAdapters.responseAdapterFor<Any>(JsonType.type)).fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -39,7 +39,7 @@ public object EarnQuestionnaireAdapter : JsonCodec<UpdateUserPreferences> {
     `value`: UpdateUserPreferences
   ) {
     writer.name("earnQuestionnaire")
-    Adapters.nullable(customScalarAdapters.adapterFor<Any>(JsonType.type)).toJson(writer, customScalarAdapters,
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<Any>(JsonType.type)).toJson(writer, customScalarAdapters,
         value.earnQuestionnaire)
   }
 }

@@ -2,7 +2,7 @@ package app.graphql.adapter2
 
 import app.graphql.members.*
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.mutations.SaveEarnQuestionnaireMutation
@@ -11,7 +11,7 @@ import app.schema.JsonType
 /**
  * Writes the questionnaire mutation's variables. Reading them back is never supported.
  */
-internal object EarnQuestionnaireInputAdapter : JsonCodec<SaveEarnQuestionnaireMutation> {
+internal object EarnQuestionnaireInputAdapter : Adapter<SaveEarnQuestionnaireMutation> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       SaveEarnQuestionnaireMutation {
     // The variables are only serialized into requests, so any call that parses them fails right
@@ -26,6 +26,6 @@ internal object EarnQuestionnaireInputAdapter : JsonCodec<SaveEarnQuestionnaireM
   ) {
     writer.name("earnQuestionnaire")
     // This is not wrapped in nullable, so the JSON scalar adapter receives the value as it stands.
-    customScalarAdapters.adapterFor<Any>(JsonType.type).toJson(writer, customScalarAdapters, value.earnQuestionnaire)
+    customScalarAdapters.responseAdapterFor<Any>(JsonType.type).toJson(writer, customScalarAdapters, value.earnQuestionnaire)
   }
 }

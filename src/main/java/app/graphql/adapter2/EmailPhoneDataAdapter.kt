@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.mutations.GetGoogleResetMfaMutation
 import app.mutations.GetGoogleResetMfaMutation.GoogleLogin
 import app.schema.StringType
@@ -14,7 +14,7 @@ import app.schema.StringType
  * Decodes email and phone independently, so either may be null or missing without failing the
  * other.
  */
-internal object EmailPhoneDataAdapter : JsonCodec<GetGoogleResetMfaMutation.GoogleLogin> {
+internal object EmailPhoneDataAdapter : Adapter<GetGoogleResetMfaMutation.GoogleLogin> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GoogleLogin {
     var _email: String? = null
     var _phone: String? = null
@@ -22,8 +22,8 @@ internal object EmailPhoneDataAdapter : JsonCodec<GetGoogleResetMfaMutation.Goog
       // Indices follow RESPONSE_NAMES order: 0 is email, 1 is phone; changing the list order swaps
       // the fields.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _email = Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
-        1 -> _phone = Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+        0 -> _email = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+        1 -> _phone = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -39,9 +39,9 @@ internal object EmailPhoneDataAdapter : JsonCodec<GetGoogleResetMfaMutation.Goog
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GoogleLogin) {
     writer.name("email")
-    Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.email)
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.email)
     writer.name("phone")
-    Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.phone)
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.phone)
   }
 
   val RESPONSE_NAMES: List<String> = listOf("email", "phone")

@@ -2,7 +2,7 @@ package app.graphql.adapter2
 
 import app.graphql.members.*
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.mutations.UploadAttachmentMutation
@@ -12,14 +12,14 @@ import app.schema.UuidType
  * Reads and writes the uploaded attachment object, whose only selected field is "id", carried as
  * the UuidType custom scalar.
  */
-object FileIdAdapter : JsonCodec<UploadAttachmentMutation.Attachment> {
+object FileIdAdapter : Adapter<UploadAttachmentMutation.Attachment> {
   val RESPONSE_NAMES: List<String> = listOf("id")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UploadAttachmentMutation.Attachment {
     var id: kotlin.String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> id = customScalarAdapters.adapterFor<UuidType>().fromJson(reader, customScalarAdapters)
+        0 -> id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -33,6 +33,6 @@ object FileIdAdapter : JsonCodec<UploadAttachmentMutation.Attachment> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
       UploadAttachmentMutation.Attachment) {
     writer.name("id")
-    customScalarAdapters.adapterFor<UuidType>().toJson(writer, customScalarAdapters, value.id)
+    customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
   }
 }

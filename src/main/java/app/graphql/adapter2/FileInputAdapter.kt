@@ -3,7 +3,7 @@ package app.graphql.adapter2
 import app.graphql.members.*
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.graphql.runtime.Optional
@@ -14,7 +14,7 @@ import app.schema.UploadType
 /**
  * Writes the upload variables; "file" and "service" always go out, the rest only when present.
  */
-object FileInputAdapter : JsonCodec<UploadAttachmentMutation> {
+object FileInputAdapter : Adapter<UploadAttachmentMutation> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       UploadAttachmentMutation {
     error("Input type used in output position")
@@ -27,15 +27,15 @@ object FileInputAdapter : JsonCodec<UploadAttachmentMutation> {
     // null.
     if (value.transformations is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("transformations")
-      Adapters.optional(Adapters.nullable(Adapters.list(Adapters.nullable(customScalarAdapters.adapterFor<StringType>())))).toJson(writer, customScalarAdapters, value.transformations)
+      Adapters.optional(Adapters.nullable(Adapters.list(Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type))))).toJson(writer, customScalarAdapters, value.transformations)
     }
     writer.name("service")
-    customScalarAdapters.adapterFor<StringType>().toJson(writer, customScalarAdapters,
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters,
         value.service)
     // The same rule applies to roomId: omitted when absent, written even when null.
     if (value.roomId is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("roomId")
-      Adapters.optional(Adapters.nullable(customScalarAdapters.adapterFor<StringType>())).toJson(writer, customScalarAdapters, value.roomId)
+      Adapters.optional(Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type))).toJson(writer, customScalarAdapters, value.roomId)
     }
   }
 }

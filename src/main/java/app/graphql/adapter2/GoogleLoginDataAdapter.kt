@@ -5,14 +5,14 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.mutations.GetGoogleResetMfaMutation
 
 /**
  * Decodes the googleLogin result object, delegating the nested email and phone fields to
  * EmailPhoneDataAdapter; a null field stays null.
  */
-internal object GoogleLoginDataAdapter : JsonCodec<GetGoogleResetMfaMutation.GetGoogleResetMfaData> {
+internal object GoogleLoginDataAdapter : Adapter<GetGoogleResetMfaMutation.GetGoogleResetMfaData> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetGoogleResetMfaMutation.GetGoogleResetMfaData {
     var _googleLogin: GetGoogleResetMfaMutation.GoogleLogin? = null
     while (true) {

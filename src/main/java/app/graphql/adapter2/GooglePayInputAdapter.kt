@@ -5,7 +5,7 @@ import app.graphql.adapter4.ClientInfoInputAdapter
 import app.graphql.adapter4.WalletProviderAdapter
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -14,7 +14,7 @@ import app.mutations.CreateVirtualCardProvisioningMutation
 /**
  * Writes the variables for virtual card provisioning; never used for reading.
  */
-object GooglePayInputAdapter : JsonCodec<CreateVirtualCardProvisioningMutation> {
+object GooglePayInputAdapter : Adapter<CreateVirtualCardProvisioningMutation> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       CreateVirtualCardProvisioningMutation {
     // Reading an input type back is unsupported and always throws.

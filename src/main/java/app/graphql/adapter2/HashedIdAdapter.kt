@@ -2,7 +2,7 @@ package app.graphql.adapter2
 
 import app.graphql.members.*
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.mutations.AcceptOperationMutation.AcceptOperationResult
@@ -13,7 +13,7 @@ import app.schema.UuidType
  * Codec for the accept-operation result. id uses the Uuid scalar adapter, while hash and
  * __typename use the String adapter.
  */
-internal object HashedIdAdapter : JsonCodec<AcceptOperationResult> {
+internal object HashedIdAdapter : Adapter<AcceptOperationResult> {
   public val RESPONSE_NAMES: List<String> = listOf("id", "hash", "__typename")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -25,9 +25,9 @@ internal object HashedIdAdapter : JsonCodec<AcceptOperationResult> {
       when (reader.selectName(RESPONSE_NAMES)) {
         // The Uuid scalar adapter is typed as String here, so whatever it is registered with must
         // produce a String.
-        0 -> _id = customScalarAdapters.adapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
-        1 -> _hash = customScalarAdapters.adapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
-        2 -> __typename = customScalarAdapters.adapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
+        0 -> _id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
+        1 -> _hash = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
+        2 -> __typename = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -47,10 +47,10 @@ internal object HashedIdAdapter : JsonCodec<AcceptOperationResult> {
     // Each field is written with the same scalar adapter that is used to read it, so a round trip
     // keeps the values.
     writer.name("id")
-    customScalarAdapters.adapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
     writer.name("hash")
-    customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.hash)
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.hash)
     writer.name("__typename")
-    customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
   }
 }

@@ -4,7 +4,7 @@ import app.graphql.members.*
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.mutations.MakeSend
 import app.schema.StringType
 import app.schema.UuidType
@@ -12,7 +12,7 @@ import app.schema.UuidType
 /**
  * Reads and writes the id and hash pair returned by the send mutation.
  */
-object IdHashDataAdapter : JsonCodec<MakeSend.MakeSendResult> {
+object IdHashDataAdapter : Adapter<MakeSend.MakeSendResult> {
   val RESPONSE_NAMES: List<String> = listOf("id", "hash")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MakeSend.MakeSendResult {

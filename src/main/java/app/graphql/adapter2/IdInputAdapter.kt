@@ -2,7 +2,7 @@ package app.graphql.adapter2
 
 import app.graphql.members.*
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.mutations.SendReminderMutation
@@ -11,7 +11,7 @@ import app.schema.UuidType
 /**
  * Serializes only the mutation's variables; reading it back is not supported.
  */
-object IdInputAdapter : JsonCodec<SendReminderMutation> {
+object IdInputAdapter : Adapter<SendReminderMutation> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       SendReminderMutation {
     // Input adapters exist only for writing, so any attempt to read one fails immediately.

@@ -2,7 +2,7 @@ package app.graphql.adapter2
 
 import app.graphql.members.*
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.mutations.InitializeDalrenixOrderMutation
@@ -11,7 +11,7 @@ import app.schema.StringType
 /**
  * Decodes and encodes the data of the initialize-Dalrenix-order mutation, a single string field.
  */
-object InitializeDalrenixOrderDataAdapter : JsonCodec<InitializeDalrenixOrderMutation.Data> {
+object InitializeDalrenixOrderDataAdapter : Adapter<InitializeDalrenixOrderMutation.Data> {
   val RESPONSE_NAMES: List<String> = listOf("initializeDalrenixOrder")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InitializeDalrenixOrderMutation.Data {
@@ -21,7 +21,7 @@ object InitializeDalrenixOrderDataAdapter : JsonCodec<InitializeDalrenixOrderMut
       when (reader.selectName(RESPONSE_NAMES)) {
         // There is no nullable wrapper here, so a null value is not accepted as an optional
         // result.
-        0 -> initializeDalrenixOrder = customScalarAdapters.adapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
+        0 -> initializeDalrenixOrder = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -35,6 +35,6 @@ object InitializeDalrenixOrderDataAdapter : JsonCodec<InitializeDalrenixOrderMut
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InitializeDalrenixOrderMutation.Data) {
     writer.name("initializeDalrenixOrder")
-    customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.initializeDalrenixOrder)
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.initializeDalrenixOrder)
   }
 }

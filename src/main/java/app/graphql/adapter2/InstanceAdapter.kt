@@ -3,7 +3,7 @@ package app.graphql.adapter2
 import app.graphql.members.*
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.mutations.CreateExternalPaymentMethodMutation
@@ -12,7 +12,7 @@ import app.mutations.CreateExternalPaymentMethodMutation
  * Reads and writes the external payment-method creation data, holding a single nullable
  * "instance".
  */
-internal object InstanceAdapter : JsonCodec<CreateExternalPaymentMethodMutation.Data> {
+internal object InstanceAdapter : Adapter<CreateExternalPaymentMethodMutation.Data> {
   val RESPONSE_NAMES: List<String> = listOf(
     "instance"
   )

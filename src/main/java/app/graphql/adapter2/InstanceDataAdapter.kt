@@ -5,14 +5,14 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.mutations.DeletePaymentMethodInstanceMutation
 
 /**
  * Reads and writes the delete-payment-method-instance response, whose instance field is a nullable
  * boolean.
  */
-object InstanceDataAdapter : JsonCodec<DeletePaymentMethodInstanceMutation.Data> {
+object InstanceDataAdapter : Adapter<DeletePaymentMethodInstanceMutation.Data> {
   val RESPONSE_NAMES: List<String> = listOf("instance")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeletePaymentMethodInstanceMutation.Data {

@@ -3,7 +3,7 @@ package app.graphql.adapter2
 import app.graphql.members.*
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.mutations.ResetMFAMutation
@@ -11,7 +11,7 @@ import app.mutations.ResetMFAMutation
 /**
  * Reads and writes the reset-MFA data, holding a single nullable "login" object.
  */
-internal object LoginAdapter2 : JsonCodec<ResetMFAMutation.Data> {
+internal object LoginAdapter2 : Adapter<ResetMFAMutation.Data> {
   val RESPONSE_NAMES: List<String> = listOf(
     "login"
   )

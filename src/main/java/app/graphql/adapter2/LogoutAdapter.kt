@@ -3,7 +3,7 @@ package app.graphql.adapter2
 import app.graphql.members.*
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.mutations.LogoutMutation
@@ -11,7 +11,7 @@ import app.mutations.LogoutMutation
 /**
  * Reads and writes the logout result as a single Boolean.
  */
-internal object LogoutAdapter : JsonCodec<LogoutMutation.Data> {
+internal object LogoutAdapter : Adapter<LogoutMutation.Data> {
   val RESPONSE_NAMES: List<String> = listOf(
     "logout"
   )

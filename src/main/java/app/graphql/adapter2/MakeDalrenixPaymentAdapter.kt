@@ -3,7 +3,7 @@ package app.graphql.adapter2
 import app.graphql.members.*
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.mutations.MakeDalrenixPaymentMutation.Data
@@ -13,7 +13,7 @@ import app.mutations.MakeDalrenixPaymentMutation.MakeDalrenixPayment
  * Codec for the payment mutation data, which reuses OperationIdResultAdapter to read the payment
  * result.
  */
-public object MakeDalrenixPaymentAdapter : JsonCodec<Data> {
+public object MakeDalrenixPaymentAdapter : Adapter<Data> {
   public val RESPONSE_NAMES: List<String> = listOf("makeDalrenixPayment")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {

@@ -3,7 +3,7 @@ package app.graphql.adapter2
 import app.graphql.members.*
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.mutations.MakeDLocalOperationAsyncMutation
@@ -11,7 +11,7 @@ import app.mutations.MakeDLocalOperationAsyncMutation
 /**
  * Top-level data of the DLocal operation mutation, with one nullable field.
  */
-object MakeDirectSellDlocalAdapter : JsonCodec<MakeDLocalOperationAsyncMutation.Data> {
+object MakeDirectSellDlocalAdapter : Adapter<MakeDLocalOperationAsyncMutation.Data> {
   val RESPONSE_NAMES: List<String> = listOf("makeDirectSellDlocal")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MakeDLocalOperationAsyncMutation.Data {
@@ -21,7 +21,7 @@ object MakeDirectSellDlocalAdapter : JsonCodec<MakeDLocalOperationAsyncMutation.
         // The field may be JSON null, which gives a null result; a non-null object must decode
         // fully through the inner adapter.
         0 -> makeDirectSellDlocal =
-            Adapters.nullable(Adapters.notNull(TypenameOperationIdAdapter)).fromJson(reader,
+            Adapters.nullable(Adapters.obj(TypenameOperationIdAdapter)).fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -35,7 +35,7 @@ object MakeDirectSellDlocalAdapter : JsonCodec<MakeDLocalOperationAsyncMutation.
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
       MakeDLocalOperationAsyncMutation.Data) {
     writer.name("makeDirectSellDlocal")
-    Adapters.nullable(Adapters.notNull(TypenameOperationIdAdapter)).toJson(writer,
+    Adapters.nullable(Adapters.obj(TypenameOperationIdAdapter)).toJson(writer,
         customScalarAdapters, value.makeDirectSellDlocal)
   }
 }

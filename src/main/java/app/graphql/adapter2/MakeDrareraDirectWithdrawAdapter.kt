@@ -3,7 +3,7 @@ package app.graphql.adapter2
 import app.graphql.members.*
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.mutations.CreateDrareraDirectWithdrawMutation.Data
@@ -13,7 +13,7 @@ import app.mutations.CreateDrareraDirectWithdrawMutation.MakeDrareraDirectWithdr
  * Codec for the direct withdraw mutation data. It holds a single nullable field that is decoded by
  * DrareraWithdrawResultAdapter.
  */
-public object MakeDrareraDirectWithdrawAdapter : JsonCodec<Data> {
+public object MakeDrareraDirectWithdrawAdapter : Adapter<Data> {
   public val RESPONSE_NAMES: List<String> = listOf("makeDrareraDirectWithdraw")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {

@@ -3,7 +3,7 @@ package app.graphql.adapter2
 import app.graphql.members.*
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.mutations.MakeSend
@@ -11,7 +11,7 @@ import app.mutations.MakeSend
 /**
  * Wraps the makeSend result, delegating its body to IdHashDataAdapter.
  */
-object MakeSendDataAdapter : JsonCodec<MakeSend.Data> {
+object MakeSendDataAdapter : Adapter<MakeSend.Data> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       MakeSend.Data {
     var makeSend: MakeSend.MakeSendResult? = null

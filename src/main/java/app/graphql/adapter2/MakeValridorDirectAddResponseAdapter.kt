@@ -3,7 +3,7 @@ package app.graphql.adapter2
 import app.graphql.members.*
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.mutations.MakeValridorDirectAddOperation
@@ -12,7 +12,7 @@ import app.mutations.MakeValridorDirectAddOperation
  * Data codec for the direct add operation. Its nested result is read by TransactionAdapter.
  */
 object MakeValridorDirectAddResponseAdapter :
-    JsonCodec<MakeValridorDirectAddOperation.Data> {
+    Adapter<MakeValridorDirectAddOperation.Data> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       MakeValridorDirectAddOperation.Data {
     var makeValridorDirectAddOperation:
@@ -23,7 +23,7 @@ object MakeValridorDirectAddResponseAdapter :
         // notNull.
         0 ->
             makeValridorDirectAddOperation =
-                Adapters.nullable(Adapters.notNull(TransactionAdapter)).fromJson(reader,
+                Adapters.nullable(Adapters.obj(TransactionAdapter)).fromJson(reader,
                     customScalarAdapters)
         else -> break
       }
@@ -36,7 +36,7 @@ object MakeValridorDirectAddResponseAdapter :
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: MakeValridorDirectAddOperation.Data) {
     writer.name("makeValridorDirectAddOperation")
-    Adapters.nullable(Adapters.notNull(TransactionAdapter)).toJson(writer, customScalarAdapters,
+    Adapters.nullable(Adapters.obj(TransactionAdapter)).toJson(writer, customScalarAdapters,
         value.makeValridorDirectAddOperation)
   }
   /**

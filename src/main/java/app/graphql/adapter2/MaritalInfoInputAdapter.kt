@@ -3,7 +3,7 @@ package app.graphql.adapter2
 import app.graphql.members.*
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.graphql.runtime.Optional
@@ -13,7 +13,7 @@ import app.schema.LimitedStringSchema
 /**
  * Writes the marital-information variables for the risk-level update; reading them throws.
  */
-internal object MaritalInfoInputAdapter : JsonCodec<UpdateRiskLevelMutation> {
+internal object MaritalInfoInputAdapter : Adapter<UpdateRiskLevelMutation> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateRiskLevelMutation {
     throw IllegalStateException("Input type used in output position")
   }
@@ -24,22 +24,22 @@ internal object MaritalInfoInputAdapter : JsonCodec<UpdateRiskLevelMutation> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: UpdateRiskLevelMutation) {
     writer.name("maritalStatus")
-    customScalarAdapters.adapterFor<String>(LimitedStringSchema.type).toJson(writer, customScalarAdapters, value.maritalStatus)
+    customScalarAdapters.responseAdapterFor<String>(LimitedStringSchema.type).toJson(writer, customScalarAdapters, value.maritalStatus)
     if (value.partnerIdType is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("partnerIdType")
-      Adapters.optional(Adapters.nullable(customScalarAdapters.adapterFor<String>(LimitedStringSchema.type))).toJson(writer, customScalarAdapters, value.partnerIdType)
+      Adapters.optional(Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(LimitedStringSchema.type))).toJson(writer, customScalarAdapters, value.partnerIdType)
     }
     if (value.partnerId is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("partnerId")
-      Adapters.optional(Adapters.nullable(customScalarAdapters.adapterFor<String>(LimitedStringSchema.type))).toJson(writer, customScalarAdapters, value.partnerId)
+      Adapters.optional(Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(LimitedStringSchema.type))).toJson(writer, customScalarAdapters, value.partnerId)
     }
     if (value.partnerFirstName is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("partnerFirstName")
-      Adapters.optional(Adapters.nullable(customScalarAdapters.adapterFor<String>(LimitedStringSchema.type))).toJson(writer, customScalarAdapters, value.partnerFirstName)
+      Adapters.optional(Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(LimitedStringSchema.type))).toJson(writer, customScalarAdapters, value.partnerFirstName)
     }
     if (value.partnerLastName is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("partnerLastName")
-      Adapters.optional(Adapters.nullable(customScalarAdapters.adapterFor<String>(LimitedStringSchema.type))).toJson(writer, customScalarAdapters, value.partnerLastName)
+      Adapters.optional(Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(LimitedStringSchema.type))).toJson(writer, customScalarAdapters, value.partnerLastName)
     }
   }
 }

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.mutations.MediateOperationMutation
 import app.mutations.MediateOperationMutation.MediateOperationData
 import app.schema.OperationsStatus
@@ -15,7 +15,7 @@ import app.schema.OperationsStatus
  * Decodes the mediateOperation result into an OperationsStatus through StatusScalarAdapter; a null
  * or missing value yields null.
  */
-internal object MediateOperationDataAdapter : JsonCodec<MediateOperationMutation.MediateOperationData> {
+internal object MediateOperationDataAdapter : Adapter<MediateOperationMutation.MediateOperationData> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MediateOperationData {
     var _mediateOperation: OperationsStatus? = null
     while (true) {

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.Optional
 import app.mutations.DeleteMfaSecretMutation
 import app.schema.StringType
@@ -13,7 +13,7 @@ import app.schema.StringType
 /**
  * Writes the delete-MFA-secret variables, in which the MFA code is optional.
  */
-object MfaCodeInputAdapter : JsonCodec<DeleteMfaSecretMutation> {
+object MfaCodeInputAdapter : Adapter<DeleteMfaSecretMutation> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeleteMfaSecretMutation {
     throw IllegalStateException("Input type used in output position")
   }

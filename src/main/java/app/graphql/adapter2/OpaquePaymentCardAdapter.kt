@@ -2,7 +2,7 @@ package app.graphql.adapter2
 
 import app.graphql.members.*
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.mutations.CreateVirtualCardProvisioningMutation
@@ -12,14 +12,14 @@ import app.schema.StringType
  * Codec for the GooglePay object. Its single field is required.
  */
 object OpaquePaymentCardAdapter :
-    JsonCodec<CreateVirtualCardProvisioningMutation.GooglePay> {
+    Adapter<CreateVirtualCardProvisioningMutation.GooglePay> {
   override fun fromJson(reader: JsonReader,
       customScalarAdapters: CustomScalarAdapters): CreateVirtualCardProvisioningMutation.GooglePay {
     var opaquePaymentCard: String? = null
     while(true) {
       when(reader.selectName(RESPONSE_NAMES)) {
         0 ->
-            opaquePaymentCard = customScalarAdapters.adapterFor<String>(StringType.type).fromJson(reader,
+            opaquePaymentCard = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader,
                 customScalarAdapters)
         else -> break
       }
@@ -34,7 +34,7 @@ object OpaquePaymentCardAdapter :
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: CreateVirtualCardProvisioningMutation.GooglePay) {
     writer.name("opaquePaymentCard")
-    customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters,
         value.opaquePaymentCard)
   }
   /**

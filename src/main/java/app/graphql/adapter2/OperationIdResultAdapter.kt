@@ -2,7 +2,7 @@ package app.graphql.adapter2
 
 import app.graphql.members.*
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.mutations.MakeDalrenixPaymentMutation.MakeDalrenixPayment
@@ -11,7 +11,7 @@ import app.schema.StringType
 /**
  * Codec for an object that has just one required operationId, shared by the payment mutation.
  */
-internal object OperationIdResultAdapter : JsonCodec<MakeDalrenixPayment> {
+internal object OperationIdResultAdapter : Adapter<MakeDalrenixPayment> {
   public val RESPONSE_NAMES: List<String> = listOf("operationId")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -19,7 +19,7 @@ internal object OperationIdResultAdapter : JsonCodec<MakeDalrenixPayment> {
     var _operationId: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _operationId = customScalarAdapters.adapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
+        0 -> _operationId = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -35,6 +35,6 @@ internal object OperationIdResultAdapter : JsonCodec<MakeDalrenixPayment> {
     `value`: MakeDalrenixPayment
   ) {
     writer.name("operationId")
-    customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.operationId)
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.operationId)
   }
 }

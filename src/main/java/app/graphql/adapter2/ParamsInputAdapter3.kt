@@ -6,13 +6,13 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.mutations.SetAntiPhishingCodeMutation
 
 /**
  * Writes the single required params object for the anti-phishing mutation; parsing is unsupported.
  */
-object ParamsInputAdapter3 : JsonCodec<SetAntiPhishingCodeMutation> {
+object ParamsInputAdapter3 : Adapter<SetAntiPhishingCodeMutation> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SetAntiPhishingCodeMutation {
     throw IllegalStateException("Input type used in output position")
   }

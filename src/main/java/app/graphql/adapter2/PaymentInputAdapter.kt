@@ -3,7 +3,7 @@ package app.graphql.adapter2
 import app.graphql.members.*
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.graphql.runtime.Optional
@@ -14,7 +14,7 @@ import app.schema.StringType
 /**
  * Writes the DLocal payment variables; amount and the instance reference are always sent.
  */
-object PaymentInputAdapter : JsonCodec<MakeDLocalOperationAsyncMutation> {
+object PaymentInputAdapter : Adapter<MakeDLocalOperationAsyncMutation> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       MakeDLocalOperationAsyncMutation {
     error("Input type used in output position")
@@ -25,11 +25,11 @@ object PaymentInputAdapter : JsonCodec<MakeDLocalOperationAsyncMutation> {
     // Amount is the BigNumber scalar (kotlin.Any).
     Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.amount)
     writer.name("paymentMethodInstancePuri")
-    customScalarAdapters.adapterFor<StringType>().toJson(writer, customScalarAdapters,
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters,
         value.paymentMethodInstancePuri)
     if (value.mfaCode is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("mfaCode")
-      Adapters.optional(Adapters.nullable(customScalarAdapters.adapterFor<StringType>())).toJson(writer, customScalarAdapters, value.mfaCode)
+      Adapters.optional(Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type))).toJson(writer, customScalarAdapters, value.mfaCode)
     }
     // Absent metadata is left out; a present null becomes JSON null; any other value goes through
     // the JsonType scalar.

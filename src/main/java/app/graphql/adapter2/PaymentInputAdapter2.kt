@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.Optional
 import app.mutations.MakeSend
 import app.schema.EmailType
@@ -15,7 +15,7 @@ import app.schema.StringType
 /**
  * Writes the send mutation's variables; email, amount, currency and concept are always written.
  */
-object PaymentInputAdapter2 : JsonCodec<MakeSend> {
+object PaymentInputAdapter2 : Adapter<MakeSend> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MakeSend {
     throw IllegalStateException("Input type used in output position")
   }

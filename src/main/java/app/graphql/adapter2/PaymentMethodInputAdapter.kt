@@ -2,7 +2,7 @@ package app.graphql.adapter2
 
 import app.graphql.members.*
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.mutations.CreateCryptoWalletMutation
@@ -11,7 +11,7 @@ import app.schema.StringType
 /**
  * Writes the crypto-wallet creation variables; reading them back is not supported.
  */
-internal object PaymentMethodInputAdapter : JsonCodec<CreateCryptoWalletMutation> {
+internal object PaymentMethodInputAdapter : Adapter<CreateCryptoWalletMutation> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateCryptoWalletMutation {
     throw IllegalStateException("Input type used in output position")
   }
@@ -21,8 +21,8 @@ internal object PaymentMethodInputAdapter : JsonCodec<CreateCryptoWalletMutation
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: CreateCryptoWalletMutation) {
     writer.name("currencyId")
-    customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.currencyId)
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.currencyId)
     writer.name("paymentMethodCategoryId")
-    customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.paymentMethodCategoryId)
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.paymentMethodCategoryId)
   }
 }

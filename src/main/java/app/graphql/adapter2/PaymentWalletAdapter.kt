@@ -4,7 +4,7 @@ import app.graphql.members.*
 import app.graphql.adapter4.WalletProviderAdapter
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.mutations.CreateVirtualCardProvisioningMutation
@@ -15,7 +15,7 @@ import app.schema.WalletProvider
  * its value null without failing.
  */
 object PaymentWalletAdapter :
-    JsonCodec<CreateVirtualCardProvisioningMutation.CreatePushProvisioningRequest> {
+    Adapter<CreateVirtualCardProvisioningMutation.CreatePushProvisioningRequest> {
   override fun fromJson(reader: JsonReader,
       customScalarAdapters: CustomScalarAdapters):
       CreateVirtualCardProvisioningMutation.CreatePushProvisioningRequest {
@@ -28,7 +28,7 @@ object PaymentWalletAdapter :
         // The outer nullable accepts a JSON null. Inside, notNull hands only non-null objects to
         // OpaquePaymentCardAdapter, which needs its own field to be present.
         1 -> googlePay =
-            Adapters.nullable(Adapters.notNull(OpaquePaymentCardAdapter)).fromJson(reader,
+            Adapters.nullable(Adapters.obj(OpaquePaymentCardAdapter)).fromJson(reader,
                 customScalarAdapters)
         else -> break
       }
@@ -46,7 +46,7 @@ object PaymentWalletAdapter :
     // in the output.
     Adapters.nullable(WalletProviderAdapter).toJson(writer, customScalarAdapters, value.walletProvider)
     writer.name("googlePay")
-    Adapters.nullable(Adapters.notNull(OpaquePaymentCardAdapter)).toJson(writer,
+    Adapters.nullable(Adapters.obj(OpaquePaymentCardAdapter)).toJson(writer,
         customScalarAdapters, value.googlePay)
   }
   /**

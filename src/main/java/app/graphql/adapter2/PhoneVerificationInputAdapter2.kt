@@ -4,7 +4,7 @@ import app.graphql.members.*
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.mutations.VerifyPhoneMutation
 import app.schema.LimitedStringSchema
 import app.schema.StringType
@@ -13,7 +13,7 @@ import app.schema.StringType
  * Writes the phone verification mutation's variables as JSON; only the write direction is
  * supported, because these values are sent and never parsed back.
  */
-object PhoneVerificationInputAdapter2 : JsonCodec<VerifyPhoneMutation> {
+object PhoneVerificationInputAdapter2 : Adapter<VerifyPhoneMutation> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VerifyPhoneMutation {
     // Reading is unsupported, so any attempt to decode this type fails at once rather than
     // building a partial object.

@@ -2,7 +2,7 @@ package app.graphql.adapter2
 
 import app.graphql.members.*
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.mutations.CreateMfaSecretMutation
@@ -11,7 +11,7 @@ import app.schema.StringType
 /**
  * MFA secret result, with all three fields required.
  */
-object QrCodeSecretAdapter : JsonCodec<CreateMfaSecretMutation.CreateMfaSecret> {
+object QrCodeSecretAdapter : Adapter<CreateMfaSecretMutation.CreateMfaSecret> {
   val RESPONSE_NAMES: List<String> = listOf("qrCode", "secret", "__typename")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -22,11 +22,11 @@ object QrCodeSecretAdapter : JsonCodec<CreateMfaSecretMutation.CreateMfaSecret> 
     // The loop matches names in any order and stops at the first one it does not select.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> qrCode = customScalarAdapters.adapterFor<StringType>().fromJson(reader,
+        0 -> qrCode = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader,
             customScalarAdapters)
-        1 -> secret = customScalarAdapters.adapterFor<StringType>().fromJson(reader,
+        1 -> secret = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader,
             customScalarAdapters)
-        2 -> __typename = customScalarAdapters.adapterFor<StringType>().fromJson(reader,
+        2 -> __typename = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -41,12 +41,12 @@ object QrCodeSecretAdapter : JsonCodec<CreateMfaSecretMutation.CreateMfaSecret> 
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateMfaSecretMutation.CreateMfaSecret) {
     writer.name("qrCode")
-    customScalarAdapters.adapterFor<StringType>().toJson(writer, customScalarAdapters, value.qrCode)
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.qrCode)
     writer.name("secret")
-    customScalarAdapters.adapterFor<StringType>().toJson(writer, customScalarAdapters,
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters,
         value.secret)
     writer.name("__typename")
-    customScalarAdapters.adapterFor<StringType>().toJson(writer, customScalarAdapters,
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters,
         value.__typename)
   }
 }

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.mutations.RemoveUserTagMutation
 import app.mutations.RemoveUserTagMutation.Data
 
@@ -13,7 +13,7 @@ import app.mutations.RemoveUserTagMutation.Data
  * Reads and writes the removeUserTag response data; the field is nullable, so a missing or null
  * value yields null rather than an error.
  */
-internal object RemoveUserTagDataAdapter : JsonCodec<RemoveUserTagMutation.Data> {
+internal object RemoveUserTagDataAdapter : Adapter<RemoveUserTagMutation.Data> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
     var _removeUserTag: Boolean? = null
     // The loop ends when selectName returns anything but a known index; repeated keys overwrite

@@ -3,7 +3,7 @@ package app.graphql.adapter2
 import app.graphql.members.*
 import app.graphql.adapter.RiskProfileAdapter
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.mutations.UpdateRiskLevelMutation
@@ -13,7 +13,7 @@ import app.schema.StringType
  * Reads and writes the risk-level payload: "__typename" plus the fields of the RiskProfileAdapter
  * fragment at the same level.
  */
-internal object RiskLevelInfoAdapter : JsonCodec<UpdateRiskLevelMutation.UpdateRiskLevel> {
+internal object RiskLevelInfoAdapter : Adapter<UpdateRiskLevelMutation.UpdateRiskLevel> {
   val RESPONSE_NAMES: List<String> = listOf(
     "__typename"
   )
@@ -26,7 +26,7 @@ internal object RiskLevelInfoAdapter : JsonCodec<UpdateRiskLevelMutation.UpdateR
       when (reader.selectName(RESPONSE_NAMES)) {
         // Only "__typename" is matched here; other keys end the loop and are left for the fragment
         // pass.
-        0 -> __typename = customScalarAdapters.adapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
+        0 -> __typename = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -43,7 +43,7 @@ internal object RiskLevelInfoAdapter : JsonCodec<UpdateRiskLevelMutation.UpdateR
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: UpdateRiskLevelMutation.UpdateRiskLevel) {
     writer.name("__typename")
-    customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
     // The fragment's fields are written into the same object, after "__typename".
     RiskProfileAdapter.toJson(writer, customScalarAdapters, value.securityHubRiskLevelInformation)
   }

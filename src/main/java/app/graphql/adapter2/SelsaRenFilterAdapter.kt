@@ -3,7 +3,7 @@ package app.graphql.adapter2
 import app.graphql.members.*
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.graphql.adapter4.CurrencyIdScalarAdapter
@@ -14,7 +14,7 @@ import app.schema.UuidType
 /**
  * Decodes and encodes a peer transfers filter object.
  */
-object SelsaRenFilterAdapter : JsonCodec<UpdateSelsaRenFilterMutation.SelsaRenFilter> {
+object SelsaRenFilterAdapter : Adapter<UpdateSelsaRenFilterMutation.SelsaRenFilter> {
   /**
    * The order is significant. Each index selects the matching when branch, for example 5 is
    * "operationTypes" and 9 is "__typename".
@@ -37,19 +37,19 @@ object SelsaRenFilterAdapter : JsonCodec<UpdateSelsaRenFilterMutation.SelsaRenFi
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // "id" has no nullable wrapper, and it is asserted non-null below.
-        0 -> id = customScalarAdapters.adapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
-        1 -> maxAmount = Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
-        2 -> minAmount = Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+        0 -> id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
+        1 -> maxAmount = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+        2 -> minAmount = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
         // The score is read with the double adapter, unlike the other fields, which are read as
         // strings.
         3 -> minimumPeerScore = Adapters.nullable(Adapters.DoubleAdapter).fromJson(reader, customScalarAdapters)
-        4 -> minimumPeerTransactions = Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+        4 -> minimumPeerTransactions = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
         // The list and each of its elements may be null, for example [null, "x"] or null itself.
         5 -> operationTypes = Adapters.nullable(Adapters.list(Adapters.nullable(CurrencyIdScalarAdapter))).fromJson(reader, customScalarAdapters)
-        6 -> paymentMethodCategoryIds = Adapters.nullable(Adapters.list(Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)))).fromJson(reader, customScalarAdapters)
-        7 -> peerCountryIds = Adapters.nullable(Adapters.list(Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)))).fromJson(reader, customScalarAdapters)
+        6 -> paymentMethodCategoryIds = Adapters.nullable(Adapters.list(Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)))).fromJson(reader, customScalarAdapters)
+        7 -> peerCountryIds = Adapters.nullable(Adapters.list(Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)))).fromJson(reader, customScalarAdapters)
         8 -> peerVerified = Adapters.nullable(Adapters.BooleanAdapter).fromJson(reader, customScalarAdapters)
-        9 -> _typename = customScalarAdapters.adapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
+        9 -> _typename = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -75,24 +75,24 @@ object SelsaRenFilterAdapter : JsonCodec<UpdateSelsaRenFilterMutation.SelsaRenFi
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateSelsaRenFilterMutation.SelsaRenFilter) {
     writer.name("id")
-    customScalarAdapters.adapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
     writer.name("maxAmount")
-    Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.maxAmount)
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.maxAmount)
     writer.name("minAmount")
-    Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.minAmount)
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.minAmount)
     writer.name("minimumPeerScore")
     Adapters.nullable(Adapters.DoubleAdapter).toJson(writer, customScalarAdapters, value.minimumPeerScore)
     writer.name("minimumPeerTransactions")
-    Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.minimumPeerTransactions)
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.minimumPeerTransactions)
     writer.name("operationTypes")
     Adapters.nullable(Adapters.list(Adapters.nullable(CurrencyIdScalarAdapter))).toJson(writer, customScalarAdapters, value.operationTypes)
     writer.name("paymentMethodCategoryIds")
-    Adapters.nullable(Adapters.list(Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)))).toJson(writer, customScalarAdapters, value.paymentMethodCategoryIds)
+    Adapters.nullable(Adapters.list(Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)))).toJson(writer, customScalarAdapters, value.paymentMethodCategoryIds)
     writer.name("peerCountryIds")
-    Adapters.nullable(Adapters.list(Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)))).toJson(writer, customScalarAdapters, value.peerCountryIds)
+    Adapters.nullable(Adapters.list(Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)))).toJson(writer, customScalarAdapters, value.peerCountryIds)
     writer.name("peerVerified")
     Adapters.nullable(Adapters.BooleanAdapter).toJson(writer, customScalarAdapters, value.peerVerified)
     writer.name("__typename")
-    customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
   }
 }

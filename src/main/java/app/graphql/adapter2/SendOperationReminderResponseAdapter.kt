@@ -3,7 +3,7 @@ package app.graphql.adapter2
 import app.graphql.members.*
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.mutations.SendReminderMutation
@@ -11,7 +11,7 @@ import app.mutations.SendReminderMutation
 /**
  * Decodes the reminder mutation result. A missing sendOperationReminder stays null, not false.
  */
-object SendOperationReminderResponseAdapter : JsonCodec<SendReminderMutation.Data> {
+object SendOperationReminderResponseAdapter : Adapter<SendReminderMutation.Data> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       SendReminderMutation.Data {
     var sendOperationReminder: Boolean? = null

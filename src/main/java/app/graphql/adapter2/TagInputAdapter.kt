@@ -4,14 +4,14 @@ import app.graphql.members.*
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.mutations.RemoveUserTagMutation
 import app.schema.StringType
 
 /**
  * Writes the single required tag variable of the remove-tag mutation; it is an input codec only.
  */
-internal object TagInputAdapter : JsonCodec<RemoveUserTagMutation> {
+internal object TagInputAdapter : Adapter<RemoveUserTagMutation> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RemoveUserTagMutation {
     throw IllegalStateException("Input type used in output position")
   }
@@ -20,6 +20,6 @@ internal object TagInputAdapter : JsonCodec<RemoveUserTagMutation> {
     writer.name("tag")
     // The String adapter comes from the registered custom scalars, so StringType must be
     // configured there.
-    customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.tag)
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.tag)
   }
 }

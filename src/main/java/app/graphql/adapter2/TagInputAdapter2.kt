@@ -2,7 +2,7 @@ package app.graphql.adapter2
 
 import app.graphql.members.*
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.mutations.AddUserTagMutation
@@ -11,7 +11,7 @@ import app.schema.StringType
 /**
  * Input codec for adding a user tag. The tag is always written.
  */
-object TagInputAdapter2 : JsonCodec<AddUserTagMutation> {
+object TagInputAdapter2 : Adapter<AddUserTagMutation> {
   override fun fromJson(reader: JsonReader,
       customScalarAdapters: CustomScalarAdapters): AddUserTagMutation {
     // Calling fromJson on an input-only codec is a usage error, and it throws.
@@ -21,6 +21,6 @@ object TagInputAdapter2 : JsonCodec<AddUserTagMutation> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: AddUserTagMutation) {
     writer.name("tag")
-    customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.tag)
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.tag)
   }
 }

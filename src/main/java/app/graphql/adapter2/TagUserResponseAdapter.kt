@@ -3,7 +3,7 @@ package app.graphql.adapter2
 import app.graphql.members.*
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.mutations.AddUserTagMutation
@@ -11,7 +11,7 @@ import app.mutations.AddUserTagMutation
 /**
  * Codec for the add-tag mutation's data. tagUser is null when the response omits it.
  */
-object TagUserResponseAdapter : JsonCodec<AddUserTagMutation.Data> {
+object TagUserResponseAdapter : Adapter<AddUserTagMutation.Data> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       AddUserTagMutation.Data {
     var tagUser: Boolean? = null

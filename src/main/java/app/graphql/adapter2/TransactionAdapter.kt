@@ -5,7 +5,7 @@ import app.graphql.adapter4.CurrencyIdScalarAdapter
 import app.graphql.adapter4.StatusScalarAdapter
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.mutations.MakeValridorDirectAddOperation
@@ -18,7 +18,7 @@ import app.schema.UuidType
  * Maps the mutation result object to and from JSON field by field; field names and their positions
  * must stay in step with RESPONSE_NAMES.
  */
-object TransactionAdapter : JsonCodec<MakeValridorDirectAddOperation.MakeValridorDirectAddOperationResult> {
+object TransactionAdapter : Adapter<MakeValridorDirectAddOperation.MakeValridorDirectAddOperationResult> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       MakeValridorDirectAddOperation.MakeValridorDirectAddOperationResult {
     var id: String? = null

@@ -3,7 +3,7 @@ package app.graphql.adapter2
 import app.graphql.members.*
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.mutations.AddDalrenixOrderAmountMutation
@@ -12,7 +12,7 @@ import app.schema.StringType
 /**
  * Writes only the mutation's input fields and is never used to read one back.
  */
-object TransferAmountInputAdapter : JsonCodec<AddDalrenixOrderAmountMutation> {
+object TransferAmountInputAdapter : Adapter<AddDalrenixOrderAmountMutation> {
   override fun fromJson(reader: JsonReader,
       customScalarAdapters: CustomScalarAdapters): AddDalrenixOrderAmountMutation {
     // Input objects are only ever serialized, so decoding one is treated as a usage error and
@@ -27,7 +27,7 @@ object TransferAmountInputAdapter : JsonCodec<AddDalrenixOrderAmountMutation> {
     writer.name("amount")
     Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.amount)
     writer.name("externalReferenceId")
-    customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters,
         value.externalReferenceId)
   }
 }

@@ -3,20 +3,20 @@ package app.graphql.adapter2
 import app.graphql.members.*
 import app.graphql.adapter.AccountAdapter
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.mutations.CreateExternalPaymentMethodMutation
 import app.schema.StringType
 
-object TypenameFragmentAdapter : JsonCodec<CreateExternalPaymentMethodMutation.Instance> {
+object TypenameFragmentAdapter : Adapter<CreateExternalPaymentMethodMutation.Instance> {
   val RESPONSE_NAMES: List<String> = listOf("__typename")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateExternalPaymentMethodMutation.Instance {
     var __typename: kotlin.String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = customScalarAdapters.adapterFor<StringType>().fromJson(reader, customScalarAdapters)
+        0 -> __typename = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -36,7 +36,7 @@ object TypenameFragmentAdapter : JsonCodec<CreateExternalPaymentMethodMutation.I
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
       CreateExternalPaymentMethodMutation.Instance) {
     writer.name("__typename")
-    customScalarAdapters.adapterFor<StringType>().toJson(writer, customScalarAdapters,
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters,
         value.__typename)
     // The fragment adapter writes its fields into the same object right after "__typename", with
     // no name of its own.

@@ -2,7 +2,7 @@ package app.graphql.adapter2
 
 import app.graphql.members.*
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.mutations.MakeDLocalOperationAsyncMutation
@@ -11,7 +11,7 @@ import app.schema.StringType
 /**
  * Result of the DLocal operation, with both "__typename" and "operationId" required.
  */
-object TypenameOperationIdAdapter : JsonCodec<MakeDLocalOperationAsyncMutation.MakeDirectSellDlocal> {
+object TypenameOperationIdAdapter : Adapter<MakeDLocalOperationAsyncMutation.MakeDirectSellDlocal> {
   val RESPONSE_NAMES: List<String> = listOf("__typename", "operationId")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -21,9 +21,9 @@ object TypenameOperationIdAdapter : JsonCodec<MakeDLocalOperationAsyncMutation.M
     // Fields may come in any order; the loop ends at the first name outside the list.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = customScalarAdapters.adapterFor<StringType>().fromJson(reader,
+        0 -> __typename = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader,
             customScalarAdapters)
-        1 -> operationId = customScalarAdapters.adapterFor<StringType>().fromJson(reader,
+        1 -> operationId = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -40,10 +40,10 @@ object TypenameOperationIdAdapter : JsonCodec<MakeDLocalOperationAsyncMutation.M
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MakeDLocalOperationAsyncMutation.MakeDirectSellDlocal) {
     writer.name("__typename")
-    customScalarAdapters.adapterFor<StringType>().toJson(writer, customScalarAdapters,
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters,
         value.__typename)
     writer.name("operationId")
-    customScalarAdapters.adapterFor<StringType>().toJson(writer, customScalarAdapters,
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters,
         value.operationId)
   }
 }

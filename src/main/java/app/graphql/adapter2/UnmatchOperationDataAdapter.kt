@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.mutations.UnmatchOperationMutation
 import app.mutations.UnmatchOperationMutation.Data
 
@@ -13,7 +13,7 @@ import app.mutations.UnmatchOperationMutation.Data
  * Decodes unmatchOperation as a non-null Boolean; unlike its siblings a missing key fails at the
  * !! rather than giving null.
  */
-internal object UnmatchOperationDataAdapter : JsonCodec<UnmatchOperationMutation.Data> {
+internal object UnmatchOperationDataAdapter : Adapter<UnmatchOperationMutation.Data> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
     var _unmatchOperation: Boolean? = null
     while (true) {

@@ -3,7 +3,7 @@ package app.graphql.adapter2
 import app.graphql.members.*
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.mutations.UpdateRiskLevelMutation
@@ -12,7 +12,7 @@ import app.mutations.UpdateRiskLevelMutation
  * Reads and writes the data of the risk-level update mutation, holding the single
  * "updateRiskLevel" field.
  */
-internal object UpdateRiskLevelAdapter : JsonCodec<UpdateRiskLevelMutation.Data> {
+internal object UpdateRiskLevelAdapter : Adapter<UpdateRiskLevelMutation.Data> {
   val RESPONSE_NAMES: List<String> = listOf(
     "updateRiskLevel"
   )

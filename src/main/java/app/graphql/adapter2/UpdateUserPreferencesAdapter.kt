@@ -3,7 +3,7 @@ package app.graphql.adapter2
 import app.graphql.members.*
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.mutations.SaveEarnQuestionnaireMutation
@@ -11,7 +11,7 @@ import app.mutations.SaveEarnQuestionnaireMutation
 /**
  * Data of the questionnaire save mutation, with the nullable preferences result.
  */
-object UpdateUserPreferencesAdapter : JsonCodec<SaveEarnQuestionnaireMutation.Data> {
+object UpdateUserPreferencesAdapter : Adapter<SaveEarnQuestionnaireMutation.Data> {
   val RESPONSE_NAMES: List<String> = listOf("updateUserPreferences")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -22,7 +22,7 @@ object UpdateUserPreferencesAdapter : JsonCodec<SaveEarnQuestionnaireMutation.Da
         // JSON null stays null; an object must decode through EarnQuestionnaireAdapter without
         // returning null.
         0 -> updateUserPreferences =
-            Adapters.nullable(Adapters.notNull(EarnQuestionnaireAdapter)).fromJson(reader,
+            Adapters.nullable(Adapters.obj(EarnQuestionnaireAdapter)).fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -34,7 +34,7 @@ object UpdateUserPreferencesAdapter : JsonCodec<SaveEarnQuestionnaireMutation.Da
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SaveEarnQuestionnaireMutation.Data) {
     writer.name("updateUserPreferences")
-    Adapters.nullable(Adapters.notNull(EarnQuestionnaireAdapter)).toJson(writer,
+    Adapters.nullable(Adapters.obj(EarnQuestionnaireAdapter)).toJson(writer,
         customScalarAdapters, value.updateUserPreferences)
   }
 }

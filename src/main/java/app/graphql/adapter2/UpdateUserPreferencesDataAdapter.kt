@@ -3,7 +3,7 @@ package app.graphql.adapter2
 import app.graphql.members.*
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.mutations.UpdateSelsaRenFilterMutation
@@ -12,7 +12,7 @@ import app.mutations.UpdateSelsaRenFilterMutation
  * Decodes and encodes the data of the peer-transfers-filter mutation, whose single field is
  * "updateUserPreferences".
  */
-object UpdateUserPreferencesDataAdapter : JsonCodec<UpdateSelsaRenFilterMutation.Data> {
+object UpdateUserPreferencesDataAdapter : Adapter<UpdateSelsaRenFilterMutation.Data> {
   /**
    * The position of each name is the index that selectName returns and that the when branches
    * match, so the order must stay in step with them.

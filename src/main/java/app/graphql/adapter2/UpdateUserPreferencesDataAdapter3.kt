@@ -3,7 +3,7 @@ package app.graphql.adapter2
 import app.graphql.members.*
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.mutations.SetAntiPhishingCodeMutation
@@ -12,7 +12,7 @@ import app.mutations.SetAntiPhishingCodeMutation
  * Wraps updateUserPreferences in the anti-phishing mutation response, decoded by
  * CommunicationDataAdapter.
  */
-object UpdateUserPreferencesDataAdapter3 : JsonCodec<SetAntiPhishingCodeMutation.Data> {
+object UpdateUserPreferencesDataAdapter3 : Adapter<SetAntiPhishingCodeMutation.Data> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       SetAntiPhishingCodeMutation.Data {
     var updateUserPreferences: SetAntiPhishingCodeMutation.UpdateUserPreferences? = null

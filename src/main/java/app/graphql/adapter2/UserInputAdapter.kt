@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.Optional
 import app.mutations.SignUpPartialMutation
 import app.schema.JsonType
@@ -17,7 +17,7 @@ import app.schema.JsonType
  * Writes the sign-up mutation variables; user is required and always written, the other three only
  * when present.
  */
-internal object UserInputAdapter : JsonCodec<SignUpPartialMutation> {
+internal object UserInputAdapter : Adapter<SignUpPartialMutation> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SignUpPartialMutation {
     throw IllegalStateException("Input type used in output position")
   }
@@ -27,7 +27,7 @@ internal object UserInputAdapter : JsonCodec<SignUpPartialMutation> {
     Adapters.obj(SignupInputAdapter).toJson(writer, customScalarAdapters, value.user)
     if (value.metadata is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("metadata")
-      Adapters.present(Adapters.nullable(customScalarAdapters.adapterFor<Any>(JsonType.type))).toJson(writer, customScalarAdapters, value.metadata)
+      Adapters.present(Adapters.nullable(customScalarAdapters.responseAdapterFor<Any>(JsonType.type))).toJson(writer, customScalarAdapters, value.metadata)
     }
     if (value.preferences is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("preferences")

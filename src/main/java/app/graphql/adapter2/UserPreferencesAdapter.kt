@@ -3,7 +3,7 @@ package app.graphql.adapter2
 import app.graphql.members.*
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.mutations.UpdateSelsaRenFilterMutation
@@ -13,7 +13,7 @@ import app.schema.UuidType
 /**
  * Decodes and encodes the user preferences returned by the peer-transfers-filter mutation.
  */
-object UserPreferencesAdapter : JsonCodec<UpdateSelsaRenFilterMutation.UpdateUserPreferences> {
+object UserPreferencesAdapter : Adapter<UpdateSelsaRenFilterMutation.UpdateUserPreferences> {
   /**
    * The indices 0..2 map to the when branches below, so reordering this list changes which field
    * each value lands in.
@@ -28,11 +28,11 @@ object UserPreferencesAdapter : JsonCodec<UpdateSelsaRenFilterMutation.UpdateUse
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // "id" is nullable here, unlike the filter's own id, and it is not asserted below.
-        0 -> id = Adapters.nullable(customScalarAdapters.adapterFor<String>(UuidType.type)).fromJson(reader, customScalarAdapters)
+        0 -> id = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(UuidType.type)).fromJson(reader, customScalarAdapters)
         // The nested filter is decoded by SelsaRenFilterAdapter, whose own !! checks can
         // throw if its id or typename is missing.
         1 -> selsaRenFilter = Adapters.nullable(Adapters.obj(SelsaRenFilterAdapter)).fromJson(reader, customScalarAdapters)
-        2 -> _typename = customScalarAdapters.adapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
+        2 -> _typename = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -46,10 +46,10 @@ object UserPreferencesAdapter : JsonCodec<UpdateSelsaRenFilterMutation.UpdateUse
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateSelsaRenFilterMutation.UpdateUserPreferences) {
     writer.name("id")
-    Adapters.nullable(customScalarAdapters.adapterFor<String>(UuidType.type)).toJson(writer, customScalarAdapters, value.id)
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(UuidType.type)).toJson(writer, customScalarAdapters, value.id)
     writer.name("selsaRenFilter")
     Adapters.nullable(Adapters.obj(SelsaRenFilterAdapter)).toJson(writer, customScalarAdapters, value.selsaRenFilter)
     writer.name("__typename")
-    customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
   }
 }

@@ -3,7 +3,7 @@ package app.graphql.adapter2
 import app.graphql.members.*
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.obj
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -14,7 +14,7 @@ import app.mutations.ValidateMobileBiometricsMutation.ValidateMobileBiometrics a
  * Codec for the data of the biometrics validation mutation, with one response field,
  * "validateMobileBiometrics".
  */
-public object ValidateMobileBiometricsAdapter : JsonCodec<ValidateMobileBiometricsData> {
+public object ValidateMobileBiometricsAdapter : Adapter<ValidateMobileBiometricsData> {
   public val RESPONSE_NAMES: List<String> = listOf("validateMobileBiometrics")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

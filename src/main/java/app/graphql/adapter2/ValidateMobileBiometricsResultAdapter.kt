@@ -3,7 +3,7 @@ package app.graphql.adapter2
 import app.graphql.members.*
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.mutations.ValidateMobileBiometricsMutation.ValidateMobileBiometrics as ValidateMobileBiometricsResult
@@ -14,7 +14,7 @@ import app.schema.StringType
  * present.
  */
 internal object ValidateMobileBiometricsResultAdapter :
-    JsonCodec<ValidateMobileBiometricsResult> {
+    Adapter<ValidateMobileBiometricsResult> {
   /**
    * The positions in this list match the when branches below: 0 is result, 1 is remainingTries and
    * 2 is __typename.
@@ -32,7 +32,7 @@ internal object ValidateMobileBiometricsResultAdapter :
         1 -> _remainingTries = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
         // __typename is read through the adapter registered for StringType rather than a built-in
         // nullable adapter.
-        2 -> __typename = customScalarAdapters.adapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
+        2 -> __typename = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -56,6 +56,6 @@ internal object ValidateMobileBiometricsResultAdapter :
     writer.name("remainingTries")
     Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.remainingTries)
     writer.name("__typename")
-    customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
   }
 }

@@ -5,13 +5,13 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.mutations.ValridorConnectAccountMutation
 
 /**
  * Reads and writes the account connection response, whose single field is a required object.
  */
-object ValridorConnectAccountDataAdapter : JsonCodec<ValridorConnectAccountMutation.Data> {
+object ValridorConnectAccountDataAdapter : Adapter<ValridorConnectAccountMutation.Data> {
   val RESPONSE_NAMES: List<String> = listOf("valridorConnectAccount")
 
   override

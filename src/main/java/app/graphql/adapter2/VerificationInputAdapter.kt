@@ -3,7 +3,7 @@ package app.graphql.adapter2
 import app.graphql.members.*
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.graphql.runtime.Optional
@@ -15,7 +15,7 @@ import app.schema.LimitedStringSchema
  * Serializes login verification input; input objects are only ever written, never read from a
  * response.
  */
-internal object VerificationInputAdapter : JsonCodec<GoogleLoginMutationData> {
+internal object VerificationInputAdapter : Adapter<GoogleLoginMutationData> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GoogleLoginMutationData {
     throw IllegalStateException("Input type used in output position")
   }
@@ -26,14 +26,14 @@ internal object VerificationInputAdapter : JsonCodec<GoogleLoginMutationData> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GoogleLoginMutationData) {
     writer.name("params")
-    customScalarAdapters.adapterFor<org.json.JSONObject>(JsonType.type).toJson(writer, customScalarAdapters, value.params)
+    customScalarAdapters.responseAdapterFor<org.json.JSONObject>(JsonType.type).toJson(writer, customScalarAdapters, value.params)
     if (value.emailCode is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("emailCode")
-      Adapters.optional(Adapters.nullable(customScalarAdapters.adapterFor<String>(LimitedStringSchema.type))).toJson(writer, customScalarAdapters, value.emailCode)
+      Adapters.optional(Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(LimitedStringSchema.type))).toJson(writer, customScalarAdapters, value.emailCode)
     }
     if (value.phoneCode is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("phoneCode")
-      Adapters.optional(Adapters.nullable(customScalarAdapters.adapterFor<String>(LimitedStringSchema.type))).toJson(writer, customScalarAdapters, value.phoneCode)
+      Adapters.optional(Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(LimitedStringSchema.type))).toJson(writer, customScalarAdapters, value.phoneCode)
     }
   }
 }

@@ -3,7 +3,7 @@ package app.graphql.adapter2
 import app.graphql.members.*
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.mutations.VerifyPhoneMutation
@@ -13,7 +13,7 @@ import app.schema.UuidType
 /**
  * Decodes the phone verification result; only id is required.
  */
-object VerificationStatusAdapter : JsonCodec<VerifyPhoneMutation.VerifyPhone> {
+object VerificationStatusAdapter : Adapter<VerifyPhoneMutation.VerifyPhone> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       VerifyPhoneMutation.VerifyPhone {
     // All fields start as null so that keys not present in the response remain unset.

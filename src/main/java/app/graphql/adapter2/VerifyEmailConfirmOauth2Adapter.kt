@@ -3,7 +3,7 @@ package app.graphql.adapter2
 import app.graphql.members.*
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.mutations.VerifyEmailConfirmOauth2Mutation
@@ -13,7 +13,7 @@ import app.mutations.VerifyEmailConfirmOauth2Mutation
  * Boolean.
  */
 object VerifyEmailConfirmOauth2Adapter :
-    JsonCodec<VerifyEmailConfirmOauth2Mutation.Data> {
+    Adapter<VerifyEmailConfirmOauth2Mutation.Data> {
   override fun fromJson(reader: JsonReader,
       customScalarAdapters: CustomScalarAdapters): VerifyEmailConfirmOauth2Mutation.Data {
     // Stays null when the field is absent or null, so callers cannot tell "not sent" from an

@@ -3,7 +3,7 @@ package app.graphql.adapter2
 import app.graphql.members.*
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.mutations.RequestVerificationEmailMutation
@@ -11,7 +11,7 @@ import app.mutations.RequestVerificationEmailMutation
 /**
  * Decodes and encodes the data of the verify-email mutation, which has a single boolean field.
  */
-object VerifyEmailDataAdapter : JsonCodec<RequestVerificationEmailMutation.Data> {
+object VerifyEmailDataAdapter : Adapter<RequestVerificationEmailMutation.Data> {
   /**
    * Index 0 of this list is the only branch handled by the loop.
    */

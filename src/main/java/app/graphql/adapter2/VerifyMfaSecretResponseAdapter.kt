@@ -3,7 +3,7 @@ package app.graphql.adapter2
 import app.graphql.members.*
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.mutations.VerifyMfaSecretMutation
@@ -12,7 +12,7 @@ import app.mutations.VerifyMfaSecretMutation
  * Decodes the Boolean result of MFA secret verification. A missing field decodes as null, not
  * false.
  */
-object VerifyMfaSecretResponseAdapter : JsonCodec<VerifyMfaSecretMutation.Data> {
+object VerifyMfaSecretResponseAdapter : Adapter<VerifyMfaSecretMutation.Data> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       VerifyMfaSecretMutation.Data {
     var verifyMfaSecret: Boolean? = null

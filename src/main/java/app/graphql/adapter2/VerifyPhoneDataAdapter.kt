@@ -3,7 +3,7 @@ package app.graphql.adapter2
 import app.graphql.members.*
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.mutations.VerifyPhoneMutation
@@ -11,7 +11,7 @@ import app.mutations.VerifyPhoneMutation
 /**
  * Wraps the single verifyPhone field of the mutation response.
  */
-object VerifyPhoneDataAdapter : JsonCodec<VerifyPhoneMutation.Data> {
+object VerifyPhoneDataAdapter : Adapter<VerifyPhoneMutation.Data> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       VerifyPhoneMutation.Data {
     var verifyPhone: VerifyPhoneMutation.VerifyPhone? = null

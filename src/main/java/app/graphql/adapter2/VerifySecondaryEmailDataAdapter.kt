@@ -5,13 +5,13 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.mutations.VerifySecondaryEmailMutation
 
 /**
  * Reads and writes the verify-secondary-email response, which holds one nullable boolean.
  */
-object VerifySecondaryEmailDataAdapter : JsonCodec<VerifySecondaryEmailMutation.Data> {
+object VerifySecondaryEmailDataAdapter : Adapter<VerifySecondaryEmailMutation.Data> {
   val RESPONSE_NAMES: List<String> = listOf("verifySecondaryEmail")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VerifySecondaryEmailMutation.Data {

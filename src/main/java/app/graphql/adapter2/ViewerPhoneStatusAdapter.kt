@@ -3,7 +3,7 @@ package app.graphql.adapter2
 import app.graphql.members.*
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.mutations.SendPhoneVerificationCodeMutation
@@ -14,7 +14,7 @@ import app.schema.UuidType
  * Reads and writes the result object of the phone verification code mutation. The field order in
  * RESPONSE_NAMES fixes the index each when branch matches on.
  */
-object ViewerPhoneStatusAdapter : JsonCodec<SendPhoneVerificationCodeMutation.SendPhoneVerificationCode> {
+object ViewerPhoneStatusAdapter : Adapter<SendPhoneVerificationCodeMutation.SendPhoneVerificationCode> {
   override fun fromJson(reader: JsonReader,
       customScalarAdapters: CustomScalarAdapters): SendPhoneVerificationCodeMutation.SendPhoneVerificationCode {
     var id: String? = null
@@ -25,9 +25,9 @@ object ViewerPhoneStatusAdapter : JsonCodec<SendPhoneVerificationCodeMutation.Se
       // selectName returns the position of the next field name in RESPONSE_NAMES. Any other result
       // ends the loop, so this object's fields may arrive in any order.
       when(reader.selectName(RESPONSE_NAMES)) {
-        0 -> id = customScalarAdapters.adapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
+        0 -> id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
         1 -> tierLevel = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-        2 -> status = Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+        2 -> status = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
         3 -> phoneValidated = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -45,11 +45,11 @@ object ViewerPhoneStatusAdapter : JsonCodec<SendPhoneVerificationCodeMutation.Se
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: SendPhoneVerificationCodeMutation.SendPhoneVerificationCode) {
     writer.name("id")
-    customScalarAdapters.adapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
     writer.name("tierLevel")
     Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.tierLevel)
     writer.name("status")
-    Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)).toJson(writer,
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer,
         customScalarAdapters, value.status)
     writer.name("phoneValidated")
     Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.phoneValidated)

@@ -4,7 +4,7 @@ import app.graphql.members.*
 import app.graphql.operations.TierVerificationQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 
@@ -12,7 +12,7 @@ import app.graphql.runtime.JsonWriter
  * Reads the verification record of TierVerificationQuery. Only "id" is required; the tier and
  * every check flag may be null.
  */
-object AccountAdapter : JsonCodec<TierVerificationQuery.SecurityHub> {
+object AccountAdapter : Adapter<TierVerificationQuery.SecurityHub> {
     /**
      * The nine names map to indices 0 to 8 in the when below, so any change must keep the two
      * aligned.

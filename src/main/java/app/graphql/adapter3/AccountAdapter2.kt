@@ -4,7 +4,7 @@ import app.graphql.members.*
 import app.graphql.operations.FundsPaymentMethodsListQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.schema.JsonType
 import app.schema.StringType
 import app.schema.UuidType
@@ -16,7 +16,7 @@ import org.json.JSONObject
  * Required keys are id, puri, isThirdPartyInstance and isTransient. All the other fields may be
  * absent or null.
  */
-object AccountAdapter2 : JsonCodec<FundsPaymentMethodsListQuery.Instance> {
+object AccountAdapter2 : Adapter<FundsPaymentMethodsListQuery.Instance> {
   /**
    * Index order must match the branches in fromJson, for example index 10 is version.
    */

@@ -4,12 +4,12 @@ import app.graphql.members.*
 import app.graphql.adapter.TransactionAdapter
 import app.graphql.operations.GetActivityItemsQuery
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.schema.StringType
 
-object ActivityItemAdapter : JsonCodec<GetActivityItemsQuery.Node> {
+object ActivityItemAdapter : Adapter<GetActivityItemsQuery.Node> {
     /**
      * Only __typename is read here; the remaining fields belong to the transaction fragment.
      */
@@ -23,7 +23,7 @@ object ActivityItemAdapter : JsonCodec<GetActivityItemsQuery.Node> {
 
         while (true) {
             when (jsonReader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = customScalarAdapters.adapterFor<String>(StringType.type).fromJson(jsonReader, customScalarAdapters)
+                0 -> __typename = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(jsonReader, customScalarAdapters)
                 else -> break
             }
         }
@@ -46,7 +46,7 @@ object ActivityItemAdapter : JsonCodec<GetActivityItemsQuery.Node> {
         value: GetActivityItemsQuery.Node,
     ) = with(jsonWriter) {
         name("__typename")
-        customScalarAdapters.adapterFor<String>(StringType.type).toJson(this, customScalarAdapters, value.__typename)
+        customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(this, customScalarAdapters, value.__typename)
         // Fragment fields are written flat into the current object, not under a separate name.
         TransactionAdapter.toJson(this, customScalarAdapters, value.activityItem)
     }

@@ -7,14 +7,14 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.operations.ActivitiesQuery
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.schema.ActivityType
 import app.schema.DateTimeScalar
 import app.schema.OperationsType
 import app.schema.StringType
 import java.util.Date
 
-object ActivityResponseAdapter: JsonCodec<ActivitiesQuery.Activity> {
+object ActivityResponseAdapter: Adapter<ActivitiesQuery.Activity> {
     /**
      * The indices 0 to 3 in the when below follow this list order, so reordering it changes which
      * adapter reads each field.

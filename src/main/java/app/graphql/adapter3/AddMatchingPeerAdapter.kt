@@ -4,14 +4,14 @@ import app.graphql.members.*
 import app.graphql.operations.AddPeerMutation
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 
 /**
  * Result data of AddPeerMutation, a single nullable Boolean.
  */
-object AddMatchingPeerAdapter : JsonCodec<AddPeerMutation.Data> {
+object AddMatchingPeerAdapter : Adapter<AddPeerMutation.Data> {
   val RESPONSE_NAMES = listOf(
     "addMatchingPeer"
   )
@@ -23,7 +23,7 @@ object AddMatchingPeerAdapter : JsonCodec<AddPeerMutation.Data> {
     // The loop ends on the first name the list does not hold.
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __addMatchingPeer = Adapters.booleanAdapter.nullable().fromJson(reader, customScalarAdapters)
+        0 -> __addMatchingPeer = Adapters.BooleanAdapter.nullable().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -40,6 +40,6 @@ object AddMatchingPeerAdapter : JsonCodec<AddPeerMutation.Data> {
     `value`: AddPeerMutation.Data,
   ) {
     writer.name("addMatchingPeer")
-    Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.addMatchingPeer)
+    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.addMatchingPeer)
   }
 }

@@ -4,12 +4,12 @@ import app.graphql.members.*
 import app.graphql.operations.GetPaymentOperationDetailsQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 
 /** A bridge pay-in's amount: one field, the amount as the server sends it. */
-internal object AmountAdapter2 : JsonCodec<GetPaymentOperationDetailsQuery.Amount> {
+internal object AmountAdapter2 : Adapter<GetPaymentOperationDetailsQuery.Amount> {
   private val RESPONSE_NAMES = listOf("amount")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPaymentOperationDetailsQuery.Amount {

@@ -4,7 +4,7 @@ import app.graphql.members.*
 import app.graphql.operations.CalneTiaQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Serializes the query's variables only. Decoding is never valid for an input type, so fromJson
  * always throws.
  */
-object AmountInputAdapter2 : JsonCodec<CalneTiaQuery> {
+object AmountInputAdapter2 : Adapter<CalneTiaQuery> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       CalneTiaQuery {
     throw IllegalStateException("Input type used in output position")
@@ -25,6 +25,6 @@ object AmountInputAdapter2 : JsonCodec<CalneTiaQuery> {
   ) {
     // The single variable "amount" is written with AnyCodec, so value.amount must not be null.
     writer.name("amount")
-    Adapters.AnyCodec.toJson(writer, customScalarAdapters, value.amount)
+    Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.amount)
   }
 }

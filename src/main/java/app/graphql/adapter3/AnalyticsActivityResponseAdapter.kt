@@ -4,14 +4,14 @@ import app.graphql.members.*
 import app.graphql.operations.ActivitiesQuery as AnalyticsActivityQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 
 /**
  * Wraps the analyticsActivity root field, which is required.
  */
-object AnalyticsActivityResponseAdapter : JsonCodec<AnalyticsActivityQuery.Data> {
+object AnalyticsActivityResponseAdapter : Adapter<AnalyticsActivityQuery.Data> {
     val RESPONSE_NAMES: List<String> = listOf("analyticsActivity")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AnalyticsActivityQuery.Data {
       var analyticsActivity: AnalyticsActivityQuery.AnalyticsActivity? = null

@@ -6,12 +6,12 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.operations.GetPhishingCodeQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 
 /**
  * Maps the communication settings that hold the anti-phishing code.
  */
-internal object AntiPhishingAdapter : JsonCodec<GetPhishingCodeQuery.Communication> {
+internal object AntiPhishingAdapter : Adapter<GetPhishingCodeQuery.Communication> {
   val RESPONSE_NAMES: List<kotlin.String> = listOf("antiPhishingCode")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPhishingCodeQuery.Communication {
@@ -19,7 +19,7 @@ internal object AntiPhishingAdapter : JsonCodec<GetPhishingCodeQuery.Communicati
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // A JSON null or an absent key both leave antiPhishingCode null.
-        0 -> antiPhishingCode = Adapters.nullable(customScalarAdapters.adapterFor<kotlin.String>(app.schema.StringType.type)).fromJson(reader, customScalarAdapters)
+        0 -> antiPhishingCode = Adapters.nullable(customScalarAdapters.responseAdapterFor<kotlin.String>(app.schema.StringType.type)).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -35,6 +35,6 @@ internal object AntiPhishingAdapter : JsonCodec<GetPhishingCodeQuery.Communicati
   ) {
     // A null code is written as an explicit JSON null, not left out.
     writer.name("antiPhishingCode")
-    Adapters.nullable(customScalarAdapters.adapterFor<kotlin.String>(app.schema.StringType.type)).toJson(writer, customScalarAdapters, value.antiPhishingCode)
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<kotlin.String>(app.schema.StringType.type)).toJson(writer, customScalarAdapters, value.antiPhishingCode)
   }
 }

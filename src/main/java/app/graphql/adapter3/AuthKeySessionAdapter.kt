@@ -4,14 +4,14 @@ import app.graphql.members.*
 import app.graphql.operations.PrepaidCardUserQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 
 /**
  * Maps a DebitCardUser of PrepaidCardUserQuery; only "id" is mandatory.
  */
-object AuthKeySessionAdapter : JsonCodec<PrepaidCardUserQuery.DebitCardUser> {
+object AuthKeySessionAdapter : Adapter<PrepaidCardUserQuery.DebitCardUser> {
     /**
      * The indices 0 to 2 are tied to the when branches below, so the list and branches must change
      * together.

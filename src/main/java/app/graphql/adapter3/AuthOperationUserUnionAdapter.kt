@@ -3,8 +3,9 @@ package app.graphql.adapter3
 import app.graphql.members.*
 import app.graphql.operations.GetPayoutOperationDetailsQuery
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.FragmentTypes
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.schema.StringType
@@ -13,7 +14,7 @@ import app.schema.StringType
  * Second party of GetPayoutOperationDetailsQuery; its Auth__OperationUser fields are filled only
  * when the type matches.
  */
-object AuthOperationUserUnionAdapter : JsonCodec<GetPayoutOperationDetailsQuery.Peer1> {
+object AuthOperationUserUnionAdapter : Adapter<GetPayoutOperationDetailsQuery.Peer1> {
   val RESPONSE_NAMES = listOf(
     "__typename"
   )
@@ -24,7 +25,7 @@ object AuthOperationUserUnionAdapter : JsonCodec<GetPayoutOperationDetailsQuery.
 
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = customScalarAdapters.adapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
+        0 -> __typename = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -34,7 +35,7 @@ object AuthOperationUserUnionAdapter : JsonCodec<GetPayoutOperationDetailsQuery.
     var onAuth__OperationUser: GetPayoutOperationDetailsQuery.OnAuth__OperationUser1? = null
 
     // Parse the inline fragment only when the type condition holds
-    if (FragmentTypes.matches(FragmentTypes.typesOf("Auth__OperationUser"),
+    if (possibleTypes("Auth__OperationUser").evaluate(
         customScalarAdapters.adapterContext.variables(), __typename0,
         customScalarAdapters.adapterContext, null)) {
       // The reader was moved past __typename, so it is rewound before the fragment adapter reads
@@ -56,7 +57,7 @@ object AuthOperationUserUnionAdapter : JsonCodec<GetPayoutOperationDetailsQuery.
     `value`: GetPayoutOperationDetailsQuery.Peer1,
   ) {
     writer.name("__typename")
-    customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
     // The fragment fields are written only when they were parsed, so a non-matching type outputs
     // just __typename.
     if (value.onAuth__OperationUser != null) {

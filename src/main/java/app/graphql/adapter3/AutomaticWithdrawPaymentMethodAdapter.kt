@@ -4,7 +4,7 @@ import app.graphql.members.*
 import app.graphql.operations.AutomaticWithdrawQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 
@@ -12,7 +12,7 @@ import app.graphql.runtime.JsonWriter
  * Maps an automatic-withdraw payment method. Each of the three nested objects may be absent or
  * null.
  */
-object AutomaticWithdrawPaymentMethodAdapter : JsonCodec<AutomaticWithdrawQuery.AutomaticWithdrawPaymentMethod>  {
+object AutomaticWithdrawPaymentMethodAdapter : Adapter<AutomaticWithdrawQuery.AutomaticWithdrawPaymentMethod>  {
     val RESPONSE_NAMES = listOf("category","instance","user")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AutomaticWithdrawQuery.AutomaticWithdrawPaymentMethod {
         var category: AutomaticWithdrawQuery.TranslationTag? = null

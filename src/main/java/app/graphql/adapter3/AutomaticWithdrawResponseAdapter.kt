@@ -5,14 +5,14 @@ import app.graphql.operations.AutomaticWithdrawQuery.AutomaticWithdrawData
 import app.graphql.operations.AutomaticWithdrawQuery.AutomaticWithdrawPaymentMethod
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 
 /**
  * Holds one nullable "automaticWithdrawPaymentMethod" object decoded by OperationContextAdapter.
  */
-internal object AutomaticWithdrawResponseAdapter : JsonCodec<AutomaticWithdrawData> {
+internal object AutomaticWithdrawResponseAdapter : Adapter<AutomaticWithdrawData> {
   val RESPONSE_NAMES: List<String> = listOf("automaticWithdrawPaymentMethod")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AutomaticWithdrawData {
@@ -21,7 +21,7 @@ internal object AutomaticWithdrawResponseAdapter : JsonCodec<AutomaticWithdrawDa
       when (reader.selectName(RESPONSE_NAMES)) {
         // A JSON null or a missing key both leave the field null; neither is treated as an error.
         0 -> _automaticWithdrawPaymentMethod =
-            Adapters.nullable(Adapters.objectAdapter(AutomaticWithdrawPaymentMethodAdapter, false)).fromJson(reader, customScalarAdapters)
+            Adapters.nullable(Adapters.obj(AutomaticWithdrawPaymentMethodAdapter, false)).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -36,6 +36,6 @@ internal object AutomaticWithdrawResponseAdapter : JsonCodec<AutomaticWithdrawDa
     `value`: AutomaticWithdrawData,
   ) {
     writer.name("automaticWithdrawPaymentMethod")
-    Adapters.nullable(Adapters.objectAdapter(AutomaticWithdrawPaymentMethodAdapter, false)).toJson(writer, customScalarAdapters, value.automaticWithdrawPaymentMethod)
+    Adapters.nullable(Adapters.obj(AutomaticWithdrawPaymentMethodAdapter, false)).toJson(writer, customScalarAdapters, value.automaticWithdrawPaymentMethod)
   }
 }

@@ -4,14 +4,14 @@ import app.graphql.members.*
 import app.graphql.operations.AvailableOperationsQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads the top-level data of the available-operations query.
  */
-internal object AvailableOperationsAdapter : JsonCodec<AvailableOperationsQuery.Data>
+internal object AvailableOperationsAdapter : Adapter<AvailableOperationsQuery.Data>
     {
   val RESPONSE_NAMES = listOf("availableOperations")
 

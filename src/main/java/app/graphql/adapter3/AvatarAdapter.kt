@@ -4,7 +4,7 @@ import app.graphql.members.*
 import app.graphql.operations.GetPaymentOperationDetailsQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.schema.StringType
@@ -12,7 +12,7 @@ import app.schema.StringType
 /**
  * Profile has one nullable field, avatar.
  */
-object AvatarAdapter : JsonCodec<GetPaymentOperationDetailsQuery.Profile> {
+object AvatarAdapter : Adapter<GetPaymentOperationDetailsQuery.Profile> {
     val RESPONSE_NAMES: List<String> = listOf("avatar")
     /**
      * If avatar is missing or null, the profile is still built, with a null avatar.
@@ -26,7 +26,7 @@ object AvatarAdapter : JsonCodec<GetPaymentOperationDetailsQuery.Profile> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // The nullable wrapper accepts a JSON null, and the string adapter is looked up
                 // from the custom scalar registry.
-                0 -> avatar = Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type))
+                0 -> avatar = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type))
                     .fromJson(reader, customScalarAdapters)
                 else -> break@buffer
             }
@@ -44,7 +44,7 @@ object AvatarAdapter : JsonCodec<GetPaymentOperationDetailsQuery.Profile> {
     ) {
         writer.name("avatar")
             .also { Adapters.nullable(
-                customScalarAdapters.adapterFor<String>(StringType.type)).apply {
+                customScalarAdapters.responseAdapterFor<String>(StringType.type)).apply {
                     toJson(writer, customScalarAdapters, value.avatar)
                 } }
     }

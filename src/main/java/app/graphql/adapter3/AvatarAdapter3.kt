@@ -6,13 +6,13 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.operations.GetPayoutOperationDetailsQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.schema.StringType
 
 /**
  * Reads the "profile" selection, whose only field is a nullable avatar string.
  */
-public object AvatarAdapter3 : JsonCodec<GetPayoutOperationDetailsQuery.Profile> {
+public object AvatarAdapter3 : Adapter<GetPayoutOperationDetailsQuery.Profile> {
   public val RESPONSE_NAMES: List<String> = listOf("avatar")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPayoutOperationDetailsQuery.Profile {
@@ -21,7 +21,7 @@ public object AvatarAdapter3 : JsonCodec<GetPayoutOperationDetailsQuery.Profile>
       // The loop ends when selectName returns an index outside RESPONSE_NAMES, so the list order
       // must match the when branches.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> avatar = Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters) as String?
+        0 -> avatar = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters) as String?
         else -> break
       }
     }
@@ -36,6 +36,6 @@ public object AvatarAdapter3 : JsonCodec<GetPayoutOperationDetailsQuery.Profile>
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetPayoutOperationDetailsQuery.Profile) {
     writer.name("avatar")
-    Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.avatar)
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.avatar)
   }
 }

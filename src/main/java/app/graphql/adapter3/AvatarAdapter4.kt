@@ -4,7 +4,7 @@ import app.graphql.members.*
 import app.graphql.operations.InvitationsQuery.Profile
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.schema.StringType
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Reads and writes the single-field Profile selection, whose avatar may be absent or null.
  */
-internal object AvatarAdapter4 : JsonCodec<Profile> {
+internal object AvatarAdapter4 : Adapter<Profile> {
   val RESPONSE_NAMES: List<String> = listOf("avatar")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Profile {

@@ -4,7 +4,7 @@ import app.graphql.members.*
 import app.graphql.operations.GetEnterprisePayinQuery.Profile
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.schema.StringType
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Reads the single optional avatar string; a missing or null value stays null.
  */
-object AvatarDataAdapter : JsonCodec<Profile> {
+object AvatarDataAdapter : Adapter<Profile> {
   val RESPONSE_NAMES = listOf("avatar")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Profile {

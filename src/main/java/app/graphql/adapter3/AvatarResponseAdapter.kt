@@ -4,7 +4,7 @@ import app.graphql.members.*
 import app.graphql.operations.ChatNotificationsQuery.Profile as ChatNotificationProfile
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.schema.StringType
@@ -12,7 +12,7 @@ import app.schema.StringType
 /**
  * Decodes the notification profile, whose only field is a nullable avatar string.
  */
-object AvatarResponseAdapter : JsonCodec<ChatNotificationProfile> {
+object AvatarResponseAdapter : Adapter<ChatNotificationProfile> {
     val RESPONSE_NAMES: List<String> = listOf("avatar")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChatNotificationProfile {
       var avatar: String? = null

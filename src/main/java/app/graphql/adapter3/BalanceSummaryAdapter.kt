@@ -4,12 +4,12 @@ import app.graphql.members.*
 import app.graphql.operations.GetPdfDataQuery as PdfDataQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.schema.StringType
 
-object BalanceSummaryAdapter : JsonCodec<PdfDataQuery.PdfSummary> {
+object BalanceSummaryAdapter : Adapter<PdfDataQuery.PdfSummary> {
     /**
      * Positions 0 to 5 are matched by the when below; keep list and branches in step.
      */
@@ -33,10 +33,10 @@ object BalanceSummaryAdapter : JsonCodec<PdfDataQuery.PdfSummary> {
                 // or missing count throws there.
                 0 -> totalCount = Adapters.NullableIntAdapter.fromJson(jsonReader, customScalarAdapters)
                 // The balances and totals stay strings; no numeric parsing happens here.
-                1 -> startingBalance = customScalarAdapters.adapterFor<String>(StringType.type).nullable().fromJson(jsonReader, customScalarAdapters)
-                2 -> totalCashin = customScalarAdapters.adapterFor<String>(StringType.type).nullable().fromJson(jsonReader, customScalarAdapters)
-                3 -> totalCashout = customScalarAdapters.adapterFor<String>(StringType.type).nullable().fromJson(jsonReader, customScalarAdapters)
-                4 -> endingBalance = customScalarAdapters.adapterFor<String>(StringType.type).nullable().fromJson(jsonReader, customScalarAdapters)
+                1 -> startingBalance = customScalarAdapters.responseAdapterFor<String>(StringType.type).nullable().fromJson(jsonReader, customScalarAdapters)
+                2 -> totalCashin = customScalarAdapters.responseAdapterFor<String>(StringType.type).nullable().fromJson(jsonReader, customScalarAdapters)
+                3 -> totalCashout = customScalarAdapters.responseAdapterFor<String>(StringType.type).nullable().fromJson(jsonReader, customScalarAdapters)
+                4 -> endingBalance = customScalarAdapters.responseAdapterFor<String>(StringType.type).nullable().fromJson(jsonReader, customScalarAdapters)
                 // Three layers: the whole field may be null, then a list, then entries that may
                 // each be null objects.
                 5 -> data = Adapters.nullable(
@@ -69,13 +69,13 @@ object BalanceSummaryAdapter : JsonCodec<PdfDataQuery.PdfSummary> {
         // JSON nulls.
         Adapters.NullableIntAdapter.toJson(this, customScalarAdapters, value.totalCount)
         name("startingBalance")
-        customScalarAdapters.adapterFor<String>(StringType.type).nullable().toJson(this, customScalarAdapters, value.startingBalance)
+        customScalarAdapters.responseAdapterFor<String>(StringType.type).nullable().toJson(this, customScalarAdapters, value.startingBalance)
         name("totalCashin")
-        customScalarAdapters.adapterFor<String>(StringType.type).nullable().toJson(this, customScalarAdapters, value.totalCashin)
+        customScalarAdapters.responseAdapterFor<String>(StringType.type).nullable().toJson(this, customScalarAdapters, value.totalCashin)
         name("totalCashout")
-        customScalarAdapters.adapterFor<String>(StringType.type).nullable().toJson(this, customScalarAdapters, value.totalCashout)
+        customScalarAdapters.responseAdapterFor<String>(StringType.type).nullable().toJson(this, customScalarAdapters, value.totalCashout)
         name("endingBalance")
-        customScalarAdapters.adapterFor<String>(StringType.type).nullable().toJson(this, customScalarAdapters, value.endingBalance)
+        customScalarAdapters.responseAdapterFor<String>(StringType.type).nullable().toJson(this, customScalarAdapters, value.endingBalance)
         name("data")
         Adapters.nullable(
             Adapters.list(Adapters.nullable(

@@ -4,7 +4,7 @@ import app.graphql.members.*
 import app.graphql.operations.GetBridgeRetailUserQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.schema.DateTimeScalar
@@ -15,7 +15,7 @@ import app.schema.UuidType
  * Decodes the signup status. userId is the only required field; the other nineteen fields are
  * nullable and stay null when they are absent.
  */
-object BankAccountAdapter : JsonCodec<GetBridgeRetailUserQuery.BridgeRetailUserSignupStatus> {
+object BankAccountAdapter : Adapter<GetBridgeRetailUserQuery.BridgeRetailUserSignupStatus> {
   /**
    * The position of each name is the selectName index used in fromJson; add new names only
    * together with a matching branch, or shift every branch index to match.
@@ -71,52 +71,52 @@ object BankAccountAdapter : JsonCodec<GetBridgeRetailUserQuery.BridgeRetailUserS
       when (reader.selectName(RESPONSE_NAMES)) {
         // Dates go through the adapter registered for DateTimeScalar, so the accepted text format
         // is whatever that adapter parses, not something fixed here.
-        0 -> createdAt = Adapters.nullable(customScalarAdapters.adapterFor<java.util.Date>(DateTimeScalar.type))
+        0 -> createdAt = Adapters.nullable(customScalarAdapters.responseAdapterFor<java.util.Date>(DateTimeScalar.type))
             .fromJson(reader, customScalarAdapters)
-        1 -> updatedAt = Adapters.nullable(customScalarAdapters.adapterFor<java.util.Date>(DateTimeScalar.type))
+        1 -> updatedAt = Adapters.nullable(customScalarAdapters.responseAdapterFor<java.util.Date>(DateTimeScalar.type))
             .fromJson(reader, customScalarAdapters)
-        2 -> bankName = Adapters.nullable(customScalarAdapters.adapterFor<kotlin.String>(StringType.type)).fromJson(reader,
+        2 -> bankName = Adapters.nullable(customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type)).fromJson(reader,
             customScalarAdapters)
-        3 -> bankAddress = Adapters.nullable(customScalarAdapters.adapterFor<kotlin.String>(StringType.type)).fromJson(reader,
+        3 -> bankAddress = Adapters.nullable(customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type)).fromJson(reader,
             customScalarAdapters)
         4 -> bankRoutingNumber =
-            Adapters.nullable(customScalarAdapters.adapterFor<kotlin.String>(StringType.type)).fromJson(reader,
+            Adapters.nullable(customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type)).fromJson(reader,
             customScalarAdapters)
-        5 -> bridgeCustomerId = Adapters.nullable(customScalarAdapters.adapterFor<kotlin.String>(StringType.type))
+        5 -> bridgeCustomerId = Adapters.nullable(customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type))
             .fromJson(reader, customScalarAdapters)
-        6 -> kycId = Adapters.nullable(customScalarAdapters.adapterFor<kotlin.String>(StringType.type)).fromJson(reader,
+        6 -> kycId = Adapters.nullable(customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type)).fromJson(reader,
             customScalarAdapters)
-        7 -> kycLink = Adapters.nullable(customScalarAdapters.adapterFor<kotlin.String>(StringType.type)).fromJson(reader,
+        7 -> kycLink = Adapters.nullable(customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type)).fromJson(reader,
             customScalarAdapters)
-        8 -> kycStatus = Adapters.nullable(customScalarAdapters.adapterFor<kotlin.String>(StringType.type)).fromJson(reader,
+        8 -> kycStatus = Adapters.nullable(customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type)).fromJson(reader,
             customScalarAdapters)
-        9 -> tosLink = Adapters.nullable(customScalarAdapters.adapterFor<kotlin.String>(StringType.type)).fromJson(reader,
+        9 -> tosLink = Adapters.nullable(customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type)).fromJson(reader,
             customScalarAdapters)
-        10 -> tosStatus = Adapters.nullable(customScalarAdapters.adapterFor<kotlin.String>(StringType.type)).fromJson(reader,
+        10 -> tosStatus = Adapters.nullable(customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type)).fromJson(reader,
             customScalarAdapters)
         // This branch is not wrapped in nullable, so a JSON null for userId is rejected by the
         // adapter itself and is never stored as null.
-        11 -> userId = customScalarAdapters.adapterFor<kotlin.String>(UuidType.type).fromJson(reader,
+        11 -> userId = customScalarAdapters.responseAdapterFor<kotlin.String>(UuidType.type).fromJson(reader,
             customScalarAdapters)
         12 -> bankAccountNumber =
-            Adapters.nullable(customScalarAdapters.adapterFor<kotlin.String>(StringType.type)).fromJson(reader,
+            Adapters.nullable(customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type)).fromJson(reader,
             customScalarAdapters)
         13 -> beneficiaryAddress =
-            Adapters.nullable(customScalarAdapters.adapterFor<kotlin.String>(StringType.type)).fromJson(reader,
+            Adapters.nullable(customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type)).fromJson(reader,
             customScalarAdapters)
         14 -> eurVirtualAccountId =
-            Adapters.nullable(customScalarAdapters.adapterFor<kotlin.String>(StringType.type)).fromJson(reader,
+            Adapters.nullable(customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type)).fromJson(reader,
             customScalarAdapters)
-        15 -> eurBankName = Adapters.nullable(customScalarAdapters.adapterFor<kotlin.String>(StringType.type)).fromJson(reader,
+        15 -> eurBankName = Adapters.nullable(customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type)).fromJson(reader,
             customScalarAdapters)
         16 -> eurBankAddress =
-            Adapters.nullable(customScalarAdapters.adapterFor<kotlin.String>(StringType.type)).fromJson(reader,
+            Adapters.nullable(customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type)).fromJson(reader,
             customScalarAdapters)
-        17 -> eurBic = Adapters.nullable(customScalarAdapters.adapterFor<kotlin.String>(StringType.type)).fromJson(reader,
+        17 -> eurBic = Adapters.nullable(customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type)).fromJson(reader,
             customScalarAdapters)
-        18 -> eurIban = Adapters.nullable(customScalarAdapters.adapterFor<kotlin.String>(StringType.type)).fromJson(reader,
+        18 -> eurIban = Adapters.nullable(customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type)).fromJson(reader,
             customScalarAdapters)
-        19 -> virtualAccountId = Adapters.nullable(customScalarAdapters.adapterFor<kotlin.String>(StringType.type))
+        19 -> virtualAccountId = Adapters.nullable(customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type))
             .fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -155,66 +155,66 @@ object BankAccountAdapter : JsonCodec<GetBridgeRetailUserQuery.BridgeRetailUserS
     value: GetBridgeRetailUserQuery.BridgeRetailUserSignupStatus,
   ) {
     writer.name("createdAt")
-    Adapters.nullable(customScalarAdapters.adapterFor<java.util.Date>(DateTimeScalar.type)).toJson(writer,
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<java.util.Date>(DateTimeScalar.type)).toJson(writer,
         customScalarAdapters, value.createdAt)
     writer.name("updatedAt")
-    Adapters.nullable(customScalarAdapters.adapterFor<java.util.Date>(DateTimeScalar.type)).toJson(writer,
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<java.util.Date>(DateTimeScalar.type)).toJson(writer,
         customScalarAdapters, value.updatedAt)
     writer.name("bankName")
-    Adapters.nullable(customScalarAdapters.adapterFor<kotlin.String>(StringType.type)).toJson(writer,
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type)).toJson(writer,
         customScalarAdapters, value.bankName)
     writer.name("bankAddress")
-    Adapters.nullable(customScalarAdapters.adapterFor<kotlin.String>(StringType.type)).toJson(writer,
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type)).toJson(writer,
         customScalarAdapters, value.bankAddress)
     writer.name("bankRoutingNumber")
-    Adapters.nullable(customScalarAdapters.adapterFor<kotlin.String>(StringType.type)).toJson(writer,
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type)).toJson(writer,
         customScalarAdapters, value.bankRoutingNumber)
     writer.name("bridgeCustomerId")
-    Adapters.nullable(customScalarAdapters.adapterFor<kotlin.String>(StringType.type)).toJson(writer,
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type)).toJson(writer,
         customScalarAdapters, value.bridgeCustomerId)
     writer.name("kycId")
-    Adapters.nullable(customScalarAdapters.adapterFor<kotlin.String>(StringType.type)).toJson(writer,
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type)).toJson(writer,
         customScalarAdapters, value.kycId)
     writer.name("kycLink")
-    Adapters.nullable(customScalarAdapters.adapterFor<kotlin.String>(StringType.type)).toJson(writer,
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type)).toJson(writer,
         customScalarAdapters, value.kycLink)
     writer.name("kycStatus")
-    Adapters.nullable(customScalarAdapters.adapterFor<kotlin.String>(StringType.type)).toJson(writer,
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type)).toJson(writer,
         customScalarAdapters, value.kycStatus)
     writer.name("tosLink")
-    Adapters.nullable(customScalarAdapters.adapterFor<kotlin.String>(StringType.type)).toJson(writer,
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type)).toJson(writer,
         customScalarAdapters, value.tosLink)
     writer.name("tosStatus")
-    Adapters.nullable(customScalarAdapters.adapterFor<kotlin.String>(StringType.type)).toJson(writer,
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type)).toJson(writer,
         customScalarAdapters, value.tosStatus)
     // The only write that does not use a nullable wrapper, matching the non-null userId on the
     // model.
     writer.name("userId")
-    customScalarAdapters.adapterFor<kotlin.String>(UuidType.type).toJson(writer,
+    customScalarAdapters.responseAdapterFor<kotlin.String>(UuidType.type).toJson(writer,
         customScalarAdapters, value.userId)
     writer.name("bankAccountNumber")
-    Adapters.nullable(customScalarAdapters.adapterFor<kotlin.String>(StringType.type)).toJson(writer,
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type)).toJson(writer,
         customScalarAdapters, value.bankAccountNumber)
     writer.name("beneficiaryAddress")
-    Adapters.nullable(customScalarAdapters.adapterFor<kotlin.String>(StringType.type)).toJson(writer,
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type)).toJson(writer,
         customScalarAdapters, value.beneficiaryAddress)
     writer.name("eurVirtualAccountId")
-    Adapters.nullable(customScalarAdapters.adapterFor<kotlin.String>(StringType.type)).toJson(writer,
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type)).toJson(writer,
         customScalarAdapters, value.eurVirtualAccountId)
     writer.name("eurBankName")
-    Adapters.nullable(customScalarAdapters.adapterFor<kotlin.String>(StringType.type)).toJson(writer,
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type)).toJson(writer,
         customScalarAdapters, value.eurBankName)
     writer.name("eurBankAddress")
-    Adapters.nullable(customScalarAdapters.adapterFor<kotlin.String>(StringType.type)).toJson(writer,
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type)).toJson(writer,
         customScalarAdapters, value.eurBankAddress)
     writer.name("eurBic")
-    Adapters.nullable(customScalarAdapters.adapterFor<kotlin.String>(StringType.type)).toJson(writer,
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type)).toJson(writer,
         customScalarAdapters, value.eurBic)
     writer.name("eurIban")
-    Adapters.nullable(customScalarAdapters.adapterFor<kotlin.String>(StringType.type)).toJson(writer,
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type)).toJson(writer,
         customScalarAdapters, value.eurIban)
     writer.name("virtualAccountId")
-    Adapters.nullable(customScalarAdapters.adapterFor<kotlin.String>(StringType.type)).toJson(writer,
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type)).toJson(writer,
         customScalarAdapters, value.virtualAccountId)
   }
 }

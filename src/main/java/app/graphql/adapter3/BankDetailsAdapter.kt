@@ -4,7 +4,7 @@ import app.graphql.members.*
 import app.graphql.operations.GetVirtualAccountAddOperationDetailsQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.schema.StringType
@@ -13,7 +13,7 @@ import app.schema.StringType
  * Bank details of a virtual account; all six fields are nullable, so an empty object yields a
  * VirtualAccount with every field null.
  */
-object BankDetailsAdapter : JsonCodec<GetVirtualAccountAddOperationDetailsQuery.VirtualAccount> {
+object BankDetailsAdapter : Adapter<GetVirtualAccountAddOperationDetailsQuery.VirtualAccount> {
     /**
      * Order matters: branch indexes 0..5 in fromJson refer to positions in this list, and toJson
      * writes the names in the same order.

@@ -6,7 +6,7 @@ import app.graphql.operations.PaymentMethodFormCategoryQuery.Category
 import app.graphql.operations.PaymentMethodFormCategoryQuery.Version
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -14,7 +14,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Codec for a form category. Only id is required; translationTag, lazyBankSelection and versions
  * may be null.
  */
-object BankSelectionAdapter : JsonCodec<PaymentMethodFormCategoryQuery.Category> {
+object BankSelectionAdapter : Adapter<PaymentMethodFormCategoryQuery.Category> {
     val RESPONSE_NAMES = listOf(
         "id",
         "translationTag",
@@ -33,8 +33,8 @@ object BankSelectionAdapter : JsonCodec<PaymentMethodFormCategoryQuery.Category>
             when (reader.selectName(RESPONSE_NAMES)) {
                 // id is read through the UUID scalar adapter but held as a String; the !! below
                 // throws if it is absent.
-                0 -> category_id = customScalarAdapters.adapterFor<String>(app.schema.UuidType.type).fromJson(reader, customScalarAdapters)
-                1 -> category_translationTag = Adapters.nullable(customScalarAdapters.adapterFor<String>(app.schema.StringType.type)).fromJson(reader, customScalarAdapters)
+                0 -> category_id = customScalarAdapters.responseAdapterFor<String>(app.schema.UuidType.type).fromJson(reader, customScalarAdapters)
+                1 -> category_translationTag = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(app.schema.StringType.type)).fromJson(reader, customScalarAdapters)
                 2 -> category_lazyBankSelection = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 // Adapter nesting is outer to inner: nullable list, then nullable items of
                 // SchemaInstancesAdapter objects.
@@ -58,9 +58,9 @@ object BankSelectionAdapter : JsonCodec<PaymentMethodFormCategoryQuery.Category>
         // Write order matches RESPONSE_NAMES so fromJson's index mapping still holds on a round
         // trip.
         writer.name("id")
-        customScalarAdapters.adapterFor<String>(app.schema.UuidType.type).toJson(writer, customScalarAdapters, value.id)
+        customScalarAdapters.responseAdapterFor<String>(app.schema.UuidType.type).toJson(writer, customScalarAdapters, value.id)
         writer.name("translationTag")
-        Adapters.nullable(customScalarAdapters.adapterFor<String>(app.schema.StringType.type)).toJson(writer, customScalarAdapters, value.translationTag)
+        Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(app.schema.StringType.type)).toJson(writer, customScalarAdapters, value.translationTag)
         writer.name("lazyBankSelection")
         Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.lazyBankSelection)
         writer.name("versions")

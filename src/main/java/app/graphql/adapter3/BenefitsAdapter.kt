@@ -4,7 +4,7 @@ import app.graphql.members.*
 import app.graphql.adapter.NetRateAdapter
 import app.graphql.operations.BuyOperations
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.schema.StringType
@@ -12,14 +12,14 @@ import app.schema.StringType
 /**
  * Carries __typename plus fields that NetRateAdapter reads from the same JSON object.
  */
-internal object BenefitsAdapter : JsonCodec<BuyOperations.Benefits> {
+internal object BenefitsAdapter : Adapter<BuyOperations.Benefits> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BuyOperations.Benefits {
     var __typename: String? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = customScalarAdapters.adapterFor<String>(StringType.Companion.type).fromJson(reader, customScalarAdapters)
+        0 -> __typename = customScalarAdapters.responseAdapterFor<String>(StringType.Companion.type).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -36,7 +36,7 @@ internal object BenefitsAdapter : JsonCodec<BuyOperations.Benefits> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BuyOperations.Benefits) {
     writer.name("__typename")
-    customScalarAdapters.adapterFor<String>(StringType.Companion.type).toJson(writer, customScalarAdapters, value.__typename)
+    customScalarAdapters.responseAdapterFor<String>(StringType.Companion.type).toJson(writer, customScalarAdapters, value.__typename)
     // No name is written first: NetRateAdapter writes its own keys into the same object.
     NetRateAdapter.toJson(writer, customScalarAdapters, value.benefits)
   }

@@ -4,7 +4,7 @@ import app.graphql.members.*
 import app.graphql.operations.BridgeCardEndorsementStatusQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.schema.StringType
@@ -13,7 +13,7 @@ import app.schema.StringType
  * Decodes the bridge card endorsement status. The status is a nullable string, not an enum, so
  * unknown values pass through unchanged.
  */
-object BridgeCardEndorsementStatusAdapter: JsonCodec<BridgeCardEndorsementStatusQuery.Data> {
+object BridgeCardEndorsementStatusAdapter: Adapter<BridgeCardEndorsementStatusQuery.Data> {
    val RESPONSE_NAMES = listOf("bridgeCardEndorsementStatus")
 
    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

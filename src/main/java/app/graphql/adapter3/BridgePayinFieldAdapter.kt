@@ -4,7 +4,7 @@ import app.graphql.members.*
 import app.graphql.operations.GetPaymentOperationDetailsQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.schema.StringType
@@ -13,14 +13,14 @@ import app.schema.StringType
  * The bridge pay-in branch of a payment operation: its type name, then (from the same object) the
  * inline fragment's payin, read by PaymentResponseAdapter.
  */
-internal object BridgePayinFieldAdapter : JsonCodec<GetPaymentOperationDetailsQuery.OnOperations__BridgePayin> {
+internal object BridgePayinFieldAdapter : Adapter<GetPaymentOperationDetailsQuery.OnOperations__BridgePayin> {
   private val RESPONSE_NAMES = listOf("__typename")
   private val PAYIN_NAMES = listOf("payin")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPaymentOperationDetailsQuery.OnOperations__BridgePayin {
     var typename: String? = null
     while (reader.selectName(RESPONSE_NAMES) == 0) {
-      typename = customScalarAdapters.adapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
+      typename = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
     }
     reader.rewind()
     var payin: GetPaymentOperationDetailsQuery.Payin? = null
@@ -38,7 +38,7 @@ internal object BridgePayinFieldAdapter : JsonCodec<GetPaymentOperationDetailsQu
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPaymentOperationDetailsQuery.OnOperations__BridgePayin) {
     writer.name("__typename")
-    customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
     writer.name("payin")
     Adapters.nullable(Adapters.obj(PaymentResponseAdapter, false)).toJson(writer, customScalarAdapters, value.onOperations__BridgePayin.payin)
   }

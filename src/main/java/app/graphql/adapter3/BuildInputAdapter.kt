@@ -6,14 +6,14 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.operations.IsAppSupportedQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.Optional
 import app.schema.StringType
 
 /**
  * Variables writer for the app support query; decoding throws.
  */
-internal object BuildInputAdapter : JsonCodec<IsAppSupportedQuery> {
+internal object BuildInputAdapter : Adapter<IsAppSupportedQuery> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       IsAppSupportedQuery {
     throw IllegalStateException("Input type used in output position")
@@ -28,8 +28,8 @@ internal object BuildInputAdapter : JsonCodec<IsAppSupportedQuery> {
     // key.
     if (value.build is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("build")
-      Adapters.optional(Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)))
-          .write(writer, customScalarAdapters, value.build)
+      Adapters.optional(Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)))
+          .toJson(writer, customScalarAdapters, value.build)
     }
   }
 }

@@ -4,14 +4,14 @@ import app.graphql.members.*
 import app.graphql.operations.C2CScaleRateQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 
 /**
  * Decodes the response data of the C2C scale rate query.
  */
-object C2cScaleRateAdapter: JsonCodec<C2CScaleRateQuery.Data> {
+object C2cScaleRateAdapter: Adapter<C2CScaleRateQuery.Data> {
    val RESPONSE_NAMES = listOf("c2cScaleRate")
 
    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

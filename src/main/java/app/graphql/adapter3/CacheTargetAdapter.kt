@@ -3,7 +3,7 @@ package app.graphql.adapter3
 import app.graphql.members.*
 import app.graphql.operations.BuyOperations
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.schema.StringType
@@ -11,7 +11,7 @@ import app.schema.StringType
 /**
  * Writes the "idOrHash" variable of the buy operations query. Decoding always throws.
  */
-object CacheTargetAdapter : JsonCodec<BuyOperations> {
+object CacheTargetAdapter : Adapter<BuyOperations> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       BuyOperations {
     throw IllegalStateException("Input type used in output position")

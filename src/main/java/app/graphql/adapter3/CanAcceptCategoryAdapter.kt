@@ -4,7 +4,7 @@ import app.graphql.members.*
 import app.graphql.operations.FilteredPaymentMethodQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 
@@ -12,7 +12,7 @@ import app.graphql.runtime.JsonWriter
  * Reads and writes the two fields of this data type; both fields are nullable, so a response that
  * omits either one still parses.
  */
-object CanAcceptCategoryAdapter : JsonCodec<FilteredPaymentMethodQuery.Data> {
+object CanAcceptCategoryAdapter : Adapter<FilteredPaymentMethodQuery.Data> {
     val RESPONSE_NAMES: List<String> = listOf("canAccept", "category")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
     FilteredPaymentMethodQuery.Data {
@@ -22,7 +22,7 @@ object CanAcceptCategoryAdapter : JsonCodec<FilteredPaymentMethodQuery.Data> {
             // The selectName result is the field's index in RESPONSE_NAMES, so reordering that
             // list changes which branch handles which key.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> canAccept = Adapters.nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                0 -> canAccept = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 1 -> category = Adapters.nullable(
                     Adapters.obj(
                         ItemDataAdapter,
@@ -42,7 +42,7 @@ object CanAcceptCategoryAdapter : JsonCodec<FilteredPaymentMethodQuery.Data> {
         value: FilteredPaymentMethodQuery.Data
     ) {
         writer.name("canAccept")
-            .also { Adapters.nullableBooleanAdapter.apply { toJson(writer, customScalarAdapters, value.canAccept) } }
+            .also { Adapters.NullableBooleanAdapter.apply { toJson(writer, customScalarAdapters, value.canAccept) } }
         writer.name("category")
             .also {
                 // The category object is written through ItemDataAdapter, and a null category

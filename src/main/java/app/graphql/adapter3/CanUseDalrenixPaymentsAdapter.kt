@@ -4,20 +4,20 @@ import app.graphql.members.*
 import app.graphql.operations.GetCanUseDalrenixPaymentsQuery.Me
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes Me, which has the single field "canUseDalrenixPayments".
  */
-object CanUseDalrenixPaymentsAdapter : JsonCodec<Me> {
+object CanUseDalrenixPaymentsAdapter : Adapter<Me> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Me {
     var canUseDalrenixPayments: Boolean? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> canUseDalrenixPayments = Adapters.nullable(Adapters.booleanAdapter).fromJson(reader, customScalarAdapters)
+        0 -> canUseDalrenixPayments = Adapters.nullable(Adapters.BooleanAdapter).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -31,7 +31,7 @@ object CanUseDalrenixPaymentsAdapter : JsonCodec<Me> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Me) {
     writer.name("canUseDalrenixPayments")
-    Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.canUseDalrenixPayments)
+    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.canUseDalrenixPayments)
   }
 
   /**

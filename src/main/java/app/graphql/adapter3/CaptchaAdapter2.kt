@@ -4,7 +4,7 @@ import app.graphql.members.*
 import app.graphql.operations.CheckSendOperationCaptchaRequirementQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.schema.StringType
@@ -12,7 +12,7 @@ import app.schema.StringType
 /**
  * Captcha requirement for a send operation; all three fields are mandatory.
  */
-internal object CaptchaAdapter2 : JsonCodec<CheckSendOperationCaptchaRequirementQuery.SendOperation> {
+internal object CaptchaAdapter2 : Adapter<CheckSendOperationCaptchaRequirementQuery.SendOperation> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CheckSendOperationCaptchaRequirementQuery.SendOperation {
     var gt: String? = null
@@ -22,8 +22,8 @@ internal object CaptchaAdapter2 : JsonCodec<CheckSendOperationCaptchaRequirement
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> gt = customScalarAdapters.adapterFor<String>(StringType.Companion.type).fromJson(reader, customScalarAdapters)
-        1 -> challenge = customScalarAdapters.adapterFor<String>(StringType.Companion.type).fromJson(reader, customScalarAdapters)
+        0 -> gt = customScalarAdapters.responseAdapterFor<String>(StringType.Companion.type).fromJson(reader, customScalarAdapters)
+        1 -> challenge = customScalarAdapters.responseAdapterFor<String>(StringType.Companion.type).fromJson(reader, customScalarAdapters)
         2 -> success = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -39,9 +39,9 @@ internal object CaptchaAdapter2 : JsonCodec<CheckSendOperationCaptchaRequirement
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CheckSendOperationCaptchaRequirementQuery.SendOperation) {
     writer.name("gt")
-    customScalarAdapters.adapterFor<String>(StringType.Companion.type).toJson(writer, customScalarAdapters, value.gt)
+    customScalarAdapters.responseAdapterFor<String>(StringType.Companion.type).toJson(writer, customScalarAdapters, value.gt)
     writer.name("challenge")
-    customScalarAdapters.adapterFor<String>(StringType.Companion.type).toJson(writer, customScalarAdapters, value.challenge)
+    customScalarAdapters.responseAdapterFor<String>(StringType.Companion.type).toJson(writer, customScalarAdapters, value.challenge)
     writer.name("success")
     Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.success)
   }

@@ -7,14 +7,14 @@ import app.graphql.operations.CurrencyData.Money as Balance
 import app.graphql.operations.CurrencyData.CardAccount
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.schema.StringType
 
 /**
  * Reads and writes one card account object of the card accounts query, field by field, using the
  * shared string scalar adapter.
  */
-object CardAccountAdapter : JsonCodec<CardAccount> {
+object CardAccountAdapter : Adapter<CardAccount> {
 
     /**
      * The index of each name is the branch taken in fromJson, so reordering this list without

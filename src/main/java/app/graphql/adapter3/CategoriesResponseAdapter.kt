@@ -5,14 +5,14 @@ import app.graphql.operations.CategoriesQuery.CategoriesData
 import app.graphql.operations.CategoriesQuery.Category
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 
 /**
  * Decodes the nullable "categories" list; both the list and each entry may be null.
  */
-internal object CategoriesResponseAdapter : JsonCodec<CategoriesData> {
+internal object CategoriesResponseAdapter : Adapter<CategoriesData> {
   val RESPONSE_NAMES: List<String> = listOf("categories")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CategoriesData {
@@ -22,7 +22,7 @@ internal object CategoriesResponseAdapter : JsonCodec<CategoriesData> {
         // Elements use adapterOf with true, and the same flag is repeated in toJson so both
         // directions treat entries alike.
         0 -> _categories =
-            Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.adapterOf(CategoryAdapter3,
+            Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(CategoryAdapter3,
             true)))).fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -38,7 +38,7 @@ internal object CategoriesResponseAdapter : JsonCodec<CategoriesData> {
     `value`: CategoriesData,
   ) {
     writer.name("categories")
-    Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.adapterOf(CategoryAdapter3,
+    Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(CategoryAdapter3,
         true)))).toJson(writer, customScalarAdapters, value.categories)
   }
 }

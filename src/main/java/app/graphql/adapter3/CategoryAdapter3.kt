@@ -5,7 +5,7 @@ import app.graphql.adapter.PaymentMethod
 import app.graphql.adapter.PaymentMethodResponseAdapter
 import app.graphql.operations.CategoriesQuery.Category
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.schema.StringType
@@ -14,7 +14,7 @@ import app.schema.StringType
  * Codec for a category built from __typename plus a payment-method payload read by a separate
  * adapter.
  */
-object CategoryAdapter3 : JsonCodec<Category> {
+object CategoryAdapter3 : Adapter<Category> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Category {
         var typename: String? = null
 
@@ -22,7 +22,7 @@ object CategoryAdapter3 : JsonCodec<Category> {
         // payment-method adapter.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = customScalarAdapters.adapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
+                0 -> typename = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -37,7 +37,7 @@ object CategoryAdapter3 : JsonCodec<Category> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Category) {
         writer.name("__typename")
-        customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+        customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
         // The payment-method fields are written straight after __typename, with no wrapping name.
         PaymentMethodResponseAdapter.toJson(writer, customScalarAdapters, value.paymentMethod)
     }

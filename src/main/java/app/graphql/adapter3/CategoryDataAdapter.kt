@@ -6,7 +6,7 @@ import app.graphql.operations.SelsaRenFilterModalQuery.Category
 import app.graphql.operations.SelsaRenFilterModalQuery.Version
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.schema.StringType
 import app.schema.UuidType
 import com.apollographql.apollo3.api.json.JsonReader
@@ -15,7 +15,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Reads Version objects; only category may be null, while id and __typename must be present.
  */
-object CategoryDataAdapter : JsonCodec<Version> {
+object CategoryDataAdapter : Adapter<Version> {
   val RESPONSE_NAMES = listOf("id", "category", "__typename")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Version {

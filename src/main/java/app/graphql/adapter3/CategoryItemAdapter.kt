@@ -3,17 +3,17 @@ package app.graphql.adapter3
 import app.graphql.members.*
 import app.graphql.operations.FundsPaymentMethodsListQuery
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
-import app.graphql.runtime.intAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.IntAdapter
 import app.graphql.runtime.nullable
-import app.graphql.runtime.objectOf
+import com.apollographql.apollo3.api.obj
 import app.schema.JsonType
 import app.schema.UuidType
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import org.json.JSONObject
 
-object CategoryItemAdapter : JsonCodec<FundsPaymentMethodsListQuery.Version1> {
+object CategoryItemAdapter : Adapter<FundsPaymentMethodsListQuery.Version1> {
   /**
    * List positions are the when branch indexes in fromJson, so the order must stay in step.
    */
@@ -30,17 +30,17 @@ object CategoryItemAdapter : JsonCodec<FundsPaymentMethodsListQuery.Version1> {
       when (reader.selectName(RESPONSE_NAMES)) {
         // objectOf gets false here and for image but true for currency; the flag must match in
         // toJson.
-        0 -> _category = nullable(objectOf(TranslatableRefResponseAdapter,
+        0 -> _category = nullable(TranslatableRefResponseAdapter.obj(
             false)).fromJson(reader, customScalarAdapters)
-        1 -> _image = nullable(objectOf(UrlsAdapter3, false)).fromJson(reader, customScalarAdapters)
+        1 -> _image = nullable(UrlsAdapter3.obj(false)).fromJson(reader, customScalarAdapters)
         // maxInstances goes through nullable(intAdapter) as the property it fills is
         // nullable.
-        2 -> _maxinstances = nullable(intAdapter).fromJson(reader, customScalarAdapters)
-        3 -> _id = customScalarAdapters.adapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
-        4 -> _currency = nullable(objectOf(CurrencyDataAdapter5,
+        2 -> _maxinstances = nullable(IntAdapter).fromJson(reader, customScalarAdapters)
+        3 -> _id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
+        4 -> _currency = nullable(CurrencyDataAdapter5.obj(
             true)).fromJson(reader, customScalarAdapters)
         // The schema is kept as a JSONObject through the JsonType scalar adapter and may be null.
-        5 -> _schema = nullable(customScalarAdapters.adapterFor<JSONObject>(JsonType.type)).fromJson(reader,
+        5 -> _schema = nullable(customScalarAdapters.responseAdapterFor<JSONObject>(JsonType.type)).fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -66,19 +66,19 @@ object CategoryItemAdapter : JsonCodec<FundsPaymentMethodsListQuery.Version1> {
     `value`: FundsPaymentMethodsListQuery.Version1,
   ) {
     writer.name("category")
-    nullable(objectOf(TranslatableRefResponseAdapter, false)).toJson(writer, customScalarAdapters,
+    nullable(TranslatableRefResponseAdapter.obj(false)).toJson(writer, customScalarAdapters,
         value.category)
     writer.name("image")
-    nullable(objectOf(UrlsAdapter3, false)).toJson(writer, customScalarAdapters, value.image)
+    nullable(UrlsAdapter3.obj(false)).toJson(writer, customScalarAdapters, value.image)
     writer.name("maxInstances")
-    intAdapter.toJson(writer, customScalarAdapters, value.maxInstances)
+    IntAdapter.toJson(writer, customScalarAdapters, value.maxInstances)
     writer.name("id")
-    customScalarAdapters.adapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
     writer.name("currency")
-    nullable(objectOf(CurrencyDataAdapter5,
+    nullable(CurrencyDataAdapter5.obj(
         true)).toJson(writer, customScalarAdapters, value.currency)
     writer.name("schema")
-    nullable(customScalarAdapters.adapterFor<JSONObject>(JsonType.type)).toJson(writer, customScalarAdapters,
+    nullable(customScalarAdapters.responseAdapterFor<JSONObject>(JsonType.type)).toJson(writer, customScalarAdapters,
         value.schema)
   }
 }

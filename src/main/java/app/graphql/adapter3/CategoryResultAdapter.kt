@@ -4,14 +4,14 @@ import app.graphql.members.*
 import app.graphql.operations.PaymentMethodFormCategoryQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 
 /**
  * Reads the data root of PaymentMethodFormCategoryQuery; it has a single optional "category".
  */
-object CategoryResultAdapter : JsonCodec<PaymentMethodFormCategoryQuery.Data> {
+object CategoryResultAdapter : Adapter<PaymentMethodFormCategoryQuery.Data> {
     val RESPONSE_NAMES: List<String> = listOf("category")
 
     override fun fromJson(

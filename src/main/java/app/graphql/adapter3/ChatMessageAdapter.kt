@@ -5,7 +5,7 @@ import app.graphql.operations.RoomCursorInput.Attachment
 import app.graphql.operations.RoomCursorInput.ChatMessage as Message
 import app.graphql.runtime.BooleanAdapter
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.graphql.runtime.nullable
@@ -22,7 +22,7 @@ import org.json.JSONObject
  * registered for its schema scalar, so the JSON form of ids, text, meta and dates depends on how
  * customScalarAdapters is set up.
  */
-object ChatMessageAdapter : JsonCodec<Message> {
+object ChatMessageAdapter : Adapter<Message> {
     /**
      * The index of each name is the branch taken in fromJson, so reordering this list without
      * renumbering the when branches assigns values to the wrong fields.
@@ -41,13 +41,13 @@ object ChatMessageAdapter : JsonCodec<Message> {
             // selectName returns the index of the next known key. Any other result ends the loop,
             // so fields may arrive in any order.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = customScalarAdapters.adapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
-                1 -> userId = customScalarAdapters.adapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
+                0 -> id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
+                1 -> userId = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
                 2 -> isMine = BooleanAdapter.fromJson(reader, customScalarAdapters)
-                3 -> text = nullable(customScalarAdapters.adapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+                3 -> text = nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
                 4 -> attachment = nullable(obj(UrlsAdapter2)).fromJson(reader, customScalarAdapters)
-                5 -> meta = nullable(customScalarAdapters.adapterFor<JSONObject>(JsonType.type)).fromJson(reader, customScalarAdapters)
-                6 -> insertedAt = customScalarAdapters.adapterFor<Date>(DateTimeScalar.type).fromJson(reader, customScalarAdapters)
+                5 -> meta = nullable(customScalarAdapters.responseAdapterFor<JSONObject>(JsonType.type)).fromJson(reader, customScalarAdapters)
+                6 -> insertedAt = customScalarAdapters.responseAdapterFor<Date>(DateTimeScalar.type).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -58,18 +58,18 @@ object ChatMessageAdapter : JsonCodec<Message> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Message) {
         writer.name("id")
-        customScalarAdapters.adapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+        customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
         writer.name("userId")
-        customScalarAdapters.adapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.userId)
+        customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.userId)
         writer.name("isMine")
         BooleanAdapter.toJson(writer, customScalarAdapters, value.isMine)
         writer.name("message")
-        nullable(customScalarAdapters.adapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.message)
+        nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.message)
         writer.name("attachment")
         nullable(obj(UrlsAdapter2)).toJson(writer, customScalarAdapters, value.attachment)
         writer.name("meta")
-        nullable(customScalarAdapters.adapterFor<JSONObject>(JsonType.type)).toJson(writer, customScalarAdapters, value.meta)
+        nullable(customScalarAdapters.responseAdapterFor<JSONObject>(JsonType.type)).toJson(writer, customScalarAdapters, value.meta)
         writer.name("createdAt")
-        customScalarAdapters.adapterFor<Date>(DateTimeScalar.type).toJson(writer, customScalarAdapters, value.createdAt)
+        customScalarAdapters.responseAdapterFor<Date>(DateTimeScalar.type).toJson(writer, customScalarAdapters, value.createdAt)
     }
 }

@@ -4,14 +4,14 @@ import app.graphql.members.*
 import app.graphql.operations.PaymentMethodFormCategoryChildrenQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 
 /**
  * Top-level data holder for the category children query; only the "children" key is read.
  */
-internal object ChildrenAdapter : JsonCodec<PaymentMethodFormCategoryChildrenQuery.Data> {
+internal object ChildrenAdapter : Adapter<PaymentMethodFormCategoryChildrenQuery.Data> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PaymentMethodFormCategoryChildrenQuery.Data {
     var children: List<PaymentMethodFormCategoryChildrenQuery.Child?>? = null

@@ -5,13 +5,13 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.operations.AcceptInvitationFromUserQuery
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.schema.LimitedStringSchema
 
 /**
  * Used only to write variables; fromJson always throws.
  */
-object CodeInputAdapter: JsonCodec<AcceptInvitationFromUserQuery> {
+object CodeInputAdapter: Adapter<AcceptInvitationFromUserQuery> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AcceptInvitationFromUserQuery {
         throw IllegalStateException("Input type used in output position")
     }

@@ -4,7 +4,7 @@ import app.graphql.members.*
 import app.graphql.operations.GetPhishingCodeQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 
@@ -12,7 +12,7 @@ import app.graphql.runtime.JsonWriter
  * Reads and writes the single "communication" field; a missing or null field yields null, so this
  * codec never fails on absence.
  */
-internal object CommunicationResponseAdapter : JsonCodec<GetPhishingCodeQuery.UserPreferences> {
+internal object CommunicationResponseAdapter : Adapter<GetPhishingCodeQuery.UserPreferences> {
   val RESPONSE_NAMES: List<String> = listOf("communication")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPhishingCodeQuery.UserPreferences {
@@ -21,7 +21,7 @@ internal object CommunicationResponseAdapter : JsonCodec<GetPhishingCodeQuery.Us
       when (reader.selectName(RESPONSE_NAMES)) {
         // The inner object adapter is wrapped in nullable, so a JSON null gives null instead of
         // invoking AntiPhishingAdapter.
-        0 -> _communication = Adapters.nullable(Adapters.objectAdapter(AntiPhishingAdapter,
+        0 -> _communication = Adapters.nullable(Adapters.obj(AntiPhishingAdapter,
             false)).fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -39,7 +39,7 @@ internal object CommunicationResponseAdapter : JsonCodec<GetPhishingCodeQuery.Us
     // The name is always written, even when the value is null, so output carries "communication":
     // null rather than omitting it.
     writer.name("communication")
-    Adapters.nullable(Adapters.objectAdapter(AntiPhishingAdapter,
+    Adapters.nullable(Adapters.obj(AntiPhishingAdapter,
         false)).toJson(writer, customScalarAdapters, value.communication)
   }
 }

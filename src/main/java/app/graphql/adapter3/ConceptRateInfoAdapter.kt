@@ -6,13 +6,13 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.operations.GetSendOperationDetailsQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.schema.StringType
 
 /**
  * Decodes the send-operation fragment: "concept" is required, "rateInfo" is optional and nested.
  */
-public object ConceptRateInfoAdapter : JsonCodec<GetSendOperationDetailsQuery.OnOperations__Send> {
+public object ConceptRateInfoAdapter : Adapter<GetSendOperationDetailsQuery.OnOperations__Send> {
   public val RESPONSE_NAMES: List<String> = listOf("concept", "rateInfo")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetSendOperationDetailsQuery.OnOperations__Send {
@@ -22,7 +22,7 @@ public object ConceptRateInfoAdapter : JsonCodec<GetSendOperationDetailsQuery.On
       when (reader.selectName(RESPONSE_NAMES)) {
         // Concept is read without the nullable wrapper, so a JSON null here is not accepted as a
         // value.
-        0 -> concept = customScalarAdapters.adapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters) as String?
+        0 -> concept = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters) as String?
         1 -> rateInfo = Adapters.nullable(Adapters.obj(SendFeeVolumeAdapter)).fromJson(reader, customScalarAdapters) as GetSendOperationDetailsQuery.RateInfo?
         else -> break
       }
@@ -36,7 +36,7 @@ public object ConceptRateInfoAdapter : JsonCodec<GetSendOperationDetailsQuery.On
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetSendOperationDetailsQuery.OnOperations__Send) {
     writer.name("concept")
-    customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.concept)
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.concept)
     writer.name("rateInfo")
     // A null rateInfo is written as JSON null rather than skipping the key.
     Adapters.nullable(Adapters.obj(SendFeeVolumeAdapter)).toJson(writer, customScalarAdapters, value.rateInfo)

@@ -4,7 +4,7 @@ import app.graphql.members.*
 import app.graphql.operations.GetActivityItemsQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.schema.StringType
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Codec for one page of activity items: edges plus optional cursors and page number.
  */
-internal object ConnectionPageAdapter : JsonCodec<GetActivityItemsQuery.GetActivity> {
+internal object ConnectionPageAdapter : Adapter<GetActivityItemsQuery.GetActivity> {
   /**
    * Positions here map to the when branches: 0 edges, 1 startCursor, 2 endCursor, 3 currentPage.
    */

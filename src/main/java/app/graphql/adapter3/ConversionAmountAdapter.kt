@@ -4,7 +4,7 @@ import app.graphql.members.*
 import app.graphql.operations.LedgerAccountQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 
@@ -12,7 +12,7 @@ import app.graphql.runtime.JsonWriter
  * Reads and writes one Balance object; every field is optional, so a response missing any of them
  * still yields a Balance with nulls.
  */
-internal object ConversionAmountAdapter : JsonCodec<LedgerAccountQuery.Balance> {
+internal object ConversionAmountAdapter : Adapter<LedgerAccountQuery.Balance> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LedgerAccountQuery.Balance {
     var amount: Any? = null

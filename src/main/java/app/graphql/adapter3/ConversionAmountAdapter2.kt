@@ -4,7 +4,7 @@ import app.graphql.members.*
 import app.graphql.operations.GetPrepaidCardQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Reads and writes the balance object; every field is optional, so a response missing any of them
  * still decodes to a Balance with that field null.
  */
-object ConversionAmountAdapter2 : JsonCodec<GetPrepaidCardQuery.Balance> {
+object ConversionAmountAdapter2 : Adapter<GetPrepaidCardQuery.Balance> {
   /**
    * Order matters: selectName returns the index in this list, and the when branches in fromJson
    * are keyed to those indices.
@@ -34,12 +34,12 @@ object ConversionAmountAdapter2 : JsonCodec<GetPrepaidCardQuery.Balance> {
     // twice keeps its last value.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> amount = Adapters.AnyNullableCodec.fromJson(reader, customScalarAdapters)
+        0 -> amount = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
         // The exchangeAmount field is decoded with FeesAdapter, so any change to that adapter's
         // shape also changes this field.
-        1 -> exchangeAmount = Adapters.nullable(Adapters.adapterOf(FeesAdapter, false)).fromJson(reader, customScalarAdapters)
-        2 -> currency = Adapters.nullable(Adapters.adapterOf(CurrencyAdapter7, false)).fromJson(reader, customScalarAdapters)
-        3 -> exchangeCurrency = Adapters.nullable(Adapters.adapterOf(CurrencyAdapter2, false)).fromJson(reader, customScalarAdapters)
+        1 -> exchangeAmount = Adapters.nullable(Adapters.obj(FeesAdapter, false)).fromJson(reader, customScalarAdapters)
+        2 -> currency = Adapters.nullable(Adapters.obj(CurrencyAdapter7, false)).fromJson(reader, customScalarAdapters)
+        3 -> exchangeCurrency = Adapters.nullable(Adapters.obj(CurrencyAdapter2, false)).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -58,12 +58,12 @@ object ConversionAmountAdapter2 : JsonCodec<GetPrepaidCardQuery.Balance> {
   ) {
     // Every field is written even when null, so the output always carries all four keys.
     writer.name("amount")
-    Adapters.AnyNullableCodec.toJson(writer, customScalarAdapters, value.amount)
+    Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.amount)
     writer.name("exchangeAmount")
-    Adapters.nullable(Adapters.adapterOf(FeesAdapter, false)).toJson(writer, customScalarAdapters, value.exchangeAmount)
+    Adapters.nullable(Adapters.obj(FeesAdapter, false)).toJson(writer, customScalarAdapters, value.exchangeAmount)
     writer.name("currency")
-    Adapters.nullable(Adapters.adapterOf(CurrencyAdapter7, false)).toJson(writer, customScalarAdapters, value.currency)
+    Adapters.nullable(Adapters.obj(CurrencyAdapter7, false)).toJson(writer, customScalarAdapters, value.currency)
     writer.name("exchangeCurrency")
-    Adapters.nullable(Adapters.adapterOf(CurrencyAdapter2, false)).toJson(writer, customScalarAdapters, value.exchangeCurrency)
+    Adapters.nullable(Adapters.obj(CurrencyAdapter2, false)).toJson(writer, customScalarAdapters, value.exchangeCurrency)
   }
 }

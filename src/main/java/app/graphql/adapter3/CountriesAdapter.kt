@@ -6,14 +6,14 @@ import app.graphql.operations.EnabledCountriesQuery.Country
 import app.graphql.operations.EnabledCountriesQuery.Data
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Codec for the enabled countries root; countries may be null, and so may each list item.
  */
-object CountriesAdapter : JsonCodec<EnabledCountriesQuery.Data> {
+object CountriesAdapter : Adapter<EnabledCountriesQuery.Data> {
     val RESPONSE_NAMES = listOf(
         "countries"
     )

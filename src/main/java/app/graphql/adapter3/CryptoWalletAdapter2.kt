@@ -4,14 +4,14 @@ import app.graphql.members.*
 import app.graphql.operations.GetCryptoWalletUsingCategoryQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Wraps the query Data holding an optional cryptoWallet.
  */
-object CryptoWalletAdapter2 : JsonCodec<GetCryptoWalletUsingCategoryQuery.Data> {
+object CryptoWalletAdapter2 : Adapter<GetCryptoWalletUsingCategoryQuery.Data> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetCryptoWalletUsingCategoryQuery.Data {
     var cryptoWallet: GetCryptoWalletUsingCategoryQuery.CryptoWallet? = null
     while (true) {

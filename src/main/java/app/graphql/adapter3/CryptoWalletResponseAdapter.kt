@@ -4,7 +4,7 @@ import app.graphql.members.*
 import app.graphql.operations.GetCryptoWalletQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Wraps the single cryptoWallet field. An absent or null wallet yields data with cryptoWallet =
  * null rather than an error.
  */
-object CryptoWalletResponseAdapter : JsonCodec<GetCryptoWalletQuery.Data> {
+object CryptoWalletResponseAdapter : Adapter<GetCryptoWalletQuery.Data> {
   val RESPONSE_NAMES = listOf(
       "cryptoWallet"
   )

@@ -4,7 +4,7 @@ import app.graphql.members.*
 import app.graphql.operations.LedgerAccountQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 
@@ -12,7 +12,7 @@ import app.graphql.runtime.JsonWriter
  * Unlike the other adapters here, four fields are required: id, translationTag, precision and
  * name. Only symbol may be null.
  */
-object CurrencyAdapter4 : JsonCodec<LedgerAccountQuery.ExchangeCurrency> {
+object CurrencyAdapter4 : Adapter<LedgerAccountQuery.ExchangeCurrency> {
     /**
      * Each position must match its when index; for example index 3 is "precision", which is
      * decoded as an Int.

@@ -4,7 +4,7 @@ import app.graphql.members.*
 import app.graphql.operations.MeQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.schema.StringType
@@ -13,7 +13,7 @@ import app.schema.StringType
  * "id" and "translationTag" are required lateinit fields, while "precision" and "symbol" may be
  * missing.
  */
-object CurrencyAdapter5 : JsonCodec<MeQuery.LocalCurrency> {
+object CurrencyAdapter5 : Adapter<MeQuery.LocalCurrency> {
   val RESPONSE_NAMES = listOf("id", "precision", "symbol", "translationTag")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

@@ -6,13 +6,13 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.operations.MeQuery.WalletCurrency
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.schema.StringType
 
 /**
  * Reads and writes the wallet currency of the me query.
  */
-object CurrencyAdapter6 : JsonCodec<WalletCurrency> {
+object CurrencyAdapter6 : Adapter<WalletCurrency> {
 
     /**
      * List positions match the when branches in fromJson.

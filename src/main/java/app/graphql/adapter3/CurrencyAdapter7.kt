@@ -4,7 +4,7 @@ import app.graphql.members.*
 import app.graphql.operations.GetPrepaidCardQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.schema.StringType
@@ -13,7 +13,7 @@ import app.schema.StringType
  * Balance currency of a prepaid card (`currency { id name precision symbol translationTag }` of getPrepaidCard);
  * the same fields as [CurrencyAdapter2] reads for the exchange currency.
  */
-internal object CurrencyAdapter7 : JsonCodec<GetPrepaidCardQuery.Currency> {
+internal object CurrencyAdapter7 : Adapter<GetPrepaidCardQuery.Currency> {
   val RESPONSE_NAMES: List<String> = listOf("id", "name", "precision", "symbol", "translationTag")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPrepaidCardQuery.Currency {

@@ -6,20 +6,20 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.operations.AvailableOperationsQuery
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.schema.StringType
 
 /**
  * Reads "__typename" first, then decodes the same object again as the currency fragment.
  */
-public object CurrencyDataAdapter10 : JsonCodec<AvailableOperationsQuery.Currency> {
+public object CurrencyDataAdapter10 : Adapter<AvailableOperationsQuery.Currency> {
   public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AvailableOperationsQuery.Currency {
     var __typename: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = customScalarAdapters.adapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters) as String?
+        0 -> __typename = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters) as String?
         else -> break
       }
     }
@@ -35,7 +35,7 @@ public object CurrencyDataAdapter10 : JsonCodec<AvailableOperationsQuery.Currenc
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: AvailableOperationsQuery.Currency) {
     writer.name("__typename")
-    customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
     // The fragment's fields go into the same JSON object, after "__typename", with no nested name.
     CurrencyAdapter2.toJson(writer, customScalarAdapters, value.currencyData)
   }

@@ -4,12 +4,12 @@ import app.graphql.members.*
 import app.graphql.adapter.CurrencyAdapter2
 import app.graphql.operations.GetStellarDirectAddOperationDetailsQuery
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.schema.StringType
 
-object CurrencyDataAdapter12 : JsonCodec<GetStellarDirectAddOperationDetailsQuery.DestCurrency> {
+object CurrencyDataAdapter12 : Adapter<GetStellarDirectAddOperationDetailsQuery.DestCurrency> {
     /**
      * Only __typename is read directly; currency fields come from the fragment after rewinding.
      */
@@ -23,7 +23,7 @@ object CurrencyDataAdapter12 : JsonCodec<GetStellarDirectAddOperationDetailsQuer
 
         while (true) {
             when (jsonReader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = customScalarAdapters.adapterFor<String>(StringType.type).fromJson(jsonReader, customScalarAdapters)
+                0 -> __typename = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(jsonReader, customScalarAdapters)
                 else -> break
             }
         }
@@ -45,7 +45,7 @@ object CurrencyDataAdapter12 : JsonCodec<GetStellarDirectAddOperationDetailsQuer
         value: GetStellarDirectAddOperationDetailsQuery.DestCurrency,
     ) = with(jsonWriter) {
         name("__typename")
-        customScalarAdapters.adapterFor<String>(StringType.type).toJson(this, customScalarAdapters, value.__typename)
+        customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(this, customScalarAdapters, value.__typename)
         // Fragment fields are appended flat into the object after __typename.
         CurrencyAdapter2.toJson(this, customScalarAdapters, value.currencyData)
     }

@@ -4,7 +4,7 @@ import app.graphql.members.*
 import app.graphql.adapter.CurrencyAdapter2
 import app.graphql.operations.GetStellarDirectWithdrawOperationDetailsQuery
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.schema.StringType
@@ -13,7 +13,7 @@ import app.schema.StringType
  * Decodes a union or interface value. __typename is read first, then the same object is read again
  * to fill in the currency fragment.
  */
-object CurrencyDataAdapter13 : JsonCodec<GetStellarDirectWithdrawOperationDetailsQuery.DestCurrency> {
+object CurrencyDataAdapter13 : Adapter<GetStellarDirectWithdrawOperationDetailsQuery.DestCurrency> {
   val RESPONSE_NAMES: List<String> = listOf(
     "__typename",
   )
@@ -25,7 +25,7 @@ object CurrencyDataAdapter13 : JsonCodec<GetStellarDirectWithdrawOperationDetail
       // Only __typename is matched here; any other key ends the loop, and its contents are left
       // for the second pass.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = customScalarAdapters.adapterFor<kotlin.String>(StringType.type)
+        0 -> __typename = customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type)
             .fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -48,7 +48,7 @@ object CurrencyDataAdapter13 : JsonCodec<GetStellarDirectWithdrawOperationDetail
     value: GetStellarDirectWithdrawOperationDetailsQuery.DestCurrency,
   ) {
     writer.name("__typename")
-    customScalarAdapters.adapterFor<kotlin.String>(StringType.type).toJson(writer,
+    customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type).toJson(writer,
         customScalarAdapters, value.__typename)
     // No name is written first: the fragment's fields are written inline into the same object that
     // holds __typename.

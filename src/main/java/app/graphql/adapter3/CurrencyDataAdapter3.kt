@@ -5,7 +5,7 @@ import app.graphql.adapter.CurrencyAdapter2
 import app.graphql.adapter.CurrencyData
 import app.graphql.operations.CurrencyData.CurrencyFields
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.schema.StringType
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Pairs __typename with the CurrencyData fragment, both read from one JSON object.
  */
-object CurrencyDataAdapter3 : JsonCodec<CurrencyFields> {
+object CurrencyDataAdapter3 : Adapter<CurrencyFields> {
   val RESPONSE_NAMES = listOf("__typename")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CurrencyFields {

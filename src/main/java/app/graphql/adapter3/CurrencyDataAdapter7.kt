@@ -4,7 +4,7 @@ import app.graphql.members.*
 import app.graphql.adapter.CurrencyAdapter2
 import app.graphql.operations.GetFundCynevelCardOperationDetailsQuery
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.schema.StringType
@@ -13,12 +13,12 @@ import app.schema.StringType
  * Reads __typename, then rewinds and decodes the same object through CurrencyAdapter2 to fill
  * currencyData.
  */
-object CurrencyDataAdapter7 : JsonCodec<GetFundCynevelCardOperationDetailsQuery.DestCurrency> {
+object CurrencyDataAdapter7 : Adapter<GetFundCynevelCardOperationDetailsQuery.DestCurrency> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetFundCynevelCardOperationDetailsQuery.DestCurrency {
     var __typename: kotlin.String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = customScalarAdapters.adapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
+        0 -> __typename = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -34,7 +34,7 @@ object CurrencyDataAdapter7 : JsonCodec<GetFundCynevelCardOperationDetailsQuery.
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetFundCynevelCardOperationDetailsQuery.DestCurrency) {
     writer.name("__typename")
-    customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
     CurrencyAdapter2.toJson(writer, customScalarAdapters, value.currencyData)
   }
 

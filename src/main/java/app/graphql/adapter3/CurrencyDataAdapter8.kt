@@ -4,19 +4,19 @@ import app.graphql.members.*
 import app.graphql.adapter.CurrencyAdapter2
 import app.graphql.operations.AvailableCurrenciesQuery
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.schema.StringType
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object CurrencyDataAdapter8 : JsonCodec<AvailableCurrenciesQuery.Currency> {
+object CurrencyDataAdapter8 : Adapter<AvailableCurrenciesQuery.Currency> {
   val RESPONSE_NAMES = listOf("__typename")
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AvailableCurrenciesQuery.Currency {
     var _typename: String? = null
     // Only __typename is picked out here; every other field is left for the fragment adapter.
     loop@while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _typename = customScalarAdapters.adapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
+        0 -> _typename = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -36,7 +36,7 @@ object CurrencyDataAdapter8 : JsonCodec<AvailableCurrenciesQuery.Currency> {
     `value`: AvailableCurrenciesQuery.Currency,
   ) {
     writer.name("__typename")
-    customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
     // The fragment writes its own fields into the same object right after __typename, with no name
     // of its own.
     CurrencyAdapter2.toJson(writer, customScalarAdapters, value.currencyData)

@@ -4,7 +4,7 @@ import app.graphql.members.*
 import app.graphql.adapter.CurrencyAdapter2
 import app.graphql.operations.OperationsPaginatedQuery
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.schema.StringType
@@ -13,7 +13,7 @@ import app.schema.StringType
  * Reads the typename and then passes the same object to the fragment adapter, so both read through
  * one reader.
  */
-internal object CurrencyDataResponseAdapter : JsonCodec<OperationsPaginatedQuery.BuyCurrency> {
+internal object CurrencyDataResponseAdapter : Adapter<OperationsPaginatedQuery.BuyCurrency> {
   val RESPONSE_NAMES = listOf("__typename")
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       OperationsPaginatedQuery.BuyCurrency {
@@ -21,7 +21,7 @@ internal object CurrencyDataResponseAdapter : JsonCodec<OperationsPaginatedQuery
 
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = customScalarAdapters.adapterFor<String>(StringType.type).fromJson(reader,
+        0 -> __typename = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -49,7 +49,7 @@ internal object CurrencyDataResponseAdapter : JsonCodec<OperationsPaginatedQuery
     // Writes the typename, then lets the fragment adapter add its own fields to the same object.
     // Nothing is opened or closed here.
     writer.name("__typename")
-    customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters,
         value.__typename)
 
     CurrencyAdapter2.toJson(writer, customScalarAdapters, value.currencyData)

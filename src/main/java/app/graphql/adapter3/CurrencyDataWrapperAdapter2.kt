@@ -6,13 +6,13 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.operations.BenefitsQuery.CurrencyDataWrapper
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.schema.StringType
 
 /**
  * Holds __typename plus fragment data decoded from the same JSON object.
  */
-object CurrencyDataWrapperAdapter2 : JsonCodec<CurrencyDataWrapper> {
+object CurrencyDataWrapperAdapter2 : Adapter<CurrencyDataWrapper> {
 
     val RESPONSE_NAMES = listOf("__typename")
 

@@ -5,13 +5,13 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.operations.GetCryptoWalletQuery
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.schema.StringType
 
 /**
  * Writes the currencyId variable only; decoding always throws.
  */
-object CurrencyIdInputAdapter: JsonCodec<GetCryptoWalletQuery> {
+object CurrencyIdInputAdapter: Adapter<GetCryptoWalletQuery> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetCryptoWalletQuery {
         throw IllegalStateException("Input type used in output position")
     }

@@ -4,12 +4,12 @@ import app.graphql.members.*
 import app.graphql.adapter.CurrencyAdapter2
 import app.graphql.operations.GetJaltaTorCardOperationDetailsQuery
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.schema.StringType
 
-object CurrencyInfoAdapter : JsonCodec<GetJaltaTorCardOperationDetailsQuery.SourceCurrency> {
+object CurrencyInfoAdapter : Adapter<GetJaltaTorCardOperationDetailsQuery.SourceCurrency> {
     /**
      * Only __typename is read directly; currency fields are read by the fragment after rewinding.
      */
@@ -23,7 +23,7 @@ object CurrencyInfoAdapter : JsonCodec<GetJaltaTorCardOperationDetailsQuery.Sour
 
         while (true) {
             when (jsonReader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = customScalarAdapters.adapterFor<String>(StringType.type).fromJson(jsonReader, customScalarAdapters)
+                0 -> __typename = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(jsonReader, customScalarAdapters)
                 else -> break
             }
         }
@@ -45,7 +45,7 @@ object CurrencyInfoAdapter : JsonCodec<GetJaltaTorCardOperationDetailsQuery.Sour
         value: GetJaltaTorCardOperationDetailsQuery.SourceCurrency,
     ) = with(jsonWriter) {
         name("__typename")
-        customScalarAdapters.adapterFor<String>(StringType.type).toJson(this, customScalarAdapters, value.__typename)
+        customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(this, customScalarAdapters, value.__typename)
         // The fragment's fields are written flat after __typename in the same object.
         CurrencyAdapter2.toJson(this, customScalarAdapters, value.currencyData)
     }

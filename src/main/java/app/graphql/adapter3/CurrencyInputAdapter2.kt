@@ -3,7 +3,7 @@ package app.graphql.adapter3
 import app.graphql.members.*
 import app.graphql.operations.GetCryptoWalletUsingCategoryQuery
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.Optional
 import app.graphql.runtime.nullable
 import app.graphql.runtime.optional
@@ -14,7 +14,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * This codec only writes the type out; reading it is never supported.
  */
-object CurrencyInputAdapter2 : JsonCodec<GetCryptoWalletUsingCategoryQuery> {
+object CurrencyInputAdapter2 : Adapter<GetCryptoWalletUsingCategoryQuery> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetCryptoWalletUsingCategoryQuery {
     // Any attempt to read this type from a response fails at once.
     throw IllegalStateException("Input type used in output position")
@@ -27,12 +27,12 @@ object CurrencyInputAdapter2 : JsonCodec<GetCryptoWalletUsingCategoryQuery> {
   ) {
     // currencyId is always written.
     writer.name("currencyId")
-    customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.currencyId)
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.currencyId)
     // An absent paymentMethodCategoryId is left out entirely, while a present null is written as
     // null, so the two stay distinct.
     if (value.paymentMethodCategoryId is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("paymentMethodCategoryId")
-      optional(nullable(customScalarAdapters.adapterFor<String>(StringType.type))).toJson(writer,
+      optional(nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type))).toJson(writer,
           customScalarAdapters, value.paymentMethodCategoryId as com.apollographql.apollo3.api.Optional.Present<String?>)
     }
   }

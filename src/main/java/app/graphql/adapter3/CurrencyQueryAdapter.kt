@@ -4,7 +4,7 @@ import app.graphql.members.*
 import app.graphql.adapter.CurrencyAdapter2
 import app.graphql.operations.GetMergedOperationDetailsQuery
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.schema.StringType
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -13,14 +13,14 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * This currency object carries only __typename itself, and its remaining fields come from a shared
  * currency fragment.
  */
-object CurrencyQueryAdapter: JsonCodec<GetMergedOperationDetailsQuery.Currency> {
+object CurrencyQueryAdapter: Adapter<GetMergedOperationDetailsQuery.Currency> {
     val RESPONSE_NAMES = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMergedOperationDetailsQuery.Currency {
         var __typename: String? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = customScalarAdapters.adapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
+                0 -> __typename = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -35,7 +35,7 @@ object CurrencyQueryAdapter: JsonCodec<GetMergedOperationDetailsQuery.Currency> 
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMergedOperationDetailsQuery.Currency) {
         writer.name("__typename")
-        customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+        customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
         // The fragment fields are written directly into the current object, right after
         // __typename.
         CurrencyAdapter2.toJson(writer, customScalarAdapters, value.currencyData)

@@ -4,7 +4,7 @@ import app.graphql.members.*
 import app.graphql.operations.PrepaidCardRateQuery.ExchangeCurrency
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.schema.StringType
@@ -12,7 +12,7 @@ import app.schema.StringType
 /**
  * Decodes an exchange currency. Only symbol may be null; the other four fields are required.
  */
-object CurrencyResponseAdapter2 : JsonCodec<ExchangeCurrency> {
+object CurrencyResponseAdapter2 : Adapter<ExchangeCurrency> {
     val RESPONSE_NAMES: List<String> = listOf("translationTag", "symbol", "precision", "name", "id")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ExchangeCurrency {
       var translationTag: String? = null

@@ -6,9 +6,9 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.operations.GetPayoutOperationDetailsQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 
-object CurrencyResponseAdapter3: JsonCodec<GetPayoutOperationDetailsQuery.PaymentMethodCategory> {
+object CurrencyResponseAdapter3: Adapter<GetPayoutOperationDetailsQuery.PaymentMethodCategory> {
     /**
      * This is the only key read, so unknown keys end parsing early.
      */

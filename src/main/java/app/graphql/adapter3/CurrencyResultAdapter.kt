@@ -4,7 +4,7 @@ import app.graphql.members.*
 import app.graphql.adapter.CurrencyAdapter2
 import app.graphql.operations.GetJaltaTorCardOperationDetailsQuery
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.schema.StringType
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Reads the destination currency from its typename and the shared currency fragment, which is read
  * over the same JSON object.
  */
-public object CurrencyResultAdapter : JsonCodec<GetJaltaTorCardOperationDetailsQuery.DestCurrency> {
+public object CurrencyResultAdapter : Adapter<GetJaltaTorCardOperationDetailsQuery.DestCurrency> {
   public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -21,7 +21,7 @@ public object CurrencyResultAdapter : JsonCodec<GetJaltaTorCardOperationDetailsQ
     var __typename: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = customScalarAdapters.adapterFor<String>(StringType.type).fromJson(reader,
+        0 -> __typename = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -43,7 +43,7 @@ public object CurrencyResultAdapter : JsonCodec<GetJaltaTorCardOperationDetailsQ
     `value`: GetJaltaTorCardOperationDetailsQuery.DestCurrency,
   ) {
     writer.name("__typename")
-    customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters,
         value.__typename)
     CurrencyAdapter2.toJson(writer, customScalarAdapters, value.currencyData)
   }

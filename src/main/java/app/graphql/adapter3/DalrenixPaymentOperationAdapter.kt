@@ -4,8 +4,9 @@ import app.graphql.members.*
 import app.graphql.adapter.OperationResponseAdapter
 import app.graphql.operations.GetDalrenixPaymentOperationDetailsQuery
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.FragmentTypes
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.schema.StringType
@@ -14,13 +15,13 @@ import app.schema.StringType
  * Maps an operation holding a typename, an optional DalrenixPayment fragment, and shared operation
  * details.
  */
-object DalrenixPaymentOperationAdapter : JsonCodec<GetDalrenixPaymentOperationDetailsQuery.Operation>  {
+object DalrenixPaymentOperationAdapter : Adapter<GetDalrenixPaymentOperationDetailsQuery.Operation>  {
     val RESPONSE_NAMES = listOf("__typename")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetDalrenixPaymentOperationDetailsQuery.Operation {
         var __typename: String? = null
         while(true) {
             when(reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = customScalarAdapters.adapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
+                0 -> __typename = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -31,7 +32,7 @@ object DalrenixPaymentOperationAdapter : JsonCodec<GetDalrenixPaymentOperationDe
         }
         // The fragment is read only when the typename satisfies "Operations__DalrenixPayment".
         // Otherwise the field is null.
-        val onDalrenixPayment = if (FragmentTypes.matches(FragmentTypes.typeCondition("Operations__DalrenixPayment"), customScalarAdapters.executionContext.possibleTypes, __typename, customScalarAdapters.executionContext, null)) 
+        val onDalrenixPayment = if (possibleTypes("Operations__DalrenixPayment").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) 
             reader.run {
                 
                 rewind()
@@ -57,7 +58,7 @@ object DalrenixPaymentOperationAdapter : JsonCodec<GetDalrenixPaymentOperationDe
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetDalrenixPaymentOperationDetailsQuery.Operation) {
         writer.name("__typename")
-        customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+        customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
         
         if (value.onOperations__DalrenixPayment != null) {
             PaymentDetailsAdapter.toJson(writer, customScalarAdapters, value.onOperations__DalrenixPayment)

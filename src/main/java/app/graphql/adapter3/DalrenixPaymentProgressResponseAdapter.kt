@@ -6,14 +6,14 @@ import app.graphql.operations.GetDalrenixPaymentErrorQuery
 import app.graphql.runtime.Adapters.nullable
 import app.graphql.runtime.Adapters.obj
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 
 /**
  * Codec for the query data, which holds one optional progress object.
  */
-internal object DalrenixPaymentProgressResponseAdapter : JsonCodec<GetDalrenixPaymentErrorQuery.Data> {
+internal object DalrenixPaymentProgressResponseAdapter : Adapter<GetDalrenixPaymentErrorQuery.Data> {
   val RESPONSE_NAMES = listOf("getDalrenixPaymentProgress")
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GetDalrenixPaymentErrorQuery.Data {

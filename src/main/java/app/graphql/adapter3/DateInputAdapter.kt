@@ -6,13 +6,13 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.operations.GetPdfDataQuery as PdfDataQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.Optional
 
 /**
  * Variables writer for the PDF data query; decoding throws.
  */
-internal object DateInputAdapter : JsonCodec<PdfDataQuery> {
+internal object DateInputAdapter : Adapter<PdfDataQuery> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       PdfDataQuery {
     throw IllegalStateException("Input type used in output position")
@@ -27,11 +27,11 @@ internal object DateInputAdapter : JsonCodec<PdfDataQuery> {
     // than written as null.
     if (value.month is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("month")
-      Adapters.optional(Adapters.intAdapter).write(writer, customScalarAdapters, value.month)
+      Adapters.optional(Adapters.IntAdapter).toJson(writer, customScalarAdapters, value.month)
     }
     if (value.year is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("year")
-      Adapters.optional(Adapters.intAdapter).write(writer, customScalarAdapters, value.year)
+      Adapters.optional(Adapters.IntAdapter).toJson(writer, customScalarAdapters, value.year)
     }
   }
 }

@@ -6,7 +6,7 @@ import app.graphql.operations.PrepaidCardUserQuery.Data
 import app.graphql.operations.PrepaidCardUserQuery.DebitCardUser
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -14,7 +14,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Codec for the query's data root; debitCardUser is nullable, so an absent or null field yields
  * Data with a null user instead of failing.
  */
-object DebitCardUserAdapter : JsonCodec<PrepaidCardUserQuery.Data> {
+object DebitCardUserAdapter : Adapter<PrepaidCardUserQuery.Data> {
     val RESPONSE_NAMES = listOf(
         "debitCardUser"
     )

@@ -5,14 +5,14 @@ import app.graphql.operations.GetPixKeyInfoQuery.GetDictKeyInfo as DictKeyInfo
 import app.graphql.operations.GetPixKeyInfoQuery.Data as PixKeyInfoData
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 
 /**
  * Decodes "getDictKeyInfo" with MerchantInfoAdapter; absence or null gives null, not an error.
  */
-internal object DictKeyInfoResponseAdapter : JsonCodec<PixKeyInfoData> {
+internal object DictKeyInfoResponseAdapter : Adapter<PixKeyInfoData> {
   val RESPONSE_NAMES: List<String> = listOf("getDictKeyInfo")
 
   override
@@ -21,7 +21,7 @@ internal object DictKeyInfoResponseAdapter : JsonCodec<PixKeyInfoData> {
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> _getDictKeyInfo =
-            Adapters.nullable(Adapters.objectAdapter(MerchantInfoAdapter, false)).fromJson(reader, customScalarAdapters)
+            Adapters.nullable(Adapters.obj(MerchantInfoAdapter, false)).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -37,7 +37,7 @@ internal object DictKeyInfoResponseAdapter : JsonCodec<PixKeyInfoData> {
   ) {
     // The key is written even when the value is null, so output always has "getDictKeyInfo".
     writer.name("getDictKeyInfo")
-    Adapters.nullable(Adapters.objectAdapter(MerchantInfoAdapter, false)).toJson(writer,
+    Adapters.nullable(Adapters.obj(MerchantInfoAdapter, false)).toJson(writer,
         customScalarAdapters, value.getDictKeyInfo)
   }
 }

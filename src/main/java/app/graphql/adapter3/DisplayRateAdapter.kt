@@ -5,13 +5,13 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.operations.GetMergedOperationDetailsQuery
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 
 /**
  * Wraps a DisplayRate whose data comes from a fragment: __typename is read here, the other fields
  * by the fragment adapter.
  */
-internal object DisplayRateAdapter : JsonCodec<GetMergedOperationDetailsQuery.DisplayRate> {
+internal object DisplayRateAdapter : Adapter<GetMergedOperationDetailsQuery.DisplayRate> {
   val RESPONSE_NAMES: List<kotlin.String> = listOf("__typename")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -20,7 +20,7 @@ internal object DisplayRateAdapter : JsonCodec<GetMergedOperationDetailsQuery.Di
     while (true) {
       // Only __typename is picked out on this pass; the loop stops at the first other key.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = customScalarAdapters.adapterFor<kotlin.String>(app.schema.StringType.type).fromJson(reader, customScalarAdapters)
+        0 -> __typename = customScalarAdapters.responseAdapterFor<kotlin.String>(app.schema.StringType.type).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -44,7 +44,7 @@ internal object DisplayRateAdapter : JsonCodec<GetMergedOperationDetailsQuery.Di
     // __typename is written first; the fragment adapter then adds its own fields to the same
     // object.
     writer.name("__typename")
-    customScalarAdapters.adapterFor<kotlin.String>(app.schema.StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+    customScalarAdapters.responseAdapterFor<kotlin.String>(app.schema.StringType.type).toJson(writer, customScalarAdapters, value.__typename)
     app.graphql.adapter.DisplayRateAdapter.toJson(writer, customScalarAdapters, value.displayRate)
 
   }

@@ -4,7 +4,7 @@ import app.graphql.members.*
 import app.graphql.adapter.DisplayRateAdapter
 import app.graphql.operations.BuyOperations
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.schema.StringType
@@ -12,7 +12,7 @@ import app.schema.StringType
 /**
  * Adapter that reads __typename together with the DisplayRate fragment fields of the same object.
  */
-object DisplayRateWrapperAdapter : JsonCodec<BuyOperations.DisplayRate> {
+object DisplayRateWrapperAdapter : Adapter<BuyOperations.DisplayRate> {
    /**
     * Only __typename is matched here; every other field of the object is left for
     * DisplayRateAdapter.

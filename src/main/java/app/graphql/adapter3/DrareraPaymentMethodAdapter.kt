@@ -4,7 +4,7 @@ import app.graphql.members.*
 import app.graphql.operations.LastOperationPaymentMethodQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.schema.StringType
@@ -13,7 +13,7 @@ import app.schema.StringType
  * Converts the Drarera direct withdraw fragment, which carries a single nullable payment method
  * string.
  */
-object DrareraPaymentMethodAdapter: JsonCodec<LastOperationPaymentMethodQuery.OnOperations__DrareraDirectWithdraw> {
+object DrareraPaymentMethodAdapter: Adapter<LastOperationPaymentMethodQuery.OnOperations__DrareraDirectWithdraw> {
    val RESPONSE_NAMES = listOf("drareraPaymentMethod")
 
    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

@@ -3,7 +3,7 @@ package app.graphql.adapter3
 import app.graphql.members.*
 import app.graphql.operations.GetDrareraWithdrawUrlQuery
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.schema.StringType
@@ -11,7 +11,7 @@ import app.schema.StringType
 /**
  * Wraps the single drareraWithdrawSignedUrl field of GetDrareraWithdrawUrlQuery.
  */
-object DrareraWithdrawUrlAdapter : JsonCodec<GetDrareraWithdrawUrlQuery.GetDrareraWithdrawUrlData> {
+object DrareraWithdrawUrlAdapter : Adapter<GetDrareraWithdrawUrlQuery.GetDrareraWithdrawUrlData> {
     val RESPONSE_NAMES = listOf("drareraWithdrawSignedUrl")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetDrareraWithdrawUrlQuery.GetDrareraWithdrawUrlData {

@@ -7,12 +7,12 @@ import app.graphql.operations.GetPaginatedEarnOpportunitiesQuery.Data
 import app.graphql.operations.GetPaginatedEarnOpportunitiesQuery.MyPaginatedEarningOpportunities
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 
 /**
  * Reads and writes the top-level data of the paginated earning opportunities query.
  */
-object EarningOpportunitiesAdapter : JsonCodec<Data> {
+object EarningOpportunitiesAdapter : Adapter<Data> {
 
     val RESPONSE_NAMES = listOf("myPaginatedEarningOpportunities")
 

@@ -4,7 +4,7 @@ import app.graphql.members.*
 import app.graphql.operations.InvitationsQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.schema.StringType
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * One pagination edge, holding a required cursor and an optional node.
  */
-public object EdgeAdapter : JsonCodec<InvitationsQuery.Edge> {
+public object EdgeAdapter : Adapter<InvitationsQuery.Edge> {
     private val RESPONSE_NAMES: List<kotlin.String> = listOf("cursor", "node")
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InvitationsQuery.Edge {
@@ -21,7 +21,7 @@ public object EdgeAdapter : JsonCodec<InvitationsQuery.Edge> {
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // The cursor is cast to a non-null String, so a JSON null here fails the cast.
-                0 -> _cursor = customScalarAdapters.adapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters) as kotlin.String
+                0 -> _cursor = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters) as kotlin.String
                 1 -> _node = Adapters.nullable(Adapters.obj(InviteeAdapter, false)).fromJson(reader, customScalarAdapters) as InvitationsQuery.Node?
                 else -> break
 
@@ -41,7 +41,7 @@ public object EdgeAdapter : JsonCodec<InvitationsQuery.Edge> {
         `value`: InvitationsQuery.Edge,
     ) {
         writer.name("cursor")
-        customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.cursor)
+        customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.cursor)
 
         // "node" is written even when null, matching its nullable read.
         writer.name("node")

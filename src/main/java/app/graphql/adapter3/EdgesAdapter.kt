@@ -4,7 +4,7 @@ import app.graphql.members.*
 import app.graphql.operations.OpenRequestsQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Decodes the edges list of MyPaginatedOperations; both the list itself and each element may be
  * null.
  */
-object EdgesAdapter : JsonCodec<OpenRequestsQuery.MyPaginatedOperations> {
+object EdgesAdapter : Adapter<OpenRequestsQuery.MyPaginatedOperations> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OpenRequestsQuery.MyPaginatedOperations {
     var edges: kotlin.collections.List<OpenRequestsQuery.Edge?>? = null
     while (true) {

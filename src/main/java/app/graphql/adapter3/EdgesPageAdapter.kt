@@ -4,7 +4,7 @@ import app.graphql.members.*
 import app.graphql.operations.InvitationsQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.schema.StringType
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Reads one page of invitations: a list of edges plus the cursors that bound it.
  */
-internal object EdgesPageAdapter : JsonCodec<InvitationsQuery.PaginatedInvitations> {
+internal object EdgesPageAdapter : Adapter<InvitationsQuery.PaginatedInvitations> {
    val RESPONSE_NAMES = listOf("edges", "startCursor", "endCursor")
 
    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InvitationsQuery.PaginatedInvitations {
@@ -24,8 +24,8 @@ internal object EdgesPageAdapter : JsonCodec<InvitationsQuery.PaginatedInvitatio
             // Both the list and each entry may be null, so a response like [edge, null] keeps its
             // null slot.
             0 -> _edges = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(EdgeAdapter)))).fromJson(reader, customScalarAdapters)
-            1 -> _startCursor = Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
-            2 -> _endCursor = Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+            1 -> _startCursor = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+            2 -> _endCursor = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
             else -> break
          }
       }
@@ -46,8 +46,8 @@ internal object EdgesPageAdapter : JsonCodec<InvitationsQuery.PaginatedInvitatio
       writer.name("edges")
       Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(EdgeAdapter)))).toJson(writer, customScalarAdapters, value.edges)
       writer.name("startCursor")
-      Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.startCursor)
+      Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.startCursor)
       writer.name("endCursor")
-      Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.endCursor)
+      Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.endCursor)
    }
 }

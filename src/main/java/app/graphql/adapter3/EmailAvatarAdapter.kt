@@ -4,7 +4,7 @@ import app.graphql.members.*
 import app.graphql.operations.GetPayoutOperationDetailsQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.schema.EmailType
 import app.schema.StringType
 import com.apollographql.apollo3.api.json.JsonReader
@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Reads and writes a payout recipient object with a required email and an optional avatar.
  */
-internal object EmailAvatarAdapter : JsonCodec<GetPayoutOperationDetailsQuery.Recipient> {
+internal object EmailAvatarAdapter : Adapter<GetPayoutOperationDetailsQuery.Recipient> {
    val RESPONSE_NAMES = listOf("email", "avatar")
 
    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPayoutOperationDetailsQuery.Recipient {
@@ -23,8 +23,8 @@ internal object EmailAvatarAdapter : JsonCodec<GetPayoutOperationDetailsQuery.Re
          // Each field's value is read by the branch matching its index in RESPONSE_NAMES, so list
          // order and branch numbers must stay in step. An unknown name ends the loop.
          when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> _email = customScalarAdapters.adapterFor<String>(EmailType.type).fromJson(reader, customScalarAdapters)
-            1 -> _avatar = Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+            0 -> _email = customScalarAdapters.responseAdapterFor<String>(EmailType.type).fromJson(reader, customScalarAdapters)
+            1 -> _avatar = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
             else -> break
          }
       }
@@ -38,8 +38,8 @@ internal object EmailAvatarAdapter : JsonCodec<GetPayoutOperationDetailsQuery.Re
 
    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPayoutOperationDetailsQuery.Recipient) {
       writer.name("email")
-      customScalarAdapters.adapterFor<String>(EmailType.type).toJson(writer, customScalarAdapters, value.email)
+      customScalarAdapters.responseAdapterFor<String>(EmailType.type).toJson(writer, customScalarAdapters, value.email)
       writer.name("avatar")
-      Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.avatar)
+      Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.avatar)
    }
 }

@@ -3,7 +3,7 @@ package app.graphql.adapter3
 import app.graphql.members.*
 import app.graphql.operations.MeQuery.SecondaryEmail
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.schema.EmailType
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Maps the single required "email" field through the Email scalar adapter.
  */
-object EmailDataAdapter : JsonCodec<SecondaryEmail> {
+object EmailDataAdapter : Adapter<SecondaryEmail> {
   val RESPONSE_NAMES = listOf("email")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SecondaryEmail {

@@ -3,7 +3,7 @@ package app.graphql.adapter3
 import app.graphql.members.*
 import app.graphql.operations.FindUserQuery
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.schema.EmailType
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Writes only the FindUserQuery email variable; reading it back always throws.
  */
-object EmailInputAdapter : JsonCodec<FindUserQuery> {
+object EmailInputAdapter : Adapter<FindUserQuery> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FindUserQuery {
     throw IllegalStateException("Input type used in output position")
   }

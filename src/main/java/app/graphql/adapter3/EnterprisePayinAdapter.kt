@@ -5,7 +5,7 @@ import app.graphql.operations.GetEnterprisePayinQuery.Data
 import app.graphql.operations.GetEnterprisePayinQuery.EnterprisePayin
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Reads and writes the Data of GetEnterprisePayinQuery, delegating the nested object to
  * PaymentAdapter3.
  */
-object EnterprisePayinAdapter : JsonCodec<Data> {
+object EnterprisePayinAdapter : Adapter<Data> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
     var enterprisePayin: EnterprisePayin? = null
 

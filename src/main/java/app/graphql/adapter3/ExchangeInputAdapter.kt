@@ -3,7 +3,7 @@ package app.graphql.adapter3
 import app.graphql.members.*
 import app.graphql.operations.DrareRaSignedUrlQuery
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.schema.StringType
@@ -12,7 +12,7 @@ import app.schema.StringType
  * Serializes the variables of the signed URL query; this type is only ever written out, never read
  * back.
  */
-object ExchangeInputAdapter : JsonCodec<DrareRaSignedUrlQuery> {
+object ExchangeInputAdapter : Adapter<DrareRaSignedUrlQuery> {
     /**
      * Decoding always throws, because an input type has no response shape to read.
      */

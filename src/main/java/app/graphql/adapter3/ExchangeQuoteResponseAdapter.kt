@@ -6,11 +6,11 @@ import app.graphql.runtime.Adapters
 import app.graphql.runtime.Adapters.nullable
 import app.graphql.runtime.Adapters.obj
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 
-internal object ExchangeQuoteResponseAdapter : JsonCodec<GetJaltaTorCardOperationDetailsQuery.OnOperations__JaltaTorCard> {
+internal object ExchangeQuoteResponseAdapter : Adapter<GetJaltaTorCardOperationDetailsQuery.OnOperations__JaltaTorCard> {
   /**
    * Eight names map to branches 0 to 7 in this order. Adding a name needs a new branch with the
    * matching index.
@@ -31,18 +31,18 @@ internal object ExchangeQuoteResponseAdapter : JsonCodec<GetJaltaTorCardOperatio
 
     loop@ while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> commissions = Adapters.anyAdapter.fromJson(reader, customScalarAdapters)
+        0 -> commissions = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
         // destCurrency uses CurrencyResultAdapter and sourceCurrency uses CurrencyInfoAdapter.
         // They produce different types and cannot be swapped.
         1 -> destCurrency = nullable(obj(CurrencyResultAdapter, true)).fromJson(reader,
             customScalarAdapters)
-        2 -> destNetAmount = Adapters.anyAdapter.fromJson(reader, customScalarAdapters)
-        3 -> exchangeRate = Adapters.anyAdapter.fromJson(reader, customScalarAdapters)
-        4 -> fees = Adapters.anyAdapter.fromJson(reader, customScalarAdapters)
-        5 -> netExchangeRate = Adapters.anyAdapter.fromJson(reader, customScalarAdapters)
+        2 -> destNetAmount = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
+        3 -> exchangeRate = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
+        4 -> fees = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
+        5 -> netExchangeRate = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
         6 -> sourceCurrency = nullable(obj(CurrencyInfoAdapter, true)).fromJson(reader,
             customScalarAdapters)
-        7 -> sourceGrossAmount = Adapters.anyAdapter.fromJson(reader, customScalarAdapters)
+        7 -> sourceGrossAmount = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -67,22 +67,22 @@ internal object ExchangeQuoteResponseAdapter : JsonCodec<GetJaltaTorCardOperatio
   ) {
     // Writes in RESPONSE_NAMES order, with the same adapter for each field as on the read side.
     writer.name("commissions")
-    Adapters.anyAdapter.toJson(writer, customScalarAdapters, value.commissions)
+    Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.commissions)
     writer.name("destCurrency")
     nullable(obj(CurrencyResultAdapter, true)).toJson(writer, customScalarAdapters,
         value.destCurrency)
     writer.name("destNetAmount")
-    Adapters.anyAdapter.toJson(writer, customScalarAdapters, value.destNetAmount)
+    Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.destNetAmount)
     writer.name("exchangeRate")
-    Adapters.anyAdapter.toJson(writer, customScalarAdapters, value.exchangeRate)
+    Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.exchangeRate)
     writer.name("fees")
-    Adapters.anyAdapter.toJson(writer, customScalarAdapters, value.fees)
+    Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.fees)
     writer.name("netExchangeRate")
-    Adapters.anyAdapter.toJson(writer, customScalarAdapters, value.netExchangeRate)
+    Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.netExchangeRate)
     writer.name("sourceCurrency")
     nullable(obj(CurrencyInfoAdapter, true)).toJson(writer, customScalarAdapters,
         value.sourceCurrency)
     writer.name("sourceGrossAmount")
-    Adapters.anyAdapter.toJson(writer, customScalarAdapters, value.sourceGrossAmount)
+    Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.sourceGrossAmount)
   }
 }

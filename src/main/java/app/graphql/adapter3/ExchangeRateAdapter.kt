@@ -9,12 +9,12 @@ import app.graphql.operations.PrepaidCardRateQuery.ExchangeAmount
 import app.graphql.operations.PrepaidCardRateQuery.ExchangeCurrency
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 
 /**
  * Reads and writes a debit card rate, delegating both nested objects to their own adapters.
  */
-object ExchangeRateAdapter : JsonCodec<PrepaidCardRateQuery.DebitCardRate> {
+object ExchangeRateAdapter : Adapter<PrepaidCardRateQuery.DebitCardRate> {
 
     /**
      * Position 0 maps to exchangeCurrency and position 1 to exchangeAmount in fromJson.

@@ -5,13 +5,13 @@ import app.graphql.adapter4.PaymentScalarAdapter
 import app.graphql.operations.OperationsPaginatedQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.schema.RateDirection
 import app.schema.StringType
 
-object ExchangeRateAdapter3 : JsonCodec<OperationsPaginatedQuery.SellDisplayRate> {
+object ExchangeRateAdapter3 : Adapter<OperationsPaginatedQuery.SellDisplayRate> {
     /**
      * Order matters: selectName returns the index into this list, which the when branches below
      * match by number.
@@ -32,7 +32,7 @@ object ExchangeRateAdapter3 : JsonCodec<OperationsPaginatedQuery.SellDisplayRate
             when (jsonReader.selectName(RESPONSE_NAMES)) {
                 0 -> direction = Adapters.nullable(PaymentScalarAdapter).fromJson(jsonReader, customScalarAdapters)
                 1 -> rate = Adapters.NullableDoubleAdapter.fromJson(jsonReader, customScalarAdapters)
-                2 -> __typename = customScalarAdapters.adapterFor<String>(StringType.type).fromJson(jsonReader, customScalarAdapters)
+                2 -> __typename = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(jsonReader, customScalarAdapters)
                 else -> break
             }
         }
@@ -56,6 +56,6 @@ object ExchangeRateAdapter3 : JsonCodec<OperationsPaginatedQuery.SellDisplayRate
       name("rate")
       Adapters.NullableDoubleAdapter.toJson(this, customScalarAdapters, (value.rate as Number?)?.toDouble())
       name("__typename")
-      customScalarAdapters.adapterFor<String>(StringType.type).toJson(this, customScalarAdapters, value.__typename)
+      customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(this, customScalarAdapters, value.__typename)
     }
 }

@@ -6,13 +6,13 @@ import app.graphql.adapter4.PaymentScalarAdapter
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.Adapters.nullable
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.schema.RateDirection
 import app.schema.StringType
 
-internal object ExchangeRateResponseAdapter : JsonCodec<AvailableOperationsQuery.DisplayRateAlternate> {
+internal object ExchangeRateResponseAdapter : Adapter<AvailableOperationsQuery.DisplayRateAlternate> {
   /**
    * The when branches below use the positions in this list, so reordering or inserting a name
    * means renumbering them.
@@ -30,8 +30,8 @@ internal object ExchangeRateResponseAdapter : JsonCodec<AvailableOperationsQuery
         // direction goes through PaymentScalarAdapter wrapped in nullable, so a JSON null becomes
         // a null field.
         0 -> direction = nullable(PaymentScalarAdapter).fromJson(reader, customScalarAdapters)
-        1 -> rate = Adapters.anyAdapter.fromJson(reader, customScalarAdapters)
-        2 -> __typename = customScalarAdapters.adapterFor<String>(StringType.type).fromJson(reader,
+        1 -> rate = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
+        2 -> __typename = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader,
             customScalarAdapters)
         else -> break@loop
       }
@@ -55,9 +55,9 @@ internal object ExchangeRateResponseAdapter : JsonCodec<AvailableOperationsQuery
     writer.name("direction")
     nullable(PaymentScalarAdapter).toJson(writer, customScalarAdapters, value.direction)
     writer.name("rate")
-    Adapters.anyAdapter.toJson(writer, customScalarAdapters, value.rate)
+    Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.rate)
     writer.name("__typename")
-    customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters,
         value.__typename)
   }
 }

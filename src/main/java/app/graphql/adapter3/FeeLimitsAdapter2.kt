@@ -4,7 +4,7 @@ import app.graphql.members.*
 import app.graphql.operations.CalneTiaQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 
@@ -12,7 +12,7 @@ import app.graphql.runtime.JsonWriter
  * Converts the send fees result. Every amount and count is kept untyped, so any number or string
  * form passes through unchanged.
  */
-object FeeLimitsAdapter2: JsonCodec<CalneTiaQuery.CalneTia> {
+object FeeLimitsAdapter2: Adapter<CalneTiaQuery.CalneTia> {
    val RESPONSE_NAMES = listOf("calculatedFee", "completedSends", "completedSendsLimit",
          "exceededAmount", "feePercentage", "grossAmount", "volumeLimit")
 

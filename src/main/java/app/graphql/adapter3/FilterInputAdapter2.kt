@@ -4,7 +4,7 @@ import app.graphql.members.*
 import app.graphql.operations.MyPaymentMethodInstancesQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Input writer only. Each filter key is written only when Present, so an empty filter serializes
  * to no keys at all.
  */
-object FilterInputAdapter2 : JsonCodec<MyPaymentMethodInstancesQuery> {
+object FilterInputAdapter2 : Adapter<MyPaymentMethodInstancesQuery> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       MyPaymentMethodInstancesQuery {
     throw IllegalStateException("Input type used in output position")

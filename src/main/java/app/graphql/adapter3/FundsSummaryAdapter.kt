@@ -4,7 +4,7 @@ import app.graphql.members.*
 import app.graphql.operations.AvailableOperationsQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.schema.StringType
@@ -14,7 +14,7 @@ import app.schema.UuidType
  * Maps a rate summary. id, netAmount, grossAmount and __typename are required on read, and the
  * four funds fields may be absent.
  */
-object FundsSummaryAdapter : JsonCodec<AvailableOperationsQuery.RateInfo>  {
+object FundsSummaryAdapter : Adapter<AvailableOperationsQuery.RateInfo>  {
     /**
      * The index of each name matches a branch number in fromJson, so the list and the branches
      * must change together.
@@ -31,18 +31,18 @@ object FundsSummaryAdapter : JsonCodec<AvailableOperationsQuery.RateInfo>  {
         var __typename: String? = null
         while (true) {
             when(reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = customScalarAdapters.adapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
+                0 -> id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
                 // Both amounts are read as doubles, but they are stored in Any? fields, and the
                 // same double adapter writes them back.
-                1 -> netAmount = Adapters.doubleAdapter.fromJson(reader, customScalarAdapters)
-                2 -> grossAmount = Adapters.doubleAdapter.fromJson(reader, customScalarAdapters)
+                1 -> netAmount = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
+                2 -> grossAmount = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
                 // The four funds fields accept any JSON value through anyAdapter, so their runtime
                 // type depends on the payload.
-                3 -> fundsToReceiveMaker = Adapters.anyAdapter.fromJson(reader, customScalarAdapters)
-                4 -> fundsToReceiveTaker = Adapters.anyAdapter.fromJson(reader, customScalarAdapters)
-                5 -> fundsToSendMaker = Adapters.anyAdapter.fromJson(reader, customScalarAdapters)
-                6 -> fundsToSendTaker = Adapters.anyAdapter.fromJson(reader, customScalarAdapters)
-                7 -> __typename = customScalarAdapters.adapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
+                3 -> fundsToReceiveMaker = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
+                4 -> fundsToReceiveTaker = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
+                5 -> fundsToSendMaker = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
+                6 -> fundsToSendTaker = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
+                7 -> __typename = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -65,27 +65,27 @@ object FundsSummaryAdapter : JsonCodec<AvailableOperationsQuery.RateInfo>  {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AvailableOperationsQuery.RateInfo) {
         writer.name("id")
-        customScalarAdapters.adapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+        customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
         
         writer.name("netAmount")
-        Adapters.doubleAdapter.toJson(writer, customScalarAdapters, (value.netAmount as Number).toDouble())
+        Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, (value.netAmount as Number).toDouble())
         
         writer.name("grossAmount")
-        Adapters.doubleAdapter.toJson(writer, customScalarAdapters, (value.grossAmount as Number).toDouble())
+        Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, (value.grossAmount as Number).toDouble())
         
         writer.name("fundsToReceiveMaker")
-        Adapters.anyAdapter.toJson(writer, customScalarAdapters, value.fundsToReceiveMaker)
+        Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.fundsToReceiveMaker)
         
         writer.name("fundsToReceiveTaker")
-        Adapters.anyAdapter.toJson(writer, customScalarAdapters, value.fundsToReceiveTaker)
+        Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.fundsToReceiveTaker)
         
         writer.name("fundsToSendMaker")
-        Adapters.anyAdapter.toJson(writer, customScalarAdapters, value.fundsToSendMaker)
+        Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.fundsToSendMaker)
         
         writer.name("fundsToSendTaker")
-        Adapters.anyAdapter.toJson(writer, customScalarAdapters, value.fundsToSendTaker)
+        Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.fundsToSendTaker)
         
         writer.name("__typename")
-        customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+        customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
     }
 }

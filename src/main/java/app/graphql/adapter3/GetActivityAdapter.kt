@@ -4,14 +4,14 @@ import app.graphql.members.*
 import app.graphql.operations.GetActivityItemsQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads the top-level data of the activity query, where getActivity is required.
  */
-public object GetActivityAdapter : JsonCodec<GetActivityItemsQuery.Data> {
+public object GetActivityAdapter : Adapter<GetActivityItemsQuery.Data> {
   public val RESPONSE_NAMES: List<String> = listOf("getActivity")
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

@@ -5,13 +5,13 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.operations.GetStellarDirectAddOperationDetailsQuery
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 
 /**
  * Request variables for GetStellarDirectAddOperationDetailsQuery; this adapter only writes them.
  */
 internal object HashInputAdapter :
-    JsonCodec<GetStellarDirectAddOperationDetailsQuery> {
+    Adapter<GetStellarDirectAddOperationDetailsQuery> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GetStellarDirectAddOperationDetailsQuery {
     // Parsing is never allowed, since this type only appears as query input.
@@ -25,6 +25,6 @@ internal object HashInputAdapter :
     // The variable is named idOrHash in the request even though the adapter name mentions only a
     // hash.
     writer.name("idOrHash")
-    customScalarAdapters.adapterFor<kotlin.String>(app.schema.StringType.type).toJson(writer, customScalarAdapters, value.idOrHash)
+    customScalarAdapters.responseAdapterFor<kotlin.String>(app.schema.StringType.type).toJson(writer, customScalarAdapters, value.idOrHash)
   }
 }

@@ -3,7 +3,7 @@ package app.graphql.adapter3
 import app.graphql.members.*
 import app.graphql.operations.OpenRequestsQuery
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.schema.UuidType
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Holds only the "id" of an OnAuthUser, read with the custom UUID scalar adapter.
  */
-public object IdAdapter : JsonCodec<OpenRequestsQuery.OnAuthUser> {
+public object IdAdapter : Adapter<OpenRequestsQuery.OnAuthUser> {
     private val RESPONSE_NAMES: List<kotlin.String> = listOf("id")
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OpenRequestsQuery.OnAuthUser {
@@ -19,7 +19,7 @@ public object IdAdapter : JsonCodec<OpenRequestsQuery.OnAuthUser> {
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // The UUID adapter's result stays untyped until construction.
-                0 -> _id = customScalarAdapters.adapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
+                0 -> _id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
                 else -> break
 
             }
@@ -37,6 +37,6 @@ public object IdAdapter : JsonCodec<OpenRequestsQuery.OnAuthUser> {
         `value`: OpenRequestsQuery.OnAuthUser,
     ) {
         writer.name("id")
-        customScalarAdapters.adapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+        customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
     }
 }

@@ -5,14 +5,14 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.operations.ScoreInput
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.schema.UuidType
 
 /**
  * Codec for an object holding only a UUID id, read and written through the custom scalar adapter
  * registered for the UUID type.
  */
-internal object IdAdapter2 : JsonCodec<ScoreInput.Id> {
+internal object IdAdapter2 : Adapter<ScoreInput.Id> {
   val RESPONSE_NAMES: List<String> = listOf("id")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -20,7 +20,7 @@ internal object IdAdapter2 : JsonCodec<ScoreInput.Id> {
     var _id: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _id = customScalarAdapters.adapterFor<String>(UuidType.type).fromJson(reader,
+        0 -> _id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -37,6 +37,6 @@ internal object IdAdapter2 : JsonCodec<ScoreInput.Id> {
     `value`: ScoreInput.Id,
   ) {
     writer.name("id")
-    customScalarAdapters.adapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
   }
 }

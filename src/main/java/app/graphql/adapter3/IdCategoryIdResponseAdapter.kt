@@ -3,7 +3,7 @@ package app.graphql.adapter3
 import app.graphql.members.*
 import app.graphql.operations.LastOperationPaymentMethodQuery.MakerPaymentMethod
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.schema.StringType
@@ -13,7 +13,7 @@ import app.schema.UuidType
  * Both fields are required: a response lacking "id" or "categoryId" throws NullPointerException
  * from the !! below.
  */
-internal object IdCategoryIdResponseAdapter : JsonCodec<MakerPaymentMethod> {
+internal object IdCategoryIdResponseAdapter : Adapter<MakerPaymentMethod> {
   val RESPONSE_NAMES: List<String> = listOf("id", "categoryId")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MakerPaymentMethod {
@@ -23,8 +23,8 @@ internal object IdCategoryIdResponseAdapter : JsonCodec<MakerPaymentMethod> {
       when (reader.selectName(RESPONSE_NAMES)) {
         // "id" goes through the registered Uuid scalar adapter, so its decoding depends on what is
         // registered for that type.
-        0 -> _id = customScalarAdapters.adapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
-        1 -> _categoryId = customScalarAdapters.adapterFor<String>(StringType.type).fromJson(reader,
+        0 -> _id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
+        1 -> _categoryId = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -42,8 +42,8 @@ internal object IdCategoryIdResponseAdapter : JsonCodec<MakerPaymentMethod> {
     `value`: MakerPaymentMethod,
   ) {
     writer.name("id")
-    customScalarAdapters.adapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
     writer.name("categoryId")
-    customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.categoryId)
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.categoryId)
   }
 }

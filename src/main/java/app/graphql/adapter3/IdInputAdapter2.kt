@@ -5,14 +5,14 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.operations.PaymentMethodFormCategoryQuery
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.schema.StringType
 
 /**
  * Write-only codec. Values of this type are serialized as arguments but never parsed from a
  * response.
  */
-object IdInputAdapter2 : JsonCodec<PaymentMethodFormCategoryQuery> {
+object IdInputAdapter2 : Adapter<PaymentMethodFormCategoryQuery> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       PaymentMethodFormCategoryQuery {
     // Any attempt to decode this type throws immediately, so it must not be registered where a
@@ -27,6 +27,6 @@ object IdInputAdapter2 : JsonCodec<PaymentMethodFormCategoryQuery> {
   ) {
     // Only the id field is written. The id goes through the String scalar adapter.
     writer.name("id")
-    customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.id)
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.id)
   }
 }

@@ -5,13 +5,13 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.operations.IncludeMessagesInput
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.schema.UuidType
 
 /**
  * Codec for an object holding only an id. The id is required.
  */
-object IdOnlyAdapter : JsonCodec<IncludeMessagesInput.Id> {
+object IdOnlyAdapter : Adapter<IncludeMessagesInput.Id> {
   val RESPONSE_NAMES = listOf("id")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -21,7 +21,7 @@ object IdOnlyAdapter : JsonCodec<IncludeMessagesInput.Id> {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 ->
           id =
-              customScalarAdapters.adapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
+              customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -36,6 +36,6 @@ object IdOnlyAdapter : JsonCodec<IncludeMessagesInput.Id> {
     value: IncludeMessagesInput.Id
   ) {
     writer.name("id")
-    customScalarAdapters.adapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
   }
 }

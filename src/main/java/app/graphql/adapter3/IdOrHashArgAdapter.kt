@@ -3,7 +3,7 @@ package app.graphql.adapter3
 import app.graphql.members.*
 import app.graphql.operations.MessageData
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.schema.StringType
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Writes only the idOrHash argument of MessageData; reading it back always throws.
  */
-object IdOrHashArgAdapter: JsonCodec<MessageData> {
+object IdOrHashArgAdapter: Adapter<MessageData> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MessageData {
     throw IllegalStateException("Input type used in output position")
   }

@@ -5,12 +5,12 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.operations.GetMergedOperationDetailsQuery
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 
 /**
  * Request variables for GetMergedOperationDetailsQuery are only ever written, never parsed back.
  */
-internal object IdOrHashInputAdapter : JsonCodec<GetMergedOperationDetailsQuery> {
+internal object IdOrHashInputAdapter : Adapter<GetMergedOperationDetailsQuery> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMergedOperationDetailsQuery {
     // Reading is refused outright, since this type only appears as query input.
     throw IllegalStateException("Input type used in output position") 	}
@@ -22,6 +22,6 @@ internal object IdOrHashInputAdapter : JsonCodec<GetMergedOperationDetailsQuery>
   ) {
     // The single variable idOrHash is written as a plain string.
     writer.name("idOrHash")
-    customScalarAdapters.adapterFor<kotlin.String>(app.schema.StringType.type).toJson(writer, customScalarAdapters, value.idOrHash)
+    customScalarAdapters.responseAdapterFor<kotlin.String>(app.schema.StringType.type).toJson(writer, customScalarAdapters, value.idOrHash)
   }
 }

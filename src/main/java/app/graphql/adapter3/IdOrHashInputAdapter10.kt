@@ -3,7 +3,7 @@ package app.graphql.adapter3
 import app.graphql.members.*
 import app.graphql.operations.GetPayoutOperationDetailsQuery
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.schema.StringType
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Writes the payout-details query variables. Parsing them from a response is not supported, so
  * fromJson always throws.
  */
-public object IdOrHashInputAdapter10 : JsonCodec<GetPayoutOperationDetailsQuery> {
+public object IdOrHashInputAdapter10 : Adapter<GetPayoutOperationDetailsQuery> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GetPayoutOperationDetailsQuery {
     throw IllegalStateException("Input type used in output position")
@@ -25,7 +25,7 @@ public object IdOrHashInputAdapter10 : JsonCodec<GetPayoutOperationDetailsQuery>
   ) {
     // idOrHash is always written, because it is a required variable.
     writer.name("idOrHash")
-    customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters,
         value.idOrHash)
   }
 }

@@ -3,7 +3,7 @@ package app.graphql.adapter3
 import app.graphql.members.*
 import app.graphql.operations.GetSendOperationDetailsQuery
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.schema.StringType
@@ -11,7 +11,7 @@ import app.schema.StringType
 /**
  * Serializes the query's variables. Reading is never supported.
  */
-internal object IdOrHashInputAdapter11 : JsonCodec<GetSendOperationDetailsQuery> {
+internal object IdOrHashInputAdapter11 : Adapter<GetSendOperationDetailsQuery> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GetSendOperationDetailsQuery {
     // Any attempt to read this type from a response fails here.
@@ -25,7 +25,7 @@ internal object IdOrHashInputAdapter11 : JsonCodec<GetSendOperationDetailsQuery>
   ) {
     // Writes only the single idOrHash variable as a string.
     writer.name("idOrHash")
-    customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters,
         value.idOrHash)
   }
 }

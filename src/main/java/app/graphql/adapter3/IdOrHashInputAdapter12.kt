@@ -5,14 +5,14 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.operations.GetJaltaTorCardOperationDetailsQuery
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.schema.StringType
 
 /**
  * Variables writer for the card operation details query; decoding throws because variables are
  * only ever sent.
  */
-internal object IdOrHashInputAdapter12 : JsonCodec<GetJaltaTorCardOperationDetailsQuery> {
+internal object IdOrHashInputAdapter12 : Adapter<GetJaltaTorCardOperationDetailsQuery> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GetJaltaTorCardOperationDetailsQuery {
     throw IllegalStateException("Input type used in output position")
@@ -25,7 +25,7 @@ internal object IdOrHashInputAdapter12 : JsonCodec<GetJaltaTorCardOperationDetai
   ) {
     // The id or hash is always written as a string.
     writer.name("idOrHash")
-    customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters,
         value.idOrHash)
   }
 }

@@ -5,12 +5,12 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.operations.GetAnyOperationDetailsQuery
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 
 /**
  * Request variables for GetAnyOperationDetailsQuery are only ever written, never parsed back.
  */
-internal object IdOrHashInputAdapter13 : JsonCodec<GetAnyOperationDetailsQuery> {
+internal object IdOrHashInputAdapter13 : Adapter<GetAnyOperationDetailsQuery> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetAnyOperationDetailsQuery {
     // Reading is refused outright, since this type only appears as query input.
     throw IllegalStateException("Input type used in output position") 	}
@@ -22,6 +22,6 @@ internal object IdOrHashInputAdapter13 : JsonCodec<GetAnyOperationDetailsQuery> 
   ) {
     // The single variable idOrHash is written as a plain string.
     writer.name("idOrHash")
-    customScalarAdapters.adapterFor<kotlin.String>(app.schema.StringType.type).toJson(writer, customScalarAdapters, value.idOrHash)
+    customScalarAdapters.responseAdapterFor<kotlin.String>(app.schema.StringType.type).toJson(writer, customScalarAdapters, value.idOrHash)
   }
 }

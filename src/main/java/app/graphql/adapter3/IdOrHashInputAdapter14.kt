@@ -3,7 +3,7 @@ package app.graphql.adapter3
 import app.graphql.members.*
 import app.graphql.operations.GetDalrenixPaymentOperationDetailsQuery
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.schema.StringType
@@ -11,7 +11,7 @@ import app.schema.StringType
 /**
  * Serialises the query's variables; it is write-only.
  */
-public object IdOrHashInputAdapter14 : JsonCodec<GetDalrenixPaymentOperationDetailsQuery> {
+public object IdOrHashInputAdapter14 : Adapter<GetDalrenixPaymentOperationDetailsQuery> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GetDalrenixPaymentOperationDetailsQuery {
     // Reading always throws, because these variables never appear in a response.
@@ -25,7 +25,7 @@ public object IdOrHashInputAdapter14 : JsonCodec<GetDalrenixPaymentOperationDeta
   ) {
     // "idOrHash" is always written as a string through the String scalar adapter.
     writer.name("idOrHash")
-    customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters,
         value.idOrHash)
   }
 }

@@ -3,7 +3,7 @@ package app.graphql.adapter3
 import app.graphql.members.*
 import app.graphql.operations.GetDrareraDirectAddOperationDetailsQuery
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.schema.StringType
@@ -11,7 +11,7 @@ import app.schema.StringType
 /**
  * This type is only ever sent as a variable, so only serialization is supported.
  */
-object IdOrHashInputAdapter3 : JsonCodec<GetDrareraDirectAddOperationDetailsQuery> {
+object IdOrHashInputAdapter3 : Adapter<GetDrareraDirectAddOperationDetailsQuery> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetDrareraDirectAddOperationDetailsQuery {
         // Any attempt to parse it from a response fails at once.
@@ -25,6 +25,6 @@ object IdOrHashInputAdapter3 : JsonCodec<GetDrareraDirectAddOperationDetailsQuer
     ) {
         // Writes just the single field, idOrHash, as a string.
         writer.name("idOrHash")
-            .also { customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.idOrHash) }
+            .also { customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.idOrHash) }
     }
 }

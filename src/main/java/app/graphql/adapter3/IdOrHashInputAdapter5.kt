@@ -3,7 +3,7 @@ package app.graphql.adapter3
 import app.graphql.members.*
 import app.graphql.operations.GetPaymentOperationDetailsQuery
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.schema.StringType
@@ -11,7 +11,7 @@ import app.schema.StringType
 /**
  * Serializes the query's variables only. Decoding is never valid, so fromJson always throws.
  */
-object IdOrHashInputAdapter5 : JsonCodec<GetPaymentOperationDetailsQuery> {
+object IdOrHashInputAdapter5 : Adapter<GetPaymentOperationDetailsQuery> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GetPaymentOperationDetailsQuery {
     throw IllegalStateException("Input type used in output position")

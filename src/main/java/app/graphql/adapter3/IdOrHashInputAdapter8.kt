@@ -3,7 +3,7 @@ package app.graphql.adapter3
 import app.graphql.members.*
 import app.graphql.operations.BenefitsQuery
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.schema.StringType
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Handles the query's variables only, writing "idOrHash" as a string.
  */
-public object IdOrHashInputAdapter8 : JsonCodec<BenefitsQuery> {
+public object IdOrHashInputAdapter8 : Adapter<BenefitsQuery> {
     /**
      * Variables are only ever written out, so reading one back fails at once.
      */
@@ -23,6 +23,6 @@ public object IdOrHashInputAdapter8 : JsonCodec<BenefitsQuery> {
         `value`: BenefitsQuery,
     ) {
         writer.name("idOrHash")
-        customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.idOrHash)
+        customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.idOrHash)
     }
 }

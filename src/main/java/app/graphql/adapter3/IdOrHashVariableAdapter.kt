@@ -3,7 +3,7 @@ package app.graphql.adapter3
 import app.graphql.members.*
 import app.graphql.operations.GetValridorDirectAddOperationDetailsQuery
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.schema.StringType
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Writes only the idOrHash variable of the query; reading it back always throws.
  */
-object IdOrHashVariableAdapter:JsonCodec<GetValridorDirectAddOperationDetailsQuery> {
+object IdOrHashVariableAdapter:Adapter<GetValridorDirectAddOperationDetailsQuery> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetValridorDirectAddOperationDetailsQuery {
     throw IllegalStateException("Input type used in output position")
   }

@@ -6,13 +6,13 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.operations.PersonaInquiryQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.schema.StringType
 
 /**
  * Codec for an inquiry object. "__typename" is required, while the id and token may be null.
  */
-object InquiryAdapter : JsonCodec<PersonaInquiryQuery.PersonaInquiry> {
+object InquiryAdapter : Adapter<PersonaInquiryQuery.PersonaInquiry> {
   val RESPONSE_NAMES = listOf("__typename", "inquiryId", "sessionToken")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -26,12 +26,12 @@ object InquiryAdapter : JsonCodec<PersonaInquiryQuery.PersonaInquiry> {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 ->
           __typename =
-              customScalarAdapters.adapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
+              customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
         1 -> inquiryId =
-            Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)).fromJson(reader,
+            Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader,
                 customScalarAdapters)
         2 -> sessionToken =
-            Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)).fromJson(reader,
+            Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader,
                 customScalarAdapters)
         else -> break
       }
@@ -51,13 +51,13 @@ object InquiryAdapter : JsonCodec<PersonaInquiryQuery.PersonaInquiry> {
     // __typename is written first, followed by the two nullable fields, which become JSON null
     // when absent.
     writer.name("__typename")
-    customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters,
         value.__typename)
     writer.name("inquiryId")
-    Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)).toJson(writer,
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer,
         customScalarAdapters, value.inquiryId)
     writer.name("sessionToken")
-    Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)).toJson(writer,
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer,
         customScalarAdapters, value.sessionToken)
   }
 }

@@ -5,7 +5,7 @@ import app.graphql.operations.GetPaymentMethodInstancesQuery.Instance
 import app.graphql.operations.GetPaymentMethodInstancesQuery.Version1 as VersionDetail
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.schema.JsonType
 import app.schema.StringType
 import app.schema.UuidType
@@ -17,7 +17,7 @@ import org.json.JSONObject
  * Codec for a payment method instance. id, puri, isThirdPartyInstance and isTransient are
  * required.
  */
-internal object InstanceAdapter : JsonCodec<Instance> {
+internal object InstanceAdapter : Adapter<Instance> {
   /**
    * List positions are the branch numbers in fromJson; keep both in step when adding fields.
    */

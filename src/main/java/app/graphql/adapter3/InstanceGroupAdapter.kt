@@ -6,14 +6,14 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.operations.GetPaymentMethodInstancesQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.schema.StringType
 import app.schema.UuidType
 
 /**
  * Codec for a payment method category with its schema versions and instances.
  */
-internal object InstanceGroupAdapter : JsonCodec<GetPaymentMethodInstancesQuery.PaymentMethodCategory> {
+internal object InstanceGroupAdapter : Adapter<GetPaymentMethodInstancesQuery.PaymentMethodCategory> {
   /**
    * Order matters: each when branch below uses its position in this list.
    */
@@ -32,12 +32,12 @@ internal object InstanceGroupAdapter : JsonCodec<GetPaymentMethodInstancesQuery.
       when (reader.selectName(RESPONSE_NAMES)) {
         // Only id is required; it throws at the end of parsing when absent, while every other
         // field may be missing or null.
-        0 -> _id = customScalarAdapters.adapterFor<String>(UuidType.type).fromJson(reader,
+        0 -> _id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader,
             customScalarAdapters)
-        1 -> _translationTag = Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
-        2 -> _supportsThirdPartyInstance = Adapters.nullable(Adapters.booleanAdapter).fromJson(reader,
+        1 -> _translationTag = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+        2 -> _supportsThirdPartyInstance = Adapters.nullable(Adapters.BooleanAdapter).fromJson(reader,
             customScalarAdapters)
-        3 -> _requiresTransientInstance = Adapters.nullable(Adapters.booleanAdapter).fromJson(reader,
+        3 -> _requiresTransientInstance = Adapters.nullable(Adapters.BooleanAdapter).fromJson(reader,
             customScalarAdapters)
         // Both the list and each element may be null, so a list like [obj, null] is kept with its
         // null entry.
@@ -66,18 +66,18 @@ internal object InstanceGroupAdapter : JsonCodec<GetPaymentMethodInstancesQuery.
   ) {
     // Every field is written, nulls included, in RESPONSE_NAMES order.
     writer.name("id")
-    customScalarAdapters.adapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
 
     writer.name("translationTag")
-    Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)).toJson(writer,
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer,
         customScalarAdapters, value.translationTag)
 
     writer.name("supportsThirdPartyInstance")
-    Adapters.nullable(Adapters.booleanAdapter).toJson(writer, customScalarAdapters,
+    Adapters.nullable(Adapters.BooleanAdapter).toJson(writer, customScalarAdapters,
         value.supportsThirdPartyInstance)
 
     writer.name("requiresTransientInstance")
-    Adapters.nullable(Adapters.booleanAdapter).toJson(writer, customScalarAdapters,
+    Adapters.nullable(Adapters.BooleanAdapter).toJson(writer, customScalarAdapters,
         value.requiresTransientInstance)
 
     writer.name("versions")

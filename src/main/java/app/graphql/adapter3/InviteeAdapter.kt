@@ -7,14 +7,14 @@ import app.graphql.adapter4.ReferralsInvitationStatusAdapter
 import app.graphql.operations.InvitationsQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.schema.ReferralsInvitationStatus
 import app.schema.UuidType
 
 /**
  * Decodes one invitation node; only "id" is mandatory, while status and invitee may be null.
  */
-public object InviteeAdapter : JsonCodec<InvitationsQuery.Node> {
+public object InviteeAdapter : Adapter<InvitationsQuery.Node> {
   public val RESPONSE_NAMES: List<String> = listOf("id", "status", "invitee")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InvitationsQuery.Node {
@@ -25,7 +25,7 @@ public object InviteeAdapter : JsonCodec<InvitationsQuery.Node> {
     // "invitee" gives 2.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> id = customScalarAdapters.adapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters) as String?
+        0 -> id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters) as String?
         1 -> status = Adapters.nullable(ReferralsInvitationStatusAdapter).fromJson(reader, customScalarAdapters) as ReferralsInvitationStatus?
         2 -> invitee = Adapters.nullable(Adapters.obj(UserAdapter3)).fromJson(reader, customScalarAdapters) as InvitationsQuery.Invitee?
         else -> break
@@ -45,7 +45,7 @@ public object InviteeAdapter : JsonCodec<InvitationsQuery.Node> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: InvitationsQuery.Node) {
     writer.name("id")
-    customScalarAdapters.adapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
     writer.name("status")
     Adapters.nullable(ReferralsInvitationStatusAdapter).toJson(writer, customScalarAdapters, value.status)
     writer.name("invitee")

@@ -6,13 +6,13 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.operations.IsAppSupportedQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 
 /**
  * Codec for the single-field response of the app support query; the field is nullable, so a
  * missing or null value yields null rather than an error.
  */
-internal object IsAppSupportedAdapter : JsonCodec<IsAppSupportedQuery.Data> {
+internal object IsAppSupportedAdapter : Adapter<IsAppSupportedQuery.Data> {
   val RESPONSE_NAMES: List<String> = listOf("isAppSupported")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -22,7 +22,7 @@ internal object IsAppSupportedAdapter : JsonCodec<IsAppSupportedQuery.Data> {
       // The index returned matches the position in RESPONSE_NAMES; any other result ends the
       // object.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _isAppSupported = Adapters.nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        0 -> _isAppSupported = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -38,6 +38,6 @@ internal object IsAppSupportedAdapter : JsonCodec<IsAppSupportedQuery.Data> {
   ) {
     // The field is always written, as JSON null when the value is null.
     writer.name("isAppSupported")
-    Adapters.nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isAppSupported)
+    Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isAppSupported)
   }
 }

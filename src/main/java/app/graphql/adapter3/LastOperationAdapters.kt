@@ -4,12 +4,12 @@ import app.graphql.members.*
 import app.graphql.operations.LastOperationPaymentMethodQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 
 /** `operations { edges { node } }` of LastOperationPaymentMethodQuery: a nullable list of edges, each read by [NodeDataAdapter]. */
-internal object EdgesAdapter2 : JsonCodec<LastOperationPaymentMethodQuery.Operations> {
+internal object EdgesAdapter2 : Adapter<LastOperationPaymentMethodQuery.Operations> {
   val RESPONSE_NAMES: List<String> = listOf("edges")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LastOperationPaymentMethodQuery.Operations {
@@ -30,7 +30,7 @@ internal object EdgesAdapter2 : JsonCodec<LastOperationPaymentMethodQuery.Operat
 }
 
 /** `paymentMethod { id categoryId }` of the DirectDlocal fragment, read as [IdCategoryIdResponseAdapter] reads the Sell's maker payment method. */
-internal object PaymentMethodDataAdapter : JsonCodec<LastOperationPaymentMethodQuery.PaymentMethod> {
+internal object PaymentMethodDataAdapter : Adapter<LastOperationPaymentMethodQuery.PaymentMethod> {
   val RESPONSE_NAMES: List<String> = listOf("id", "categoryId")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LastOperationPaymentMethodQuery.PaymentMethod {

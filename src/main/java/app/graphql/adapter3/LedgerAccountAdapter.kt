@@ -6,7 +6,7 @@ import app.graphql.operations.LedgerAccountQuery.Data
 import app.graphql.operations.LedgerAccountQuery.LedgerAccount
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -14,7 +14,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Codec for the ledger account query root; a null or missing ledgerAccount decodes to Data with a
  * null field.
  */
-object LedgerAccountAdapter : JsonCodec<LedgerAccountQuery.Data> {
+object LedgerAccountAdapter : Adapter<LedgerAccountQuery.Data> {
     val RESPONSE_NAMES = listOf(
         "ledgerAccount"
     )

@@ -3,14 +3,14 @@ package app.graphql.adapter3
 import app.graphql.operations.LifetimeVolumeQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 
 /**
  * Volumes has one optional number, lifetime.
  */
-object LifetimeAdapter : JsonCodec<LifetimeVolumeQuery.Volumes> {
+object LifetimeAdapter : Adapter<LifetimeVolumeQuery.Volumes> {
     val RESPONSE_NAMES: List<String> = listOf("lifetime")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LifetimeVolumeQuery.Volumes {
         var lifetime: Double? = null
@@ -18,7 +18,7 @@ object LifetimeAdapter : JsonCodec<LifetimeVolumeQuery.Volumes> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // The nullable double adapter turns a JSON null into a null lifetime instead of
                 // failing.
-                0 -> lifetime = Adapters.nullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+                0 -> lifetime = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@buffer
             }
         }
@@ -31,6 +31,6 @@ object LifetimeAdapter : JsonCodec<LifetimeVolumeQuery.Volumes> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LifetimeVolumeQuery.Volumes) {
         writer.name("lifetime")
-            .also { Adapters.nullableDoubleAdapter.apply { toJson(writer, customScalarAdapters, value.lifetime) } }
+            .also { Adapters.NullableDoubleAdapter.apply { toJson(writer, customScalarAdapters, value.lifetime) } }
     }
 }

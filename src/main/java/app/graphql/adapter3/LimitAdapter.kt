@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.operations.GetDalrenixLimitsQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.schema.SecurityHubUserDalrenixPaymentsLimitsPeriod
 import app.schema.SecurityHubUserDalrenixPaymentsLimitsTypes
 
@@ -16,7 +16,7 @@ import app.schema.SecurityHubUserDalrenixPaymentsLimitsTypes
  * Decodes one limits entry; every field is nullable, so an empty object yields an entry with all
  * nulls.
  */
-public object LimitAdapter : JsonCodec<GetDalrenixLimitsQuery.DalrenixPaymentsLimits> {
+public object LimitAdapter : Adapter<GetDalrenixLimitsQuery.DalrenixPaymentsLimits> {
   public val RESPONSE_NAMES: List<String> = listOf("limitType", "limitPeriodicity", "isWithinLimits",
       "limitWalletAmount", "limitLocalAmount")
 
@@ -33,11 +33,11 @@ public object LimitAdapter : JsonCodec<GetDalrenixLimitsQuery.DalrenixPaymentsLi
         // The enum adapters turn the raw string into the schema enum; null passes through as null.
         0 -> limitType = Adapters.nullable(SecurityHubUserDalrenixPaymentsLimitsTypesAdapter).fromJson(reader, customScalarAdapters) as SecurityHubUserDalrenixPaymentsLimitsTypes?
         1 -> limitPeriodicity = Adapters.nullable(SecurityHubUserDalrenixPaymentsLimitsPeriodAdapter).fromJson(reader, customScalarAdapters) as SecurityHubUserDalrenixPaymentsLimitsPeriod?
-        2 -> isWithinLimits = Adapters.nullableBooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
-        3 -> limitWalletAmount = Adapters.nullableAnyAdapter.fromJson(reader, customScalarAdapters)
+        2 -> isWithinLimits = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
+        3 -> limitWalletAmount = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
         // The untyped amounts are written back with the same adapter, so a value read here
         // serializes to equivalent JSON.
-        4 -> limitLocalAmount = Adapters.nullableAnyAdapter.fromJson(reader, customScalarAdapters)
+        4 -> limitLocalAmount = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -59,10 +59,10 @@ public object LimitAdapter : JsonCodec<GetDalrenixLimitsQuery.DalrenixPaymentsLi
     writer.name("limitPeriodicity")
     Adapters.nullable(SecurityHubUserDalrenixPaymentsLimitsPeriodAdapter).toJson(writer, customScalarAdapters, value.limitPeriodicity)
     writer.name("isWithinLimits")
-    Adapters.nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isWithinLimits)
+    Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isWithinLimits)
     writer.name("limitWalletAmount")
-    Adapters.nullableAnyAdapter.toJson(writer, customScalarAdapters, value.limitWalletAmount)
+    Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.limitWalletAmount)
     writer.name("limitLocalAmount")
-    Adapters.nullableAnyAdapter.toJson(writer, customScalarAdapters, value.limitLocalAmount)
+    Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.limitLocalAmount)
   }
 }

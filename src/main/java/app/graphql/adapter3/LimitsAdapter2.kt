@@ -7,13 +7,13 @@ import app.graphql.operations.FundsDlocalLimitsQuery
 import app.graphql.operations.FundsDlocalLimitsQuery.Limits
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.schema.StringType
 
 /**
  * Reads and writes the limits object of the funds limits query.
  */
-object LimitsAdapter2 : JsonCodec<FundsDlocalLimitsQuery.Limits> {
+object LimitsAdapter2 : Adapter<FundsDlocalLimitsQuery.Limits> {
 
     /**
      * The index of each name selects its when branch, so this order and the branches must change

@@ -4,14 +4,14 @@ import app.graphql.members.*
 import app.graphql.operations.LastOperationPaymentMethodQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Decodes the sell-operation variant, whose single field may be null or absent.
  */
-object MakerPaymentMethodAdapter : JsonCodec<LastOperationPaymentMethodQuery.OnOperations__Sell> {
+object MakerPaymentMethodAdapter : Adapter<LastOperationPaymentMethodQuery.OnOperations__Sell> {
   val RESPONSE_NAMES: List<String> = listOf(
     "makerPaymentMethod",
   )
@@ -23,7 +23,7 @@ object MakerPaymentMethodAdapter : JsonCodec<LastOperationPaymentMethodQuery.OnO
       when (reader.selectName(RESPONSE_NAMES)) {
         // Nullable wrapper: a JSON null and a missing key both yield null. Non-null objects are
         // handled by IdCategoryIdResponseAdapter.
-        0 -> makerPaymentMethod = Adapters.nullable(Adapters.adapterOf(IdCategoryIdResponseAdapter,
+        0 -> makerPaymentMethod = Adapters.nullable(Adapters.obj(IdCategoryIdResponseAdapter,
             false)).fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -40,7 +40,7 @@ object MakerPaymentMethodAdapter : JsonCodec<LastOperationPaymentMethodQuery.OnO
   ) {
     // The key is always written, with null when the value has no payment method.
     writer.name("makerPaymentMethod")
-    Adapters.nullable(Adapters.adapterOf(IdCategoryIdResponseAdapter,
+    Adapters.nullable(Adapters.obj(IdCategoryIdResponseAdapter,
         false)).toJson(writer, customScalarAdapters, value.makerPaymentMethod)
   }
 }

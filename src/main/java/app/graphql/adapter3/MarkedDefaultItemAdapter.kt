@@ -4,7 +4,7 @@ import app.graphql.members.*
 import app.graphql.operations.SelsaRenFilterModalQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.schema.StringType
@@ -13,7 +13,7 @@ import app.schema.UuidType
 /**
  * A payment-method instance with its default flag, an optional version and the __typename.
  */
-object MarkedDefaultItemAdapter : JsonCodec<SelsaRenFilterModalQuery.MyPaymentMethodsInstance> {
+object MarkedDefaultItemAdapter : Adapter<SelsaRenFilterModalQuery.MyPaymentMethodsInstance> {
     /**
      * "__typename" is read into typename and passed on as __typename; index 3 must stay paired
      * with it.

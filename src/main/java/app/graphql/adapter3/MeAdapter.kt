@@ -4,7 +4,7 @@ import app.graphql.members.*
 import app.graphql.operations.TierVerificationQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 
@@ -12,7 +12,7 @@ import app.graphql.runtime.JsonWriter
  * Wraps the single "me" object; a missing or null "me" gives data with me set to null rather than
  * failing.
  */
-internal object MeAdapter : JsonCodec<TierVerificationQuery.Data> {
+internal object MeAdapter : Adapter<TierVerificationQuery.Data> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TierVerificationQuery.Data {
     var me: TierVerificationQuery.Me? = null

@@ -4,14 +4,14 @@ import app.graphql.members.*
 import app.graphql.operations.GetPaymentMethodInstancesQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads the payment-method data, where both top-level fields are optional.
  */
-public object MeAndPaymentCategoryAdapter : JsonCodec<GetPaymentMethodInstancesQuery.Data> {
+public object MeAndPaymentCategoryAdapter : Adapter<GetPaymentMethodInstancesQuery.Data> {
   public val RESPONSE_NAMES: List<String> = listOf("me", "paymentMethodCategory")
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

@@ -4,7 +4,7 @@ import app.graphql.members.*
 import app.graphql.operations.GetRiskLevelQuery.Data as GetRiskLevelData
 import app.graphql.operations.GetRiskLevelQuery.Me as GetRiskLevelMe
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.graphql.runtime.nullable
@@ -13,7 +13,7 @@ import app.graphql.runtime.obj
 /**
  * Top-level data codec for the risk-level query, holding a single nullable me object.
  */
-object MeDataAdapter : JsonCodec<GetRiskLevelData> {
+object MeDataAdapter : Adapter<GetRiskLevelData> {
 
     val RESPONSE_NAMES = listOf("me")
 

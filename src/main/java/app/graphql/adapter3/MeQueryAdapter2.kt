@@ -6,13 +6,13 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.operations.LifetimeVolumeQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 
 /**
  * Top-level data codec for LifetimeVolumeQuery. A null or missing "me" decodes to Data(me = null)
  * rather than failing.
  */
-object MeQueryAdapter2 : JsonCodec<LifetimeVolumeQuery.Data> {
+object MeQueryAdapter2 : Adapter<LifetimeVolumeQuery.Data> {
   val RESPONSE_NAMES = listOf("me")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -21,7 +21,7 @@ object MeQueryAdapter2 : JsonCodec<LifetimeVolumeQuery.Data> {
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> me =
-            Adapters.nullable(Adapters.objectAdapter(SecurityHubAdapter)).fromJson(reader,
+            Adapters.nullable(Adapters.obj(SecurityHubAdapter)).fromJson(reader,
                 customScalarAdapters)
         else -> break
       }
@@ -37,7 +37,7 @@ object MeQueryAdapter2 : JsonCodec<LifetimeVolumeQuery.Data> {
   ) {
     // "me" is written as JSON null when absent.
     writer.name("me")
-    Adapters.nullable(Adapters.objectAdapter(SecurityHubAdapter)).toJson(writer, customScalarAdapters,
+    Adapters.nullable(Adapters.obj(SecurityHubAdapter)).toJson(writer, customScalarAdapters,
         value.me)
   }
 }

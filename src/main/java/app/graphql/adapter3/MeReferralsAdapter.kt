@@ -6,13 +6,13 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.operations.WithReferralsQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 
 /**
  * Top-level data codec for WithReferralsQuery. Both root fields are nullable, so either may be
  * absent independently without failing the decode.
  */
-object MeReferralsAdapter : JsonCodec<WithReferralsQuery.Data> {
+object MeReferralsAdapter : Adapter<WithReferralsQuery.Data> {
   val RESPONSE_NAMES = listOf("me", "referralsSettings")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -23,10 +23,10 @@ object MeReferralsAdapter : JsonCodec<WithReferralsQuery.Data> {
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> me =
-            Adapters.nullable(Adapters.objectAdapter(ReferralAdapter)).fromJson(reader,
+            Adapters.nullable(Adapters.obj(ReferralAdapter)).fromJson(reader,
                 customScalarAdapters)
         1 -> referralsSettings =
-            Adapters.nullable(Adapters.objectAdapter(ReferralTierAdapter)).fromJson(reader,
+            Adapters.nullable(Adapters.obj(ReferralTierAdapter)).fromJson(reader,
                 customScalarAdapters)
         else -> break
       }
@@ -43,10 +43,10 @@ object MeReferralsAdapter : JsonCodec<WithReferralsQuery.Data> {
     // Both keys are always written, in the same order as RESPONSE_NAMES, with JSON null for a
     // missing value.
     writer.name("me")
-    Adapters.nullable(Adapters.objectAdapter(ReferralAdapter)).toJson(writer, customScalarAdapters,
+    Adapters.nullable(Adapters.obj(ReferralAdapter)).toJson(writer, customScalarAdapters,
         value.me)
     writer.name("referralsSettings")
-    Adapters.nullable(Adapters.objectAdapter(ReferralTierAdapter)).toJson(writer,
+    Adapters.nullable(Adapters.obj(ReferralTierAdapter)).toJson(writer,
         customScalarAdapters, value.referralsSettings)
   }
 }

@@ -6,9 +6,9 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.operations.HasPermissionsQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 
-object MeResponseAdapter: JsonCodec<HasPermissionsQuery.Data> {
+object MeResponseAdapter: Adapter<HasPermissionsQuery.Data> {
     /**
      * A single key; parsing stops at the first non-matching name.
      */

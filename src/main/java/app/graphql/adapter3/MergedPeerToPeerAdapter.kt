@@ -12,7 +12,7 @@ import app.graphql.operations.GetMergedOperationDetailsQuery.TimeToLive
 import app.graphql.runtime.AnyAdapter
 import app.graphql.runtime.BooleanAdapter
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.graphql.runtime.nullable
@@ -25,7 +25,7 @@ import java.util.Date
  * Codec for the merged peer-to-peer fragment. Every field is optional, and a key that is absent
  * from the input leaves its value null.
  */
-object MergedPeerToPeerAdapter : JsonCodec<OnOperationsMergedPeerToPeer> {
+object MergedPeerToPeerAdapter : Adapter<OnOperationsMergedPeerToPeer> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnOperationsMergedPeerToPeer {
         var currency: Currency? = null
         var rate: Any? = null
@@ -68,14 +68,14 @@ object MergedPeerToPeerAdapter : JsonCodec<OnOperationsMergedPeerToPeer> {
                     true)).fromJson(reader, customScalarAdapters)
                 // The date is parsed by whatever adapter is registered for DateTimeScalar in
                 // customScalarAdapters.
-                7 -> chatExpirationDate = nullable(customScalarAdapters.adapterFor<java.util.Date>(DateTimeScalar.type)).fromJson(reader, customScalarAdapters)
+                7 -> chatExpirationDate = nullable(customScalarAdapters.responseAdapterFor<java.util.Date>(DateTimeScalar.type)).fromJson(reader, customScalarAdapters)
                 // BooleanAdapter is wrapped in nullable here, so seen stays null when the key is
                 // missing or its value is null.
                 8 -> seen = nullable(BooleanAdapter).fromJson(reader, customScalarAdapters)
                 // buyId and sellId use the UUID scalar adapter wrapped in nullable, and both are
                 // held as Strings.
-                9 -> buyId = nullable(customScalarAdapters.adapterFor<String>(UuidType.type)).fromJson(reader, customScalarAdapters)
-                10 -> sellId = nullable(customScalarAdapters.adapterFor<String>(UuidType.type)).fromJson(reader, customScalarAdapters)
+                9 -> buyId = nullable(customScalarAdapters.responseAdapterFor<String>(UuidType.type)).fromJson(reader, customScalarAdapters)
+                10 -> sellId = nullable(customScalarAdapters.responseAdapterFor<String>(UuidType.type)).fromJson(reader, customScalarAdapters)
                 11 -> matchingFee = AnyAdapter.fromJson(reader, customScalarAdapters)
                 12 -> tagPromotion = nullable(obj(
                     TagPromotionWrapperAdapter,
@@ -123,14 +123,14 @@ object MergedPeerToPeerAdapter : JsonCodec<OnOperationsMergedPeerToPeer> {
             TimeToLiveAdapter2,
             true)).toJson(writer, customScalarAdapters, value.timeToLive)
         writer.name("chatExpirationDate")
-        nullable(customScalarAdapters.adapterFor<java.util.Date>(DateTimeScalar.type)).toJson(writer, customScalarAdapters, value.chatExpirationDate)
+        nullable(customScalarAdapters.responseAdapterFor<java.util.Date>(DateTimeScalar.type)).toJson(writer, customScalarAdapters, value.chatExpirationDate)
         writer.name("seen")
         // seen is written without a nullable wrapper, unlike the other scalars.
         BooleanAdapter.toJson(writer, customScalarAdapters, value.seen)
         writer.name("buyId")
-        nullable(customScalarAdapters.adapterFor<String>(UuidType.type)).toJson(writer, customScalarAdapters, value.buyId)
+        nullable(customScalarAdapters.responseAdapterFor<String>(UuidType.type)).toJson(writer, customScalarAdapters, value.buyId)
         writer.name("sellId")
-        nullable(customScalarAdapters.adapterFor<String>(UuidType.type)).toJson(writer, customScalarAdapters, value.sellId)
+        nullable(customScalarAdapters.responseAdapterFor<String>(UuidType.type)).toJson(writer, customScalarAdapters, value.sellId)
         writer.name("matchingFee")
         AnyAdapter.toJson(writer, customScalarAdapters, value.matchingFee)
         writer.name("tagPromotion")

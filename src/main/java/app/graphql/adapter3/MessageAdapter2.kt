@@ -7,7 +7,7 @@ import app.graphql.operations.ChatNotificationsQuery.Message as ChatNotification
 import app.graphql.operations.ChatNotificationsQuery.User as ChatNotificationUser
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.schema.DateTimeScalar
 import app.schema.JsonType
 import app.schema.StringType
@@ -17,7 +17,7 @@ import java.util.Date
 /**
  * Reads and writes a single chat notification message including its nested user.
  */
-object MessageAdapter2 : JsonCodec<ChatNotificationMessage> {
+object MessageAdapter2 : Adapter<ChatNotificationMessage> {
 
     /**
      * Positions here must stay aligned with the when branches in fromJson.

@@ -6,7 +6,7 @@ import app.graphql.adapter4.StatusScalarAdapter
 import app.graphql.operations.MessageData
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.schema.OperationsStatus
 import app.schema.OperationsType
 import app.schema.StringType
@@ -18,7 +18,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Field order in RESPONSE_NAMES fixes the index each when-branch matches, so the list and the
  * branches must change together.
  */
-object MessageFieldsAdapter : JsonCodec<MessageData.MessageFields> {
+object MessageFieldsAdapter : Adapter<MessageData.MessageFields> {
   val RESPONSE_NAMES = listOf("id", "hash", "status", "operationType", "isMine", "__typename")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MessageData.MessageFields {

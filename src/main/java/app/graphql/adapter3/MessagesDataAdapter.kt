@@ -4,7 +4,7 @@ import app.graphql.members.*
 import app.graphql.operations.ChatNotificationsQuery.ChatNotification
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.schema.UuidType
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * operationId is the only required field; messagesCount and messages may be absent.
  */
-object MessagesDataAdapter : JsonCodec<ChatNotification> {
+object MessagesDataAdapter : Adapter<ChatNotification> {
   val RESPONSE_NAMES = listOf("messagesCount", "operationId", "messages")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChatNotification {

@@ -4,7 +4,7 @@ import app.graphql.members.*
 import app.graphql.operations.MeQuery.MigrationStatus
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.schema.StringType
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Reads and writes MigrationStatus, in which every field is optional.
  */
-object MigrationStatusAdapter2 : JsonCodec<MigrationStatus> {
+object MigrationStatusAdapter2 : Adapter<MigrationStatus> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MigrationStatus {
     var baseMigrationStatus: String? = null
     var tierMigrationStatus: String? = null
@@ -23,14 +23,14 @@ object MigrationStatusAdapter2 : JsonCodec<MigrationStatus> {
         // Both status strings go through a nullable adapter, so a JSON null comes through as
         // Kotlin null.
         0 -> baseMigrationStatus = Adapters.nullable(
-          customScalarAdapters.adapter<String>(StringType.type)
+          customScalarAdapters.responseAdapterFor<String>(StringType.type)
         ).fromJson(reader, customScalarAdapters)
         1 -> tierMigrationStatus = Adapters.nullable(
-          customScalarAdapters.adapter<String>(StringType.type)
+          customScalarAdapters.responseAdapterFor<String>(StringType.type)
         ).fromJson(reader, customScalarAdapters)
         // acceptedTerms uses a nullable boolean adapter, so a JSON null comes through as Kotlin
         // null, and it stays null if the field never appears.
-        2 -> acceptedTerms = Adapters.nullable(Adapters.booleanAdapter).fromJson(reader, customScalarAdapters)
+        2 -> acceptedTerms = Adapters.nullable(Adapters.BooleanAdapter).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -46,11 +46,11 @@ object MigrationStatusAdapter2 : JsonCodec<MigrationStatus> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MigrationStatus) {
     writer.name("baseMigrationStatus")
-    Adapters.nullable(customScalarAdapters.adapter<String>(StringType.type)).toJson(writer, customScalarAdapters, value.baseMigrationStatus)
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.baseMigrationStatus)
     writer.name("tierMigrationStatus")
-    Adapters.nullable(customScalarAdapters.adapter<String>(StringType.type)).toJson(writer, customScalarAdapters, value.tierMigrationStatus)
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.tierMigrationStatus)
     writer.name("acceptedTerms")
-    Adapters.nullable(Adapters.booleanAdapter).toJson(writer, customScalarAdapters, value.acceptedTerms)
+    Adapters.nullable(Adapters.BooleanAdapter).toJson(writer, customScalarAdapters, value.acceptedTerms)
   }
 
   /**

@@ -3,7 +3,7 @@ package app.graphql.adapter3
 import app.graphql.members.*
 import app.graphql.operations.GetPendingCyroTiaMetadataQuery
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.list
 import app.graphql.runtime.nullable
 import app.graphql.runtime.obj
@@ -14,7 +14,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * A nullable list of nullable operations. Both the list itself and each of its entries may be
  * absent.
  */
-object MyOperationsAdapter: JsonCodec<GetPendingCyroTiaMetadataQuery.Data> {
+object MyOperationsAdapter: Adapter<GetPendingCyroTiaMetadataQuery.Data> {
     val RESPONSE_NAMES = listOf("myOperations")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPendingCyroTiaMetadataQuery.Data {

@@ -6,7 +6,7 @@ import app.graphql.operations.SelsaRenFilterModalQuery.MyPaymentMethodsInstance 
 import app.graphql.operations.SelsaRenFilterModalQuery.Preferences
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -14,7 +14,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Reads and writes SelsaRenFilterModalQuery Data, with the list of instances and the
  * preferences object.
  */
-object MyPaymentMethodsAdapter : JsonCodec<Data> {
+object MyPaymentMethodsAdapter : Adapter<Data> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
     var myPaymentMethodsInstances: List<MarkedDefaultItem?>? = null
     var preferences: Preferences? = null

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.operations.GetPurchaseQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.schema.StringType
 import app.schema.UuidType
 
@@ -14,7 +14,7 @@ import app.schema.UuidType
  * Codec for a partner. All three fields are required, unlike most fields elsewhere in this
  * package.
  */
-object NamedUserAdapter : JsonCodec<GetPurchaseQuery.Partner> {
+object NamedUserAdapter : Adapter<GetPurchaseQuery.Partner> {
   val RESPONSE_NAMES = listOf("id", "user", "name")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -28,10 +28,10 @@ object NamedUserAdapter : JsonCodec<GetPurchaseQuery.Partner> {
         // is registered in customScalarAdapters.
         0 ->
           id =
-              customScalarAdapters.adapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
-        1 -> user = Adapters.objectAdapter(UserProfileAdapter).fromJson(reader, customScalarAdapters)
+              customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
+        1 -> user = Adapters.obj(UserProfileAdapter).fromJson(reader, customScalarAdapters)
         2 -> name =
-            customScalarAdapters.adapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
+            customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -47,11 +47,11 @@ object NamedUserAdapter : JsonCodec<GetPurchaseQuery.Partner> {
     value: GetPurchaseQuery.Partner
   ) {
     writer.name("id")
-    customScalarAdapters.adapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
     writer.name("user")
-    Adapters.objectAdapter(UserProfileAdapter).toJson(writer, customScalarAdapters, value.user)
+    Adapters.obj(UserProfileAdapter).toJson(writer, customScalarAdapters, value.user)
     writer.name("name")
-    customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters,
         value.name)
   }
 }

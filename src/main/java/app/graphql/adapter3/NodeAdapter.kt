@@ -3,7 +3,7 @@ package app.graphql.adapter3
 import app.graphql.members.*
 import app.graphql.operations.FilteredPaymentMethodQuery
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.schema.StringType
@@ -11,7 +11,7 @@ import app.schema.StringType
 /**
  * Writes the "id" variable of the payment method query. Decoding always throws.
  */
-object NodeAdapter : JsonCodec<FilteredPaymentMethodQuery> {
+object NodeAdapter : Adapter<FilteredPaymentMethodQuery> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       FilteredPaymentMethodQuery {
     throw IllegalStateException("Input type used in output position")

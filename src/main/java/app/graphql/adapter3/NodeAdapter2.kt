@@ -4,14 +4,14 @@ import app.graphql.members.*
 import app.graphql.operations.OpenRequestsQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 
 /**
  * Maps one edge of OpenRequestsQuery; the edge holds a single optional node.
  */
-object NodeAdapter2 : JsonCodec<OpenRequestsQuery.Edge> {
+object NodeAdapter2 : Adapter<OpenRequestsQuery.Edge> {
   val RESPONSE_NAMES = listOf(
     "node"
   )

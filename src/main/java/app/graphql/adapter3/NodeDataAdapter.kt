@@ -4,7 +4,7 @@ import app.graphql.members.*
 import app.graphql.operations.LastOperationPaymentMethodQuery.Edge as LastOperationEdge
 import app.graphql.operations.LastOperationPaymentMethodQuery.Node as LastOperationNode
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.graphql.runtime.nullable
@@ -13,7 +13,7 @@ import app.graphql.runtime.obj
 /**
  * Codec for an edge that has a single nullable node.
  */
-object NodeDataAdapter : JsonCodec<LastOperationEdge> {
+object NodeDataAdapter : Adapter<LastOperationEdge> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LastOperationEdge {
         var node: LastOperationNode? = null
         while (true) {

@@ -3,7 +3,7 @@ package app.graphql.adapter3
 import app.graphql.members.*
 import app.graphql.operations.FilteredPaymentMethodQuery
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.schema.StringType
@@ -13,7 +13,7 @@ import app.schema.UuidType
  * Decodes a node carrying only its id and type name. Both fields are required, so a response
  * missing either one fails rather than yielding a partly built value.
  */
-object NodeIdentityAdapter : JsonCodec<FilteredPaymentMethodQuery.Version> {
+object NodeIdentityAdapter : Adapter<FilteredPaymentMethodQuery.Version> {
   val RESPONSE_NAMES = listOf("id", "__typename")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

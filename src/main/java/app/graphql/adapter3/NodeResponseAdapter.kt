@@ -5,11 +5,11 @@ import app.graphql.operations.GetActivityItemsQuery
 import app.graphql.runtime.Adapters.nullable
 import app.graphql.runtime.Adapters.obj
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 
-internal object NodeResponseAdapter : JsonCodec<GetActivityItemsQuery.Edge> {
+internal object NodeResponseAdapter : Adapter<GetActivityItemsQuery.Edge> {
   val RESPONSE_NAMES = listOf("node")
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GetActivityItemsQuery.Edge {

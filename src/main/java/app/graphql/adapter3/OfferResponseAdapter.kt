@@ -12,7 +12,7 @@ import app.graphql.operations.BuyOperations.RateInfo
 import app.graphql.operations.BuyOperations.TakerPaymentMethod
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.schema.DateTimeScalar
@@ -22,7 +22,7 @@ import java.util.Date
  * Reads and writes the BuyData selection set, one field per response key; fields may arrive in any
  * order because each key is matched by name.
  */
-object OfferResponseAdapter : JsonCodec<BuyData> {
+object OfferResponseAdapter : Adapter<BuyData> {
     /**
      * The index of each name here is the branch number in fromJson, so reordering or inserting an
      * entry shifts every later branch and silently maps values to the wrong field.
@@ -63,7 +63,7 @@ object OfferResponseAdapter : JsonCodec<BuyData> {
                 0 -> currency = Adapters.nullable(Adapters.obj(CurrencyDataWrapperAdapter, true)).fromJson(reader, customScalarAdapters)
                 // rate is read as an untyped value, so whatever JSON shape the server sends is
                 // kept as is.
-                1 -> rate = Adapters.Any.fromJson(reader, customScalarAdapters)
+                1 -> rate = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
                 2 -> rateInfo = Adapters.nullable(Adapters.obj(TypenameRateInfoAdapter, true)).fromJson(reader, customScalarAdapters)
                 3 -> benefits = Adapters.nullable(Adapters.obj(BenefitsAdapter, true)).fromJson(reader, customScalarAdapters)
                 4 -> displayRate = Adapters.nullable(Adapters.obj(DisplayRateWrapperAdapter, true)).fromJson(reader, customScalarAdapters)
@@ -76,7 +76,7 @@ object OfferResponseAdapter : JsonCodec<BuyData> {
                 9 -> tagPromotion = Adapters.nullable(Adapters.obj(TagPromotionAdapter, true)).fromJson(reader, customScalarAdapters)
                 // Wrapped in nullable like the object fields, since the target is a nullable
                 // Boolean.
-                10 -> isWaitingForC2C = Adapters.nullable(Adapters.Boolean).fromJson(reader, customScalarAdapters)
+                10 -> isWaitingForC2C = Adapters.nullable(Adapters.BooleanAdapter).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -103,7 +103,7 @@ object OfferResponseAdapter : JsonCodec<BuyData> {
         writer.name("currency")
         Adapters.nullable(Adapters.obj(CurrencyDataWrapperAdapter, true)).toJson(writer, customScalarAdapters, value.currency)
         writer.name("rate")
-        Adapters.Any.toJson(writer, customScalarAdapters, value.rate)
+        Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.rate)
         writer.name("rateInfo")
         Adapters.nullable(Adapters.obj(TypenameRateInfoAdapter, true)).toJson(writer, customScalarAdapters, value.rateInfo)
         writer.name("benefits")
@@ -121,6 +121,6 @@ object OfferResponseAdapter : JsonCodec<BuyData> {
         writer.name("tagPromotion")
         Adapters.nullable(Adapters.obj(TagPromotionAdapter, true)).toJson(writer, customScalarAdapters, value.tagPromotion)
         writer.name("isWaitingForC2C")
-        Adapters.nullable(Adapters.Boolean).toJson(writer, customScalarAdapters, value.isWaitingForC2C)
+        Adapters.nullable(Adapters.BooleanAdapter).toJson(writer, customScalarAdapters, value.isWaitingForC2C)
     }
 }

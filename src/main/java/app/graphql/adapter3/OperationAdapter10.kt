@@ -5,14 +5,14 @@ import app.graphql.operations.GetStellarDirectAddOperationDetailsQuery.Data
 import app.graphql.operations.GetStellarDirectAddOperationDetailsQuery.Operation
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Root codec for the Stellar direct-add operation details query.
  */
-internal object OperationAdapter10 : JsonCodec<Data> {
+internal object OperationAdapter10 : Adapter<Data> {
   val RESPONSE_NAMES: List<String> = listOf("operation")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {

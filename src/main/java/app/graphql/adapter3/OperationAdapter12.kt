@@ -4,7 +4,7 @@ import app.graphql.members.*
 import app.graphql.operations.GetStellarDirectWithdrawOperationDetailsQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 
@@ -12,7 +12,7 @@ import app.graphql.runtime.JsonWriter
  * Decodes and encodes the response data of the Stellar direct withdraw operation details query,
  * whose only field is "operation".
  */
-object OperationAdapter12: JsonCodec<GetStellarDirectWithdrawOperationDetailsQuery.Data> {
+object OperationAdapter12: Adapter<GetStellarDirectWithdrawOperationDetailsQuery.Data> {
    val RESPONSE_NAMES = listOf("operation")
 
    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

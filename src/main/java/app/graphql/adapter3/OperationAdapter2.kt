@@ -5,8 +5,9 @@ import app.graphql.adapter.OperationDetails
 import app.graphql.adapter.OperationResponseAdapter
 import app.graphql.operations.GetDrareraDirectAddOperationDetailsQuery.Operation
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.FragmentTypes
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.schema.StringType
@@ -15,7 +16,7 @@ import app.schema.StringType
  * Combines a conditional inline fragment with an always-present fragment over one operation
  * object.
  */
-object OperationAdapter2 : JsonCodec<Operation> {
+object OperationAdapter2 : Adapter<Operation> {
     val RESPONSE_NAMES = listOf(
         "__typename"
     )
@@ -34,7 +35,7 @@ object OperationAdapter2 : JsonCodec<Operation> {
             "__typename was not found"
         }
         // The inline fragment is only read when the concrete type matches
-        val onOperations__DrareraDirectAdd = if (FragmentTypes.evaluate(FragmentTypes.possibleTypes("Operations__DrareraDirectAdd"), customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
+        val onOperations__DrareraDirectAdd = if (possibleTypes("Operations__DrareraDirectAdd").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
             // Each fragment needs its own rewind; reading without it would continue from wherever
             // the previous pass stopped.
             reader.rewind()

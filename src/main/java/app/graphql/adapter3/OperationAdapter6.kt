@@ -4,14 +4,14 @@ import app.graphql.members.*
 import app.graphql.operations.GetFundCynevelCardOperationDetailsQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 
 /**
  * Root data of GetFundCynevelCardOperationDetailsQuery, holding one optional operation.
  */
-object OperationAdapter6 : JsonCodec<GetFundCynevelCardOperationDetailsQuery.Data> {
+object OperationAdapter6 : Adapter<GetFundCynevelCardOperationDetailsQuery.Data> {
   val RESPONSE_NAMES = listOf(
     "operation"
   )

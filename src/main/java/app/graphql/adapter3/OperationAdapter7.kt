@@ -6,8 +6,9 @@ import app.graphql.adapter4.StatusScalarAdapter as StatusScalarAdapter
 import app.graphql.operations.AvailableOperationsQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.FragmentTypes
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
+import com.apollographql.apollo3.api.Adapter
 import app.schema.DateTimeScalar
 import app.schema.JsonType
 import app.schema.OperationsStatus
@@ -22,7 +23,7 @@ import java.util.Date
  * An available operation with shared fields plus optional Buy and Sell fragments chosen by
  * __typename.
  */
-public object OperationAdapter7 : JsonCodec<AvailableOperationsQuery.AvailableOperation> {
+public object OperationAdapter7 : Adapter<AvailableOperationsQuery.AvailableOperation> {
     private val RESPONSE_NAMES: List<kotlin.String> = listOf("__typename", "id", "hash",
             "operationType", "status", "isMine", "createdAt", "updatedAt", "grossAmount", "netAmount", "metadata",
             "walletCurrency", "user")
@@ -49,22 +50,22 @@ public object OperationAdapter7 : JsonCodec<AvailableOperationsQuery.AvailableOp
             // All fields are read before any fragment check, since __typename may appear anywhere
             // in the object.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> _typename = customScalarAdapters.adapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters) as kotlin.String?
-                1 -> _id = customScalarAdapters.adapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
+                0 -> _typename = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters) as kotlin.String?
+                1 -> _id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
                 // hash is read as a string but held untyped, then cast to String at construction,
                 // so a null hash throws.
-                2 -> _hash = customScalarAdapters.adapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
+                2 -> _hash = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
                 // operationType is decoded through CurrencyIdScalarAdapter into an OperationsType.
                 3 -> _operationType = Adapters.nullable(CurrencyIdScalarAdapter).fromJson(reader, customScalarAdapters) as OperationsType?
                 4 -> _status = Adapters.nullable(StatusScalarAdapter).fromJson(reader, customScalarAdapters) as OperationsStatus?
                 5 -> _isMine = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                6 -> _createdAt = Adapters.nullable(customScalarAdapters.adapterFor<java.util.Date>(DateTimeScalar.type)).fromJson(reader, customScalarAdapters)
-                7 -> _updatedAt = Adapters.nullable(customScalarAdapters.adapterFor<java.util.Date>(DateTimeScalar.type)).fromJson(reader, customScalarAdapters)
+                6 -> _createdAt = Adapters.nullable(customScalarAdapters.responseAdapterFor<java.util.Date>(DateTimeScalar.type)).fromJson(reader, customScalarAdapters)
+                7 -> _updatedAt = Adapters.nullable(customScalarAdapters.responseAdapterFor<java.util.Date>(DateTimeScalar.type)).fromJson(reader, customScalarAdapters)
                 // Amounts are kept as untyped JSON values, whatever number or string form the
                 // server sends.
                 8 -> _grossAmount = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
                 9 -> _netAmount = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
-                10 -> _metadata = Adapters.nullable(customScalarAdapters.adapterFor<org.json.JSONObject>(JsonType.type)).fromJson(reader, customScalarAdapters) as org.json.JSONObject?
+                10 -> _metadata = Adapters.nullable(customScalarAdapters.responseAdapterFor<org.json.JSONObject>(JsonType.type)).fromJson(reader, customScalarAdapters) as org.json.JSONObject?
                 11 -> _walletCurrency = Adapters.nullable(Adapters.obj(CurrencyDataResponseAdapter2, true)).fromJson(reader, customScalarAdapters) as AvailableOperationsQuery.WalletCurrency?
                 12 -> _user = Adapters.nullable(Adapters.obj(UserDataWrapperAdapter, true)).fromJson(reader, customScalarAdapters) as AvailableOperationsQuery.User?
                 else -> break
@@ -79,8 +80,8 @@ public object OperationAdapter7 : JsonCodec<AvailableOperationsQuery.AvailableOp
         var onOperations__Buy: AvailableOperationsQuery.OnOperationsBuy? = null
         // The match checks __typename against the possible types from the resolution context, not
         // just equal names.
-        if (FragmentTypes.matches(FragmentTypes.typeCondition("Operations__Buy"),
-                customScalarAdapters.resolutionContext().possibleTypes(), __typename, customScalarAdapters.resolutionContext(), null)) {
+        if (possibleTypes("Operations__Buy").evaluate(
+                customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
             // The rewind is needed because the loop above has already consumed the object. Without
             // it the fragment adapter would see no fields.
             reader.rewind()
@@ -91,8 +92,8 @@ public object OperationAdapter7 : JsonCodec<AvailableOperationsQuery.AvailableOp
         var onOperations__Sell: AvailableOperationsQuery.OnOperationsSell? = null
         // The Buy and Sell checks are independent, so both fragments could be filled if both
         // conditions match.
-        if (FragmentTypes.matches(FragmentTypes.typeCondition("Operations__Sell"),
-                customScalarAdapters.resolutionContext().possibleTypes(), __typename, customScalarAdapters.resolutionContext(), null)) {
+        if (possibleTypes("Operations__Sell").evaluate(
+                customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
             reader.rewind()
             onOperations__Sell = RateAdapter2.fromJson(reader, customScalarAdapters)
         }
@@ -123,13 +124,13 @@ public object OperationAdapter7 : JsonCodec<AvailableOperationsQuery.AvailableOp
         `value`: AvailableOperationsQuery.AvailableOperation,
     ) {
         writer.name("__typename")
-        customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+        customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("id")
-        customScalarAdapters.adapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+        customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
 
         writer.name("hash")
-        customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.hash)
+        customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.hash)
 
         writer.name("operationType")
         Adapters.nullable(CurrencyIdScalarAdapter).toJson(writer, customScalarAdapters, value.operationType)
@@ -141,10 +142,10 @@ public object OperationAdapter7 : JsonCodec<AvailableOperationsQuery.AvailableOp
         Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isMine)
 
         writer.name("createdAt")
-        Adapters.nullable(customScalarAdapters.adapterFor<java.util.Date>(DateTimeScalar.type)).toJson(writer, customScalarAdapters, value.createdAt)
+        Adapters.nullable(customScalarAdapters.responseAdapterFor<java.util.Date>(DateTimeScalar.type)).toJson(writer, customScalarAdapters, value.createdAt)
 
         writer.name("updatedAt")
-        Adapters.nullable(customScalarAdapters.adapterFor<java.util.Date>(DateTimeScalar.type)).toJson(writer, customScalarAdapters, value.updatedAt)
+        Adapters.nullable(customScalarAdapters.responseAdapterFor<java.util.Date>(DateTimeScalar.type)).toJson(writer, customScalarAdapters, value.updatedAt)
 
         writer.name("grossAmount")
         Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.grossAmount)
@@ -153,7 +154,7 @@ public object OperationAdapter7 : JsonCodec<AvailableOperationsQuery.AvailableOp
         Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.netAmount)
 
         writer.name("metadata")
-        Adapters.nullable(customScalarAdapters.adapterFor<org.json.JSONObject>(JsonType.type)).toJson(writer, customScalarAdapters, value.metadata)
+        Adapters.nullable(customScalarAdapters.responseAdapterFor<org.json.JSONObject>(JsonType.type)).toJson(writer, customScalarAdapters, value.metadata)
 
         writer.name("walletCurrency")
         Adapters.nullable(Adapters.obj(CurrencyDataResponseAdapter2, true)).toJson(writer, customScalarAdapters, value.walletCurrency)

@@ -6,12 +6,12 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.operations.GetJaltaTorCardOperationDetailsQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 
 /**
  * Top-level data for the fund-bridge card query; the operation itself may be null.
  */
-public object OperationAdapter9 : JsonCodec<GetJaltaTorCardOperationDetailsQuery.Data> {
+public object OperationAdapter9 : Adapter<GetJaltaTorCardOperationDetailsQuery.Data> {
   public val RESPONSE_NAMES: List<String> = listOf("operation")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetJaltaTorCardOperationDetailsQuery.Data {

@@ -3,7 +3,7 @@ package app.graphql.adapter3
 import app.graphql.members.*
 import app.graphql.operations.GetAnyOperationDetailsQuery
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.nullable
 import app.graphql.runtime.obj
 import com.apollographql.apollo3.api.json.JsonReader
@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * The root data for the operation-details query. If the operation is absent, it is left as null
  * rather than raising an error.
  */
-object OperationDataAdapter2: JsonCodec<GetAnyOperationDetailsQuery.Data> {
+object OperationDataAdapter2: Adapter<GetAnyOperationDetailsQuery.Data> {
     val RESPONSE_NAMES = listOf("operation")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetAnyOperationDetailsQuery.Data {

@@ -4,8 +4,9 @@ import app.graphql.members.*
 import app.graphql.adapter.OperationResponseAdapter
 import app.graphql.operations.GetPaymentOperationDetailsQuery
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.FragmentTypes
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.schema.StringType
@@ -13,14 +14,14 @@ import app.schema.StringType
 /**
  * An operation whose extra fields depend on its concrete type, resolved from __typename.
  */
-internal object OperationDetailsAdapter : JsonCodec<GetPaymentOperationDetailsQuery.Operation> {
+internal object OperationDetailsAdapter : Adapter<GetPaymentOperationDetailsQuery.Operation> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPaymentOperationDetailsQuery.Operation {
     var __typename: String? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = customScalarAdapters.adapterFor<String>(StringType.Companion.type).fromJson(reader, customScalarAdapters)
+        0 -> __typename = customScalarAdapters.responseAdapterFor<String>(StringType.Companion.type).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -32,7 +33,7 @@ internal object OperationDetailsAdapter : JsonCodec<GetPaymentOperationDetailsQu
     var onOperations__Payment: GetPaymentOperationDetailsQuery.OnOperations__Payment? = null
     // The payment fields are parsed only when __typename matches a possible type of
     // Operations__Payment; otherwise they stay null.
-    if (FragmentTypes.matches(FragmentTypes.possibleTypes("Operations__Payment"), customScalarAdapters.schema().typeName(), __typename, customScalarAdapters.schema(), null)) {
+    if (possibleTypes("Operations__Payment").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
       // Each fragment re-reads the object from the start, so every parse below needs its own
       // rewind.
       reader.rewind()
@@ -40,7 +41,7 @@ internal object OperationDetailsAdapter : JsonCodec<GetPaymentOperationDetailsQu
     }
 
     var onOperations__BridgePayin: GetPaymentOperationDetailsQuery.OnOperations__BridgePayin? = null
-    if (FragmentTypes.matches(FragmentTypes.possibleTypes("Operations__BridgePayin"), customScalarAdapters.schema().typeName(), __typename, customScalarAdapters.schema(), null)) {
+    if (possibleTypes("Operations__BridgePayin").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
       reader.rewind()
       onOperations__BridgePayin = BridgePayinFieldAdapter.fromJson(reader, customScalarAdapters)
     }
@@ -58,7 +59,7 @@ internal object OperationDetailsAdapter : JsonCodec<GetPaymentOperationDetailsQu
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPaymentOperationDetailsQuery.Operation) {
     writer.name("__typename")
-    customScalarAdapters.adapterFor<String>(StringType.Companion.type).toJson(writer, customScalarAdapters, value.__typename)
+    customScalarAdapters.responseAdapterFor<String>(StringType.Companion.type).toJson(writer, customScalarAdapters, value.__typename)
     // Only fragments present on the value are written; their keys go into the same object as
     // __typename.
     if (value.onOperations__Payment != null) {

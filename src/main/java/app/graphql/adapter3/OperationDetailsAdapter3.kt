@@ -4,8 +4,9 @@ import app.graphql.members.*
 import app.graphql.adapter.OperationResponseAdapter
 import app.graphql.operations.GetDlocalDirectWithdrawOperationDetailsQuery
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.FragmentTypes
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.schema.StringType
@@ -14,7 +15,7 @@ import app.schema.StringType
  * Builds an operation from three reads of one object: __typename, an optional DirectDlocal
  * fragment, and the shared operation details.
  */
-object OperationDetailsAdapter3 : JsonCodec<GetDlocalDirectWithdrawOperationDetailsQuery.Operation> {
+object OperationDetailsAdapter3 : Adapter<GetDlocalDirectWithdrawOperationDetailsQuery.Operation> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
     override fun fromJson(
         reader: JsonReader,
@@ -24,7 +25,7 @@ object OperationDetailsAdapter3 : JsonCodec<GetDlocalDirectWithdrawOperationDeta
         var transferData: GetDlocalDirectWithdrawOperationDetailsQuery.OnOperations__DirectDlocal? = null
         buffer@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = customScalarAdapters.adapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
+                0 -> typename = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
                 else -> break@buffer
             }
         }
@@ -33,11 +34,11 @@ object OperationDetailsAdapter3 : JsonCodec<GetDlocalDirectWithdrawOperationDeta
         check(typename != null) { "__typename was not found" }
         // TransferDataAdapter runs only when the typename matches Operations__DirectDlocal; for
         // other types the fragment stays null.
-        if (FragmentTypes.matches(
-                FragmentTypes.typeConditionOf("Operations__DirectDlocal"),
-                customScalarAdapters.schema.typeName(),
+        if (
+                possibleTypes("Operations__DirectDlocal").evaluate(
+                customScalarAdapters.adapterContext.variables(),
                 typename,
-                customScalarAdapters.schema,
+                customScalarAdapters.adapterContext,
                 null
             )
         ) {
@@ -63,7 +64,7 @@ object OperationDetailsAdapter3 : JsonCodec<GetDlocalDirectWithdrawOperationDeta
         value: GetDlocalDirectWithdrawOperationDetailsQuery.Operation
     ) {
         writer.name("__typename")
-            .also { customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename) }
+            .also { customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename) }
         // The fragment is written only if it was parsed, which mirrors the conditional read.
         if (value.onOperations__DirectDlocal != null) {
             TransferDataAdapter.toJson(writer, customScalarAdapters, value.onOperations__DirectDlocal)

@@ -5,8 +5,9 @@ import app.graphql.adapter.OperationResponseAdapter
 import app.graphql.operations.GetVirtualAccountAddOperationDetailsQuery.OnOperations__VirtualAccountAdd as OnOperationsVirtualAccountAdd
 import app.graphql.operations.GetVirtualAccountAddOperationDetailsQuery.Operation
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.FragmentTypes
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
+import com.apollographql.apollo3.api.Adapter
 import app.schema.StringType
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -15,13 +16,13 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Reads an Operation. After __typename, it may read the VirtualAccountAdd fragment fields, then
  * always reads the shared OperationResponseAdapter fields.
  */
-object OperationDetailsAdapter5 : JsonCodec<Operation> {
+object OperationDetailsAdapter5 : Adapter<Operation> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Operation {
     var __typename: String? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = customScalarAdapters.adapter<String>(StringType.type).fromJson(reader, customScalarAdapters)
+        0 -> __typename = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -35,7 +36,7 @@ object OperationDetailsAdapter5 : JsonCodec<Operation> {
     var onOperations__VirtualAccountAdd: OnOperationsVirtualAccountAdd? = null
     // The fragment fields are read only when __typename is Operations__VirtualAccountAdd or a
     // subtype of it in the schema. Otherwise the field stays null.
-    if (FragmentTypes.matches(FragmentTypes.supertypes("Operations__VirtualAccountAdd"), customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) { // fragment on Operations__VirtualAccountAdd
+    if (possibleTypes("Operations__VirtualAccountAdd").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) { // fragment on Operations__VirtualAccountAdd
       reader.rewind()
       onOperations__VirtualAccountAdd = TransferDetailsAdapter.fromJson(reader, customScalarAdapters)
     }
@@ -53,7 +54,7 @@ object OperationDetailsAdapter5 : JsonCodec<Operation> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Operation) {
     writer.name("__typename")
-    customScalarAdapters.adapter<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
     // Writes the fragment fields only when they are present, so they mirror what fromJson read.
     // The details are always written after them.
     if (value.onOperations__VirtualAccountAdd != null) {

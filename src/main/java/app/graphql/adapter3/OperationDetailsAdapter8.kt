@@ -5,8 +5,9 @@ import app.graphql.adapter.OperationResponseAdapter
 import app.graphql.operations.GetJaltaTorCardOperationDetailsQuery.OnOperations__JaltaTorCard as OnOperationsJaltaTorCard
 import app.graphql.operations.GetJaltaTorCardOperationDetailsQuery.Operation
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.FragmentTypes
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
+import com.apollographql.apollo3.api.Adapter
 import app.schema.StringType
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -14,7 +15,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Codec for an operation with an optional fund-bridge-card fragment and shared operation details.
  */
-internal object OperationDetailsAdapter8 : JsonCodec<Operation> {
+internal object OperationDetailsAdapter8 : Adapter<Operation> {
   val RESPONSE_NAMES: List<String> = listOf("__typename")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Operation {
@@ -32,7 +33,7 @@ internal object OperationDetailsAdapter8 : JsonCodec<Operation> {
       throw IllegalStateException("__typename was not found".toString())
     }
     // The inline fragment is read from the rewound object only when the typename matches it
-    if (FragmentTypes.a(FragmentTypes.c("Operations__JaltaTorCard"),
+    if (possibleTypes("Operations__JaltaTorCard").evaluate(
         customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
       // h() rewinds the reader so the fragment adapter sees the whole object from its start.
       reader.rewind()

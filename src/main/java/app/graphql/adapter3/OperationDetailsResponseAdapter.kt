@@ -6,11 +6,12 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.operations.BenefitsQuery
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.FragmentTypes
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
+import com.apollographql.apollo3.api.Adapter
 import app.schema.StringType
 
-object OperationDetailsResponseAdapter: JsonCodec<BenefitsQuery.SellDetails> {
+object OperationDetailsResponseAdapter: Adapter<BenefitsQuery.SellDetails> {
     /**
      * Only __typename is selected, and it decides whether the Operations__Sell fragment applies.
      */
@@ -27,7 +28,7 @@ object OperationDetailsResponseAdapter: JsonCodec<BenefitsQuery.SellDetails> {
         if (_typename == null) throw IllegalStateException("__typename was not found")
         // The fragment is read only when the runtime type matches the Operations__Sell condition.
         // Otherwise onOperations__Sell stays null.
-        if (FragmentTypes.matches(FragmentTypes.typeCondition("Operations__Sell"), customScalarAdapters.context().objectType(), _typename, customScalarAdapters.context(), null)) {
+        if (possibleTypes("Operations__Sell").evaluate(customScalarAdapters.adapterContext.variables(), _typename, customScalarAdapters.adapterContext, null)) {
             // Rewinds to the object's start so the fragment adapter reads its fields again.
             reader.rewind()
             _onOperations__Sell = QuoteResponseAdapter.fromJson(reader, customScalarAdapters)

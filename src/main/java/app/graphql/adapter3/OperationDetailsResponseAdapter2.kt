@@ -6,8 +6,9 @@ import app.graphql.adapter.OperationResponseAdapter
 import app.graphql.operations.GetMergedOperationDetailsQuery.OnOperations__MergedPeerToPeer as OnOperationsMergedPeerToPeer
 import app.graphql.operations.GetMergedOperationDetailsQuery.Operation
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.FragmentTypes
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.schema.StringType
@@ -16,7 +17,7 @@ import app.schema.StringType
  * The object is read up to three times: once for __typename, once for the conditional fragment and
  * once for the common fields.
  */
-public object OperationDetailsResponseAdapter2 : JsonCodec<Operation> {
+public object OperationDetailsResponseAdapter2 : Adapter<Operation> {
   public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -25,7 +26,7 @@ public object OperationDetailsResponseAdapter2 : JsonCodec<Operation> {
     var __typename: String? = null
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = customScalarAdapters.adapterFor<String>(StringType.type).fromJson(reader,
+        0 -> __typename = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -37,8 +38,8 @@ public object OperationDetailsResponseAdapter2 : JsonCodec<Operation> {
     }
     // OfferDataAdapter only runs when __typename satisfies "Operations__MergedPeerToPeer" under
     // the schema's supertypes; otherwise that field stays null.
-    if (FragmentTypes.matches(FragmentTypes.typeSet("Operations__MergedPeerToPeer"),
-        customScalarAdapters.schema.supertypes(), __typename, customScalarAdapters.schema, null)) {
+    if (possibleTypes("Operations__MergedPeerToPeer").evaluate(
+        customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
       // Each pass must start from the object's beginning, so rewind comes before every nested
       // read, including the unconditional one below.
       reader.rewind()
@@ -59,7 +60,7 @@ public object OperationDetailsResponseAdapter2 : JsonCodec<Operation> {
     `value`: Operation,
   ) {
     writer.name("__typename")
-    customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters,
         value.__typename)
     // The fragment is written only when present, so its fields are merged into this object rather
     // than output as null.

@@ -4,14 +4,14 @@ import app.graphql.members.*
 import app.graphql.operations.GetDirectSellDlocalErrorQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 
 /**
  * Holds the error list of a progress result; both the list and its entries may be null.
  */
-internal object OperationErrorsAdapter : JsonCodec<GetDirectSellDlocalErrorQuery.GetDirectSellDlocalProgress> {
+internal object OperationErrorsAdapter : Adapter<GetDirectSellDlocalErrorQuery.GetDirectSellDlocalProgress> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetDirectSellDlocalErrorQuery.GetDirectSellDlocalProgress {
     var operationErrors: List<GetDirectSellDlocalErrorQuery.OperationError?>? = null

@@ -5,14 +5,14 @@ import app.graphql.operations.GetDalrenixPaymentErrorQuery.OperationError as Err
 import app.graphql.operations.GetDalrenixPaymentErrorQuery.GetDalrenixPaymentProgress
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Codec for the payment progress object, which carries only its operation errors.
  */
-internal object OperationErrorsAdapter2 : JsonCodec<GetDalrenixPaymentProgress> {
+internal object OperationErrorsAdapter2 : Adapter<GetDalrenixPaymentProgress> {
   val RESPONSE_NAMES: List<String> = listOf("operationErrors")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetDalrenixPaymentProgress {

@@ -5,7 +5,7 @@ import app.graphql.operations.GetStellarDirectWithdrawErrorsQuery
 import app.graphql.operations.GetStellarDirectWithdrawErrorsQuery.OperationError as ErrorResponse
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 
@@ -13,7 +13,7 @@ import app.graphql.runtime.JsonWriter
  * Codec for the progress object holding a possibly absent list of errors.
  */
 internal object OperationErrorsResponseAdapter :
-    JsonCodec<GetStellarDirectWithdrawErrorsQuery.GetStellarDirectWithdrawProgress> {
+    Adapter<GetStellarDirectWithdrawErrorsQuery.GetStellarDirectWithdrawProgress> {
   val RESPONSE_NAMES: List<String> = listOf("operationErrors")
 
   override
@@ -24,7 +24,7 @@ internal object OperationErrorsResponseAdapter :
       when (reader.selectName(RESPONSE_NAMES)) {
         // Three layers: the list itself may be null, and each element may also be null, so [null,
         // {...}] decodes to a list whose first entry is null.
-        0 -> _operationErrors = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.objectAdapter(ErrorResponseAdapter,
+        0 -> _operationErrors = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(ErrorResponseAdapter,
             false)))).fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -41,7 +41,7 @@ internal object OperationErrorsResponseAdapter :
   ) {
     // Writes the key unconditionally; a null list serialises as JSON null, an empty list as [].
     writer.name("operationErrors")
-    Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.objectAdapter(ErrorResponseAdapter,
+    Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(ErrorResponseAdapter,
         false)))).toJson(writer, customScalarAdapters, value.operationErrors)
   }
 }

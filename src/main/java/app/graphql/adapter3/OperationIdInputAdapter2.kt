@@ -5,13 +5,13 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.operations.GetDalrenixPaymentErrorQuery
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.schema.StringType
 
 /**
  * Variables writer for the payment error query; parsing variables is not supported and throws.
  */
-internal object OperationIdInputAdapter2 : JsonCodec<GetDalrenixPaymentErrorQuery> {
+internal object OperationIdInputAdapter2 : Adapter<GetDalrenixPaymentErrorQuery> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GetDalrenixPaymentErrorQuery {
     throw IllegalStateException("Input type used in output position")
@@ -24,7 +24,7 @@ internal object OperationIdInputAdapter2 : JsonCodec<GetDalrenixPaymentErrorQuer
   ) {
     // The operation id is required and always written.
     writer.name("operationId")
-    customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters,
         value.operationId)
   }
 }

@@ -5,7 +5,7 @@ import app.graphql.adapter4.CurrencyIdScalarAdapter
 import app.graphql.operations.GetRecentPaymentMethodsQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.graphql.runtime.Optional
@@ -14,7 +14,7 @@ import app.schema.LimitedStringSchema
 /**
  * Serializes the query's variables only; there is no response form, so reading throws.
  */
-object OperationInputAdapter : JsonCodec<GetRecentPaymentMethodsQuery> {
+object OperationInputAdapter : Adapter<GetRecentPaymentMethodsQuery> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetRecentPaymentMethodsQuery {
         throw IllegalStateException("Input type used in output position")
     }

@@ -5,7 +5,7 @@ import app.graphql.operations.IncludeMessagesInput.Message
 import app.graphql.operations.IncludeMessagesInput.Messages
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.schema.UuidType
@@ -13,7 +13,7 @@ import app.schema.UuidType
 /**
  * Decodes a message page: optional count, required operation id and an optional list.
  */
-object OperationMessagesAdapter : JsonCodec<Messages> {
+object OperationMessagesAdapter : Adapter<Messages> {
     val RESPONSE_NAMES = listOf(
         "messagesCount",
         "operationId",
@@ -26,7 +26,7 @@ object OperationMessagesAdapter : JsonCodec<Messages> {
         var messages: List<Message?>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> messagesCount = Adapters.nullable(Adapters.Int).fromJson(reader, customScalarAdapters)
+                0 -> messagesCount = Adapters.nullable(Adapters.IntAdapter).fromJson(reader, customScalarAdapters)
                 // The id is decoded through the scalar adapter registered for UuidType and kept as
                 // a String.
                 1 -> operationId = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
@@ -45,7 +45,7 @@ object OperationMessagesAdapter : JsonCodec<Messages> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Messages) {
         writer.name("messagesCount")
-        Adapters.Int.toJson(writer, customScalarAdapters, value.messagesCount)
+        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.messagesCount)
         writer.name("operationId")
         customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.operationId)
         writer.name("messages")

@@ -6,8 +6,9 @@ import app.graphql.adapter4.StatusScalarAdapter
 import app.graphql.operations.OperationsPaginatedQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.FragmentTypes
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.schema.DateTimeScalar
@@ -23,7 +24,7 @@ import java.util.Date
  * yields them; the Buy and Sell fragments are resolved only after the base fields, from the same
  * reader.
  */
-object OperationNodeAdapter : JsonCodec<OperationsPaginatedQuery.Node> {
+object OperationNodeAdapter : Adapter<OperationsPaginatedQuery.Node> {
     /**
      * The position of each name is the index selectName returns, so reordering this list must be
      * matched by the branch numbers in fromJson.
@@ -47,16 +48,16 @@ object OperationNodeAdapter : JsonCodec<OperationsPaginatedQuery.Node> {
             // Any name not in the list, or the end of the object, gives an index outside 0 to 11
             // and ends the loop.
             when(reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = customScalarAdapters.adapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
-                1 -> id = customScalarAdapters.adapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
-                2 -> hash = customScalarAdapters.adapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
+                0 -> __typename = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
+                1 -> id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
+                2 -> hash = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
                 3 -> status = Adapters.nullable(StatusScalarAdapter).fromJson(reader, customScalarAdapters)
                 4 -> operationType = Adapters.nullable(CurrencyIdScalarAdapter).fromJson(reader, customScalarAdapters)
-                5 -> createdAt = Adapters.nullable(customScalarAdapters.adapterFor<java.util.Date>(DateTimeScalar.type)).fromJson(reader, customScalarAdapters)
-                6 -> isMine = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
-                7 -> grossAmount = Adapters.anyAdapter.fromJson(reader, customScalarAdapters)
-                8 -> netAmount = Adapters.anyAdapter.fromJson(reader, customScalarAdapters)
-                9 -> metadata = Adapters.nullable(customScalarAdapters.adapterFor<org.json.JSONObject>(JsonType.type)).fromJson(reader, customScalarAdapters)
+                5 -> createdAt = Adapters.nullable(customScalarAdapters.responseAdapterFor<java.util.Date>(DateTimeScalar.type)).fromJson(reader, customScalarAdapters)
+                6 -> isMine = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                7 -> grossAmount = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
+                8 -> netAmount = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
+                9 -> metadata = Adapters.nullable(customScalarAdapters.responseAdapterFor<org.json.JSONObject>(JsonType.type)).fromJson(reader, customScalarAdapters)
                 10 -> walletCurrency = Adapters.nullable(Adapters.obj(CurrencyDataFragmentAdapter, true)).fromJson(reader, customScalarAdapters)
                 11 -> peer = Adapters.nullable(Adapters.obj(OperationsPageQueryAdapter, true)).fromJson(reader, customScalarAdapters)
                 else -> break@loop
@@ -69,7 +70,7 @@ object OperationNodeAdapter : JsonCodec<OperationsPaginatedQuery.Node> {
         }
         // The Buy fragment is read only when the typename satisfies the "Operations__Buy"
         // condition under the current possible types. Otherwise the field stays null.
-        val onBuyOperation = if (FragmentTypes.matches(FragmentTypes.typeCondition("Operations__Buy"), customScalarAdapters.executionContext.possibleTypes, __typename, customScalarAdapters.executionContext, null)) 
+        val onBuyOperation = if (possibleTypes("Operations__Buy").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) 
             reader.run {
                 
                 // The reader is rewound so the fragment adapter reads the same object again.
@@ -80,7 +81,7 @@ object OperationNodeAdapter : JsonCodec<OperationsPaginatedQuery.Node> {
             null
         // This check is independent of the Buy check, so both fragments can be filled if the
         // typename matches both conditions.
-        val onSellOperation = if (FragmentTypes.matches(FragmentTypes.typeCondition("Operations__Sell"), customScalarAdapters.executionContext.possibleTypes, __typename, customScalarAdapters.executionContext, null)) 
+        val onSellOperation = if (possibleTypes("Operations__Sell").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) 
             reader.run {
                 
                 rewind()
@@ -114,13 +115,13 @@ object OperationNodeAdapter : JsonCodec<OperationsPaginatedQuery.Node> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OperationsPaginatedQuery.Node) {
         writer.name("__typename")
-        customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+        customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
         
         writer.name("id")
-        customScalarAdapters.adapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+        customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
         
         writer.name("hash")
-        customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.hash)
+        customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.hash)
         
         writer.name("status")
         Adapters.nullable(StatusScalarAdapter).toJson(writer, customScalarAdapters, value.status)
@@ -129,19 +130,19 @@ object OperationNodeAdapter : JsonCodec<OperationsPaginatedQuery.Node> {
         Adapters.nullable(CurrencyIdScalarAdapter).toJson(writer, customScalarAdapters, value.operationType)
         
         writer.name("createdAt")
-        Adapters.nullable(customScalarAdapters.adapterFor<java.util.Date>(DateTimeScalar.type)).toJson(writer, customScalarAdapters, value.createdAt)
+        Adapters.nullable(customScalarAdapters.responseAdapterFor<java.util.Date>(DateTimeScalar.type)).toJson(writer, customScalarAdapters, value.createdAt)
         
         writer.name("isMine")
-        Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.isMine)
+        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isMine)
         
         writer.name("grossAmount")
-        Adapters.anyAdapter.toJson(writer, customScalarAdapters, value.grossAmount)
+        Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.grossAmount)
         
         writer.name("netAmount")
-        Adapters.anyAdapter.toJson(writer, customScalarAdapters, value.netAmount)
+        Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.netAmount)
         
         writer.name("metadata")
-        Adapters.nullable(customScalarAdapters.adapterFor<org.json.JSONObject>(JsonType.type)).toJson(writer, customScalarAdapters, value.metadata)
+        Adapters.nullable(customScalarAdapters.responseAdapterFor<org.json.JSONObject>(JsonType.type)).toJson(writer, customScalarAdapters, value.metadata)
         
         writer.name("walletCurrency")
         Adapters.nullable(Adapters.obj(CurrencyDataFragmentAdapter, true)).toJson(writer, customScalarAdapters, value.walletCurrency)

@@ -5,7 +5,7 @@ import app.graphql.adapter.InstanceAdapter
 import app.graphql.adapter.OperationPaymentMethodInstance
 import app.graphql.operations.GetDlocalDirectWithdrawOperationDetailsQuery.DlocalPaymentMethod
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.schema.StringType
@@ -13,7 +13,7 @@ import app.schema.StringType
 /**
  * Holds the typename plus a fragment view of the same payment method object.
  */
-object OperationPaymentMethodAdapter : JsonCodec<DlocalPaymentMethod> {
+object OperationPaymentMethodAdapter : Adapter<DlocalPaymentMethod> {
     val RESPONSE_NAMES = listOf(
         "__typename"
     )

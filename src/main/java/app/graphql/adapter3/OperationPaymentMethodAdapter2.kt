@@ -4,7 +4,7 @@ import app.graphql.members.*
 import app.graphql.adapter.InstanceAdapter
 import app.graphql.operations.GetMergedOperationDetailsQuery
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.schema.StringType
@@ -12,13 +12,13 @@ import app.schema.StringType
 /**
  * Pairs a typename with a payment-method instance read by InstanceAdapter from the same reader.
  */
-object OperationPaymentMethodAdapter2 : JsonCodec<GetMergedOperationDetailsQuery.MakerPaymentMethod>  {
+object OperationPaymentMethodAdapter2 : Adapter<GetMergedOperationDetailsQuery.MakerPaymentMethod>  {
     val RESPONSE_NAMES = listOf("__typename")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMergedOperationDetailsQuery.MakerPaymentMethod {
         var __typename: String? = null
         while(true) {
             when(reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = customScalarAdapters.adapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
+                0 -> __typename = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -39,7 +39,7 @@ object OperationPaymentMethodAdapter2 : JsonCodec<GetMergedOperationDetailsQuery
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMergedOperationDetailsQuery.MakerPaymentMethod) {
         writer.name("__typename")
-        customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+        customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
         
         InstanceAdapter.toJson(writer, customScalarAdapters, value.operationPaymentMethodInstance)
     }

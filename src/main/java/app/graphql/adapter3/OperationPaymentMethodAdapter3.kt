@@ -4,7 +4,7 @@ import app.graphql.members.*
 import app.graphql.adapter.InstanceAdapter
 import app.graphql.operations.GetMergedOperationDetailsQuery
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.schema.StringType
@@ -14,7 +14,7 @@ import app.schema.StringType
  * same JSON object.
  */
 object OperationPaymentMethodAdapter3:
-      JsonCodec<GetMergedOperationDetailsQuery.TakerPaymentMethod> {
+      Adapter<GetMergedOperationDetailsQuery.TakerPaymentMethod> {
    val RESPONSE_NAMES = listOf("__typename")
 
    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

@@ -4,7 +4,7 @@ import app.graphql.members.*
 import app.graphql.adapter.InstanceAdapter
 import app.graphql.operations.BenefitsQuery
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.schema.StringType
@@ -13,12 +13,12 @@ import app.schema.StringType
  * Reads __typename, then rewinds and decodes the same object again with InstanceAdapter to fill
  * operationPaymentMethodInstance.
  */
-object OperationPaymentMethodInstanceAdapter2 : JsonCodec<BenefitsQuery.OperationPaymentMethodInstance> {
+object OperationPaymentMethodInstanceAdapter2 : Adapter<BenefitsQuery.OperationPaymentMethodInstance> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BenefitsQuery.OperationPaymentMethodInstance {
     var __typename: kotlin.String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = customScalarAdapters.adapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
+        0 -> __typename = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -32,7 +32,7 @@ object OperationPaymentMethodInstanceAdapter2 : JsonCodec<BenefitsQuery.Operatio
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BenefitsQuery.OperationPaymentMethodInstance) {
     writer.name("__typename")
-    customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
     // InstanceAdapter writes its fields into the same object, after __typename.
     InstanceAdapter.toJson(writer, customScalarAdapters, value.operationPaymentMethodInstance)
   }

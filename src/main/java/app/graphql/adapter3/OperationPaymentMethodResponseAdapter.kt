@@ -6,10 +6,10 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.operations.GetPayoutOperationDetailsQuery
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.schema.StringType
 
-object OperationPaymentMethodResponseAdapter: JsonCodec<GetPayoutOperationDetailsQuery.PaymentMethodInstance> {
+object OperationPaymentMethodResponseAdapter: Adapter<GetPayoutOperationDetailsQuery.PaymentMethodInstance> {
     /**
      * Only __typename is read here, and InstanceAdapter reads the rest.
      */

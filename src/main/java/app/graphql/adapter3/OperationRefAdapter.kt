@@ -6,14 +6,14 @@ import app.graphql.operations.GetDrareraDirectAddOperationDetailsQuery.Data
 import app.graphql.operations.GetDrareraDirectAddOperationDetailsQuery.Operation
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Codec for the direct add operation root; operation is nullable.
  */
-object OperationRefAdapter : JsonCodec<GetDrareraDirectAddOperationDetailsQuery.Data> {
+object OperationRefAdapter : Adapter<GetDrareraDirectAddOperationDetailsQuery.Data> {
     val RESPONSE_NAMES = listOf(
         "operation"
     )

@@ -5,14 +5,14 @@ import app.graphql.operations.GetPaymentOperationDetailsQuery.Data
 import app.graphql.operations.GetPaymentOperationDetailsQuery.Operation
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 
 /**
  * Root data for the payment operation details query; "operation" may be absent or null.
  */
-public object OperationResponseAdapter2 : JsonCodec<Data> {
+public object OperationResponseAdapter2 : Adapter<Data> {
   public val RESPONSE_NAMES: List<String> = listOf("operation")
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -22,7 +22,7 @@ public object OperationResponseAdapter2 : JsonCodec<Data> {
       when (reader.selectName(RESPONSE_NAMES)) {
         // adapterOf with true lets OperationDetailsAdapter rewind into the object, as the fragment
         // adapters above do; toJson uses the same flag.
-        0 -> _operation = Adapters.nullable(Adapters.adapterOf(OperationDetailsAdapter,
+        0 -> _operation = Adapters.nullable(Adapters.obj(OperationDetailsAdapter,
             true)).fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -38,7 +38,7 @@ public object OperationResponseAdapter2 : JsonCodec<Data> {
     `value`: Data,
   ) {
     writer.name("operation")
-    Adapters.nullable(Adapters.adapterOf(OperationDetailsAdapter,
+    Adapters.nullable(Adapters.obj(OperationDetailsAdapter,
         true)).toJson(writer, customScalarAdapters, value.operation)
   }
 }

@@ -4,7 +4,7 @@ import app.graphql.members.*
 import app.graphql.operations.GetValridorDirectAddOperationDetailsQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 
@@ -12,7 +12,7 @@ import app.graphql.runtime.JsonWriter
  * Top-level data of GetValridorDirectAddOperationDetailsQuery; its one field, operation, may be
  * null.
  */
-object OperationResultAdapter : JsonCodec<GetValridorDirectAddOperationDetailsQuery.Data> {
+object OperationResultAdapter : Adapter<GetValridorDirectAddOperationDetailsQuery.Data> {
     val RESPONSE_NAMES = listOf("operation")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetValridorDirectAddOperationDetailsQuery.Data {

@@ -4,8 +4,9 @@ import app.graphql.members.*
 import app.graphql.adapter.OperationResponseAdapter
 import app.graphql.operations.GetSendOperationDetailsQuery
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.FragmentTypes
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
+import com.apollographql.apollo3.api.Adapter
 import app.schema.StringType
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -14,7 +15,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Reads a send operation by first reading only __typename, then rewinding to parse the same object
  * again with fragment adapters.
  */
-internal object OperationTypeAdapter : JsonCodec<GetSendOperationDetailsQuery.Operation> {
+internal object OperationTypeAdapter : Adapter<GetSendOperationDetailsQuery.Operation> {
   val RESPONSE_NAMES = listOf("__typename")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetSendOperationDetailsQuery.Operation {
@@ -22,7 +23,7 @@ internal object OperationTypeAdapter : JsonCodec<GetSendOperationDetailsQuery.Op
     var _typename: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _typename = customScalarAdapters.adapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
+        0 -> _typename = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -30,7 +31,7 @@ internal object OperationTypeAdapter : JsonCodec<GetSendOperationDetailsQuery.Op
     // one is rejected early with a clear message.
     check(_typename != null) { "__typename was not found".toString() }
 
-    if (FragmentTypes.matches(FragmentTypes.possibleTypes("Operations__Send"), customScalarAdapters.schema().typeNames(), _typename!!, customScalarAdapters.schema(), path = null)) {
+    if (possibleTypes("Operations__Send").evaluate(customScalarAdapters.adapterContext.variables(), _typename!!, customScalarAdapters.adapterContext, path = null)) {
       // The typename scan has already moved the reader, so it must rewind before the fragment
       // adapter can see every field.
       reader.rewind()
@@ -49,7 +50,7 @@ internal object OperationTypeAdapter : JsonCodec<GetSendOperationDetailsQuery.Op
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetSendOperationDetailsQuery.Operation) {
     writer.name("__typename")
-    customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
     // The Send fragment is written only when it was present on read, which mirrors the type check
     // in fromJson.
     value.onOperations__Send?.let { ConceptRateInfoAdapter.toJson(writer, customScalarAdapters, it) }

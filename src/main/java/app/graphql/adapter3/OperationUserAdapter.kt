@@ -3,8 +3,9 @@ package app.graphql.adapter3
 import app.graphql.members.*
 import app.graphql.operations.GetPayoutOperationDetailsQuery
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.FragmentTypes
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.schema.StringType
@@ -13,13 +14,13 @@ import app.schema.StringType
  * Decodes Peer, filling onAuth__OperationUser only when the runtime __typename matches the
  * Auth__OperationUser type condition.
  */
-object OperationUserAdapter : JsonCodec<GetPayoutOperationDetailsQuery.Peer> {
+object OperationUserAdapter : Adapter<GetPayoutOperationDetailsQuery.Peer> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPayoutOperationDetailsQuery.Peer {
     var auth__operationUser: GetPayoutOperationDetailsQuery.OnAuth__OperationUser? = null
     var __typename: kotlin.String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = customScalarAdapters.adapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
+        0 -> __typename = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -30,7 +31,7 @@ object OperationUserAdapter : JsonCodec<GetPayoutOperationDetailsQuery.Peer> {
     }
     // Matching uses the schema's type map, so a subtype of Auth__OperationUser also counts; any
     // other type leaves the field null.
-    if(FragmentTypes.isTypeOf(FragmentTypes.typeCondition("Auth__OperationUser"), customScalarAdapters.schema.typeMap(), __typename, customScalarAdapters.schema, null)) {
+    if(possibleTypes("Auth__OperationUser").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
       // Rewind only on a match, so the second pass of the reader happens just when
       // NamePreferencesAdapter runs.
       reader.rewind()
@@ -42,7 +43,7 @@ object OperationUserAdapter : JsonCodec<GetPayoutOperationDetailsQuery.Peer> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPayoutOperationDetailsQuery.Peer) {
     writer.name("__typename")
-    customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
 
     // A null fragment writes nothing beyond __typename, mirroring fromJson.
     if(value.onAuth__OperationUser != null) {

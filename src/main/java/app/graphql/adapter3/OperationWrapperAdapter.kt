@@ -6,14 +6,14 @@ import app.graphql.operations.BuyOperations.BuyDetails
 import app.graphql.operations.BuyOperations.Data
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Codec for the buy operations root; operation is nullable.
  */
-object OperationWrapperAdapter : JsonCodec<BuyOperations.Data> {
+object OperationWrapperAdapter : Adapter<BuyOperations.Data> {
     val RESPONSE_NAMES = listOf(
         "operation"
     )

@@ -3,7 +3,7 @@ package app.graphql.adapter3
 import app.graphql.members.*
 import app.graphql.operations.GetDalrenixPaymentOperationDetailsQuery
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.nullable
 import app.graphql.runtime.obj
 import com.apollographql.apollo3.api.json.JsonReader
@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * The root data for the payment-operation details query. It holds a single nullable operation
  * field.
  */
-object OperationWrapperAdapter2: JsonCodec<GetDalrenixPaymentOperationDetailsQuery.Data> {
+object OperationWrapperAdapter2: Adapter<GetDalrenixPaymentOperationDetailsQuery.Data> {
     val RESPONSE_NAMES = listOf("operation")
 
     override fun fromJson(

@@ -6,14 +6,14 @@ import app.graphql.operations.OperationsPaginatedQuery.Operations as OperationsC
 import app.graphql.operations.OperationsPaginatedQuery.Data as QueryData
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Codec for the paginated operations query root, holding one optional connection.
  */
-internal object OperationsAdapter : JsonCodec<OperationsPaginatedQuery.Data> {
+internal object OperationsAdapter : Adapter<OperationsPaginatedQuery.Data> {
   val RESPONSE_NAMES: List<String> = listOf("operations")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OperationsPaginatedQuery.Data {

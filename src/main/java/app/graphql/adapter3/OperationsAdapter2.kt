@@ -6,13 +6,13 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.operations.LastOperationPaymentMethodQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 
 /**
  * Maps the top-level data of LastOperationPaymentMethodQuery, which holds one nullable operations
  * connection.
  */
-internal object OperationsAdapter2 : JsonCodec<LastOperationPaymentMethodQuery.Data> {
+internal object OperationsAdapter2 : Adapter<LastOperationPaymentMethodQuery.Data> {
   val RESPONSE_NAMES: List<kotlin.String> = listOf("operations")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

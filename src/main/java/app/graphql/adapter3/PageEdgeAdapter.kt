@@ -3,7 +3,7 @@ package app.graphql.adapter3
 import app.graphql.members.*
 import app.graphql.operations.OperationsPaginatedQuery
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import app.graphql.runtime.nullable
 import app.graphql.runtime.obj
@@ -15,7 +15,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Reads and writes one paginated edge. The cursor and __typename are required, while node may be
  * null.
  */
-object PageEdgeAdapter: JsonCodec<OperationsPaginatedQuery.Edge> {
+object PageEdgeAdapter: Adapter<OperationsPaginatedQuery.Edge> {
     val RESPONSE_NAMES = listOf("cursor", "node", "__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OperationsPaginatedQuery.Edge {
@@ -32,7 +32,7 @@ object PageEdgeAdapter: JsonCodec<OperationsPaginatedQuery.Edge> {
                     true
                 )).fromJson(reader, customScalarAdapters)
 
-                2 -> __typename = customScalarAdapters.adapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
+                2 -> __typename = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -55,6 +55,6 @@ object PageEdgeAdapter: JsonCodec<OperationsPaginatedQuery.Edge> {
             true
         )).toJson(writer, customScalarAdapters, value.node)
         writer.name("__typename")
-        customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+        customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
     }
 }

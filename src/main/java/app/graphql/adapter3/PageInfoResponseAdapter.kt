@@ -4,14 +4,14 @@ import app.graphql.members.*
 import app.graphql.operations.GetPaginatedEarnOpportunitiesQuery.Pagination
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 
 /**
  * Decodes pagination metadata. The four counters are required; prevPage and nextPage may be null.
  */
-object PageInfoResponseAdapter : JsonCodec<Pagination> {
+object PageInfoResponseAdapter : Adapter<Pagination> {
     val RESPONSE_NAMES: List<String> = listOf("currentPage", "perPage", "totalCount", "totalPages", "prevPage", "nextPage")
     /**
      * For example, on page 1 of 3 prevPage is expected to be null and nextPage to be 2.

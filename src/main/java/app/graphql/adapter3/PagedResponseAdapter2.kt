@@ -6,12 +6,12 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.operations.RecentSendPeersQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 
 /**
  * Decodes one page of recent peers together with its paging numbers.
  */
-public object PagedResponseAdapter2 : JsonCodec<RecentSendPeersQuery.PagedResponse> {
+public object PagedResponseAdapter2 : Adapter<RecentSendPeersQuery.PagedResponse> {
   /**
    * The index of each name is the branch number in fromJson; reordering this list without the
    * branches mixes up the fields.
@@ -31,11 +31,11 @@ public object PagedResponseAdapter2 : JsonCodec<RecentSendPeersQuery.PagedRespon
         // The list itself is required, but each entry may be null, e.g. [peer, null] yields two
         // elements.
         0 -> data = Adapters.list(Adapters.nullable(Adapters.obj(PeerAdapter))).fromJson(reader, customScalarAdapters)
-        1 -> firstPage = Adapters.intAdapter.fromJson(reader, customScalarAdapters) as Int?
-        2 -> lastPage = Adapters.intAdapter.fromJson(reader, customScalarAdapters) as Int?
-        3 -> perPage = Adapters.intAdapter.fromJson(reader, customScalarAdapters) as Int?
-        4 -> currentPage = Adapters.intAdapter.fromJson(reader, customScalarAdapters) as Int?
-        5 -> total = Adapters.intAdapter.fromJson(reader, customScalarAdapters) as Int?
+        1 -> firstPage = Adapters.IntAdapter.fromJson(reader, customScalarAdapters) as Int?
+        2 -> lastPage = Adapters.IntAdapter.fromJson(reader, customScalarAdapters) as Int?
+        3 -> perPage = Adapters.IntAdapter.fromJson(reader, customScalarAdapters) as Int?
+        4 -> currentPage = Adapters.IntAdapter.fromJson(reader, customScalarAdapters) as Int?
+        5 -> total = Adapters.IntAdapter.fromJson(reader, customScalarAdapters) as Int?
         else -> break
       }
     }
@@ -54,14 +54,14 @@ public object PagedResponseAdapter2 : JsonCodec<RecentSendPeersQuery.PagedRespon
     writer.name("data")
     Adapters.list(Adapters.nullable(Adapters.obj(PeerAdapter))).toJson(writer, customScalarAdapters, value.data)
     writer.name("firstPage")
-    Adapters.intAdapter.toJson(writer, customScalarAdapters, value.firstPage)
+    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.firstPage)
     writer.name("lastPage")
-    Adapters.intAdapter.toJson(writer, customScalarAdapters, value.lastPage)
+    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.lastPage)
     writer.name("perPage")
-    Adapters.intAdapter.toJson(writer, customScalarAdapters, value.perPage)
+    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.perPage)
     writer.name("currentPage")
-    Adapters.intAdapter.toJson(writer, customScalarAdapters, value.currentPage)
+    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.currentPage)
     writer.name("total")
-    Adapters.intAdapter.toJson(writer, customScalarAdapters, value.total)
+    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.total)
   }
 }

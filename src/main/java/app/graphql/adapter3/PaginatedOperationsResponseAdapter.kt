@@ -6,9 +6,9 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.operations.OpenRequestsQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 
-object PaginatedOperationsResponseAdapter: JsonCodec<OpenRequestsQuery.Data> {
+object PaginatedOperationsResponseAdapter: Adapter<OpenRequestsQuery.Data> {
     /**
      * Only this key is read, and any other name ends the loop.
      */

@@ -4,7 +4,7 @@ import app.graphql.members.*
 import app.graphql.operations.GetVirtualCardTransactionsQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.Optional
 import app.schema.StringType
 import com.apollographql.apollo3.api.json.JsonReader
@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Serves only as an input writer; decoding one from a response is rejected.
  */
-object PaginationInputAdapter : JsonCodec<GetVirtualCardTransactionsQuery> {
+object PaginationInputAdapter : Adapter<GetVirtualCardTransactionsQuery> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GetVirtualCardTransactionsQuery {
     throw IllegalStateException("Input type used in output position")

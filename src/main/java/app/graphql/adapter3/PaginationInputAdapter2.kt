@@ -6,13 +6,13 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.operations.OpenRequestsQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.Optional
 
 /**
  * Variables writer for the open-requests query; decoding is never supported.
  */
-public object PaginationInputAdapter2 : JsonCodec<OpenRequestsQuery> {
+public object PaginationInputAdapter2 : Adapter<OpenRequestsQuery> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OpenRequestsQuery {
     throw IllegalStateException("Input type used in output position")
   }
@@ -22,7 +22,7 @@ public object PaginationInputAdapter2 : JsonCodec<OpenRequestsQuery> {
     // null.
     if (value.perPage is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("perPage")
-      Adapters.optional(Adapters.nullableIntAdapter).toJson(writer, customScalarAdapters, value.perPage)
+      Adapters.optional(Adapters.NullableIntAdapter).toJson(writer, customScalarAdapters, value.perPage)
     }
   }
 }

@@ -5,7 +5,7 @@ import app.graphql.operations.RecentSendPeersQuery
 import app.graphql.adapter4.PageInputAdapter
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -14,7 +14,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Writes the query variables. Input types are never parsed from a response, so fromJson always
  * throws.
  */
-public object PaginationInputAdapter3 : JsonCodec<RecentSendPeersQuery> {
+public object PaginationInputAdapter3 : Adapter<RecentSendPeersQuery> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       RecentSendPeersQuery {
     throw IllegalStateException("Input type used in output position")

@@ -4,13 +4,13 @@ import app.graphql.members.*
 import app.graphql.operations.InvitationsQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.schema.StringType
 
-object PaginationInputAdapter4 : JsonCodec<InvitationsQuery> {
+object PaginationInputAdapter4 : Adapter<InvitationsQuery> {
     override fun fromJson(jsonReader: JsonReader, customScalarAdapters: CustomScalarAdapters): InvitationsQuery {
         // Writing only: this type is an input, so a server response should never be decoded into
         // it and any attempt fails at once.
@@ -23,19 +23,19 @@ object PaginationInputAdapter4 : JsonCodec<InvitationsQuery> {
       // Present holding null still writes "after": null.
       if (value.after is com.apollographql.apollo3.api.Optional.Present) {
         name("after")
-        Adapters.nonNull(Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)))
+        Adapters.present(Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)))
             .toJson(this, customScalarAdapters, value.after)
       }
       if (value.before is com.apollographql.apollo3.api.Optional.Present) {
         name("before")
-        Adapters.nonNull(Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)))
+        Adapters.present(Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)))
             .toJson(this, customScalarAdapters, value.before)
       }
       // perPage goes through a non-null Int adapter, so a Present wrapping null is not written as
       // a JSON null.
       if (value.perPage is com.apollographql.apollo3.api.Optional.Present) {
         name("perPage")
-        Adapters.nonNull(Adapters.IntAdapter)
+        Adapters.present(Adapters.IntAdapter)
             .toJson(this, customScalarAdapters, value.perPage)
       }
     }

@@ -7,14 +7,14 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.operations.GetActivityItemsQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.Optional
 import app.schema.StringType
 
 /**
  * Variables writer for the activity items query; it can only serialize, never parse.
  */
-internal object PaginationInputAdapter5 : JsonCodec<GetActivityItemsQuery> {
+internal object PaginationInputAdapter5 : Adapter<GetActivityItemsQuery> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GetActivityItemsQuery {
     throw IllegalStateException("Input type used in output position")
@@ -30,22 +30,22 @@ internal object PaginationInputAdapter5 : JsonCodec<GetActivityItemsQuery> {
     if (value.filter is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("filter")
       Adapters.optional(Adapters.nullable(Adapters.obj(TransactionFilterInputAdapter)))
-          .write(writer, customScalarAdapters, value.filter)
+          .toJson(writer, customScalarAdapters, value.filter)
     }
     if (value.before is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("before")
-      Adapters.optional(Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)))
-          .write(writer, customScalarAdapters, value.before)
+      Adapters.optional(Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)))
+          .toJson(writer, customScalarAdapters, value.before)
     }
     if (value.after is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("after")
-      Adapters.optional(Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)))
-          .write(writer, customScalarAdapters, value.after)
+      Adapters.optional(Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)))
+          .toJson(writer, customScalarAdapters, value.after)
     }
     if (value.perPage is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("perPage")
       // The page size is not nullable, so when present it is always a number.
-      Adapters.optional(Adapters.intAdapter).write(writer, customScalarAdapters, value.perPage)
+      Adapters.optional(Adapters.IntAdapter).toJson(writer, customScalarAdapters, value.perPage)
     }
   }
 }

@@ -2,15 +2,15 @@ package app.graphql.adapter3
 
 import app.graphql.members.*
 import app.graphql.operations.OpenRequestsQuery
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.nullable
-import app.graphql.runtime.objectOf
+import com.apollographql.apollo3.api.obj
 import app.schema.UuidType
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object PartyPairAdapter : JsonCodec<OpenRequestsQuery.Node> {
+object PartyPairAdapter : Adapter<OpenRequestsQuery.Node> {
   /**
    * The position of each name in this list is the index selectName returns, so reordering it
    * breaks the when branches below.
@@ -21,9 +21,9 @@ object PartyPairAdapter : JsonCodec<OpenRequestsQuery.Node> {
     var _secondParty: OpenRequestsQuery.SecondParty? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _id = customScalarAdapters.adapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
+        0 -> _id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
         // A null secondParty is accepted and passed through as null.
-        1 -> _secondParty = nullable(objectOf(AuthUnionAdapter, true)).fromJson(reader, customScalarAdapters)
+        1 -> _secondParty = nullable(AuthUnionAdapter.obj(true)).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -40,8 +40,8 @@ object PartyPairAdapter : JsonCodec<OpenRequestsQuery.Node> {
     `value`: OpenRequestsQuery.Node,
   ) {
     writer.name("id")
-    customScalarAdapters.adapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
     writer.name("secondParty")
-    nullable(objectOf(AuthUnionAdapter, true)).toJson(writer, customScalarAdapters, value.secondParty)
+    nullable(AuthUnionAdapter.obj(true)).toJson(writer, customScalarAdapters, value.secondParty)
   }
 }

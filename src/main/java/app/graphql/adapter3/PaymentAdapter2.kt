@@ -5,7 +5,7 @@ import app.graphql.adapter4.HashScalarAdapter
 import app.graphql.operations.GetPurchaseQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.schema.DateTimeScalar
@@ -17,7 +17,7 @@ import java.util.Date
 /**
  * Maps a purchase. Only createdAt, updatedAt and purchaseItems may be absent or null.
  */
-object PaymentAdapter2 : JsonCodec<GetPurchaseQuery.Purchase> {
+object PaymentAdapter2 : Adapter<GetPurchaseQuery.Purchase> {
     /**
      * The index of each name here is the matching branch number in fromJson, so keep the two in
      * the same order.
@@ -38,26 +38,26 @@ object PaymentAdapter2 : JsonCodec<GetPurchaseQuery.Purchase> {
         var purchaseItems_: List<GetPurchaseQuery.PurchaseItem?>? = null
         buffer@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id_ = customScalarAdapters.adapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
-                1 -> createdAt_ = Adapters.nullable(customScalarAdapters.adapterFor<java.util.Date>(DateTimeScalar.type))
+                0 -> id_ = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
+                1 -> createdAt_ = Adapters.nullable(customScalarAdapters.responseAdapterFor<java.util.Date>(DateTimeScalar.type))
                     .fromJson(reader, customScalarAdapters)
                 2 -> updatedAt_ = Adapters.nullable(
-                    customScalarAdapters.adapterFor<java.util.Date>(DateTimeScalar.type)).fromJson(reader, customScalarAdapters)
+                    customScalarAdapters.responseAdapterFor<java.util.Date>(DateTimeScalar.type)).fromJson(reader, customScalarAdapters)
                 // Partner is a required object and has no nullable wrapper, so a JSON null fails
                 // here.
                 3 -> partner_ = Adapters.obj(NamedUserAdapter, false).fromJson(reader, customScalarAdapters)
                 // Status is decoded to a PaymentStatus by HashScalarAdapter, not by the string
                 // adapter.
                 4 -> status = HashScalarAdapter.fromJson(reader, customScalarAdapters)
-                5 -> code_ = customScalarAdapters.adapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
+                5 -> code_ = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
                 // Amount is kept as an untyped value; anyAdapter keeps whatever JSON shape
                 // arrives.
-                6 -> amount_ = Adapters.anyAdapter.fromJson(reader, customScalarAdapters)
-                7 -> description_ = customScalarAdapters.adapterFor<String>(StringType.type)
+                6 -> amount_ = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
+                7 -> description_ = customScalarAdapters.responseAdapterFor<String>(StringType.type)
                     .fromJson(reader, customScalarAdapters)
-                8 -> confirmationUri_ = customScalarAdapters.adapterFor<String>(StringType.type)
+                8 -> confirmationUri_ = customScalarAdapters.responseAdapterFor<String>(StringType.type)
                     .fromJson(reader, customScalarAdapters)
-                9 -> cancelUri_ = customScalarAdapters.adapterFor<String>(StringType.type)
+                9 -> cancelUri_ = customScalarAdapters.responseAdapterFor<String>(StringType.type)
                     .fromJson(reader, customScalarAdapters)
                 // The list and each item in it can be null, so a list like [line, null] is kept as
                 // it is.
@@ -91,15 +91,15 @@ object PaymentAdapter2 : JsonCodec<GetPurchaseQuery.Purchase> {
         value: GetPurchaseQuery.Purchase
     ) {
         writer.name("id")
-            .also { customScalarAdapters.adapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id) }
+            .also { customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id) }
         writer.name("createdAt").also {
             Adapters.nullable(
-                customScalarAdapters.adapterFor<java.util.Date>(DateTimeScalar.type)
+                customScalarAdapters.responseAdapterFor<java.util.Date>(DateTimeScalar.type)
             ).apply {
                 toJson(writer, customScalarAdapters, value.createdAt)
             } }
         writer.name("updatedAt")
-            .also { Adapters.nullable(customScalarAdapters.adapterFor<java.util.Date>(DateTimeScalar.type)).apply { toJson(writer, customScalarAdapters, value.updatedAt) } }
+            .also { Adapters.nullable(customScalarAdapters.responseAdapterFor<java.util.Date>(DateTimeScalar.type)).apply { toJson(writer, customScalarAdapters, value.updatedAt) } }
         writer.name("partner")
             .also { Adapters.obj(NamedUserAdapter, false).apply { toJson(writer, customScalarAdapters, value.partner) } }
         writer.name("status")
@@ -109,15 +109,15 @@ object PaymentAdapter2 : JsonCodec<GetPurchaseQuery.Purchase> {
                 HashScalarAdapter.writeValue(writer, customScalarAdapters, (value.status))
             }
         writer.name("code")
-            .also { customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.code) }
+            .also { customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.code) }
         writer.name("amount")
-            .also { Adapters.anyAdapter.apply { toJson(writer, customScalarAdapters, value.amount) } }
+            .also { Adapters.AnyAdapter.apply { toJson(writer, customScalarAdapters, value.amount) } }
         writer.name("description")
-            .also { customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.description) }
+            .also { customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.description) }
         writer.name("confirmationUri")
-            .also { customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.confirmationUri) }
+            .also { customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.confirmationUri) }
         writer.name("cancelUri")
-            .also { customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.cancelUri) }
+            .also { customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.cancelUri) }
         writer.name("purchaseItems")
             .also { Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(CartLineAdapter, false))))
                 .apply { toJson(writer, customScalarAdapters, value.purchaseItems) } }

@@ -5,7 +5,7 @@ import app.graphql.adapter4.CurrencyScalarAdapter
 import app.graphql.operations.GetEnterprisePayinQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.schema.DateTimeScalar
@@ -18,7 +18,7 @@ import java.util.Date
  * Reads and writes the payin object of GetEnterprisePayinQuery field by field; only id is
  * required, every other field may be null or absent.
  */
-object PaymentAdapter3 : JsonCodec<GetEnterprisePayinQuery.EnterprisePayin> {
+object PaymentAdapter3 : Adapter<GetEnterprisePayinQuery.EnterprisePayin> {
     /**
      * selectName returns the index into this list, so the order here must match the numbered
      * branches in fromJson; reordering without renumbering stores values in the wrong fields.

@@ -5,7 +5,7 @@ import app.graphql.adapter4.DalrenixPaymentsOrderPreviewPaymentTypeAdapter
 import app.graphql.operations.GetDalrenixPaymentOrderPreviewQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.schema.DalrenixPaymentsOrderPreviewPaymentType
@@ -15,7 +15,7 @@ import app.schema.StringType
  * Converts a Dalrenix payment order preview. The id may be null here, but externalReference and
  * status are required.
  */
-object PaymentAdapter4: JsonCodec<GetDalrenixPaymentOrderPreviewQuery.GetDalrenixOrderPreview> {
+object PaymentAdapter4: Adapter<GetDalrenixPaymentOrderPreviewQuery.GetDalrenixOrderPreview> {
    val RESPONSE_NAMES = listOf("id", "externalReference", "status", "paymentType",
          "collector", "localTotalAmount", "localCurrency", "walletTotalAmount", "walletCurrency")
 

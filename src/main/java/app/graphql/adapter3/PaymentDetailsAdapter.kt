@@ -6,12 +6,12 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.operations.GetDalrenixPaymentOperationDetailsQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 
 /**
  * Maps the OnDalrenixPayment fields of a payment's details to and from JSON.
  */
-internal object PaymentDetailsAdapter : JsonCodec<GetDalrenixPaymentOperationDetailsQuery.OnOperations__DalrenixPayment> {
+internal object PaymentDetailsAdapter : Adapter<GetDalrenixPaymentOperationDetailsQuery.OnOperations__DalrenixPayment> {
   /**
    * The index of each name here is the branch number in the when below, so the two must change
    * together; 15 names give branches 0 to 14.
@@ -39,27 +39,27 @@ internal object PaymentDetailsAdapter : JsonCodec<GetDalrenixPaymentOperationDet
     // the loop.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> commissions = Adapters.anyAdapter.fromJson(reader, customScalarAdapters)
+        0 -> commissions = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
         // The currency objects go through obj with true as the second argument, and nullable lets
         // an explicit JSON null become a null field.
         1 -> destCurrency = Adapters.nullable(Adapters.obj(CurrencyDataFieldAdapter2, true)).fromJson(reader, customScalarAdapters)
         2 -> walletCurrency = Adapters.nullable(Adapters.obj(CurrencyDataWrapperAdapter3, true)).fromJson(reader, customScalarAdapters)
-        3 -> destNetAmount = Adapters.anyAdapter.fromJson(reader, customScalarAdapters)
-        4 -> exchangeRate = Adapters.anyAdapter.fromJson(reader, customScalarAdapters)
-        5 -> fees = Adapters.anyAdapter.fromJson(reader, customScalarAdapters)
-        6 -> netExchangeRate = Adapters.anyAdapter.fromJson(reader, customScalarAdapters)
-        7 -> sourceGrossAmount = Adapters.anyAdapter.fromJson(reader, customScalarAdapters)
-        8 -> escrowKey = Adapters.nullable(customScalarAdapters.adapterFor<kotlin.String>(app.schema.StringType.type)).fromJson(reader, customScalarAdapters)
-        9 -> orderId = Adapters.nullable(customScalarAdapters.adapterFor<kotlin.String>(app.schema.StringType.type)).fromJson(reader, customScalarAdapters)
-        10 -> paymentType = Adapters.nullable(customScalarAdapters.adapterFor<kotlin.String>(app.schema.StringType.type)).fromJson(reader, customScalarAdapters)
-        11 -> merchantName = Adapters.nullable(customScalarAdapters.adapterFor<kotlin.String>(app.schema.StringType.type)).fromJson(reader, customScalarAdapters)
-        12 -> merchantId = Adapters.nullable(customScalarAdapters.adapterFor<kotlin.String>(app.schema.StringType.type)).fromJson(reader, customScalarAdapters)
+        3 -> destNetAmount = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
+        4 -> exchangeRate = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
+        5 -> fees = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
+        6 -> netExchangeRate = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
+        7 -> sourceGrossAmount = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
+        8 -> escrowKey = Adapters.nullable(customScalarAdapters.responseAdapterFor<kotlin.String>(app.schema.StringType.type)).fromJson(reader, customScalarAdapters)
+        9 -> orderId = Adapters.nullable(customScalarAdapters.responseAdapterFor<kotlin.String>(app.schema.StringType.type)).fromJson(reader, customScalarAdapters)
+        10 -> paymentType = Adapters.nullable(customScalarAdapters.responseAdapterFor<kotlin.String>(app.schema.StringType.type)).fromJson(reader, customScalarAdapters)
+        11 -> merchantName = Adapters.nullable(customScalarAdapters.responseAdapterFor<kotlin.String>(app.schema.StringType.type)).fromJson(reader, customScalarAdapters)
+        12 -> merchantId = Adapters.nullable(customScalarAdapters.responseAdapterFor<kotlin.String>(app.schema.StringType.type)).fromJson(reader, customScalarAdapters)
         // localTotalAmount is the only field read without a nullable wrapper and is asserted
         // below, so it must be present and non-null.
-        13 -> localTotalAmount = Adapters.anyAdapter.fromJson(reader, customScalarAdapters)
+        13 -> localTotalAmount = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
         // completedAt is decoded by whatever adapter is registered for DateTimeScalar in
         // customScalarAdapters; a missing registration surfaces here.
-        14 -> completedAt = Adapters.nullable(customScalarAdapters.adapterFor<java.util.Date>(app.schema.DateTimeScalar.type)).fromJson(reader, customScalarAdapters)
+        14 -> completedAt = Adapters.nullable(customScalarAdapters.responseAdapterFor<java.util.Date>(app.schema.DateTimeScalar.type)).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -94,34 +94,34 @@ internal object PaymentDetailsAdapter : JsonCodec<GetDalrenixPaymentOperationDet
     `value`: GetDalrenixPaymentOperationDetailsQuery.OnOperations__DalrenixPayment
   ) {
     writer.name("commissions")
-    Adapters.anyAdapter.toJson(writer, customScalarAdapters, value.commissions)
+    Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.commissions)
     writer.name("destCurrency")
     Adapters.nullable(Adapters.obj(CurrencyDataFieldAdapter2, true)).toJson(writer, customScalarAdapters, value.destCurrency)
     writer.name("walletCurrency")
     Adapters.nullable(Adapters.obj(CurrencyDataWrapperAdapter3, true)).toJson(writer, customScalarAdapters, value.walletCurrency)
     writer.name("destNetAmount")
-    Adapters.anyAdapter.toJson(writer, customScalarAdapters, value.destNetAmount)
+    Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.destNetAmount)
     writer.name("exchangeRate")
-    Adapters.anyAdapter.toJson(writer, customScalarAdapters, value.exchangeRate)
+    Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.exchangeRate)
     writer.name("fees")
-    Adapters.anyAdapter.toJson(writer, customScalarAdapters, value.fees)
+    Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.fees)
     writer.name("netExchangeRate")
-    Adapters.anyAdapter.toJson(writer, customScalarAdapters, value.netExchangeRate)
+    Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.netExchangeRate)
     writer.name("sourceGrossAmount")
-    Adapters.anyAdapter.toJson(writer, customScalarAdapters, value.sourceGrossAmount)
+    Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.sourceGrossAmount)
     writer.name("escrowKey")
-    Adapters.nullable(customScalarAdapters.adapterFor<kotlin.String>(app.schema.StringType.type)).toJson(writer, customScalarAdapters, value.escrowKey)
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<kotlin.String>(app.schema.StringType.type)).toJson(writer, customScalarAdapters, value.escrowKey)
     writer.name("orderId")
-    Adapters.nullable(customScalarAdapters.adapterFor<kotlin.String>(app.schema.StringType.type)).toJson(writer, customScalarAdapters, value.orderId)
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<kotlin.String>(app.schema.StringType.type)).toJson(writer, customScalarAdapters, value.orderId)
     writer.name("paymentType")
-    Adapters.nullable(customScalarAdapters.adapterFor<kotlin.String>(app.schema.StringType.type)).toJson(writer, customScalarAdapters, value.paymentType)
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<kotlin.String>(app.schema.StringType.type)).toJson(writer, customScalarAdapters, value.paymentType)
     writer.name("merchantName")
-    Adapters.nullable(customScalarAdapters.adapterFor<kotlin.String>(app.schema.StringType.type)).toJson(writer, customScalarAdapters, value.merchantName)
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<kotlin.String>(app.schema.StringType.type)).toJson(writer, customScalarAdapters, value.merchantName)
     writer.name("merchantId")
-    Adapters.nullable(customScalarAdapters.adapterFor<kotlin.String>(app.schema.StringType.type)).toJson(writer, customScalarAdapters, value.merchantId)
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<kotlin.String>(app.schema.StringType.type)).toJson(writer, customScalarAdapters, value.merchantId)
     writer.name("localTotalAmount")
-    Adapters.anyAdapter.toJson(writer, customScalarAdapters, value.localTotalAmount)
+    Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.localTotalAmount)
     writer.name("completedAt")
-    Adapters.nullable(customScalarAdapters.adapterFor<java.util.Date>(app.schema.DateTimeScalar.type)).toJson(writer, customScalarAdapters, value.completedAt)
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<java.util.Date>(app.schema.DateTimeScalar.type)).toJson(writer, customScalarAdapters, value.completedAt)
   }
 }

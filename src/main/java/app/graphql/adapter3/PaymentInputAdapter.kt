@@ -5,7 +5,7 @@ import app.graphql.adapter4.CurrencyIdScalarAdapter
 import app.graphql.operations.C2CScaleRateQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.schema.BigNumberType
@@ -14,7 +14,7 @@ import app.schema.StringType
 /**
  * Writes the variables of C2CScaleRateQuery; the two amounts only when Present, the rest always.
  */
-internal object PaymentInputAdapter : JsonCodec<C2CScaleRateQuery> {
+internal object PaymentInputAdapter : Adapter<C2CScaleRateQuery> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): C2CScaleRateQuery =
       throw IllegalStateException("Input type used in output position")
 

@@ -4,7 +4,7 @@ import app.graphql.members.*
 import app.graphql.operations.GetMfaPreferencesQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.graphql.adapter4.TransactionScalarAdapter
@@ -15,7 +15,7 @@ import app.schema.UuidType
 /**
  * MFA preference entry; id and __typename are required, everything else is optional.
  */
-internal object PaymentMethodAdapter : JsonCodec<GetMfaPreferencesQuery.Mfa> {
+internal object PaymentMethodAdapter : Adapter<GetMfaPreferencesQuery.Mfa> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMfaPreferencesQuery.Mfa {
     var id: String? = null
@@ -29,7 +29,7 @@ internal object PaymentMethodAdapter : JsonCodec<GetMfaPreferencesQuery.Mfa> {
       when (reader.selectName(RESPONSE_NAMES)) {
         // The id is read through the custom scalar registered for UuidType, so that adapter must
         // be registered or the lookup fails.
-        0 -> id = customScalarAdapters.adapterFor<String>(UuidType.Companion.type).fromJson(reader, customScalarAdapters)
+        0 -> id = customScalarAdapters.responseAdapterFor<String>(UuidType.Companion.type).fromJson(reader, customScalarAdapters)
         // The method enum goes through TransactionScalarAdapter, wrapped as nullable so a null or
         // absent method stays null.
         1 -> method = Adapters.nullable(TransactionScalarAdapter).fromJson(reader, customScalarAdapters)
@@ -37,7 +37,7 @@ internal object PaymentMethodAdapter : JsonCodec<GetMfaPreferencesQuery.Mfa> {
         2 -> login = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         3 -> operations = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         4 -> editPaymentMethods = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-        5 -> __typename = customScalarAdapters.adapterFor<String>(StringType.Companion.type).fromJson(reader, customScalarAdapters)
+        5 -> __typename = customScalarAdapters.responseAdapterFor<String>(StringType.Companion.type).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -54,7 +54,7 @@ internal object PaymentMethodAdapter : JsonCodec<GetMfaPreferencesQuery.Mfa> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMfaPreferencesQuery.Mfa) {
     writer.name("id")
-    customScalarAdapters.adapterFor<String>(UuidType.Companion.type).toJson(writer, customScalarAdapters, value.id)
+    customScalarAdapters.responseAdapterFor<String>(UuidType.Companion.type).toJson(writer, customScalarAdapters, value.id)
     writer.name("method")
     Adapters.nullable(TransactionScalarAdapter).toJson(writer, customScalarAdapters, value.method)
     writer.name("login")
@@ -64,7 +64,7 @@ internal object PaymentMethodAdapter : JsonCodec<GetMfaPreferencesQuery.Mfa> {
     writer.name("editPaymentMethods")
     Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.editPaymentMethods)
     writer.name("__typename")
-    customScalarAdapters.adapterFor<String>(StringType.Companion.type).toJson(writer, customScalarAdapters, value.__typename)
+    customScalarAdapters.responseAdapterFor<String>(StringType.Companion.type).toJson(writer, customScalarAdapters, value.__typename)
   }
 
   /**

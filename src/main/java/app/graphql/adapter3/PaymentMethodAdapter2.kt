@@ -4,7 +4,7 @@ import app.graphql.members.*
 import app.graphql.operations.GetSuggestedPaymentMethodsByCountryQuery
 import app.graphql.operations.GetSuggestedPaymentMethodsByCountryQuery.RecommendedPaymentMethod
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Reads __typename itself, then hands the same object to the fragment adapter, which decodes the
  * paymentMethod part.
  */
-object PaymentMethodAdapter2 : JsonCodec<GetSuggestedPaymentMethodsByCountryQuery.RecommendedPaymentMethod> {
+object PaymentMethodAdapter2 : Adapter<GetSuggestedPaymentMethodsByCountryQuery.RecommendedPaymentMethod> {
     val RESPONSE_NAMES = listOf(
         "__typename"
     )
@@ -22,7 +22,7 @@ object PaymentMethodAdapter2 : JsonCodec<GetSuggestedPaymentMethodsByCountryQuer
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // __typename is required; the !! below throws if the server omitted it.
-                0 -> recommendedPaymentMethod___typename = customScalarAdapters.adapterFor<String>(app.schema.StringType.type).fromJson(reader, customScalarAdapters)
+                0 -> recommendedPaymentMethod___typename = customScalarAdapters.responseAdapterFor<String>(app.schema.StringType.type).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -43,7 +43,7 @@ object PaymentMethodAdapter2 : JsonCodec<GetSuggestedPaymentMethodsByCountryQuer
         value: RecommendedPaymentMethod
     ) {
         writer.name("__typename")
-        customScalarAdapters.adapterFor<String>(app.schema.StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+        customScalarAdapters.responseAdapterFor<String>(app.schema.StringType.type).toJson(writer, customScalarAdapters, value.__typename)
         // Writes the fragment's fields into the same object as __typename, with no separate name,
         // mirroring how fromJson reads them.
         app.graphql.adapter.PaymentMethodResponseAdapter.toJson(writer, customScalarAdapters, value.paymentMethod)

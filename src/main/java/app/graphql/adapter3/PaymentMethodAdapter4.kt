@@ -4,7 +4,7 @@ import app.graphql.members.*
 import app.graphql.adapter.PaymentMethodResponseAdapter
 import app.graphql.operations.GetPaymentMethodCategoryByIdQuery
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.schema.StringType
@@ -13,12 +13,12 @@ import app.schema.StringType
  * Reads __typename and passes the whole object again to PaymentMethodResponseAdapter for the
  * paymentMethod part.
  */
-object PaymentMethodAdapter4 : JsonCodec<GetPaymentMethodCategoryByIdQuery.PaymentMethodCategory> {
+object PaymentMethodAdapter4 : Adapter<GetPaymentMethodCategoryByIdQuery.PaymentMethodCategory> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPaymentMethodCategoryByIdQuery.PaymentMethodCategory {
     var __typename: kotlin.String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = customScalarAdapters.adapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
+        0 -> __typename = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -33,7 +33,7 @@ object PaymentMethodAdapter4 : JsonCodec<GetPaymentMethodCategoryByIdQuery.Payme
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPaymentMethodCategoryByIdQuery.PaymentMethodCategory) {
     writer.name("__typename")
-    customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
     // Delegate fields are written into the same JSON object after __typename.
     PaymentMethodResponseAdapter.toJson(writer, customScalarAdapters, value.paymentMethod)
   }

@@ -4,12 +4,12 @@ import app.graphql.members.*
 import app.graphql.adapter.VersionedItemAdapter
 import app.graphql.operations.AvailableOperationsQuery
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.schema.StringType
 
-object PaymentMethodAdapter5 : JsonCodec<AvailableOperationsQuery.MakerPaymentMethodAlternate> {
+object PaymentMethodAdapter5 : Adapter<AvailableOperationsQuery.MakerPaymentMethodAlternate> {
     /**
      * Only __typename is read directly; every other field comes from the fragment adapter after
      * the rewind.
@@ -24,7 +24,7 @@ object PaymentMethodAdapter5 : JsonCodec<AvailableOperationsQuery.MakerPaymentMe
 
         while (true) {
             when (jsonReader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = customScalarAdapters.adapterFor<String>(StringType.type).fromJson(jsonReader, customScalarAdapters)
+                0 -> __typename = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(jsonReader, customScalarAdapters)
                 else -> break
             }
         }
@@ -47,7 +47,7 @@ object PaymentMethodAdapter5 : JsonCodec<AvailableOperationsQuery.MakerPaymentMe
         value: AvailableOperationsQuery.MakerPaymentMethodAlternate,
     ) = with(jsonWriter) {
       name("__typename")
-      customScalarAdapters.adapterFor<String>(StringType.type).toJson(this, customScalarAdapters, value.__typename)
+      customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(this, customScalarAdapters, value.__typename)
       // The fragment writes its own fields into the same object, right after __typename, without a
       // nested key.
       VersionedItemAdapter.toJson(this, customScalarAdapters, value.paymentMethodInstanceWithSiblings)

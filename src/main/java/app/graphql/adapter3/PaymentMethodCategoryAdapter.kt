@@ -4,7 +4,7 @@ import app.graphql.members.*
 import app.graphql.operations.GetPaymentMethodCategoryByIdQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 
@@ -12,7 +12,7 @@ import app.graphql.runtime.JsonWriter
  * Root data of GetPaymentMethodCategoryByIdQuery with one optional category.
  */
 object PaymentMethodCategoryAdapter :
-    JsonCodec<GetPaymentMethodCategoryByIdQuery.Data> {
+    Adapter<GetPaymentMethodCategoryByIdQuery.Data> {
   val RESPONSE_NAMES = listOf(
     "paymentMethodCategory"
   )

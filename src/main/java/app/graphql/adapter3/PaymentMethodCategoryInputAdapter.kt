@@ -4,7 +4,7 @@ import app.graphql.members.*
 import app.graphql.operations.FundsPaymentMethodsListQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.Optional
 import app.schema.StringType
 import com.apollographql.apollo3.api.json.JsonReader
@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Writes the payment method list query's variables. Reading them back is not supported.
  */
-public object PaymentMethodCategoryInputAdapter : JsonCodec<FundsPaymentMethodsListQuery> {
+public object PaymentMethodCategoryInputAdapter : Adapter<FundsPaymentMethodsListQuery> {
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FundsPaymentMethodsListQuery = error("Input type used in output position")
 
     public override fun toJson(
@@ -22,7 +22,7 @@ public object PaymentMethodCategoryInputAdapter : JsonCodec<FundsPaymentMethodsL
         `value`: FundsPaymentMethodsListQuery,
     ) {
         writer.name("paymentMethodCategoryId")
-        customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.paymentMethodCategoryId)
+        customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.paymentMethodCategoryId)
 
         // isThirdParty is sent only when Present. Absent leaves the key out entirely, which
         // differs from sending null.

@@ -5,7 +5,7 @@ import app.graphql.operations.SelsaRenFilterModalQuery.Ancestor
 import app.graphql.operations.SelsaRenFilterModalQuery.Category
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.schema.StringType
 import app.schema.UuidType
 import com.apollographql.apollo3.api.json.JsonReader
@@ -14,7 +14,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Reads and writes a Category object with fields "id", "ancestor" and "__typename".
  */
-object PaymentMethodDetailsAdapter : JsonCodec<Category> {
+object PaymentMethodDetailsAdapter : Adapter<Category> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Category {
     var id: String? = null
     var ancestor: Ancestor? = null
@@ -24,13 +24,13 @@ object PaymentMethodDetailsAdapter : JsonCodec<Category> {
     // RESPONSE_NAMES.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> id = customScalarAdapters.adapter<String>(UuidType.type).fromJson(reader, customScalarAdapters)
+        0 -> id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
         1 -> ancestor = Adapters.nullable(
           Adapters.obj(
             TranslationTagResponseAdapter
           )
         ).fromJson(reader, customScalarAdapters)
-        2 -> __typename = customScalarAdapters.adapter<String>(StringType.type).fromJson(reader, customScalarAdapters)
+        2 -> __typename = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -46,7 +46,7 @@ object PaymentMethodDetailsAdapter : JsonCodec<Category> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Category) {
     writer.name("id")
-    customScalarAdapters.adapter<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
     writer.name("ancestor")
     Adapters.nullable(
       Adapters.obj(
@@ -54,7 +54,7 @@ object PaymentMethodDetailsAdapter : JsonCodec<Category> {
       )
     ).toJson(writer, customScalarAdapters, value.ancestor)
     writer.name("__typename")
-    customScalarAdapters.adapter<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
   }
 
   /**

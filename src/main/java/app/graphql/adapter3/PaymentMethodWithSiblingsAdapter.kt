@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.operations.AvailableOperationsQuery
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.schema.StringType
 
 /**
@@ -14,7 +14,7 @@ import app.schema.StringType
  * another adapter.
  */
 internal object PaymentMethodWithSiblingsAdapter :
-    JsonCodec<AvailableOperationsQuery.MakerPaymentMethod> {
+    Adapter<AvailableOperationsQuery.MakerPaymentMethod> {
   val RESPONSE_NAMES: List<String> = listOf("__typename")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -22,7 +22,7 @@ internal object PaymentMethodWithSiblingsAdapter :
     var __typename: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = customScalarAdapters.adapterFor<String>(StringType.type).fromJson(reader,
+        0 -> __typename = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -45,7 +45,7 @@ internal object PaymentMethodWithSiblingsAdapter :
     `value`: AvailableOperationsQuery.MakerPaymentMethod,
   ) {
     writer.name("__typename")
-    customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters,
         value.__typename)
 
     // The fragment writes its fields into the same object after __typename, flattening them rather

@@ -4,7 +4,7 @@ import app.graphql.members.*
 import app.graphql.operations.PaymentMethodInstanceByPuriQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Reads and writes the query's top-level data object, which holds the single
  * "paymentMethodsInstance" field.
  */
-public object PaymentMethodsInstanceAdapter : JsonCodec<PaymentMethodInstanceByPuriQuery.PaymentMethodInstanceByPuriQueryData> {
+public object PaymentMethodsInstanceAdapter : Adapter<PaymentMethodInstanceByPuriQuery.PaymentMethodInstanceByPuriQueryData> {
     private val RESPONSE_NAMES: List<kotlin.String> = listOf("paymentMethodsInstance")
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PaymentMethodInstanceByPuriQuery.PaymentMethodInstanceByPuriQueryData {

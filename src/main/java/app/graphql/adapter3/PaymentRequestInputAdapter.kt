@@ -3,7 +3,7 @@ package app.graphql.adapter3
 import app.graphql.members.*
 import app.graphql.operations.GetDrareraWithdrawUrlQuery as PaymentRequestInput
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.graphql.runtime.Optional
@@ -14,7 +14,7 @@ import app.schema.StringType
 /**
  * Codec for an input type, so it is only ever written and never read.
  */
-object PaymentRequestInputAdapter : JsonCodec<PaymentRequestInput> {
+object PaymentRequestInputAdapter : Adapter<PaymentRequestInput> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PaymentRequestInput {
         // Reading always throws, because this type is only sent as a variable.
@@ -24,16 +24,16 @@ object PaymentRequestInputAdapter : JsonCodec<PaymentRequestInput> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PaymentRequestInput) {
         writer.name("sourceAmount")
-        customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.sourceAmount)
+        customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.sourceAmount)
         writer.name("paymentMethodCategoryId")
-        customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.paymentMethodCategoryId)
+        customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.paymentMethodCategoryId)
         writer.name("redirectUrl")
-        customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.redirectUrl)
+        customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.redirectUrl)
         // mfaCode is written only when Present. An Absent value omits the key entirely, which is
         // distinct from sending an explicit null.
         if (value.mfaCode is com.apollographql.apollo3.api.Optional.Present<*>) {
             writer.name("mfaCode")
-            present(nullable(customScalarAdapters.adapterFor<String>(StringType.type))).toJson(writer, customScalarAdapters, value.mfaCode)
+            present(nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type))).toJson(writer, customScalarAdapters, value.mfaCode)
         }
     }
 }

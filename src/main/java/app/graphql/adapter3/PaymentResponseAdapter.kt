@@ -5,7 +5,7 @@ import app.graphql.adapter4.CurrencyScalarAdapter
 import app.graphql.operations.GetPaymentOperationDetailsQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 
@@ -13,7 +13,7 @@ import app.graphql.runtime.JsonWriter
  * Converts one payment object between JSON and the query's model. Only "id" is required; every
  * other field may be absent or null.
  */
-object PaymentResponseAdapter : JsonCodec<GetPaymentOperationDetailsQuery.Payin> {
+object PaymentResponseAdapter : Adapter<GetPaymentOperationDetailsQuery.Payin> {
     /**
      * selectName returns the index into this list, so the order must match the when branches in
      * fromJson. Reordering or inserting a name without renumbering them puts values into the wrong

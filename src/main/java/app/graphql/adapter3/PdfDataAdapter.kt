@@ -6,14 +6,14 @@ import app.graphql.operations.GetPdfDataQuery.PdfDataResponse
 import app.graphql.operations.GetPdfDataQuery.PdfSummary
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Codec for the PDF data query root, holding one optional summary.
  */
-internal object PdfDataAdapter : JsonCodec<PdfDataQuery.PdfDataResponse> {
+internal object PdfDataAdapter : Adapter<PdfDataQuery.PdfDataResponse> {
   val RESPONSE_NAMES: List<String> = listOf("getPdfData")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PdfDataQuery.PdfDataResponse {

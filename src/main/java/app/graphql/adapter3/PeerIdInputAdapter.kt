@@ -3,7 +3,7 @@ package app.graphql.adapter3
 import app.graphql.members.*
 import app.graphql.operations.PeerStatusQuery
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.schema.UuidType
@@ -11,7 +11,7 @@ import app.schema.UuidType
 /**
  * Writes the "peerId" variable of the peer status query. Decoding always throws.
  */
-object PeerIdInputAdapter : JsonCodec<PeerStatusQuery> {
+object PeerIdInputAdapter : Adapter<PeerStatusQuery> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       PeerStatusQuery {
     throw IllegalStateException("Input type used in output position")

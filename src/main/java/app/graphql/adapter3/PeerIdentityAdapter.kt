@@ -3,7 +3,7 @@ package app.graphql.adapter3
 import app.graphql.members.*
 import app.graphql.operations.IsPeerIdentityQuery
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.NullableBooleanAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * The root data for the identity check. A missing or null isPeerIdentity is left as null rather
  * than treated as false.
  */
-object PeerIdentityAdapter: JsonCodec<IsPeerIdentityQuery.Data> {
+object PeerIdentityAdapter: Adapter<IsPeerIdentityQuery.Data> {
     val RESPONSE_NAMES = listOf("isPeerIdentity")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): IsPeerIdentityQuery.Data {

@@ -3,7 +3,7 @@ package app.graphql.adapter3
 import app.graphql.members.*
 import app.graphql.operations.SelsaRenFilterModalQuery.SelsaRenFilter
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.graphql.runtime.NullableBooleanAdapter
@@ -17,7 +17,7 @@ import app.schema.UuidType
  * Codec for the peer transfer filter. id and __typename are required, and everything else may be
  * null.
  */
-object PeerPaymentRuleAdapter : JsonCodec<SelsaRenFilter> {
+object PeerPaymentRuleAdapter : Adapter<SelsaRenFilter> {
 
     /**
      * Ten names map to branches 0 to 9. __typename sits last, so appending a field means inserting
@@ -40,19 +40,19 @@ object PeerPaymentRuleAdapter : JsonCodec<SelsaRenFilter> {
         var __typename: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> _id = customScalarAdapters.adapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
-                1 -> _maxAmount = nullable(customScalarAdapters.adapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
-                2 -> _minAmount = nullable(customScalarAdapters.adapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+                0 -> _id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
+                1 -> _maxAmount = nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+                2 -> _minAmount = nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
                 3 -> _minimumPeerScore = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-                4 -> _minimumPeerTransactions = nullable(customScalarAdapters.adapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+                4 -> _minimumPeerTransactions = nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
                 // operationTypes is decoded through CurrencyIdScalarAdapter from adapter4, not
                 // through the registered String scalar, so changing that adapter changes the
                 // element format here.
                 5 -> _operationTypes = nullable(list(nullable(app.graphql.adapter4.CurrencyIdScalarAdapter))).fromJson(reader, customScalarAdapters)
-                6 -> _paymentMethodCategoryIds = nullable(list(nullable(customScalarAdapters.adapterFor<String>(StringType.type)))).fromJson(reader, customScalarAdapters)
-                7 -> _peerCountryIds = nullable(list(nullable(customScalarAdapters.adapterFor<String>(StringType.type)))).fromJson(reader, customScalarAdapters)
+                6 -> _paymentMethodCategoryIds = nullable(list(nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)))).fromJson(reader, customScalarAdapters)
+                7 -> _peerCountryIds = nullable(list(nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)))).fromJson(reader, customScalarAdapters)
                 8 -> _peerVerified = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                9 -> __typename = customScalarAdapters.adapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
+                9 -> __typename = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -63,28 +63,28 @@ object PeerPaymentRuleAdapter : JsonCodec<SelsaRenFilter> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SelsaRenFilter) {
         writer.name("id")
-        customScalarAdapters.adapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+        customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
         writer.name("maxAmount")
-        nullable(customScalarAdapters.adapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.maxAmount)
+        nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.maxAmount)
         writer.name("minAmount")
-        nullable(customScalarAdapters.adapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.minAmount)
+        nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.minAmount)
         writer.name("minimumPeerScore")
         NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.minimumPeerScore)
         writer.name("minimumPeerTransactions")
-        nullable(customScalarAdapters.adapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.minimumPeerTransactions)
+        nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.minimumPeerTransactions)
         writer.name("operationTypes")
         // Uses the same element adapter as decoding, so a written value reads back in the same
         // form.
         nullable(list(nullable(app.graphql.adapter4.CurrencyIdScalarAdapter))).toJson(writer, customScalarAdapters, value.operationTypes)
         writer.name("paymentMethodCategoryIds")
-        nullable(list(nullable(customScalarAdapters.adapterFor<String>(StringType.type)))).toJson(writer, customScalarAdapters, value.paymentMethodCategoryIds)
+        nullable(list(nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)))).toJson(writer, customScalarAdapters, value.paymentMethodCategoryIds)
         writer.name("peerCountryIds")
-        nullable(list(nullable(customScalarAdapters.adapterFor<String>(StringType.type)))).toJson(writer, customScalarAdapters, value.peerCountryIds)
+        nullable(list(nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)))).toJson(writer, customScalarAdapters, value.peerCountryIds)
         writer.name("peerVerified")
         NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.peerVerified)
         writer.name("__typename")
         // __typename is written as a non-null string, so value.__typename must be set before
         // serializing.
-        customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+        customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
     }
 }

@@ -4,7 +4,7 @@ import app.graphql.members.*
 import app.graphql.operations.GetEnterprisePayinQuery.OnAuth__OperationUser as OperationUser
 import app.graphql.operations.GetEnterprisePayinQuery.Preferences
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.graphql.runtime.nullable
@@ -15,7 +15,7 @@ import app.schema.UuidType
 /**
  * Codec for the operation user. Only id is required, while names and preferences may be null.
  */
-object PersonAdapter : JsonCodec<OperationUser> {
+object PersonAdapter : Adapter<OperationUser> {
     /**
      * Positions here match the when branch numbers below.
      */
@@ -28,9 +28,9 @@ object PersonAdapter : JsonCodec<OperationUser> {
         var preferences: Preferences? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = customScalarAdapters.adapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
-                1 -> firstName = nullable(customScalarAdapters.adapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
-                2 -> lastName = nullable(customScalarAdapters.adapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+                0 -> id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
+                1 -> firstName = nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+                2 -> lastName = nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
                 3 -> preferences = nullable(obj(UserProfileDataAdapter)).fromJson(reader, customScalarAdapters)
                 else -> return OperationUser(id = id!!, firstName = firstName, lastName = lastName, preferences = preferences)
             }
@@ -39,11 +39,11 @@ object PersonAdapter : JsonCodec<OperationUser> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OperationUser) {
         writer.name("id")
-        customScalarAdapters.adapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+        customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
         writer.name("firstName")
-        nullable(customScalarAdapters.adapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.firstName)
+        nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.firstName)
         writer.name("lastName")
-        nullable(customScalarAdapters.adapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.lastName)
+        nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.lastName)
         writer.name("preferences")
         nullable(obj(UserProfileDataAdapter)).toJson(writer, customScalarAdapters, value.preferences)
     }

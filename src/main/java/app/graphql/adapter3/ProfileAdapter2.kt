@@ -4,14 +4,14 @@ import app.graphql.members.*
 import app.graphql.operations.GetPayoutOperationDetailsQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps the "profile" field into a Preferences value, using AvatarAdapter3 for the nested object.
  */
-public object ProfileAdapter2 : JsonCodec<GetPayoutOperationDetailsQuery.Preferences> {
+public object ProfileAdapter2 : Adapter<GetPayoutOperationDetailsQuery.Preferences> {
     private val RESPONSE_NAMES: List<kotlin.String> = listOf("profile")
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPayoutOperationDetailsQuery.Preferences {

@@ -4,14 +4,14 @@ import app.graphql.members.*
 import app.graphql.operations.InvitationsQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads the invitation preferences, which hold an optional profile.
  */
-public object ProfileAdapter3 : JsonCodec<InvitationsQuery.Preferences> {
+public object ProfileAdapter3 : Adapter<InvitationsQuery.Preferences> {
   public val RESPONSE_NAMES: List<String> = listOf("profile")
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

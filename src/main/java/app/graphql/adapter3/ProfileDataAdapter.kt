@@ -6,13 +6,13 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.operations.GetPaymentOperationDetailsQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 
 /**
  * Codec for the single-field preferences wrapper. An absent or null "profile" yields a
  * ProfilePreferences whose profile is null.
  */
-object ProfileDataAdapter : JsonCodec<GetPaymentOperationDetailsQuery.Preferences1> {
+object ProfileDataAdapter : Adapter<GetPaymentOperationDetailsQuery.Preferences1> {
   val RESPONSE_NAMES = listOf("profile")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -21,7 +21,7 @@ object ProfileDataAdapter : JsonCodec<GetPaymentOperationDetailsQuery.Preference
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> profile =
-            Adapters.nullable(Adapters.objectAdapter(ProfileAvatarAdapter)).fromJson(reader,
+            Adapters.nullable(Adapters.obj(ProfileAvatarAdapter)).fromJson(reader,
                 customScalarAdapters)
         else -> break
       }
@@ -37,7 +37,7 @@ object ProfileDataAdapter : JsonCodec<GetPaymentOperationDetailsQuery.Preference
   ) {
     // The key is always written, as null when value.profile is null.
     writer.name("profile")
-    Adapters.nullable(Adapters.objectAdapter(ProfileAvatarAdapter)).toJson(writer,
+    Adapters.nullable(Adapters.obj(ProfileAvatarAdapter)).toJson(writer,
         customScalarAdapters, value.profile)
   }
 }

@@ -5,7 +5,7 @@ import app.graphql.operations.GetPurchaseQuery.Preferences
 import app.graphql.operations.GetPurchaseQuery.Profile
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Same shape as ProfileQueryAdapter but for the purchase query's Profile type, with
  * UserAvatarAdapter.
  */
-object ProfileDataAdapter2 : JsonCodec<Preferences> {
+object ProfileDataAdapter2 : Adapter<Preferences> {
     val RESPONSE_NAMES = listOf(
         "profile"
     )

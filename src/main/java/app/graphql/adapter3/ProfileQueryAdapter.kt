@@ -6,14 +6,14 @@ import app.graphql.operations.GetPaymentOperationDetailsQuery.Preferences
 import app.graphql.operations.GetPaymentOperationDetailsQuery.Profile
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Wraps the single optional profile field of this query's preferences.
  */
-object ProfileQueryAdapter : JsonCodec<Preferences> {
+object ProfileQueryAdapter : Adapter<Preferences> {
     val RESPONSE_NAMES = listOf(
         "profile",
     )

@@ -6,7 +6,7 @@ import app.graphql.operations.GetPaymentOperationDetailsQuery.Partner
 import app.graphql.operations.GetPaymentOperationDetailsQuery.User
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -14,7 +14,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Codec for the partner object: all three fields are required, so a response missing any of them
  * fails to decode rather than producing a partial Partner.
  */
-object ProfileResponseAdapter : JsonCodec<GetPaymentOperationDetailsQuery.Partner> {
+object ProfileResponseAdapter : Adapter<GetPaymentOperationDetailsQuery.Partner> {
     val RESPONSE_NAMES = listOf(
         "id",
         "name",
@@ -29,8 +29,8 @@ object ProfileResponseAdapter : JsonCodec<GetPaymentOperationDetailsQuery.Partne
             // selectName returns the index into RESPONSE_NAMES, so the when branches must stay in
             // the same order as that list.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> partner_id = customScalarAdapters.adapterFor<String>(app.schema.UuidType.type).fromJson(reader, customScalarAdapters)
-                1 -> partner_name = customScalarAdapters.adapterFor<String>(app.schema.StringType.type).fromJson(reader, customScalarAdapters)
+                0 -> partner_id = customScalarAdapters.responseAdapterFor<String>(app.schema.UuidType.type).fromJson(reader, customScalarAdapters)
+                1 -> partner_name = customScalarAdapters.responseAdapterFor<String>(app.schema.StringType.type).fromJson(reader, customScalarAdapters)
                 2 -> partner_user = Adapters.obj(app.graphql.adapter3.PreferencesWrapperAdapter).fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -50,9 +50,9 @@ object ProfileResponseAdapter : JsonCodec<GetPaymentOperationDetailsQuery.Partne
     ) {
         // Written in the same order as RESPONSE_NAMES so a round trip reads back field by field.
         writer.name("id")
-        customScalarAdapters.adapterFor<String>(app.schema.UuidType.type).toJson(writer, customScalarAdapters, value.id)
+        customScalarAdapters.responseAdapterFor<String>(app.schema.UuidType.type).toJson(writer, customScalarAdapters, value.id)
         writer.name("name")
-        customScalarAdapters.adapterFor<String>(app.schema.StringType.type).toJson(writer, customScalarAdapters, value.name)
+        customScalarAdapters.responseAdapterFor<String>(app.schema.StringType.type).toJson(writer, customScalarAdapters, value.name)
         writer.name("user")
         Adapters.obj(app.graphql.adapter3.PreferencesWrapperAdapter).toJson(writer, customScalarAdapters, value.user)
     }

@@ -4,7 +4,7 @@ import app.graphql.members.*
 import app.graphql.operations.C2CScaleRateQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.schema.StringType
@@ -12,7 +12,7 @@ import app.schema.StringType
 /**
  * Decodes a promotion tag; all three fields are required.
  */
-object PromotionDiscountAdapter : JsonCodec<C2CScaleRateQuery.TagPromotion> {
+object PromotionDiscountAdapter : Adapter<C2CScaleRateQuery.TagPromotion> {
   val RESPONSE_NAMES: List<String> = listOf(
     "discountAmount",
     "promotionName",
@@ -30,9 +30,9 @@ object PromotionDiscountAdapter : JsonCodec<C2CScaleRateQuery.TagPromotion> {
       when (reader.selectName(RESPONSE_NAMES)) {
         // DoubleAdapter yields a Double, and a JSON null here is not accepted as a value.
         0 -> discountAmount = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
-        1 -> promotionName = customScalarAdapters.adapterFor<kotlin.String>(StringType.type)
+        1 -> promotionName = customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type)
             .fromJson(reader, customScalarAdapters)
-        2 -> promotionId = customScalarAdapters.adapterFor<kotlin.String>(StringType.type)
+        2 -> promotionId = customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type)
             .fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -52,10 +52,10 @@ object PromotionDiscountAdapter : JsonCodec<C2CScaleRateQuery.TagPromotion> {
     writer.name("discountAmount")
     Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.discountAmount)
     writer.name("promotionName")
-    customScalarAdapters.adapterFor<kotlin.String>(StringType.type).toJson(writer,
+    customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type).toJson(writer,
         customScalarAdapters, value.promotionName)
     writer.name("promotionId")
-    customScalarAdapters.adapterFor<kotlin.String>(StringType.type).toJson(writer,
+    customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type).toJson(writer,
         customScalarAdapters, value.promotionId)
   }
 }

@@ -4,7 +4,7 @@ import app.graphql.members.*
 import app.graphql.operations.FundsPaymentMethodsListQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.schema.StringType
@@ -13,7 +13,7 @@ import app.schema.UuidType
 /**
  * Maps a payment method category of FundsPaymentMethodsListQuery with its versions and instances.
  */
-object ProviderInfoAdapter : JsonCodec<FundsPaymentMethodsListQuery.PaymentMethodCategory> {
+object ProviderInfoAdapter : Adapter<FundsPaymentMethodsListQuery.PaymentMethodCategory> {
   /**
    * The position of each name is the branch index in fromJson; reordering one without the other
    * assigns values to the wrong fields.
@@ -39,13 +39,13 @@ object ProviderInfoAdapter : JsonCodec<FundsPaymentMethodsListQuery.PaymentMetho
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // id is decoded with the adapter registered for UuidType and is the only required field.
-        0 -> __id = customScalarAdapters.adapterFor<String>(UuidType.type).fromJson(reader,
+        0 -> __id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader,
             customScalarAdapters)
         // translationTag uses the StringType custom adapter wrapped as nullable, so a JSON null is
         // kept.
-        1 -> __translationTag = Adapters.nullable<String>(customScalarAdapters.adapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
-        2 -> __supportsThirdPartyInstance = Adapters.nullable(Adapters.booleanAdapter).fromJson(reader, customScalarAdapters)
-        3 -> __requiresTransientInstance = Adapters.nullable(Adapters.booleanAdapter).fromJson(reader, customScalarAdapters)
+        1 -> __translationTag = Adapters.nullable<String>(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+        2 -> __supportsThirdPartyInstance = Adapters.nullable(Adapters.BooleanAdapter).fromJson(reader, customScalarAdapters)
+        3 -> __requiresTransientInstance = Adapters.nullable(Adapters.BooleanAdapter).fromJson(reader, customScalarAdapters)
         // versions and instances are nullable lists of nullable objects; a null entry stays null
         // inside the list.
         4 -> __versions = Adapters.nullable<List<FundsPaymentMethodsListQuery.Version?>>(Adapters.list(Adapters.nullable<FundsPaymentMethodsListQuery.Version>(Adapters.obj(InstanceSchemaAdapter, false)))).fromJson(reader, customScalarAdapters)
@@ -73,14 +73,14 @@ object ProviderInfoAdapter : JsonCodec<FundsPaymentMethodsListQuery.PaymentMetho
     // Fields are written in the same order as RESPONSE_NAMES, which lets the output be read back
     // by fromJson.
     writer.name("id")
-    customScalarAdapters.adapterFor<String>(UuidType.type).toJson(writer,
+    customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer,
         customScalarAdapters, value.id)
     writer.name("translationTag")
-    Adapters.nullable<String>(customScalarAdapters.adapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.translationTag)
+    Adapters.nullable<String>(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.translationTag)
     writer.name("supportsThirdPartyInstance")
-    Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.supportsThirdPartyInstance)
+    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.supportsThirdPartyInstance)
     writer.name("requiresTransientInstance")
-    Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.requiresTransientInstance)
+    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.requiresTransientInstance)
     writer.name("versions")
     Adapters.nullable<List<FundsPaymentMethodsListQuery.Version?>>(Adapters.list(Adapters.nullable<FundsPaymentMethodsListQuery.Version>(Adapters.obj(InstanceSchemaAdapter, false)))).toJson(writer, customScalarAdapters, value.versions)
     writer.name("instances")

@@ -4,7 +4,7 @@ import app.graphql.members.*
 import app.graphql.operations.GetPurchaseQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.graphql.runtime.Optional
@@ -13,7 +13,7 @@ import app.schema.UuidType
 /**
  * Variable writer for the purchase query, whose single variable is optional.
  */
-object PurchaseIdInputAdapter : JsonCodec<GetPurchaseQuery> {
+object PurchaseIdInputAdapter : Adapter<GetPurchaseQuery> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GetPurchaseQuery {
     throw IllegalStateException("Input type used in output position")

@@ -5,13 +5,13 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.operations.GetEnterprisePayinQuery
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.schema.UuidType
 
 /**
  * Adapter for the query variables: it only serialises the purchaseId argument.
  */
-object PurchaseIdInputAdapter2 : JsonCodec<GetEnterprisePayinQuery> {
+object PurchaseIdInputAdapter2 : Adapter<GetEnterprisePayinQuery> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetEnterprisePayinQuery {
         // Variables are only written, never parsed, so any read attempt fails immediately.

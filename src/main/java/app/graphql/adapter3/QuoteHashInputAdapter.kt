@@ -3,7 +3,7 @@ package app.graphql.adapter3
 import app.graphql.members.*
 import app.graphql.operations.GetDalrenixLimitsQuery
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.schema.StringType
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Serialises the limits query variables. Input types are never read from responses, so fromJson
  * always throws.
  */
-public object QuoteHashInputAdapter : JsonCodec<GetDalrenixLimitsQuery> {
+public object QuoteHashInputAdapter : Adapter<GetDalrenixLimitsQuery> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GetDalrenixLimitsQuery {
     throw IllegalStateException("Input type used in output position")
@@ -25,7 +25,7 @@ public object QuoteHashInputAdapter : JsonCodec<GetDalrenixLimitsQuery> {
   ) {
     // quoteHash is always written, because it is a required variable.
     writer.name("quoteHash")
-    customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters,
         value.quoteHash)
   }
 }

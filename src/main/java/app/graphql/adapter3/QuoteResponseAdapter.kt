@@ -4,7 +4,7 @@ import app.graphql.members.*
 import app.graphql.operations.BenefitsQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.schema.DateTimeScalar
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -14,7 +14,7 @@ import java.util.Date
  * Reads and writes one SellData object. Every field is nullable, so a response with none of these
  * keys still builds a SellData with all fields null.
  */
-object QuoteResponseAdapter : JsonCodec<BenefitsQuery.SellData> {
+object QuoteResponseAdapter : Adapter<BenefitsQuery.SellData> {
   /**
    * The position of each name here is the index that fromJson branches on, so reordering or
    * inserting a name without renumbering the branches below routes values into the wrong fields.

@@ -3,7 +3,7 @@ package app.graphql.adapter3
 import app.graphql.members.*
 import app.graphql.operations.AvailableOperationsQuery
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.NullableAnyAdapter
 import app.graphql.runtime.nullable
 import app.graphql.runtime.obj
@@ -15,7 +15,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Reads and writes the buy-side fields of an operation. Only __typename is required, and every
  * other field may be null.
  */
-object RateAdapter: JsonCodec<AvailableOperationsQuery.OnOperationsBuy> {
+object RateAdapter: Adapter<AvailableOperationsQuery.OnOperationsBuy> {
     /**
      * Each index here maps to a branch below, so reordering this list without renumbering the
      * branches would put values into the wrong fields.
@@ -57,7 +57,7 @@ object RateAdapter: JsonCodec<AvailableOperationsQuery.OnOperationsBuy> {
                     true
                 )).fromJson(reader, customScalarAdapters)
 
-                5 -> __typename = customScalarAdapters.adapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
+                5 -> __typename = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -98,6 +98,6 @@ object RateAdapter: JsonCodec<AvailableOperationsQuery.OnOperationsBuy> {
             true
         )).toJson(writer, customScalarAdapters, value.makerPaymentMethod)
         writer.name("__typename")
-        customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+        customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
     }
 }

@@ -5,7 +5,7 @@ import app.graphql.operations.OperationsPaginatedQuery
 import app.graphql.operations.OperationsPaginatedQuery.OnBuyOperation
 import app.graphql.runtime.AnyAdapter
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.graphql.runtime.nullable
@@ -15,7 +15,7 @@ import app.schema.StringType
 /**
  * Codec for the buy-operation fragment, where every field except __typename may be absent or null.
  */
-object RateDataAdapter : JsonCodec<OnBuyOperation> {
+object RateDataAdapter : Adapter<OnBuyOperation> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnBuyOperation {
         var rate: Any? = null
         var rateInfo: OperationsPaginatedQuery.BuyRateInfo? = null
@@ -41,7 +41,7 @@ object RateDataAdapter : JsonCodec<OnBuyOperation> {
                 4 -> makerPaymentMethod = nullable(obj(
                     PaymentMethodInstanceAdapter3,
                     true)).fromJson(reader, customScalarAdapters)
-                5 -> __typename = customScalarAdapters.adapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
+                5 -> __typename = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -76,7 +76,7 @@ object RateDataAdapter : JsonCodec<OnBuyOperation> {
             PaymentMethodInstanceAdapter3,
             true)).toJson(writer, customScalarAdapters, value.makerPaymentMethod)
         writer.name("__typename")
-        customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+        customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
     }
 
     /**

@@ -4,14 +4,14 @@ import app.graphql.members.*
 import app.graphql.operations.AvailableOperationsQuery.DisplayRate
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.adapter4.PaymentScalarAdapter
 import app.schema.RateDirection
 import app.schema.StringType
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-internal object RateInfoAdapter : JsonCodec<DisplayRate> {
+internal object RateInfoAdapter : Adapter<DisplayRate> {
   /**
    * The index of each name here is the branch number in fromJson, so reordering the list needs
    * matching branches.

@@ -7,11 +7,11 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.operations.OperationsPaginatedQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.schema.RateDirection
 import app.schema.StringType
 
-internal object RateInfoAdapter2 : JsonCodec<OperationsPaginatedQuery.BuyDisplayRate> {
+internal object RateInfoAdapter2 : Adapter<OperationsPaginatedQuery.BuyDisplayRate> {
   /**
    * Order matters: the index selectName returns is the position in this list, so reordering needs
    * the when branches changed to match.
@@ -28,8 +28,8 @@ internal object RateInfoAdapter2 : JsonCodec<OperationsPaginatedQuery.BuyDisplay
         0 -> _direction = Adapters.nullable(PaymentScalarAdapter).fromJson(reader,
             customScalarAdapters)
         // The rate is kept as an untyped value, so its JSON shape passes through unconverted.
-        1 -> _rate = Adapters.anyAdapter.fromJson(reader, customScalarAdapters)
-        2 -> __typename = customScalarAdapters.adapterFor<String>(StringType.type).fromJson(reader,
+        1 -> _rate = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
+        2 -> __typename = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -53,10 +53,10 @@ internal object RateInfoAdapter2 : JsonCodec<OperationsPaginatedQuery.BuyDisplay
     Adapters.nullable(PaymentScalarAdapter).toJson(writer, customScalarAdapters, value.direction)
 
     writer.name("rate")
-    Adapters.anyAdapter.toJson(writer, customScalarAdapters, value.rate)
+    Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.rate)
 
     writer.name("__typename")
-    customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters,
         value.__typename)
   }
 }

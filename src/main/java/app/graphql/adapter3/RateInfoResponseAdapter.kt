@@ -6,10 +6,10 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.operations.BenefitsQuery
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.schema.StringType
 
-object RateInfoResponseAdapter: JsonCodec<BenefitsQuery.RateInfoData> {
+object RateInfoResponseAdapter: Adapter<BenefitsQuery.RateInfoData> {
     /**
      * __typename is the single key read directly.
      */

@@ -8,7 +8,7 @@ import app.graphql.operations.OperationsPaginatedQuery.SellMakerPaymentMethod
 import app.graphql.operations.OperationsPaginatedQuery.SellRateInfo
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.schema.StringType
@@ -16,7 +16,7 @@ import app.schema.StringType
 /**
  * Only "__typename" is required here; every other field may be absent or null.
  */
-internal object RateResponseAdapter : JsonCodec<OnSellOperation> {
+internal object RateResponseAdapter : Adapter<OnSellOperation> {
   val RESPONSE_NAMES: List<String> = listOf("rate", "rateInfo", "displayRate", "currency",
       "makerPaymentMethod", "__typename")
 
@@ -31,20 +31,20 @@ internal object RateResponseAdapter : JsonCodec<OnSellOperation> {
     var __typename: String? = null
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _rate = Adapters.anyAdapter.fromJson(reader, customScalarAdapters)
-        1 -> _rateInfo = Adapters.nullable(Adapters.objectAdapter(TransactionAmountsAdapter,
+        0 -> _rate = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _rateInfo = Adapters.nullable(Adapters.obj(TransactionAmountsAdapter,
             false)).fromJson(reader, customScalarAdapters)
-        2 -> _displayRate = Adapters.nullable(Adapters.objectAdapter(ExchangeRateAdapter3,
+        2 -> _displayRate = Adapters.nullable(Adapters.obj(ExchangeRateAdapter3,
             false)).fromJson(reader, customScalarAdapters)
         // adapterOf with true, unlike objectAdapter with false for the fields above, signals a
         // different buffering mode for these nested objects; keep the flag in step between
         // fromJson and toJson.
-        3 -> _currency = Adapters.nullable(Adapters.adapterOf(CurrencyDataAdapter11,
+        3 -> _currency = Adapters.nullable(Adapters.obj(CurrencyDataAdapter11,
             true)).fromJson(reader, customScalarAdapters)
         4 -> _makerPaymentMethod =
-            Adapters.nullable(Adapters.adapterOf(PaymentMethodWrapperAdapter,
+            Adapters.nullable(Adapters.obj(PaymentMethodWrapperAdapter,
             true)).fromJson(reader, customScalarAdapters)
-        5 -> __typename = customScalarAdapters.adapterFor<String>(StringType.type).fromJson(reader,
+        5 -> __typename = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -69,20 +69,20 @@ internal object RateResponseAdapter : JsonCodec<OnSellOperation> {
     // toJson writes all six keys in RESPONSE_NAMES order, emitting null for absent nested objects
     // rather than skipping them.
     writer.name("rate")
-    Adapters.anyAdapter.toJson(writer, customScalarAdapters, value.rate)
+    Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.rate)
     writer.name("rateInfo")
-    Adapters.nullable(Adapters.objectAdapter(TransactionAmountsAdapter,
+    Adapters.nullable(Adapters.obj(TransactionAmountsAdapter,
         false)).toJson(writer, customScalarAdapters, value.rateInfo)
     writer.name("displayRate")
-    Adapters.nullable(Adapters.objectAdapter(ExchangeRateAdapter3,
+    Adapters.nullable(Adapters.obj(ExchangeRateAdapter3,
         false)).toJson(writer, customScalarAdapters, value.displayRate)
     writer.name("currency")
-    Adapters.nullable(Adapters.adapterOf(CurrencyDataAdapter11,
+    Adapters.nullable(Adapters.obj(CurrencyDataAdapter11,
         true)).toJson(writer, customScalarAdapters, value.currency)
     writer.name("makerPaymentMethod")
-    Adapters.nullable(Adapters.adapterOf(PaymentMethodWrapperAdapter,
+    Adapters.nullable(Adapters.obj(PaymentMethodWrapperAdapter,
         true)).toJson(writer, customScalarAdapters, value.makerPaymentMethod)
     writer.name("__typename")
-    customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
   }
 }

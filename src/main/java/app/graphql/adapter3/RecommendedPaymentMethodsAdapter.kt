@@ -4,7 +4,7 @@ import app.graphql.members.*
 import app.graphql.operations.GetSuggestedPaymentMethodsByCountryQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 
@@ -12,7 +12,7 @@ import app.graphql.runtime.JsonWriter
  * Holds a nullable list of recommended payment methods, where each entry may also be null.
  */
 object RecommendedPaymentMethodsAdapter :
-    JsonCodec<GetSuggestedPaymentMethodsByCountryQuery.Suggested> {
+    Adapter<GetSuggestedPaymentMethodsByCountryQuery.Suggested> {
     val RESPONSE_NAMES: List<String> = listOf(
         "recommendedPaymentMethods"
     )

@@ -5,14 +5,14 @@ import app.graphql.operations.GetRecentPaymentMethodsQuery.RecommendedPaymentMet
 import app.graphql.operations.GetRecentPaymentMethodsQuery.Suggested
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes Suggested. Both the list and each item in it may be null.
  */
-object RecommendedPaymentMethodsAdapter2 : JsonCodec<Suggested> {
+object RecommendedPaymentMethodsAdapter2 : Adapter<Suggested> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Suggested {
     var recommendedPaymentMethods: List<PaymentMethod?>? = null
 

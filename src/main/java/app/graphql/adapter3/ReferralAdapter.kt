@@ -8,7 +8,7 @@ import app.graphql.operations.WithReferralsQuery.Referrals
 import app.graphql.operations.WithReferralsQuery.Referrer
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.schema.UuidType
@@ -16,7 +16,7 @@ import app.schema.UuidType
 /**
  * Decodes the viewer with a required id and optional referrer and referrals objects.
  */
-object ReferralAdapter : JsonCodec<Me> {
+object ReferralAdapter : Adapter<Me> {
     val RESPONSE_NAMES = listOf(
         "id",
         "referrer",

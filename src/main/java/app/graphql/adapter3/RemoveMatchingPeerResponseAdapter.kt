@@ -4,7 +4,7 @@ import app.graphql.members.*
 import app.graphql.operations.RemoveMatchingPeerMutation
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 
@@ -12,7 +12,7 @@ import app.graphql.runtime.JsonWriter
  * Codec for the removal mutation result, which holds a single optional boolean.
  */
 internal object RemoveMatchingPeerResponseAdapter :
-    JsonCodec<RemoveMatchingPeerMutation.RemoveMatchingPeerData> {
+    Adapter<RemoveMatchingPeerMutation.RemoveMatchingPeerData> {
   val RESPONSE_NAMES = listOf("removeMatchingPeer")
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       RemoveMatchingPeerMutation.RemoveMatchingPeerData {
@@ -21,7 +21,7 @@ internal object RemoveMatchingPeerResponseAdapter :
     while(true) {
       // Only index 0 is handled. Any other result ends the loop.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> removeMatchingPeer = Adapters.booleanAdapter.nullable().fromJson(reader, customScalarAdapters)
+        0 -> removeMatchingPeer = Adapters.BooleanAdapter.nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -38,6 +38,6 @@ internal object RemoveMatchingPeerResponseAdapter :
     `value`: RemoveMatchingPeerMutation.RemoveMatchingPeerData
   ) {
     writer.name("removeMatchingPeer")
-    Adapters.booleanAdapter.nullable().toJson(writer, customScalarAdapters, value.removeMatchingPeer)
+    Adapters.BooleanAdapter.nullable().toJson(writer, customScalarAdapters, value.removeMatchingPeer)
   }
 }

@@ -4,13 +4,13 @@ import app.graphql.members.*
 import app.graphql.operations.RoomCursorInput
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.Optional
 import app.schema.UuidType
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object RoomCursorInputAdapter: JsonCodec<RoomCursorInput> {
+object RoomCursorInputAdapter: Adapter<RoomCursorInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RoomCursorInput {
     // Input values are only ever written as variables, so reading one back is treated as a misuse
     // and fails at once.

@@ -4,7 +4,7 @@ import app.graphql.members.*
 import app.graphql.operations.ScoreInput
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.DoubleAdapter
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.schema.UuidType
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Serializes ScoreInput as request variables only.
  */
-object ScoreInputAdapter: JsonCodec<ScoreInput> {
+object ScoreInputAdapter: Adapter<ScoreInput> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ScoreInput {
       // Input objects are only ever sent, never read back from a response, so reading one fails at
       // once.
@@ -23,7 +23,7 @@ object ScoreInputAdapter: JsonCodec<ScoreInput> {
             writer.name("operationId")
         // The operationId goes through the adapter registered for the UUID scalar, so its encoding
         // depends on that registration.
-        customScalarAdapters.adapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.operationId)
+        customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.operationId)
         writer.name("score")
         DoubleAdapter.toJson(writer, customScalarAdapters, value.score)
     }

@@ -4,11 +4,11 @@ import app.graphql.members.*
 import app.graphql.operations.ScoreInput
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object ScorePeerAdapter : JsonCodec<ScoreInput.ScorePeer> {
+object ScorePeerAdapter : Adapter<ScoreInput.ScorePeer> {
     /**
      * The single name maps to index 0; any other key ends the loop below.
      */

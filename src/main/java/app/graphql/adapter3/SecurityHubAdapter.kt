@@ -6,7 +6,7 @@ import app.graphql.operations.LifetimeVolumeQuery.Me
 import app.graphql.operations.LifetimeVolumeQuery.SecurityHub
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -14,7 +14,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Maps the viewer object to its optional securityHub field; a missing or null key gives a Me with
  * null securityHub.
  */
-object SecurityHubAdapter : JsonCodec<Me> {
+object SecurityHubAdapter : Adapter<Me> {
     val RESPONSE_NAMES = listOf(
         "securityHub",
     )

@@ -5,7 +5,7 @@ import app.graphql.adapter.RiskLevelInformation
 import app.graphql.adapter.RiskProfileAdapter
 import app.graphql.operations.GetRiskLevelQuery.RiskLevel as GetRiskLevelRiskLevel
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.schema.StringType
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Combines __typename with a fragment read by RiskProfileAdapter from the same JSON object.
  */
-object SecurityHubDataAdapter2 : JsonCodec<GetRiskLevelRiskLevel> {
+object SecurityHubDataAdapter2 : Adapter<GetRiskLevelRiskLevel> {
   val RESPONSE_NAMES = listOf("__typename")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetRiskLevelRiskLevel {

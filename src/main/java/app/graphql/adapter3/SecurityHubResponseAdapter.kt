@@ -6,10 +6,10 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.operations.FundsPaymentMethodsListQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.schema.UuidType
 
-object SecurityHubResponseAdapter: JsonCodec<FundsPaymentMethodsListQuery.Me> {
+object SecurityHubResponseAdapter: Adapter<FundsPaymentMethodsListQuery.Me> {
     /**
      * Index 0 is id and index 1 is securityHub, and the when branches depend on this order.
      */

@@ -5,7 +5,7 @@ import app.graphql.operations.MeQuery.Mfa
 import app.graphql.operations.MeQuery.Preferences
 import app.graphql.operations.MeQuery.Profile
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.graphql.runtime.NullableBooleanAdapter
@@ -17,7 +17,7 @@ import app.schema.UuidType
  * Codec for MeQuery preferences. Every field, including id, is nullable, so a response with none
  * of them still builds an object of all nulls.
  */
-object SecuritySettingsAdapter : JsonCodec<Preferences> {
+object SecuritySettingsAdapter : Adapter<Preferences> {
 
     /**
      * List order defines the branch numbers in fromJson. Keep both in step when adding fields.
@@ -34,7 +34,7 @@ object SecuritySettingsAdapter : JsonCodec<Preferences> {
         var profile: Profile? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = nullable(customScalarAdapters.adapterFor<String>(UuidType.type)).fromJson(reader, customScalarAdapters)
+                0 -> id = nullable(customScalarAdapters.responseAdapterFor<String>(UuidType.type)).fromJson(reader, customScalarAdapters)
                 // The three flags use NullableBooleanAdapter, so a JSON null stays null rather
                 // than becoming false.
                 1 -> mobilePin = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
@@ -61,7 +61,7 @@ object SecuritySettingsAdapter : JsonCodec<Preferences> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Preferences) {
         writer.name("id")
-        nullable(customScalarAdapters.adapterFor<String>(UuidType.type)).toJson(writer, customScalarAdapters, value.id)
+        nullable(customScalarAdapters.responseAdapterFor<String>(UuidType.type)).toJson(writer, customScalarAdapters, value.id)
         writer.name("mobilePin")
         NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.mobilePin)
         writer.name("mobileBiometrics")

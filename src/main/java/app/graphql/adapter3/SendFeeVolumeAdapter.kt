@@ -4,14 +4,14 @@ import app.graphql.members.*
 import app.graphql.operations.GetSendOperationDetailsQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads the rate info, where sendFeeVolume has no fixed type and is held as Any?.
  */
-public object SendFeeVolumeAdapter : JsonCodec<GetSendOperationDetailsQuery.RateInfo> {
+public object SendFeeVolumeAdapter : Adapter<GetSendOperationDetailsQuery.RateInfo> {
   public val RESPONSE_NAMES: List<String> = listOf("sendFeeVolume")
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -21,7 +21,7 @@ public object SendFeeVolumeAdapter : JsonCodec<GetSendOperationDetailsQuery.Rate
       when (reader.selectName(RESPONSE_NAMES)) {
         // The generic adapter keeps whatever JSON value arrives, such as a number, a string, a map
         // or null, without converting it.
-        0 -> _sendFeeVolume = Adapters.anyAdapter.fromJson(reader, customScalarAdapters)
+        0 -> _sendFeeVolume = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -38,6 +38,6 @@ public object SendFeeVolumeAdapter : JsonCodec<GetSendOperationDetailsQuery.Rate
     writer.name("sendFeeVolume")
     // Writing goes through the same generic adapter, so a value read in can be written back
     // unchanged.
-    Adapters.anyAdapter.toJson(writer, customScalarAdapters, value.sendFeeVolume)
+    Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.sendFeeVolume)
   }
 }

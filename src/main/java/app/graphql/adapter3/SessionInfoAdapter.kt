@@ -3,7 +3,7 @@ package app.graphql.adapter3
 import app.graphql.members.*
 import app.graphql.operations.ActivitiesQuery as SessionInfoQuery
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.schema.DateTimeScalar
 import app.schema.StringType
 import com.apollographql.apollo3.api.json.JsonReader
@@ -14,7 +14,7 @@ import java.util.Date
  * All three fields are required and none uses a nullable wrapper, so a JSON null or a missing key
  * fails.
  */
-object SessionInfoAdapter : JsonCodec<SessionInfoQuery.SessionInfo> {
+object SessionInfoAdapter : Adapter<SessionInfoQuery.SessionInfo> {
   val RESPONSE_NAMES = listOf(
       "loginDate", 
       "source", 

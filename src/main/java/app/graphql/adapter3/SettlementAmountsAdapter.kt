@@ -4,7 +4,7 @@ import app.graphql.members.*
 import app.graphql.operations.OperationsPaginatedQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.schema.StringType
@@ -14,7 +14,7 @@ import app.schema.UuidType
  * Decodes rate info. id, netAmount, grossAmount and __typename are required; the four funds fields
  * may be null.
  */
-object SettlementAmountsAdapter : JsonCodec<OperationsPaginatedQuery.BuyRateInfo> {
+object SettlementAmountsAdapter : Adapter<OperationsPaginatedQuery.BuyRateInfo> {
   /**
    * Indices 0..7 here must line up with the when branches below; reordering this list without
    * updating them would assign values to the wrong fields.
@@ -44,17 +44,17 @@ object SettlementAmountsAdapter : JsonCodec<OperationsPaginatedQuery.BuyRateInfo
       when (reader.selectName(RESPONSE_NAMES)) {
         // id goes through the custom scalar adapter registered for UuidType, but the result is
         // still a Kotlin String.
-        0 -> id = customScalarAdapters.adapterFor<kotlin.String>(UuidType.type).fromJson(reader,
+        0 -> id = customScalarAdapters.responseAdapterFor<kotlin.String>(UuidType.type).fromJson(reader,
             customScalarAdapters)
         // AnyCodec rejects null, whereas the funds fields below use AnyNullableCodec and accept
         // it.
-        1 -> netAmount = Adapters.AnyCodec.fromJson(reader, customScalarAdapters)
-        2 -> grossAmount = Adapters.AnyCodec.fromJson(reader, customScalarAdapters)
-        3 -> fundsToReceiveMaker = Adapters.AnyNullableCodec.fromJson(reader, customScalarAdapters)
-        4 -> fundsToReceiveTaker = Adapters.AnyNullableCodec.fromJson(reader, customScalarAdapters)
-        5 -> fundsToSendMaker = Adapters.AnyNullableCodec.fromJson(reader, customScalarAdapters)
-        6 -> fundsToSendTaker = Adapters.AnyNullableCodec.fromJson(reader, customScalarAdapters)
-        7 -> __typename = customScalarAdapters.adapterFor<kotlin.String>(StringType.type)
+        1 -> netAmount = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
+        2 -> grossAmount = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
+        3 -> fundsToReceiveMaker = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+        4 -> fundsToReceiveTaker = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+        5 -> fundsToSendMaker = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+        6 -> fundsToSendTaker = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+        7 -> __typename = customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type)
             .fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -77,22 +77,22 @@ object SettlementAmountsAdapter : JsonCodec<OperationsPaginatedQuery.BuyRateInfo
     value: OperationsPaginatedQuery.BuyRateInfo,
   ) {
     writer.name("id")
-    customScalarAdapters.adapterFor<kotlin.String>(UuidType.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.responseAdapterFor<kotlin.String>(UuidType.type).toJson(writer, customScalarAdapters,
         value.id)
     writer.name("netAmount")
-    Adapters.AnyCodec.toJson(writer, customScalarAdapters, value.netAmount)
+    Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.netAmount)
     writer.name("grossAmount")
-    Adapters.AnyCodec.toJson(writer, customScalarAdapters, value.grossAmount)
+    Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.grossAmount)
     writer.name("fundsToReceiveMaker")
-    Adapters.AnyNullableCodec.toJson(writer, customScalarAdapters, value.fundsToReceiveMaker)
+    Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.fundsToReceiveMaker)
     writer.name("fundsToReceiveTaker")
-    Adapters.AnyNullableCodec.toJson(writer, customScalarAdapters, value.fundsToReceiveTaker)
+    Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.fundsToReceiveTaker)
     writer.name("fundsToSendMaker")
-    Adapters.AnyNullableCodec.toJson(writer, customScalarAdapters, value.fundsToSendMaker)
+    Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.fundsToSendMaker)
     writer.name("fundsToSendTaker")
-    Adapters.AnyNullableCodec.toJson(writer, customScalarAdapters, value.fundsToSendTaker)
+    Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.fundsToSendTaker)
     writer.name("__typename")
-    customScalarAdapters.adapterFor<kotlin.String>(StringType.type).toJson(writer,
+    customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type).toJson(writer,
         customScalarAdapters, value.__typename)
   }
 }

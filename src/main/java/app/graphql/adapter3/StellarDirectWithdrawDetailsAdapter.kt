@@ -6,13 +6,13 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.operations.GetStellarDirectWithdrawOperationDetailsQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.schema.StringType
 
 /**
  * Codec for the details of a direct Stellar withdraw operation; every field here is optional.
  */
-internal object StellarDirectWithdrawDetailsAdapter : JsonCodec<GetStellarDirectWithdrawOperationDetailsQuery.OnOperations__StellarDirectWithdraw> {
+internal object StellarDirectWithdrawDetailsAdapter : Adapter<GetStellarDirectWithdrawOperationDetailsQuery.OnOperations__StellarDirectWithdraw> {
   /**
    * Order matters: selectName returns positions in this list, matched by the when branches below.
    */
@@ -35,18 +35,18 @@ internal object StellarDirectWithdrawDetailsAdapter : JsonCodec<GetStellarDirect
     var _fees: Any? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _walletAddress = Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
-        1 -> _blockchainTxId = Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+        0 -> _walletAddress = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+        1 -> _blockchainTxId = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
         // The nested currency objects are read with the second obj argument set to true, and
         // written the same way, so the two directions stay symmetric.
         2 -> _sourceCurrency = Adapters.nullable(Adapters.obj(CurrencyAdapter, true)).fromJson(reader, customScalarAdapters)
-        3 -> _destNetAmount = Adapters.anyAdapter.fromJson(reader, customScalarAdapters)
+        3 -> _destNetAmount = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
         4 -> _destCurrency = Adapters.nullable(Adapters.obj(CurrencyDataAdapter13, true)).fromJson(reader, customScalarAdapters)
-        5 -> _commissions = Adapters.anyAdapter.fromJson(reader, customScalarAdapters)
-        6 -> _exchangeRate = Adapters.anyAdapter.fromJson(reader, customScalarAdapters)
-        7 -> _memo = Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
-        8 -> _netExchangeRate = Adapters.anyAdapter.fromJson(reader, customScalarAdapters)
-        9 -> _fees = Adapters.anyAdapter.fromJson(reader, customScalarAdapters)
+        5 -> _commissions = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
+        6 -> _exchangeRate = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
+        7 -> _memo = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+        8 -> _netExchangeRate = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
+        9 -> _fees = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -72,34 +72,34 @@ internal object StellarDirectWithdrawDetailsAdapter : JsonCodec<GetStellarDirect
   ) {
     // Each field is written even when null, so the output always holds all eight keys.
     writer.name("walletAddress")
-    Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.walletAddress)
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.walletAddress)
 
     writer.name("blockchainTxId")
-    Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.blockchainTxId)
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.blockchainTxId)
 
     writer.name("sourceCurrency")
     Adapters.nullable(Adapters.obj(CurrencyAdapter, true)).toJson(writer, customScalarAdapters, value.sourceCurrency)
 
     writer.name("destNetAmount")
-    Adapters.anyAdapter.toJson(writer, customScalarAdapters, value.destNetAmount)
+    Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.destNetAmount)
 
     writer.name("destCurrency")
     Adapters.nullable(Adapters.obj(CurrencyDataAdapter13, true)).toJson(writer, customScalarAdapters, value.destCurrency)
 
     writer.name("commissions")
-    Adapters.anyAdapter.toJson(writer, customScalarAdapters, value.commissions)
+    Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.commissions)
 
     writer.name("exchangeRate")
-    Adapters.anyAdapter.toJson(writer, customScalarAdapters, value.exchangeRate)
+    Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.exchangeRate)
 
     writer.name("memo")
-    Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.memo)
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.memo)
 
     writer.name("netExchangeRate")
-    Adapters.anyAdapter.toJson(writer, customScalarAdapters, value.netExchangeRate)
+    Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.netExchangeRate)
 
     writer.name("fees")
-    Adapters.anyAdapter.toJson(writer, customScalarAdapters, value.fees)
+    Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.fees)
 
   }
 }

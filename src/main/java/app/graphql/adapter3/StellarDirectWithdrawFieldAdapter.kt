@@ -4,8 +4,9 @@ import app.graphql.members.*
 import app.graphql.adapter.OperationResponseAdapter
 import app.graphql.operations.GetStellarDirectWithdrawOperationDetailsQuery
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.FragmentTypes
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
+import com.apollographql.apollo3.api.Adapter
 import app.schema.StringType
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -14,7 +15,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Decodes an operation whose StellarDirectWithdraw fields are present only when __typename matches that
  * fragment's possible types.
  */
-object StellarDirectWithdrawFieldAdapter: JsonCodec<GetStellarDirectWithdrawOperationDetailsQuery.Operation> {
+object StellarDirectWithdrawFieldAdapter: Adapter<GetStellarDirectWithdrawOperationDetailsQuery.Operation> {
     val RESPONSE_NAMES = listOf("__typename")
 
     @Suppress("NAME_SHADOWING")
@@ -23,7 +24,7 @@ object StellarDirectWithdrawFieldAdapter: JsonCodec<GetStellarDirectWithdrawOper
         var onOperations__StellarDirectWithdraw: GetStellarDirectWithdrawOperationDetailsQuery.OnOperations__StellarDirectWithdraw? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = customScalarAdapters.adapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
+                0 -> __typename = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -32,7 +33,7 @@ object StellarDirectWithdrawFieldAdapter: JsonCodec<GetStellarDirectWithdrawOper
         if(__typename == null) { throw IllegalStateException("__typename was not found".toString()) }
         // A type match is tested against the schema's possible types. Without a match,
         // onOperations__StellarDirectWithdraw stays null.
-        if(FragmentTypes.matches(FragmentTypes.possibleTypes("Operations__StellarDirectWithdraw"), customScalarAdapters.schema().typesByName(), __typename, customScalarAdapters.schema(), null)) {
+        if(possibleTypes("Operations__StellarDirectWithdraw").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
             // The reader is rewound before each fragment adapter reads from it, so the fragment sees
             // the current object's fields.
             reader.rewind()
@@ -50,7 +51,7 @@ object StellarDirectWithdrawFieldAdapter: JsonCodec<GetStellarDirectWithdrawOper
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetStellarDirectWithdrawOperationDetailsQuery.Operation) {
         writer.name("__typename")
-        customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+        customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
         // Conditional fragment fields are written only when they were decoded, so for a
         // non-matching type they are left out.
         if (value.onOperations__StellarDirectWithdraw != null) {

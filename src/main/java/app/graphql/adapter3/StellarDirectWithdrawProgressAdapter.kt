@@ -4,7 +4,7 @@ import app.graphql.members.*
 import app.graphql.operations.GetStellarDirectWithdrawErrorsQuery.Data as GetStellarDirectWithdrawErrorsData
 import app.graphql.operations.GetStellarDirectWithdrawErrorsQuery.GetStellarDirectWithdrawProgress
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.graphql.runtime.nullable
@@ -13,7 +13,7 @@ import app.graphql.runtime.obj
 /**
  * Codec for the data wrapper that holds a single nullable getStellarDirectWithdrawProgress field.
  */
-object StellarDirectWithdrawProgressAdapter : JsonCodec<GetStellarDirectWithdrawErrorsData> {
+object StellarDirectWithdrawProgressAdapter : Adapter<GetStellarDirectWithdrawErrorsData> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetStellarDirectWithdrawErrorsData {
         var getStellarDirectWithdrawProgress: GetStellarDirectWithdrawProgress? = null
         while (true) {

@@ -4,7 +4,7 @@ import app.graphql.members.*
 import app.graphql.adapter.TagPromotionAdapter
 import app.graphql.operations.BenefitsQuery
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.schema.StringType
@@ -13,7 +13,7 @@ import app.schema.StringType
  * Sell tag promotion of BenefitsQuery: its __typename plus the TagPromotionAdapter fragment from
  * the same object.
  */
-object TagPromotionUnionAdapter : JsonCodec<BenefitsQuery.SellTagPromotion> {
+object TagPromotionUnionAdapter : Adapter<BenefitsQuery.SellTagPromotion> {
   val RESPONSE_NAMES = listOf(
     "__typename"
   )
@@ -25,7 +25,7 @@ object TagPromotionUnionAdapter : JsonCodec<BenefitsQuery.SellTagPromotion> {
     // This pass reads only __typename and breaks on any other name.
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = customScalarAdapters.adapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
+        0 -> __typename = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -47,7 +47,7 @@ object TagPromotionUnionAdapter : JsonCodec<BenefitsQuery.SellTagPromotion> {
     `value`: BenefitsQuery.SellTagPromotion,
   ) {
     writer.name("__typename")
-    customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
     TagPromotionAdapter.toJson(writer, customScalarAdapters, value.tagPromotion)
   }
 }

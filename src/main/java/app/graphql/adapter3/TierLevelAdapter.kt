@@ -4,7 +4,7 @@ import app.graphql.members.*
 import app.graphql.operations.FundsPaymentMethodsListQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.schema.UuidType
@@ -12,14 +12,14 @@ import app.schema.UuidType
 /**
  * Decodes SecurityHub; id is required but tierLevel may be missing or null.
  */
-object TierLevelAdapter : JsonCodec<FundsPaymentMethodsListQuery.SecurityHub> {
+object TierLevelAdapter : Adapter<FundsPaymentMethodsListQuery.SecurityHub> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FundsPaymentMethodsListQuery.SecurityHub {
     var id: kotlin.String? = null
     var tierLevel: kotlin.Int? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> id = customScalarAdapters.adapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
-        1 -> tierLevel = Adapters.nullableIntAdapter.fromJson(reader, customScalarAdapters)
+        0 -> id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
+        1 -> tierLevel = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -33,10 +33,10 @@ object TierLevelAdapter : JsonCodec<FundsPaymentMethodsListQuery.SecurityHub> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FundsPaymentMethodsListQuery.SecurityHub) {
     writer.name("id")
-    customScalarAdapters.adapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
     writer.name("tierLevel")
     // Null tierLevel is written as an explicit JSON null rather than omitted.
-    Adapters.nullableIntAdapter.toJson(writer, customScalarAdapters, value.tierLevel)
+    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.tierLevel)
   }
 
   val RESPONSE_NAMES: List<String> = listOf("id", "tierLevel")

@@ -4,7 +4,7 @@ import app.graphql.members.*
 import app.graphql.adapter.TimeToLiveAdapter as TimeToLiveFragmentAdapter
 import app.graphql.operations.BuyOperations
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.schema.StringType
@@ -12,7 +12,7 @@ import app.schema.StringType
 /**
  * The type name is read first, then the same object is handed whole to the fragment adapter.
  */
-object TimeToLiveAdapter : JsonCodec<BuyOperations.CacheTargetData> {
+object TimeToLiveAdapter : Adapter<BuyOperations.CacheTargetData> {
   val RESPONSE_NAMES = listOf("__typename")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

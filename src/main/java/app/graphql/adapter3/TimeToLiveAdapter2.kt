@@ -4,13 +4,13 @@ import app.graphql.members.*
 import app.graphql.fragment.TimeToLiveFragmentAdapter
 import app.graphql.operations.GetMergedOperationDetailsQuery
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.schema.StringType
 
 /** The merged operation's time to live: its type name, then the TimeToLive fragment read from the same object. */
-object TimeToLiveAdapter2 : JsonCodec<GetMergedOperationDetailsQuery.TimeToLive> {
+object TimeToLiveAdapter2 : Adapter<GetMergedOperationDetailsQuery.TimeToLive> {
   val RESPONSE_NAMES = listOf("__typename")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

@@ -4,14 +4,14 @@ import app.graphql.members.*
 import app.graphql.operations.RatesCurrencyPairQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Both sides are read as untyped Any?, and a missing side stays null rather than failing.
  */
-object TradeSidesAdapter : JsonCodec<RatesCurrencyPairQuery.RatesCurrencyPair> {
+object TradeSidesAdapter : Adapter<RatesCurrencyPairQuery.RatesCurrencyPair> {
   val RESPONSE_NAMES = listOf(
       "buy", 
       "sell"

@@ -4,7 +4,7 @@ import app.graphql.members.*
 import app.graphql.operations.MeQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.schema.UuidType
@@ -12,7 +12,7 @@ import app.schema.UuidType
 /**
  * Maps MeQuery.Numbers; all four fields are required.
  */
-object TraderStatsAdapter : JsonCodec<MeQuery.Numbers> {
+object TraderStatsAdapter : Adapter<MeQuery.Numbers> {
     /**
      * Indexes 0..3 of this list select the branches in fromJson, so the two must change together.
      */

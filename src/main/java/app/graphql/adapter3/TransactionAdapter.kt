@@ -6,14 +6,14 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.operations.GetDrareraDirectAddOperationDetailsQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.schema.StringType
 
 /**
  * Codec for the direct-add operation details. Every field is optional, so a response that omits
  * any of them still decodes, with that property left null.
  */
-object TransactionAdapter : JsonCodec<GetDrareraDirectAddOperationDetailsQuery.OnOperations__DrareraDirectAdd> {
+object TransactionAdapter : Adapter<GetDrareraDirectAddOperationDetailsQuery.OnOperations__DrareraDirectAdd> {
   /**
    * The index of each name is the branch number in fromJson. Reordering or inserting names without
    * renumbering the branches would route values into the wrong properties.
@@ -52,33 +52,33 @@ object TransactionAdapter : JsonCodec<GetDrareraDirectAddOperationDetailsQuery.O
       // is then built from whatever fields were read before that point.
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> blockchainTxId =
-            Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)).fromJson(reader,
+            Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader,
                 customScalarAdapters)
         // These amount-like fields use anyAdapter, so they come back as whatever JSON value was
         // sent (number, string or nested structure), not a typed value.
-        1 -> commissions = Adapters.anyAdapter.fromJson(reader, customScalarAdapters)
+        1 -> commissions = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
         // The true flag on objectAdapter is passed through for the nested currency object. Source
         // and destination currencies use different adapters (CurrencyDataAdapter and
         // OperationCurrencyDataAdapter).
-        2 -> destCurrency = Adapters.nullable(Adapters.objectAdapter(OperationCurrencyDataAdapter,
+        2 -> destCurrency = Adapters.nullable(Adapters.obj(OperationCurrencyDataAdapter,
             true)).fromJson(reader, customScalarAdapters)
-        3 -> destNetAmount = Adapters.anyAdapter.fromJson(reader, customScalarAdapters)
-        4 -> exchangeRate = Adapters.anyAdapter.fromJson(reader, customScalarAdapters)
-        5 -> fees = Adapters.anyAdapter.fromJson(reader, customScalarAdapters)
+        3 -> destNetAmount = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
+        4 -> exchangeRate = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
+        5 -> fees = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
         6 -> drareraFee =
-            Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)).fromJson(reader,
+            Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader,
                 customScalarAdapters)
         7 -> drareraId =
-            Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)).fromJson(reader,
+            Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader,
                 customScalarAdapters)
         8 -> paymentMethod =
-            Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)).fromJson(reader,
+            Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader,
                 customScalarAdapters)
-        9 -> sourceCurrency = Adapters.nullable(Adapters.objectAdapter(CurrencyDataAdapter,
+        9 -> sourceCurrency = Adapters.nullable(Adapters.obj(CurrencyDataAdapter,
             true)).fromJson(reader, customScalarAdapters)
-        10 -> sourceGrossAmount = Adapters.anyAdapter.fromJson(reader, customScalarAdapters)
+        10 -> sourceGrossAmount = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
         11 -> walletAddress =
-            Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)).fromJson(reader,
+            Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader,
                 customScalarAdapters)
         else -> break
       }
@@ -101,35 +101,35 @@ object TransactionAdapter : JsonCodec<GetDrareraDirectAddOperationDetailsQuery.O
     value: GetDrareraDirectAddOperationDetailsQuery.OnOperations__DrareraDirectAdd
   ) {
     writer.name("blockchainTxId")
-    Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)).toJson(writer,
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer,
         customScalarAdapters, value.blockchainTxId)
     writer.name("commissions")
-    Adapters.anyAdapter.toJson(writer, customScalarAdapters, value.commissions)
+    Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.commissions)
     writer.name("destCurrency")
-    Adapters.nullable(Adapters.objectAdapter(OperationCurrencyDataAdapter,
+    Adapters.nullable(Adapters.obj(OperationCurrencyDataAdapter,
         true)).toJson(writer, customScalarAdapters, value.destCurrency)
     writer.name("destNetAmount")
-    Adapters.anyAdapter.toJson(writer, customScalarAdapters, value.destNetAmount)
+    Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.destNetAmount)
     writer.name("exchangeRate")
-    Adapters.anyAdapter.toJson(writer, customScalarAdapters, value.exchangeRate)
+    Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.exchangeRate)
     writer.name("fees")
-    Adapters.anyAdapter.toJson(writer, customScalarAdapters, value.fees)
+    Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.fees)
     writer.name("drareraFee")
-    Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)).toJson(writer,
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer,
         customScalarAdapters, value.drareraFee)
     writer.name("drareraId")
-    Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)).toJson(writer,
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer,
         customScalarAdapters, value.drareraId)
     writer.name("paymentMethod")
-    Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)).toJson(writer,
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer,
         customScalarAdapters, value.paymentMethod)
     writer.name("sourceCurrency")
-    Adapters.nullable(Adapters.objectAdapter(CurrencyDataAdapter,
+    Adapters.nullable(Adapters.obj(CurrencyDataAdapter,
         true)).toJson(writer, customScalarAdapters, value.sourceCurrency)
     writer.name("sourceGrossAmount")
-    Adapters.anyAdapter.toJson(writer, customScalarAdapters, value.sourceGrossAmount)
+    Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.sourceGrossAmount)
     writer.name("walletAddress")
-    Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)).toJson(writer,
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer,
         customScalarAdapters, value.walletAddress)
   }
 }

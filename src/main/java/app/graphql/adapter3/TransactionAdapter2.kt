@@ -6,7 +6,7 @@ import app.graphql.adapter3.CurrencyResponseAdapter as SourceCurrencyAdapter
 import app.graphql.operations.GetDrareraDirectWithdrawOperationDetailsQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.schema.StringType
@@ -16,7 +16,7 @@ import app.schema.StringType
  * rate and commission fields use the untyped Adapters.m and keep whatever JSON value arrives, with
  * no numeric conversion.
  */
-object TransactionAdapter2 : JsonCodec<GetDrareraDirectWithdrawOperationDetailsQuery.OnOperations__DrareraDirectWithdraw> {
+object TransactionAdapter2 : Adapter<GetDrareraDirectWithdrawOperationDetailsQuery.OnOperations__DrareraDirectWithdraw> {
   val RESPONSE_NAMES =
       listOf(
           "blockchainTxId",

@@ -4,7 +4,7 @@ import app.graphql.members.*
 import app.graphql.operations.OperationsPaginatedQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.schema.StringType
@@ -14,7 +14,7 @@ import app.schema.UuidType
  * Converts a sell rate entry. The amounts are kept as untyped values, so no numeric parsing
  * happens here.
  */
-object TransactionAmountsAdapter: JsonCodec<OperationsPaginatedQuery.SellRateInfo> {
+object TransactionAmountsAdapter: Adapter<OperationsPaginatedQuery.SellRateInfo> {
    val RESPONSE_NAMES = listOf("id", "netAmount", "grossAmount", "fundsToReceiveMaker",
          "fundsToReceiveTaker", "fundsToSendMaker", "fundsToSendTaker", "__typename")
 

@@ -5,7 +5,7 @@ import app.graphql.adapter4.TransactionCategoryAdapter
 import app.graphql.operations.GetVirtualCardTransactionsQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.schema.DateTimeScalar
@@ -17,7 +17,7 @@ import java.util.Date
  * Reads and writes one card transaction from a GraphQL response. Every field is nullable, so a
  * response that omits any of them still builds a transaction with nulls in those places.
  */
-object TransactionResponseAdapter : JsonCodec<GetVirtualCardTransactionsQuery.CardTransaction> {
+object TransactionResponseAdapter : Adapter<GetVirtualCardTransactionsQuery.CardTransaction> {
     /**
      * The order of this list is the contract for the when branches below: selectName returns the
      * index of the matched name, so inserting or reordering a name shifts every branch after it.

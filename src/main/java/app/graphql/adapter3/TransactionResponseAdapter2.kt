@@ -4,13 +4,13 @@ import app.graphql.members.*
 import app.graphql.operations.GetPdfDataQuery as PdfDataQuery
 import app.graphql.runtime.Adapters.nullable
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.schema.StringType
 import app.schema.UuidType
 
-internal object TransactionResponseAdapter2 : JsonCodec<PdfDataQuery.PdfOperation> {
+internal object TransactionResponseAdapter2 : Adapter<PdfDataQuery.PdfOperation> {
   /**
    * The index of each name is its when branch below. For example, "peer" is 9 and "amountLabel" is
    * 13, so inserting a name shifts every later branch.
@@ -42,38 +42,38 @@ internal object TransactionResponseAdapter2 : JsonCodec<PdfDataQuery.PdfOperatio
       when (reader.selectName(RESPONSE_NAMES)) {
         // userId uses the UuidType adapter without nullable. operationId uses the same adapter
         // wrapped in nullable.
-        0 -> userId = customScalarAdapters.adapterFor<String>(UuidType.type).fromJson(reader,
+        0 -> userId = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader,
             customScalarAdapters)
-        1 -> operationId = nullable(customScalarAdapters.adapterFor<String>(UuidType.type)).fromJson(reader,
+        1 -> operationId = nullable(customScalarAdapters.responseAdapterFor<String>(UuidType.type)).fromJson(reader,
             customScalarAdapters)
-        2 -> hash = customScalarAdapters.adapterFor<String>(StringType.type).fromJson(reader,
+        2 -> hash = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader,
             customScalarAdapters)
-        3 -> operationType = nullable(customScalarAdapters.adapterFor<String>(StringType.type)).fromJson(reader,
+        3 -> operationType = nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader,
             customScalarAdapters)
         4 -> operationTypeTag =
-            nullable(customScalarAdapters.adapterFor<String>(StringType.type)).fromJson(reader,
+            nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader,
                 customScalarAdapters)
         5 -> isMine =
-            nullable(customScalarAdapters.adapterFor<String>(StringType.type)).fromJson(reader,
+            nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader,
                 customScalarAdapters)
         6 -> status =
-            nullable(customScalarAdapters.adapterFor<String>(StringType.type)).fromJson(reader,
+            nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader,
                 customScalarAdapters)
-        7 -> statusLabel = nullable(customScalarAdapters.adapterFor<String>(StringType.type)).fromJson(reader,
+        7 -> statusLabel = nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader,
             customScalarAdapters)
-        8 -> paymentMethodTag = nullable(customScalarAdapters.adapterFor<String>(StringType.type)).fromJson(reader,
+        8 -> paymentMethodTag = nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader,
             customScalarAdapters)
-        9 -> peer = nullable(customScalarAdapters.adapterFor<String>(StringType.type)).fromJson(reader,
+        9 -> peer = nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader,
             customScalarAdapters)
         // amount, currency, completedAt and amountLabel are read without nullable, matching their
         // !! below.
-        10 -> amount = customScalarAdapters.adapterFor<String>(StringType.type).fromJson(reader,
+        10 -> amount = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader,
             customScalarAdapters)
-        11 -> currency = customScalarAdapters.adapterFor<String>(StringType.type).fromJson(reader,
+        11 -> currency = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader,
             customScalarAdapters)
-        12 -> completedAt = customScalarAdapters.adapterFor<String>(StringType.type).fromJson(reader,
+        12 -> completedAt = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader,
             customScalarAdapters)
-        13 -> amountLabel = customScalarAdapters.adapterFor<String>(StringType.type).fromJson(reader,
+        13 -> amountLabel = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -107,46 +107,46 @@ internal object TransactionResponseAdapter2 : JsonCodec<PdfDataQuery.PdfOperatio
     // Each field is written with the same adapter and nullability as on the read side, in
     // RESPONSE_NAMES order.
     writer.name("userId")
-    customScalarAdapters.adapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters,
         value.userId)
     writer.name("operationId")
-    nullable(customScalarAdapters.adapterFor<String>(UuidType.type)).toJson(writer,
+    nullable(customScalarAdapters.responseAdapterFor<String>(UuidType.type)).toJson(writer,
         customScalarAdapters, value.operationId)
     writer.name("hash")
-    customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters,
         value.hash)
     writer.name("operationType")
-    nullable(customScalarAdapters.adapterFor<String>(StringType.type)).toJson(writer,
+    nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer,
         customScalarAdapters, value.operationType)
     writer.name("operationTypeTag")
-    nullable(customScalarAdapters.adapterFor<String>(StringType.type)).toJson(writer,
+    nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer,
         customScalarAdapters, value.operationTypeTag)
     writer.name("isMine")
-    nullable(customScalarAdapters.adapterFor<String>(StringType.type)).toJson(writer,
+    nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer,
         customScalarAdapters, value.isMine)
     writer.name("status")
-    nullable(customScalarAdapters.adapterFor<String>(StringType.type)).toJson(writer,
+    nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer,
         customScalarAdapters, value.status)
     writer.name("statusLabel")
-    nullable(customScalarAdapters.adapterFor<String>(StringType.type)).toJson(writer,
+    nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer,
         customScalarAdapters, value.statusLabel)
     writer.name("paymentMethodTag")
-    nullable(customScalarAdapters.adapterFor<String>(StringType.type)).toJson(writer,
+    nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer,
         customScalarAdapters, value.paymentMethodTag)
     writer.name("peer")
-    nullable(customScalarAdapters.adapterFor<String>(StringType.type)).toJson(writer,
+    nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer,
         customScalarAdapters, value.peer)
     writer.name("amount")
-    customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters,
         value.amount)
     writer.name("currency")
-    customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters,
         value.currency)
     writer.name("completedAt")
-    customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters,
         value.completedAt)
     writer.name("amountLabel")
-    customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters,
         value.amountLabel)
   }
 }

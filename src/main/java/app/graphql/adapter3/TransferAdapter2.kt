@@ -6,13 +6,13 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.operations.GetStellarDirectAddOperationDetailsQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.schema.StringType
 
 /**
  * Codec for the details of a direct add operation; every field here is optional.
  */
-internal object TransferAdapter2 : JsonCodec<GetStellarDirectAddOperationDetailsQuery.OnOperations__StellarDirectAdd> {
+internal object TransferAdapter2 : Adapter<GetStellarDirectAddOperationDetailsQuery.OnOperations__StellarDirectAdd> {
   /**
    * Order matters: selectName returns positions in this list, matched by the when branches below.
    */
@@ -33,16 +33,16 @@ internal object TransferAdapter2 : JsonCodec<GetStellarDirectAddOperationDetails
     var _fees: Any? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _walletAddress = Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
-        1 -> _blockchainTxId = Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+        0 -> _walletAddress = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+        1 -> _blockchainTxId = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
         // The nested currency objects are read with the second obj argument set to true, and
         // written the same way, so the two directions stay symmetric.
         2 -> _sourceCurrency = Adapters.nullable(Adapters.obj(CurrencyDataNodeAdapter, true)).fromJson(reader, customScalarAdapters)
-        3 -> _destNetAmount = Adapters.anyAdapter.fromJson(reader, customScalarAdapters)
+        3 -> _destNetAmount = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
         4 -> _destCurrency = Adapters.nullable(Adapters.obj(CurrencyDataAdapter12, true)).fromJson(reader, customScalarAdapters)
-        5 -> _commissions = Adapters.anyAdapter.fromJson(reader, customScalarAdapters)
-        6 -> _exchangeRate = Adapters.anyAdapter.fromJson(reader, customScalarAdapters)
-        7 -> _fees = Adapters.anyAdapter.fromJson(reader, customScalarAdapters)
+        5 -> _commissions = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
+        6 -> _exchangeRate = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
+        7 -> _fees = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -66,28 +66,28 @@ internal object TransferAdapter2 : JsonCodec<GetStellarDirectAddOperationDetails
   ) {
     // Each field is written even when null, so the output always holds all eight keys.
     writer.name("walletAddress")
-    Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.walletAddress)
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.walletAddress)
 
     writer.name("blockchainTxId")
-    Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.blockchainTxId)
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.blockchainTxId)
 
     writer.name("sourceCurrency")
     Adapters.nullable(Adapters.obj(CurrencyDataNodeAdapter, true)).toJson(writer, customScalarAdapters, value.sourceCurrency)
 
     writer.name("destNetAmount")
-    Adapters.anyAdapter.toJson(writer, customScalarAdapters, value.destNetAmount)
+    Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.destNetAmount)
 
     writer.name("destCurrency")
     Adapters.nullable(Adapters.obj(CurrencyDataAdapter12, true)).toJson(writer, customScalarAdapters, value.destCurrency)
 
     writer.name("commissions")
-    Adapters.anyAdapter.toJson(writer, customScalarAdapters, value.commissions)
+    Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.commissions)
 
     writer.name("exchangeRate")
-    Adapters.anyAdapter.toJson(writer, customScalarAdapters, value.exchangeRate)
+    Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.exchangeRate)
 
     writer.name("fees")
-    Adapters.anyAdapter.toJson(writer, customScalarAdapters, value.fees)
+    Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.fees)
 
   }
 }

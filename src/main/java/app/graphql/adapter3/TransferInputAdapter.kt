@@ -6,13 +6,13 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.operations.RatesCurrencyPairQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.schema.StringType
 
 /**
  * Serialises query variables only, so reading always throws.
  */
-object TransferInputAdapter: JsonCodec<RatesCurrencyPairQuery> {
+object TransferInputAdapter: Adapter<RatesCurrencyPairQuery> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RatesCurrencyPairQuery {
         throw IllegalStateException("Input type used in output position")
     }
@@ -25,6 +25,6 @@ object TransferInputAdapter: JsonCodec<RatesCurrencyPairQuery> {
         customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type).toJson(writer, customScalarAdapters, value.to)
         writer.name("amount")
         // amount is written as a JSON number by the double adapter.
-        Adapters.doubleAdapter.toJson(writer, customScalarAdapters, value.amount.toString().toDouble())
+        Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.amount.toString().toDouble())
     }
 }

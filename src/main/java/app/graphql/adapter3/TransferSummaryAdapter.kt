@@ -6,13 +6,13 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.operations.AvailableOperationsQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 
 /**
  * Maps one RateInfoAlternate object to and from JSON; the field list and the read loop must stay
  * in step.
  */
-internal object TransferSummaryAdapter : JsonCodec<AvailableOperationsQuery.RateInfoAlternate> {
+internal object TransferSummaryAdapter : Adapter<AvailableOperationsQuery.RateInfoAlternate> {
   /**
    * selectName returns the position of a key in this list, so the order here fixes which branch of
    * the when below handles each key; adding or moving a name means renumbering those branches.
@@ -33,14 +33,14 @@ internal object TransferSummaryAdapter : JsonCodec<AvailableOperationsQuery.Rate
     // reader gives at the end of the object.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> id = customScalarAdapters.adapterFor<kotlin.String>(app.schema.UuidType.type).fromJson(reader, customScalarAdapters)
-        1 -> netAmount = Adapters.anyAdapter.fromJson(reader, customScalarAdapters)
-        2 -> grossAmount = Adapters.anyAdapter.fromJson(reader, customScalarAdapters)
-        3 -> fundsToReceiveMaker = Adapters.anyAdapter.fromJson(reader, customScalarAdapters)
-        4 -> fundsToReceiveTaker = Adapters.anyAdapter.fromJson(reader, customScalarAdapters)
-        5 -> fundsToSendMaker = Adapters.anyAdapter.fromJson(reader, customScalarAdapters)
-        6 -> fundsToSendTaker = Adapters.anyAdapter.fromJson(reader, customScalarAdapters)
-        7 -> __typename = customScalarAdapters.adapterFor<kotlin.String>(app.schema.StringType.type).fromJson(reader, customScalarAdapters)
+        0 -> id = customScalarAdapters.responseAdapterFor<kotlin.String>(app.schema.UuidType.type).fromJson(reader, customScalarAdapters)
+        1 -> netAmount = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
+        2 -> grossAmount = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
+        3 -> fundsToReceiveMaker = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
+        4 -> fundsToReceiveTaker = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
+        5 -> fundsToSendMaker = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
+        6 -> fundsToSendTaker = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
+        7 -> __typename = customScalarAdapters.responseAdapterFor<kotlin.String>(app.schema.StringType.type).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -67,20 +67,20 @@ internal object TransferSummaryAdapter : JsonCodec<AvailableOperationsQuery.Rate
     // Fields are written in the same order as RESPONSE_NAMES, with the same adapters used for
     // reading.
     writer.name("id")
-    customScalarAdapters.adapterFor<kotlin.String>(app.schema.UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    customScalarAdapters.responseAdapterFor<kotlin.String>(app.schema.UuidType.type).toJson(writer, customScalarAdapters, value.id)
     writer.name("netAmount")
-    Adapters.anyAdapter.toJson(writer, customScalarAdapters, value.netAmount)
+    Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.netAmount)
     writer.name("grossAmount")
-    Adapters.anyAdapter.toJson(writer, customScalarAdapters, value.grossAmount)
+    Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.grossAmount)
     writer.name("fundsToReceiveMaker")
-    Adapters.anyAdapter.toJson(writer, customScalarAdapters, value.fundsToReceiveMaker)
+    Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.fundsToReceiveMaker)
     writer.name("fundsToReceiveTaker")
-    Adapters.anyAdapter.toJson(writer, customScalarAdapters, value.fundsToReceiveTaker)
+    Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.fundsToReceiveTaker)
     writer.name("fundsToSendMaker")
-    Adapters.anyAdapter.toJson(writer, customScalarAdapters, value.fundsToSendMaker)
+    Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.fundsToSendMaker)
     writer.name("fundsToSendTaker")
-    Adapters.anyAdapter.toJson(writer, customScalarAdapters, value.fundsToSendTaker)
+    Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.fundsToSendTaker)
     writer.name("__typename")
-    customScalarAdapters.adapterFor<kotlin.String>(app.schema.StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+    customScalarAdapters.responseAdapterFor<kotlin.String>(app.schema.StringType.type).toJson(writer, customScalarAdapters, value.__typename)
   }
 }

@@ -5,7 +5,7 @@ import app.graphql.operations.FundsPaymentMethodsListQuery
 import app.graphql.operations.FundsPaymentMethodsListQuery.Category
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.schema.StringType
@@ -14,7 +14,7 @@ import app.schema.UuidType
 /**
  * Decodes a payment method category: a required UUID id and an optional translation tag.
  */
-object TranslatableRefResponseAdapter : JsonCodec<FundsPaymentMethodsListQuery.Category>
+object TranslatableRefResponseAdapter : Adapter<FundsPaymentMethodsListQuery.Category>
   {
     val RESPONSE_NAMES: List<String> = listOf("id", "translationTag")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Category {

@@ -6,14 +6,14 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.operations.GetPaymentMethodInstancesQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.schema.StringType
 import app.schema.UuidType
 
 /**
  * Decodes a payment-method category: "id" is a required UUID string, "translationTag" is optional.
  */
-public object TranslationTagAdapter : JsonCodec<GetPaymentMethodInstancesQuery.Category> {
+public object TranslationTagAdapter : Adapter<GetPaymentMethodInstancesQuery.Category> {
   public val RESPONSE_NAMES: List<String> = listOf("id", "translationTag")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPaymentMethodInstancesQuery.Category {
@@ -23,8 +23,8 @@ public object TranslationTagAdapter : JsonCodec<GetPaymentMethodInstancesQuery.C
       when (reader.selectName(RESPONSE_NAMES)) {
         // The UUID scalar is read through the registered custom adapter, not a plain string
         // adapter.
-        0 -> id = customScalarAdapters.adapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters) as String?
-        1 -> translationTag = Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters) as String?
+        0 -> id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters) as String?
+        1 -> translationTag = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters) as String?
         else -> break
       }
     }
@@ -37,8 +37,8 @@ public object TranslationTagAdapter : JsonCodec<GetPaymentMethodInstancesQuery.C
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetPaymentMethodInstancesQuery.Category) {
     writer.name("id")
-    customScalarAdapters.adapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
     writer.name("translationTag")
-    Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.translationTag)
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.translationTag)
   }
 }

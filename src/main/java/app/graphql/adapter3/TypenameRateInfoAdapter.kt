@@ -4,7 +4,7 @@ import app.graphql.members.*
 import app.graphql.adapter.FeeBreakdownAdapter
 import app.graphql.operations.BuyOperations
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.schema.StringType
@@ -12,7 +12,7 @@ import app.schema.StringType
 /**
  * Reads __typename first, then parses the same object again as the fee breakdown fragment.
  */
-object TypenameRateInfoAdapter : JsonCodec<BuyOperations.RateInfo> {
+object TypenameRateInfoAdapter : Adapter<BuyOperations.RateInfo> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
     override fun fromJson(
         reader: JsonReader,
@@ -21,7 +21,7 @@ object TypenameRateInfoAdapter : JsonCodec<BuyOperations.RateInfo> {
         var __typename: String? = null
         buffer@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = customScalarAdapters.adapterFor<String>(StringType.type)
+                0 -> __typename = customScalarAdapters.responseAdapterFor<String>(StringType.type)
                     .fromJson(reader, customScalarAdapters)
                 else -> break@buffer
             }
@@ -43,7 +43,7 @@ object TypenameRateInfoAdapter : JsonCodec<BuyOperations.RateInfo> {
         value: BuyOperations.RateInfo
     ) {
         writer.name("__typename")
-            .also { customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename) }
+            .also { customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename) }
         // The fragment writes its fields after __typename into the same object, with no nested
         // name.
         FeeBreakdownAdapter.toJson(writer, customScalarAdapters, value.rateInfo)

@@ -4,14 +4,14 @@ import app.graphql.members.*
 import app.graphql.operations.RatesCurrencyWithFeeQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 
 /**
  * Root data of RatesCurrencyWithFeeQuery, holding only unifiedRate.
  */
-object UnifiedRateAdapter : JsonCodec<RatesCurrencyWithFeeQuery.Data> {
+object UnifiedRateAdapter : Adapter<RatesCurrencyWithFeeQuery.Data> {
   val RESPONSE_NAMES = listOf(
     "unifiedRate"
   )

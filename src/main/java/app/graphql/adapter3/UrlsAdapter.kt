@@ -5,14 +5,14 @@ import app.graphql.operations.EnabledCountriesQuery
 import app.graphql.operations.EnabledCountriesQuery.Image2
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Codec for an image with a required id and free-form urls JSON.
  */
-object UrlsAdapter : JsonCodec<EnabledCountriesQuery.Image2> {
+object UrlsAdapter : Adapter<EnabledCountriesQuery.Image2> {
     val RESPONSE_NAMES = listOf(
         "id",
         "urls"
@@ -25,8 +25,8 @@ object UrlsAdapter : JsonCodec<EnabledCountriesQuery.Image2> {
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // The !! below throws if id is absent; urls may be missing or null.
-                0 -> image_id = customScalarAdapters.adapterFor<String>(app.schema.UuidType.type).fromJson(reader, customScalarAdapters)
-                1 -> image_urls = Adapters.nullable(customScalarAdapters.adapterFor<org.json.JSONObject>(app.schema.JsonType.type)).fromJson(reader, customScalarAdapters)
+                0 -> image_id = customScalarAdapters.responseAdapterFor<String>(app.schema.UuidType.type).fromJson(reader, customScalarAdapters)
+                1 -> image_urls = Adapters.nullable(customScalarAdapters.responseAdapterFor<org.json.JSONObject>(app.schema.JsonType.type)).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -42,9 +42,9 @@ object UrlsAdapter : JsonCodec<EnabledCountriesQuery.Image2> {
         value: Image2
     ) {
         writer.name("id")
-        customScalarAdapters.adapterFor<String>(app.schema.UuidType.type).toJson(writer, customScalarAdapters, value.id)
+        customScalarAdapters.responseAdapterFor<String>(app.schema.UuidType.type).toJson(writer, customScalarAdapters, value.id)
         writer.name("urls")
         // urls is written back through the same JSON scalar adapter it was read with.
-        Adapters.nullable(customScalarAdapters.adapterFor<org.json.JSONObject>(app.schema.JsonType.type)).toJson(writer, customScalarAdapters, value.urls)
+        Adapters.nullable(customScalarAdapters.responseAdapterFor<org.json.JSONObject>(app.schema.JsonType.type)).toJson(writer, customScalarAdapters, value.urls)
     }
 }

@@ -4,7 +4,7 @@ import app.graphql.members.*
 import app.graphql.operations.RoomCursorInput.Attachment as Urls
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.schema.JsonType
 import app.schema.UuidType
 import com.apollographql.apollo3.api.json.JsonReader
@@ -15,16 +15,16 @@ import org.json.JSONObject as c
  * Reads and writes Urls. "id" is required, while "urls" is optional raw JSON decoded by the
  * JsonType scalar adapter.
  */
-object UrlsAdapter2 : JsonCodec<Urls> {
+object UrlsAdapter2 : Adapter<Urls> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Urls {
     var id: String? = null
     var urls: c? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> id = customScalarAdapters.adapter<String>(UuidType.type).fromJson(reader, customScalarAdapters)
+        0 -> id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
         1 -> urls = Adapters.nullable(
-          customScalarAdapters.adapter<org.json.JSONObject>(JsonType.type)
+          customScalarAdapters.responseAdapterFor<org.json.JSONObject>(JsonType.type)
         ).fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -39,9 +39,9 @@ object UrlsAdapter2 : JsonCodec<Urls> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Urls) {
     writer.name("id")
-    customScalarAdapters.adapter<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
     writer.name("urls")
-    Adapters.nullable(customScalarAdapters.adapter<org.json.JSONObject>(JsonType.type)).toJson(writer, customScalarAdapters, value.urls)
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<org.json.JSONObject>(JsonType.type)).toJson(writer, customScalarAdapters, value.urls)
   }
 
   /**

@@ -4,7 +4,7 @@ import app.graphql.members.*
 import app.graphql.operations.GetPaymentMethodInstancesQuery
 import app.graphql.runtime.Adapters.nullable
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.schema.JsonType
@@ -13,7 +13,7 @@ import org.json.JSONObject
 /**
  * Codec for an image whose urls field is a raw JSON object.
  */
-internal object UrlsResponseAdapter : JsonCodec<GetPaymentMethodInstancesQuery.Image> {
+internal object UrlsResponseAdapter : Adapter<GetPaymentMethodInstancesQuery.Image> {
   val RESPONSE_NAMES = listOf("urls")
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GetPaymentMethodInstancesQuery.Image {
@@ -23,7 +23,7 @@ internal object UrlsResponseAdapter : JsonCodec<GetPaymentMethodInstancesQuery.I
       when (reader.selectName(RESPONSE_NAMES)) {
         // The JsonType adapter is looked up from customScalarAdapters, so it must be registered
         // there. Wrapping it in nullable allows a JSON null.
-        0 -> urls = nullable(customScalarAdapters.adapterFor<JSONObject>(JsonType.type)).fromJson(reader, customScalarAdapters)
+        0 -> urls = nullable(customScalarAdapters.responseAdapterFor<JSONObject>(JsonType.type)).fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -41,7 +41,7 @@ internal object UrlsResponseAdapter : JsonCodec<GetPaymentMethodInstancesQuery.I
   ) {
     // Uses the same lookup as fromJson so a written value reads back unchanged.
     writer.name("urls")
-    nullable(customScalarAdapters.adapterFor<JSONObject>(JsonType.type)).toJson(writer,
+    nullable(customScalarAdapters.responseAdapterFor<JSONObject>(JsonType.type)).toJson(writer,
         customScalarAdapters, value.urls)
   }
 }

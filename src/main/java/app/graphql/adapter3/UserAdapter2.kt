@@ -4,7 +4,7 @@ import app.graphql.members.*
 import app.graphql.operations.AcceptInvitationFromUserQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.schema.EmailType
 import app.schema.StringType
 import app.schema.UuidType
@@ -15,7 +15,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * id and email are required and username is optional. Each scalar uses the adapter registered in
  * customScalarAdapters.
  */
-object UserAdapter2 : JsonCodec<AcceptInvitationFromUserQuery.UserByInvitationCode> {
+object UserAdapter2 : Adapter<AcceptInvitationFromUserQuery.UserByInvitationCode> {
   val RESPONSE_NAMES = listOf(
       "id", 
       "email", 

@@ -5,7 +5,7 @@ import app.graphql.adapter.UserData
 import app.graphql.adapter.UserUnionAdapter
 import app.graphql.operations.AvailableOperationsQuery
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.schema.StringType
@@ -13,7 +13,7 @@ import app.schema.StringType
 /**
  * Codec for the user, made of __typename plus a union payload decoded by UserUnionAdapter.
  */
-object UserDataWrapperAdapter : JsonCodec<AvailableOperationsQuery.User> {
+object UserDataWrapperAdapter : Adapter<AvailableOperationsQuery.User> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AvailableOperationsQuery.User {
         var typename: String? = null
 
@@ -21,7 +21,7 @@ object UserDataWrapperAdapter : JsonCodec<AvailableOperationsQuery.User> {
         // continue.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = customScalarAdapters.adapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
+                0 -> typename = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -36,7 +36,7 @@ object UserDataWrapperAdapter : JsonCodec<AvailableOperationsQuery.User> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AvailableOperationsQuery.User) {
         writer.name("__typename")
-        customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+        customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
         // The union's fields are written inline after __typename.
         UserUnionAdapter.toJson(writer, customScalarAdapters, value.userData)
     }

@@ -4,7 +4,7 @@ import app.graphql.members.*
 import app.graphql.operations.HasPermissionsQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.schema.UuidType
@@ -13,7 +13,7 @@ import app.schema.UuidType
  * Reads and writes one Permission object; every field is required, so a response missing any of
  * the nine names fails when the object is built.
  */
-object UserPermissionsAdapter : JsonCodec<HasPermissionsQuery.Permission> {
+object UserPermissionsAdapter : Adapter<HasPermissionsQuery.Permission> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HasPermissionsQuery.Permission {
     var userId: kotlin.String? = null
     var accept: kotlin.Boolean? = null
@@ -28,15 +28,15 @@ object UserPermissionsAdapter : JsonCodec<HasPermissionsQuery.Permission> {
       // selectName returns the index of the current key in RESPONSE_NAMES, so the list order must
       // match these branches; the loop ends at the first index with no branch.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> userId = customScalarAdapters.adapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
-        1 -> accept = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
-        2 -> request = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
-        3 -> direct = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
-        4 -> directBuy = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
-        5 -> directSell = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
-        6 -> amountRange = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
-        7 -> vipAccept = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
-        8 -> vipRequest = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
+        0 -> userId = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
+        1 -> accept = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+        2 -> request = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+        3 -> direct = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+        4 -> directBuy = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+        5 -> directSell = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+        6 -> amountRange = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+        7 -> vipAccept = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+        8 -> vipRequest = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -57,23 +57,23 @@ object UserPermissionsAdapter : JsonCodec<HasPermissionsQuery.Permission> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HasPermissionsQuery.Permission) {
     writer.name("userId")
-    customScalarAdapters.adapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.userId)
+    customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.userId)
     writer.name("accept")
-    Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.accept)
+    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.accept)
     writer.name("request")
-    Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.request)
+    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.request)
     writer.name("direct")
-    Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.direct)
+    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.direct)
     writer.name("directBuy")
-    Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.directBuy)
+    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.directBuy)
     writer.name("directSell")
-    Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.directSell)
+    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.directSell)
     writer.name("amountRange")
-    Adapters.intAdapter.toJson(writer, customScalarAdapters, value.amountRange)
+    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.amountRange)
     writer.name("vipAccept")
-    Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.vipAccept)
+    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.vipAccept)
     writer.name("vipRequest")
-    Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.vipRequest)
+    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.vipRequest)
   }
 
   /**

@@ -5,14 +5,14 @@ import app.graphql.adapter3.EarnQuestionnaireAdapter as UserPreferencesDataAdapt
 import app.graphql.operations.GetEarnQuestionnaireQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 
 /**
  * Top-level result for the questionnaire query, holding one field that may be null.
  */
-object UserPreferencesAdapter : JsonCodec<GetEarnQuestionnaireQuery.Data> {
+object UserPreferencesAdapter : Adapter<GetEarnQuestionnaireQuery.Data> {
   val RESPONSE_NAMES = listOf("userPreferences")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

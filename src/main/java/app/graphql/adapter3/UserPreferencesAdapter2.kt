@@ -4,14 +4,14 @@ import app.graphql.members.*
 import app.graphql.operations.GetPhishingCodeQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 
 /**
  * Wraps the optional user preferences of the phishing-code query.
  */
-object UserPreferencesAdapter2 : JsonCodec<GetPhishingCodeQuery.Data>  {
+object UserPreferencesAdapter2 : Adapter<GetPhishingCodeQuery.Data>  {
     val RESPONSE_NAMES = listOf("userPreferences")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPhishingCodeQuery.Data {
         var userPreferences: GetPhishingCodeQuery.UserPreferences? = null

@@ -7,13 +7,13 @@ import app.graphql.operations.GetPayoutOperationDetailsQuery.OnAuth__OperationUs
 import app.graphql.operations.GetPayoutOperationDetailsQuery.Preferences1
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.schema.StringType
 
 /**
  * Reads and writes the second party user of the payout operation details query.
  */
-object UserProfileAdapter3 : JsonCodec<OnAuth__OperationUser1> {
+object UserProfileAdapter3 : Adapter<OnAuth__OperationUser1> {
 
     /**
      * Each name's position selects its when branch in fromJson.

@@ -4,7 +4,7 @@ import app.graphql.members.*
 import app.graphql.operations.GetPaymentOperationDetailsQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.schema.StringType
@@ -13,7 +13,7 @@ import app.schema.StringType
  * Converts the user fragment of an operation. All three fields may be null, so a missing key never
  * throws.
  */
-object UserProfileAdapter5: JsonCodec<GetPaymentOperationDetailsQuery.OnAuth__OperationUser> {
+object UserProfileAdapter5: Adapter<GetPaymentOperationDetailsQuery.OnAuth__OperationUser> {
    val RESPONSE_NAMES = listOf("firstName", "lastName", "preferences")
 
    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

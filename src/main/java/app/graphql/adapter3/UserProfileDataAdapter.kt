@@ -5,14 +5,14 @@ import app.graphql.operations.GetEnterprisePayinQuery.Preferences
 import app.graphql.operations.GetEnterprisePayinQuery.Profile
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes the single "profile" field; the profile may be null.
  */
-object UserProfileDataAdapter : JsonCodec<Preferences> {
+object UserProfileDataAdapter : Adapter<Preferences> {
   val RESPONSE_NAMES = listOf("profile")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Preferences {

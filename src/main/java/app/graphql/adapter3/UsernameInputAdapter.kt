@@ -3,7 +3,7 @@ package app.graphql.adapter3
 import app.graphql.members.*
 import app.graphql.operations.FindUserByUsernameQuery
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.schema.StringType
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Writes only the "username" variable of FindUserByUsernameQuery.
  */
-object UsernameInputAdapter : JsonCodec<FindUserByUsernameQuery> {
+object UsernameInputAdapter : Adapter<FindUserByUsernameQuery> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FindUserByUsernameQuery {
     // Always throws, because this input type is never read from a response.
     throw IllegalStateException("Input type used in output position")
@@ -19,7 +19,7 @@ object UsernameInputAdapter : JsonCodec<FindUserByUsernameQuery> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FindUserByUsernameQuery) {
     writer.name("username")
-    customScalarAdapters.adapter<String>(StringType.type).toJson(writer, customScalarAdapters, value.username)
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.username)
   }
 
 }

@@ -4,7 +4,7 @@ import app.graphql.members.*
 import app.graphql.operations.GetVerificationCodeQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.schema.JsonType
@@ -14,7 +14,7 @@ import org.json.JSONObject
 /**
  * All three fields are nullable, so a missing key yields null instead of an error.
  */
-object VerifiedProfileAdapter : JsonCodec<GetVerificationCodeQuery.GetVerificationCode> {
+object VerifiedProfileAdapter : Adapter<GetVerificationCodeQuery.GetVerificationCode> {
   val RESPONSE_NAMES = listOf("id", "verified", "metadata")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

@@ -4,7 +4,7 @@ import app.graphql.members.*
 import app.graphql.operations.HasPermissionsQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.schema.UuidType
@@ -12,7 +12,7 @@ import app.schema.UuidType
 /**
  * Maps the "me" object of HasPermissionsQuery to and from JSON, field by field.
  */
-object ViewerPermissionsAdapter : JsonCodec<HasPermissionsQuery.Me> {
+object ViewerPermissionsAdapter : Adapter<HasPermissionsQuery.Me> {
   /**
    * selectName returns the index into this list, so its order must match the when branches in
    * fromJson.
@@ -41,13 +41,13 @@ object ViewerPermissionsAdapter : JsonCodec<HasPermissionsQuery.Me> {
       when (reader.selectName(RESPONSE_NAMES)) {
         // The id goes through the custom scalar adapter registered for UuidType, not a plain
         // string adapter.
-        0 -> __id = customScalarAdapters.adapterFor<String>(UuidType.type).fromJson(reader,
+        0 -> __id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader,
             customScalarAdapters)
         1 -> __permissions = Adapters.nullable<List<HasPermissionsQuery.Permission?>>(Adapters.list(Adapters.nullable<HasPermissionsQuery.Permission>(Adapters.obj(UserPermissionsAdapter, false)))).fromJson(reader, customScalarAdapters)
-        2 -> __canUseBridgeAdd = Adapters.nullable(Adapters.booleanAdapter).fromJson(reader, customScalarAdapters)
-        3 -> __canUseBridgeWithdraw = Adapters.nullable(Adapters.booleanAdapter).fromJson(reader, customScalarAdapters)
-        4 -> __canUseDrareraAdd = Adapters.nullable(Adapters.booleanAdapter).fromJson(reader, customScalarAdapters)
-        5 -> __canUseDrareraWithdraw = Adapters.nullable(Adapters.booleanAdapter).fromJson(reader, customScalarAdapters)
+        2 -> __canUseBridgeAdd = Adapters.nullable(Adapters.BooleanAdapter).fromJson(reader, customScalarAdapters)
+        3 -> __canUseBridgeWithdraw = Adapters.nullable(Adapters.BooleanAdapter).fromJson(reader, customScalarAdapters)
+        4 -> __canUseDrareraAdd = Adapters.nullable(Adapters.BooleanAdapter).fromJson(reader, customScalarAdapters)
+        5 -> __canUseDrareraWithdraw = Adapters.nullable(Adapters.BooleanAdapter).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -70,18 +70,18 @@ object ViewerPermissionsAdapter : JsonCodec<HasPermissionsQuery.Me> {
     `value`: HasPermissionsQuery.Me,
   ) {
     writer.name("id")
-    customScalarAdapters.adapterFor<String>(UuidType.type).toJson(writer,
+    customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer,
         customScalarAdapters, value.id)
     writer.name("permissions")
     // The list and each entry in it may be null, so both levels are wrapped in nullable adapters.
     Adapters.nullable<List<HasPermissionsQuery.Permission?>>(Adapters.list(Adapters.nullable<HasPermissionsQuery.Permission>(Adapters.obj(UserPermissionsAdapter, false)))).toJson(writer, customScalarAdapters, value.permissions)
     writer.name("canUseBridgeAdd")
-    Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.canUseBridgeAdd)
+    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.canUseBridgeAdd)
     writer.name("canUseBridgeWithdraw")
-    Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.canUseBridgeWithdraw)
+    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.canUseBridgeWithdraw)
     writer.name("canUseDrareraAdd")
-    Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.canUseDrareraAdd)
+    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.canUseDrareraAdd)
     writer.name("canUseDrareraWithdraw")
-    Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.canUseDrareraWithdraw)
+    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.canUseDrareraWithdraw)
   }
 }

@@ -4,7 +4,7 @@ import app.graphql.members.*
 import app.graphql.adapter.WalletAdapter
 import app.graphql.operations.GetCryptoWalletUsingCategoryQuery
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.schema.StringType
@@ -13,7 +13,7 @@ import app.schema.StringType
  * A crypto wallet of GetCryptoWalletUsingCategoryQuery: its __typename plus a fragment read from
  * the same object.
  */
-object WalletTypenameAdapter : JsonCodec<GetCryptoWalletUsingCategoryQuery.CryptoWallet> {
+object WalletTypenameAdapter : Adapter<GetCryptoWalletUsingCategoryQuery.CryptoWallet> {
   val RESPONSE_NAMES = listOf(
     "__typename"
   )
@@ -25,7 +25,7 @@ object WalletTypenameAdapter : JsonCodec<GetCryptoWalletUsingCategoryQuery.Crypt
     // Only __typename is read in this pass; the loop stops on any other name.
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = customScalarAdapters.adapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
+        0 -> __typename = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -47,7 +47,7 @@ object WalletTypenameAdapter : JsonCodec<GetCryptoWalletUsingCategoryQuery.Crypt
     `value`: GetCryptoWalletUsingCategoryQuery.CryptoWallet,
   ) {
     writer.name("__typename")
-    customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
     // The fragment writes its fields into the same object, after __typename.
     WalletAdapter.toJson(writer, customScalarAdapters, value.cryptoWalletFragment)
   }

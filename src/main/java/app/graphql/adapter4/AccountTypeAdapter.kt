@@ -3,13 +3,13 @@ package app.graphql.adapter4
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.schema.AccountType2
 
 /**
  * Used by SignupInputAdapter for accountType; reads and writes the raw schema string.
  */
-internal object AccountTypeAdapter : JsonCodec<AccountType2> {
+internal object AccountTypeAdapter : Adapter<AccountType2> {
   /**
    * A JSON null throws a NullPointerException here instead of yielding a default account type.
    */

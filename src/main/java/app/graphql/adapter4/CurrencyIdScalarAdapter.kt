@@ -1,7 +1,7 @@
 package app.graphql.adapter4
 
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.schema.OperationsType
@@ -10,7 +10,7 @@ import app.schema.OperationsType
  * Serialises OperationsType as its rawValue string; also used for operationTypes in the operations
  * filter.
  */
-public object CurrencyIdScalarAdapter : JsonCodec<OperationsType> {
+public object CurrencyIdScalarAdapter : Adapter<OperationsType> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       OperationsType {
     // A null token fails at the !!.

@@ -1,7 +1,7 @@
 package app.graphql.adapter4
 
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.schema.EnterprisePayinStatus
@@ -10,7 +10,7 @@ import app.schema.EnterprisePayinStatus
  * Adapter names do not match their types; this one reads and writes EnterprisePayinStatus. The
  * wire form is the enum's rawValue string.
  */
-public object CurrencyScalarAdapter : JsonCodec<EnterprisePayinStatus> {
+public object CurrencyScalarAdapter : Adapter<EnterprisePayinStatus> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       EnterprisePayinStatus {
     // A JSON null here throws at the !! instead of producing a value.

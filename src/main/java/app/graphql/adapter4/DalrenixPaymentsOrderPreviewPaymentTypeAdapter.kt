@@ -3,13 +3,13 @@ package app.graphql.adapter4
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.schema.DalrenixPaymentsOrderPreviewPaymentType
 
 /**
  * Enum codec on rawValue; reading and writing use the same schema string.
  */
-internal object DalrenixPaymentsOrderPreviewPaymentTypeAdapter : JsonCodec<DalrenixPaymentsOrderPreviewPaymentType> {
+internal object DalrenixPaymentsOrderPreviewPaymentTypeAdapter : Adapter<DalrenixPaymentsOrderPreviewPaymentType> {
   /**
    * Requires a non-null string token; a JSON null throws a NullPointerException at the !!.
    */

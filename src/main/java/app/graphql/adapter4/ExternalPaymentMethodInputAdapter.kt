@@ -3,7 +3,7 @@ package app.graphql.adapter4
 import app.graphql.members.*
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.graphql.runtime.Optional
@@ -18,7 +18,7 @@ import app.schema.UuidType
  * Required fields are written unconditionally first, then optional ones only when Optional.Present
  * so absent keys are omitted.
  */
-public object ExternalPaymentMethodInputAdapter : JsonCodec<ExternalProviderInstanceInput> {
+public object ExternalPaymentMethodInputAdapter : Adapter<ExternalProviderInstanceInput> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ExternalProviderInstanceInput = throw IllegalStateException("Input type used in output position")
 
@@ -30,44 +30,44 @@ public object ExternalPaymentMethodInputAdapter : JsonCodec<ExternalProviderInst
     // externalProvider and data are required and always emitted; their adapters come from
     // customScalarAdapters, so StringType and JsonType must be registered.
     writer.name("externalProvider")
-    customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.externalProvider)
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.externalProvider)
     writer.name("data")
-    customScalarAdapters.adapterFor<org.json.JSONObject>(JsonType.type).toJson(writer, customScalarAdapters, value.data)
+    customScalarAdapters.responseAdapterFor<org.json.JSONObject>(JsonType.type).toJson(writer, customScalarAdapters, value.data)
     if (value.alias is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("alias")
       // Present(null) sends an explicit null alias; Absent leaves the key out.
-      Adapters.present(Adapters.nullable(customScalarAdapters.adapterFor<String>(AliasType.type))).toJson(writer, customScalarAdapters, value.alias)
+      Adapters.present(Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(AliasType.type))).toJson(writer, customScalarAdapters, value.alias)
     }
     if (value.transientValue is com.apollographql.apollo3.api.Optional.Present) {
       // The Kotlin property transientValue is sent under the JSON key "transient".
       writer.name("transient")
-      Adapters.present(Adapters.booleanAdapter).toJson(writer, customScalarAdapters, value.transientValue)
+      Adapters.present(Adapters.BooleanAdapter).toJson(writer, customScalarAdapters, value.transientValue)
     }
     if (value.markedAsDefault is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("markedAsDefault")
-      Adapters.present(Adapters.booleanAdapter).toJson(writer, customScalarAdapters, value.markedAsDefault)
+      Adapters.present(Adapters.BooleanAdapter).toJson(writer, customScalarAdapters, value.markedAsDefault)
     }
     if (value.paymentMethodVersion is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("paymentMethodVersion")
       // Version goes through the registered UuidType adapter and may be sent as null.
-      Adapters.present(Adapters.nullable(customScalarAdapters.adapterFor<String>(UuidType.type))).toJson(writer, customScalarAdapters, value.paymentMethodVersion)
+      Adapters.present(Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(UuidType.type))).toJson(writer, customScalarAdapters, value.paymentMethodVersion)
     }
     if (value.isThirdParty is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("isThirdParty")
-      Adapters.present(Adapters.booleanAdapter).toJson(writer, customScalarAdapters, value.isThirdParty)
+      Adapters.present(Adapters.BooleanAdapter).toJson(writer, customScalarAdapters, value.isThirdParty)
     }
     if (value.thirdPartyFirstName is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("thirdPartyFirstName")
-      Adapters.present(Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type))).toJson(writer, customScalarAdapters, value.thirdPartyFirstName)
+      Adapters.present(Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type))).toJson(writer, customScalarAdapters, value.thirdPartyFirstName)
     }
     if (value.thirdPartyLastName is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("thirdPartyLastName")
-      Adapters.present(Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type))).toJson(writer, customScalarAdapters, value.thirdPartyLastName)
+      Adapters.present(Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type))).toJson(writer, customScalarAdapters, value.thirdPartyLastName)
     }
     if (value.belongsTo is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("belongsTo")
       // belongsTo uses the EmailType scalar adapter, not plain String.
-      Adapters.present(Adapters.nullable(customScalarAdapters.adapterFor<String>(EmailType.type))).toJson(writer, customScalarAdapters, value.belongsTo)
+      Adapters.present(Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(EmailType.type))).toJson(writer, customScalarAdapters, value.belongsTo)
     }
   }
 

@@ -1,7 +1,7 @@
 package app.graphql.adapter4
 
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.schema.PaymentStatus
@@ -9,7 +9,7 @@ import app.schema.PaymentStatus
 /**
  * Serialises PaymentStatus as its rawValue string in both directions.
  */
-public object HashScalarAdapter : JsonCodec<PaymentStatus> {
+public object HashScalarAdapter : Adapter<PaymentStatus> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       PaymentStatus {
     // A null token fails at the !!.

@@ -5,14 +5,14 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.Optional
 import app.schema.PaymentMethodInstanceProvider
 
 /**
  * Write-only input holding one optional landingView field.
  */
-internal object LandingViewInputAdapter : JsonCodec<PaymentMethodInstanceProvider> {
+internal object LandingViewInputAdapter : Adapter<PaymentMethodInstanceProvider> {
   /**
    * Decoding an input type is unsupported and always throws.
    */

@@ -3,7 +3,7 @@ package app.graphql.adapter4
 import app.graphql.members.*
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.graphql.runtime.Optional
@@ -12,7 +12,7 @@ import app.schema.PagingInput
 /**
  * Writes paging fields only when present, leaving defaults to the server.
  */
-public object PageInputAdapter : JsonCodec<PagingInput> {
+public object PageInputAdapter : Adapter<PagingInput> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       PagingInput = throw IllegalStateException("Input type used in output position")
 
@@ -24,11 +24,11 @@ public object PageInputAdapter : JsonCodec<PagingInput> {
     if (value.page is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("page")
       // Non-nullable int: a Present value must hold a number, not null.
-      Adapters.present(Adapters.intAdapter).toJson(writer, customScalarAdapters, value.page)
+      Adapters.present(Adapters.IntAdapter).toJson(writer, customScalarAdapters, value.page)
     }
     if (value.perPage is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("perPage")
-      Adapters.present(Adapters.intAdapter).toJson(writer, customScalarAdapters, value.perPage)
+      Adapters.present(Adapters.IntAdapter).toJson(writer, customScalarAdapters, value.perPage)
     }
   }
 

@@ -3,7 +3,7 @@ package app.graphql.adapter4
 import app.graphql.members.*
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.graphql.runtime.Optional
@@ -18,7 +18,7 @@ import app.schema.UuidType
  * Unlike the external variant, paymentMethodVersion, transient, data and markedAsDefault are
  * required here and always written.
  */
-public object PaymentMethodInputAdapter : JsonCodec<PaymentMethodInstanceInput> {
+public object PaymentMethodInputAdapter : Adapter<PaymentMethodInstanceInput> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       PaymentMethodInstanceInput = throw IllegalStateException("Input type used in output position")
 
@@ -28,37 +28,37 @@ public object PaymentMethodInputAdapter : JsonCodec<PaymentMethodInstanceInput> 
     `value`: PaymentMethodInstanceInput,
   ) {
     writer.name("paymentMethodVersion")
-    customScalarAdapters.adapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.paymentMethodVersion)
+    customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.paymentMethodVersion)
     // The Kotlin property isTransient is sent under the JSON key "transient".
     writer.name("transient")
-    Adapters.nonNullBooleanAdapter.toJson(writer, customScalarAdapters, value.isTransient)
+    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isTransient)
     writer.name("data")
-    customScalarAdapters.adapterFor<org.json.JSONObject>(JsonType.type).toJson(writer, customScalarAdapters, value.data)
+    customScalarAdapters.responseAdapterFor<org.json.JSONObject>(JsonType.type).toJson(writer, customScalarAdapters, value.data)
     if (value.alias is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("alias")
       // Present(null) sends explicit null; Absent omits the key.
-      Adapters.present(Adapters.nullable(customScalarAdapters.adapterFor<String>(AliasType.type))).toJson(writer, customScalarAdapters, value.alias)
+      Adapters.present(Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(AliasType.type))).toJson(writer, customScalarAdapters, value.alias)
     }
     if (value.belongsTo is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("belongsTo")
-      Adapters.present(Adapters.nullable(customScalarAdapters.adapterFor<String>(EmailType.type))).toJson(writer, customScalarAdapters, value.belongsTo)
+      Adapters.present(Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(EmailType.type))).toJson(writer, customScalarAdapters, value.belongsTo)
     }
     // markedAsDefault is written between optional fields; key order follows this code, not
     // nullability.
     writer.name("markedAsDefault")
     // Sent under "markedAsDefault" from isMarkedAsDefault, always as a non-null boolean.
-    Adapters.nonNullBooleanAdapter.toJson(writer, customScalarAdapters, value.isMarkedAsDefault)
+    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isMarkedAsDefault)
     if (value.thirdPartyFirstName is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("thirdPartyFirstName")
-      Adapters.present(Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type))).toJson(writer, customScalarAdapters, value.thirdPartyFirstName)
+      Adapters.present(Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type))).toJson(writer, customScalarAdapters, value.thirdPartyFirstName)
     }
     if (value.thirdPartyLastName is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("thirdPartyLastName")
-      Adapters.present(Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type))).toJson(writer, customScalarAdapters, value.thirdPartyLastName)
+      Adapters.present(Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type))).toJson(writer, customScalarAdapters, value.thirdPartyLastName)
     }
     if (value.isThirdParty is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("isThirdParty")
-      Adapters.present(Adapters.booleanAdapter).toJson(writer, customScalarAdapters, value.isThirdParty)
+      Adapters.present(Adapters.BooleanAdapter).toJson(writer, customScalarAdapters, value.isThirdParty)
     }
   }
 

@@ -1,12 +1,12 @@
 package app.graphql.adapter4
 
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.schema.RateDirection
 
-public object PaymentScalarAdapter : JsonCodec<RateDirection> {
+public object PaymentScalarAdapter : Adapter<RateDirection> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       RateDirection {
     val rawValue = reader.nextString()!!

@@ -3,7 +3,7 @@ package app.graphql.adapter4
 import app.graphql.members.*
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.graphql.runtime.Optional
@@ -15,7 +15,7 @@ import app.schema.StringType
  * Writes OperationsFilterInput as JSON object fields; the caller opens and closes the enclosing
  * object.
  */
-public object PeerTransferFilterInputAdapter : JsonCodec<OperationsFilterInput> {
+public object PeerTransferFilterInputAdapter : Adapter<OperationsFilterInput> {
   /**
    * Input objects are only ever sent, so decoding always throws.
    */
@@ -33,35 +33,35 @@ public object PeerTransferFilterInputAdapter : JsonCodec<OperationsFilterInput> 
       writer.name("currencyIds")
       // Both the list and its elements may be null; strings go through the registered StringType
       // adapter, so a custom mapping applies here too.
-      Adapters.present(Adapters.nullable(Adapters.list(Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type))))).toJson(writer, customScalarAdapters, value.currencyIds)
+      Adapters.present(Adapters.nullable(Adapters.list(Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type))))).toJson(writer, customScalarAdapters, value.currencyIds)
     }
     if (value.hash is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("hash")
-      Adapters.present(Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type))).toJson(writer, customScalarAdapters, value.hash)
+      Adapters.present(Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type))).toJson(writer, customScalarAdapters, value.hash)
     }
     if (value.hashes is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("hashes")
-      Adapters.present(Adapters.nullable(Adapters.list(Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type))))).toJson(writer, customScalarAdapters, value.hashes)
+      Adapters.present(Adapters.nullable(Adapters.list(Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type))))).toJson(writer, customScalarAdapters, value.hashes)
     }
     if (value.maxAmount is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("maxAmount")
       // Amounts use the non-nullable double adapter, so Present(null) is not representable for
       // these two fields.
-      Adapters.present(Adapters.doubleAdapter).toJson(writer, customScalarAdapters, value.maxAmount)
+      Adapters.present(Adapters.DoubleAdapter).toJson(writer, customScalarAdapters, value.maxAmount)
     }
     if (value.minAmount is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("minAmount")
-      Adapters.present(Adapters.doubleAdapter).toJson(writer, customScalarAdapters, value.minAmount)
+      Adapters.present(Adapters.DoubleAdapter).toJson(writer, customScalarAdapters, value.minAmount)
     }
     if (value.minimumPeerScore is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("minimumPeerScore")
       // Score is sent as float, transactions as int; changing either type changes the JSON number
       // form.
-      Adapters.present(Adapters.floatAdapter).toJson(writer, customScalarAdapters, value.minimumPeerScore)
+      Adapters.present(Adapters.FloatAdapter).toJson(writer, customScalarAdapters, value.minimumPeerScore)
     }
     if (value.minimumPeerTransactions is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("minimumPeerTransactions")
-      Adapters.present(Adapters.intAdapter).toJson(writer, customScalarAdapters, value.minimumPeerTransactions)
+      Adapters.present(Adapters.IntAdapter).toJson(writer, customScalarAdapters, value.minimumPeerTransactions)
     }
     if (value.operationTypes is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("operationTypes")
@@ -70,33 +70,33 @@ public object PeerTransferFilterInputAdapter : JsonCodec<OperationsFilterInput> 
     }
     if (value.paymentMethodCategoryIds is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("paymentMethodCategoryIds")
-      Adapters.present(Adapters.nullable(Adapters.list(Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type))))).toJson(writer, customScalarAdapters, value.paymentMethodCategoryIds)
+      Adapters.present(Adapters.nullable(Adapters.list(Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type))))).toJson(writer, customScalarAdapters, value.paymentMethodCategoryIds)
     }
     if (value.peerEmail is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("peerEmail")
-      Adapters.present(Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type))).toJson(writer, customScalarAdapters, value.peerEmail)
+      Adapters.present(Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type))).toJson(writer, customScalarAdapters, value.peerEmail)
     }
     if (value.peerName is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("peerName")
-      Adapters.present(Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type))).toJson(writer, customScalarAdapters, value.peerName)
+      Adapters.present(Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type))).toJson(writer, customScalarAdapters, value.peerName)
     }
     if (value.peerUsername is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("peerUsername")
-      Adapters.present(Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type))).toJson(writer, customScalarAdapters, value.peerUsername)
+      Adapters.present(Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type))).toJson(writer, customScalarAdapters, value.peerUsername)
     }
     if (value.peerCountryIds is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("peerCountryIds")
-      Adapters.present(Adapters.nullable(Adapters.list(Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type))))).toJson(writer, customScalarAdapters, value.peerCountryIds)
+      Adapters.present(Adapters.nullable(Adapters.list(Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type))))).toJson(writer, customScalarAdapters, value.peerCountryIds)
     }
     if (value.peerVerified is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("peerVerified")
-      Adapters.present(Adapters.booleanAdapter).toJson(writer, customScalarAdapters, value.peerVerified)
+      Adapters.present(Adapters.BooleanAdapter).toJson(writer, customScalarAdapters, value.peerVerified)
     }
     if (value.since is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("since")
       // Date bounds go through the DateTimeScalar adapter registered in customScalarAdapters;
       // without a registration the lookup fails.
-      Adapters.present(Adapters.nullable(customScalarAdapters.adapterFor<java.util.Date>(DateTimeScalar.type))).toJson(writer, customScalarAdapters, value.since)
+      Adapters.present(Adapters.nullable(customScalarAdapters.responseAdapterFor<java.util.Date>(DateTimeScalar.type))).toJson(writer, customScalarAdapters, value.since)
     }
     if (value.status is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("status")
@@ -104,28 +104,28 @@ public object PeerTransferFilterInputAdapter : JsonCodec<OperationsFilterInput> 
     }
     if (value.until is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("until")
-      Adapters.present(Adapters.nullable(customScalarAdapters.adapterFor<java.util.Date>(DateTimeScalar.type))).toJson(writer, customScalarAdapters, value.until)
+      Adapters.present(Adapters.nullable(customScalarAdapters.responseAdapterFor<java.util.Date>(DateTimeScalar.type))).toJson(writer, customScalarAdapters, value.until)
     }
     if (value.walletCurrencyIds is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("walletCurrencyIds")
-      Adapters.present(Adapters.nullable(Adapters.list(Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type))))).toJson(writer, customScalarAdapters, value.walletCurrencyIds)
+      Adapters.present(Adapters.nullable(Adapters.list(Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type))))).toJson(writer, customScalarAdapters, value.walletCurrencyIds)
     }
     // Boolean flags use the non-nullable adapter, so only true or false can be sent when present.
     if (value.onlyMine is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("onlyMine")
-      Adapters.present(Adapters.booleanAdapter).toJson(writer, customScalarAdapters, value.onlyMine)
+      Adapters.present(Adapters.BooleanAdapter).toJson(writer, customScalarAdapters, value.onlyMine)
     }
     if (value.onlyActivity is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("onlyActivity")
-      Adapters.present(Adapters.booleanAdapter).toJson(writer, customScalarAdapters, value.onlyActivity)
+      Adapters.present(Adapters.BooleanAdapter).toJson(writer, customScalarAdapters, value.onlyActivity)
     }
     if (value.onlySelsaRen is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("onlySelsaRen")
-      Adapters.present(Adapters.booleanAdapter).toJson(writer, customScalarAdapters, value.onlySelsaRen)
+      Adapters.present(Adapters.BooleanAdapter).toJson(writer, customScalarAdapters, value.onlySelsaRen)
     }
     if (value.isForThirdPartyPaymentMethod is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("isForThirdPartyPaymentMethod")
-      Adapters.present(Adapters.booleanAdapter).toJson(writer, customScalarAdapters, value.isForThirdPartyPaymentMethod)
+      Adapters.present(Adapters.BooleanAdapter).toJson(writer, customScalarAdapters, value.isForThirdPartyPaymentMethod)
     }
   }
 

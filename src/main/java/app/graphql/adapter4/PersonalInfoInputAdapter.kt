@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.Optional
 import app.schema.DateTimeScalar
 import app.schema.LimitedStringSchema
@@ -15,7 +15,7 @@ import app.schema.SignupPartialConfirmUser
  * Write-only codec: the required fields are always written, and the Optional ones only when
  * Present.
  */
-internal object PersonalInfoInputAdapter : JsonCodec<SignupPartialConfirmUser> {
+internal object PersonalInfoInputAdapter : Adapter<SignupPartialConfirmUser> {
   /**
    * Decoding an input type is unsupported and always throws.
    */

@@ -1,7 +1,7 @@
 package app.graphql.adapter4
 
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.schema.PeerType
@@ -9,7 +9,7 @@ import app.schema.PeerType
 /**
  * Serialises PeerType as its rawValue string in both directions.
  */
-public object ProviderScalarAdapter : JsonCodec<PeerType> {
+public object ProviderScalarAdapter : Adapter<PeerType> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       PeerType {
     // A null token fails at the !!; this field is treated as non-null.

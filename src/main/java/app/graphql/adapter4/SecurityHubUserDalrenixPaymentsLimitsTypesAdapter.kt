@@ -3,14 +3,14 @@ package app.graphql.adapter4
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.schema.SecurityHubUserDalrenixPaymentsLimitsTypes
 
 /**
  * Round-trips through rawValue, so renaming a Kotlin constant does not change what goes on the
  * wire.
  */
-internal object SecurityHubUserDalrenixPaymentsLimitsTypesAdapter : JsonCodec<SecurityHubUserDalrenixPaymentsLimitsTypes> {
+internal object SecurityHubUserDalrenixPaymentsLimitsTypesAdapter : Adapter<SecurityHubUserDalrenixPaymentsLimitsTypes> {
   /**
    * Requires a non-null string token; a JSON null throws a NullPointerException before lookup.
    */

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.Optional
 import app.schema.EmailType
 import app.schema.LimitedStringSchema
@@ -15,7 +15,7 @@ import app.schema.SignupPartialUser
  * Write-only signup payload: the required fields come first, then the single optional referrer
  * email.
  */
-internal object SignupInputAdapter : JsonCodec<SignupPartialUser> {
+internal object SignupInputAdapter : Adapter<SignupPartialUser> {
   /**
    * Decoding an input type is unsupported and always throws.
    */

@@ -1,7 +1,7 @@
 package app.graphql.adapter4
 
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.schema.OperationsStatus
@@ -10,7 +10,7 @@ import app.schema.OperationsStatus
  * Serialises OperationsStatus as its rawValue string; also used for the status list in the
  * operations filter.
  */
-public object StatusScalarAdapter : JsonCodec<OperationsStatus> {
+public object StatusScalarAdapter : Adapter<OperationsStatus> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       OperationsStatus {
     // A null token fails at the !!.

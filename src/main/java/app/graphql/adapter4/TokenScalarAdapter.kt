@@ -1,7 +1,7 @@
 package app.graphql.adapter4
 
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.schema.PaymentType
@@ -9,7 +9,7 @@ import app.schema.PaymentType
 /**
  * Serialises PaymentType as its rawValue string in both directions.
  */
-public object TokenScalarAdapter : JsonCodec<PaymentType> {
+public object TokenScalarAdapter : Adapter<PaymentType> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       PaymentType {
     // A null token fails at the !!.

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.Optional
 import app.schema.AggregationsFilterInput
 import app.schema.DateTimeScalar
@@ -14,7 +14,7 @@ import app.schema.StringType
 /**
  * Write-only codec for a filter input; every field is optional and is sent only when set.
  */
-internal object TransactionFilterInputAdapter : JsonCodec<AggregationsFilterInput> {
+internal object TransactionFilterInputAdapter : Adapter<AggregationsFilterInput> {
   /**
    * Input objects are only ever sent to the server, so decoding one is treated as a misuse and
    * throws.

@@ -1,7 +1,7 @@
 package app.graphql.adapter4
 
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.schema.MfaMethod
@@ -9,7 +9,7 @@ import app.schema.MfaMethod
 /**
  * Serialises MfaMethod as its rawValue string in both directions.
  */
-public object TransactionScalarAdapter : JsonCodec<MfaMethod> {
+public object TransactionScalarAdapter : Adapter<MfaMethod> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       MfaMethod {
     // A null token fails at the !!; this field is treated as non-null.

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.Optional
 import app.schema.CaptchaClientResponse
 import app.schema.StringType
@@ -14,7 +14,7 @@ import app.schema.StringType
  * Write-only captcha response; all three fields are optional, so an all-Absent value writes an
  * empty set of fields.
  */
-internal object VerificationInputAdapter : JsonCodec<CaptchaClientResponse> {
+internal object VerificationInputAdapter : Adapter<CaptchaClientResponse> {
   /**
    * Decoding an input type is unsupported and always throws.
    */

@@ -3,13 +3,13 @@ package app.graphql.adapter4
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.schema.WalletProvider
 
 /**
  * Enum codec: reads and writes the schema raw string, not the Kotlin constant name.
  */
-internal object WalletProviderAdapter : JsonCodec<WalletProvider> {
+internal object WalletProviderAdapter : Adapter<WalletProvider> {
   /**
    * A JSON null here fails with a NullPointerException rather than producing a null provider.
    */
