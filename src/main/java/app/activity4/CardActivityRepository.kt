@@ -15,7 +15,6 @@ import app.graphql.runtime.Optional
 import app.mapper5.toTransaction
 import app.pagination.CursorBasedPage
 import app.pagination.PaginatedItem
-import app.graphql.members.getOptional
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -35,7 +34,7 @@ class CardActivityRepository(
     ): Flow<CursorBasedPage<VirtualCardTransaction>?> {
         // A null cursor requests the first page; a non-null one continues from a previous page's
         // pagination token.
-        val query = GetVirtualCardTransactionsQuery(pageSize, Optional.getOptional(cursor))
+        val query = GetVirtualCardTransactionsQuery(pageSize, Optional.presentIfNotNull(cursor))
         val responseFlow = apolloClientProvider.client().query(query)
             .fetchPolicy(FetchPolicy.NetworkOnly).toFlow()
 

@@ -6,7 +6,6 @@ import com.apollographql.apollo3.api.Adapter as ApolloAdapter
 import com.apollographql.apollo3.api.CompiledType
 import com.apollographql.apollo3.api.evaluate as apolloEvaluate
 import com.apollographql.apollo3.api.toUpload as apolloToUpload
-import com.apollographql.apollo3.cache.normalized.fetchPolicy as apolloFetchPolicy
 import com.apollographql.apollo3.api.list as apolloList
 import com.apollographql.apollo3.api.notNull as apolloNotNull
 import com.apollographql.apollo3.api.nullable as apolloNullable
@@ -16,14 +15,13 @@ import com.apollographql.apollo3.api.present as apolloPresent
 /*
  * The names under which the generated GraphQL code reaches Apollo Kotlin's runtime
  * (com.apollographql.apollo3, 3.8.5): R8's short names (x_2, b_2, ...) and the renamed ones
- * (CustomScalarAdapters, JsonCodec, Field, ...). Each stands for the real Apollo class.
+ * (CustomScalarAdapters, Optional, Types, ...). Each stands for the real Apollo class.
  */
 
 // R8 names (the same letters stand under package ai)
 typealias x_2 = com.apollographql.apollo3.api.CustomScalarAdapters
 typealias b_2<T> = com.apollographql.apollo3.api.Adapter<T>
 typealias o_2 = com.apollographql.apollo3.api.CompiledField
-typealias m_2 = com.apollographql.apollo3.api.CompiledArgument
 typealias T_2<V> = com.apollographql.apollo3.api.Optional<V>
 typealias W_2<D> = com.apollographql.apollo3.api.Query<D>
 typealias M_2<D> = com.apollographql.apollo3.api.Mutation<D>
@@ -35,7 +33,6 @@ typealias y_2 = com.apollographql.apollo3.api.CustomScalarType
 typealias g_2<D> = com.apollographql.apollo3.api.ApolloResponse<D>
 typealias D_2 = com.apollographql.apollo3.api.Error
 typealias Z_2 = com.apollographql.apollo3.api.Upload
-typealias G_2 = com.apollographql.apollo3.api.FakeResolverContext
 
 /** Operation (R8 `Q_2`); its `a_2` is the data of any operation, query or mutation alike. */
 interface Q_2 {
@@ -68,29 +65,15 @@ object H_2 {
 // Renamed names
 typealias CustomScalarAdapters = com.apollographql.apollo3.api.CustomScalarAdapters
 typealias Adapter<T> = com.apollographql.apollo3.api.Adapter<T>
-typealias JsonCodec<T> = com.apollographql.apollo3.api.Adapter<T>
 typealias JsonReader = com.apollographql.apollo3.api.json.JsonReader
 typealias JsonWriter = com.apollographql.apollo3.api.json.JsonWriter
 typealias Optional<V> = com.apollographql.apollo3.api.Optional<V>
-typealias Field = com.apollographql.apollo3.api.CompiledField
-typealias Selection = com.apollographql.apollo3.api.CompiledSelection
-typealias OperationData = com.apollographql.apollo3.api.CompiledSelection
-typealias Argument = com.apollographql.apollo3.api.CompiledArgument
-typealias Variable = com.apollographql.apollo3.api.CompiledVariable
-typealias VariableRef = com.apollographql.apollo3.api.CompiledVariable
-typealias InlineFragment = com.apollographql.apollo3.api.CompiledFragment
-typealias Fragment = com.apollographql.apollo3.api.CompiledFragment
-typealias BooleanDirective = com.apollographql.apollo3.api.CompiledCondition
 typealias ObjectType = com.apollographql.apollo3.api.ObjectType
 typealias EnumType = com.apollographql.apollo3.api.EnumType
 typealias CustomScalarType = com.apollographql.apollo3.api.CustomScalarType
 typealias Query<D> = com.apollographql.apollo3.api.Query<D>
 typealias ApolloResponse<D> = com.apollographql.apollo3.api.ApolloResponse<D>
-typealias GraphQlResponse<D> = com.apollographql.apollo3.api.ApolloResponse<D>
-typealias GraphQlRequest<D> = com.apollographql.apollo3.api.ApolloRequest<D>
 typealias Error = com.apollographql.apollo3.api.Error
-typealias GraphQLError = com.apollographql.apollo3.api.Error
-typealias ResponseError = com.apollographql.apollo3.api.Error
 typealias FetchPolicy = com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 /** CompiledGraphQL under its renamed names: notNull / nonNull, list. */
@@ -103,51 +86,7 @@ object Types {
 /** CompiledGraphQL, second renamed name. */
 object FieldTypes {
   @JvmStatic fun notNull(type: CompiledType) = type.apolloNotNull()
-  @JvmStatic fun nonNull(type: CompiledType) = type.apolloNotNull()
   @JvmStatic fun list(type: CompiledType) = type.apolloList()
-}
-
-/**
- * BooleanExpressions under its renamed name: the R8 letters (`a` evaluate, `c` possibleTypes), the
- * real names, and the other names the generated code gives them.
- */
-object FragmentTypes {
-  @JvmStatic fun possibleTypes(vararg typenames: String) = com.apollographql.apollo3.api.possibleTypes(*typenames)
-  @JvmStatic fun c(vararg typenames: String) = possibleTypes(*typenames)
-  @JvmStatic fun typeCondition(vararg typenames: String) = possibleTypes(*typenames)
-  @JvmStatic fun supertypes(vararg typenames: String) = possibleTypes(*typenames)
-  @JvmStatic fun typeSet(vararg typenames: String) = possibleTypes(*typenames)
-  @JvmStatic fun typesOf(vararg typenames: String) = possibleTypes(*typenames)
-  @JvmStatic fun typeConditionOf(vararg typenames: String) = possibleTypes(*typenames)
-
-  @JvmStatic fun evaluate(
-      expression: com.apollographql.apollo3.api.BooleanExpression<com.apollographql.apollo3.api.BTerm>,
-      variables: Set<String>,
-      typename: String?,
-      adapterContext: com.apollographql.apollo3.api.AdapterContext,
-      path: List<Any>?,
-  ) = expression.apolloEvaluate(variables, typename, adapterContext, path)
-  @JvmStatic fun a(
-      expression: com.apollographql.apollo3.api.BooleanExpression<com.apollographql.apollo3.api.BTerm>,
-      variables: Set<String>,
-      typename: String?,
-      adapterContext: com.apollographql.apollo3.api.AdapterContext,
-      path: List<Any>?,
-  ) = evaluate(expression, variables, typename, adapterContext, path)
-  @JvmStatic fun matches(
-      expression: com.apollographql.apollo3.api.BooleanExpression<com.apollographql.apollo3.api.BTerm>,
-      variables: Set<String>,
-      typename: String?,
-      adapterContext: com.apollographql.apollo3.api.AdapterContext,
-      path: List<Any>?,
-  ) = evaluate(expression, variables, typename, adapterContext, path)
-  @JvmStatic fun isTypeOf(
-      expression: com.apollographql.apollo3.api.BooleanExpression<com.apollographql.apollo3.api.BTerm>,
-      variables: Set<String>,
-      typename: String?,
-      adapterContext: com.apollographql.apollo3.api.AdapterContext,
-      path: List<Any>?,
-  ) = evaluate(expression, variables, typename, adapterContext, path)
 }
 
 fun possibleTypes(vararg typenames: String) = com.apollographql.apollo3.api.possibleTypes(*typenames)
@@ -162,7 +101,7 @@ fun evaluate(
 
 /**
  * The Adapters facade of Apollo (top-level functions and adapter constants of Adapters.kt), under
- * the real names, the R8 letters (see [d_2]) and the other names the generated code uses.
+ * the real names and the R8 letters (see [d_2]).
  */
 object Adapters {
   @JvmField val StringAdapter: ApolloAdapter<String> = com.apollographql.apollo3.api.StringAdapter
@@ -186,11 +125,8 @@ object Adapters {
   // R8 letters, as in d_2
   @JvmField val a = StringAdapter
   @JvmField val b = IntAdapter
-  @JvmField val c = DoubleAdapter
   @JvmField val f = BooleanAdapter
   @JvmField val g = AnyAdapter
-  @JvmField val i = NullableStringAdapter
-  @JvmField val j = NullableDoubleAdapter
   @JvmField val k = NullableIntAdapter
   @JvmField val l = NullableBooleanAdapter
   @JvmField val m = NullableAnyAdapter
@@ -199,31 +135,6 @@ object Adapters {
   @JvmStatic fun <T> c(adapter: ApolloAdapter<T>, buffered: Boolean = false) = obj(adapter, buffered)
   @JvmStatic fun <T> d(adapter: ApolloAdapter<T>, buffered: Boolean = false, mask: Int = 0, marker: Any? = null) = obj(adapter, buffered)
   @JvmStatic fun <T> e(adapter: ApolloAdapter<T>) = present(adapter)
-
-  // other names
-  @JvmField val anyAdapter = AnyAdapter
-  @JvmField val Any = AnyAdapter
-  @JvmField val AnyCodec = AnyAdapter
-  @JvmField val nullableAnyAdapter = NullableAnyAdapter
-  @JvmField val AnyNullableCodec = NullableAnyAdapter
-  @JvmField val booleanAdapter = BooleanAdapter
-  @JvmField val Boolean = BooleanAdapter
-  @JvmField val nonNullBooleanAdapter = BooleanAdapter
-  @JvmField val nullableBooleanAdapter = NullableBooleanAdapter
-  @JvmField val intAdapter = IntAdapter
-  @JvmField val Int = IntAdapter
-  @JvmField val nullableIntAdapter = NullableIntAdapter
-  @JvmField val doubleAdapter = DoubleAdapter
-  @JvmField val nullableDoubleAdapter = NullableDoubleAdapter
-  @JvmField val floatAdapter = FloatAdapter
-  @JvmStatic fun <T> objectAdapter(adapter: ApolloAdapter<T>, buffered: Boolean = false) = obj(adapter, buffered)
-  @JvmStatic fun <T> adapterOf(adapter: ApolloAdapter<T>, buffered: Boolean = false) = obj(adapter, buffered)
-  @JvmStatic fun <T> adapter(adapter: ApolloAdapter<T>, buffered: Boolean = false) = obj(adapter, buffered)
-  @JvmStatic fun <T> forAdapter(adapter: ApolloAdapter<T>, buffered: Boolean = false) = obj(adapter, buffered)
-  @JvmStatic fun <T> wrapObject(adapter: ApolloAdapter<T>) = obj(adapter)
-  @JvmStatic fun <T> adapt(adapter: ApolloAdapter<T>) = obj(adapter)
-  @JvmStatic fun <T> notNull(adapter: ApolloAdapter<T>) = obj(adapter)
-  @JvmStatic fun <T> nonNull(adapter: ApolloAdapter<T>) = present(adapter)
 }
 
 /** The Adapters facade under its R8 name (the same letters stand in [Adapters]). */
@@ -254,24 +165,13 @@ val NullableAnyAdapter = Adapters.NullableAnyAdapter
 val NullableBooleanAdapter = Adapters.NullableBooleanAdapter
 val NullableIntAdapter = Adapters.NullableIntAdapter
 val NullableDoubleAdapter = Adapters.NullableDoubleAdapter
-@get:JvmName("anyAdapter") val anyAdapter = Adapters.AnyAdapter
-@get:JvmName("intAdapter") val intAdapter = Adapters.IntAdapter
 
-// Adapter extensions: the real names and the other names for obj()
+// Adapter extensions: the real names and the R8 name of obj()
 fun <T : Any> ApolloAdapter<T>.nullable() = apolloNullable()
 fun <T> ApolloAdapter<T>.list() = apolloList()
 fun <T> ApolloAdapter<T>.obj(buffered: Boolean = false) = apolloObj(buffered)
-fun <T> ApolloAdapter<T>.present() = apolloPresent()
-fun <T> ApolloAdapter<T>.optional() = apolloPresent()
 /** R8 name of obj() with its default. */
 fun <T> ApolloAdapter<T>.d(buffered: Boolean = false) = apolloObj(buffered)
-fun <T> ApolloAdapter<T>.adapt(buffered: Boolean = false) = apolloObj(buffered)
-fun <T> ApolloAdapter<T>.secondaryJsonCodec(buffered: Boolean = false) = apolloObj(buffered)
-fun <T> objectOf(adapter: ApolloAdapter<T>, buffered: Boolean = false) = adapter.apolloObj(buffered)
-
-/** The normalized cache's fetchPolicy() under its renamed name. */
-fun <T> com.apollographql.apollo3.api.MutableExecutionOptions<T>.fetch(fetchPolicy: FetchPolicy): T =
-    apolloFetchPolicy(fetchPolicy)
 
 /** Adapters.kt functions in their call form (`nullable(adapter)`, `obj(adapter)`, `list(adapter)`). */
 @JvmName("nullableOf") fun <T : Any> nullable(adapter: ApolloAdapter<T>) = adapter.apolloNullable()
