@@ -4,7 +4,7 @@ import app.graphql.members.*
 import app.graphql.operations.IdInput
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.schema.UuidType
@@ -12,7 +12,7 @@ import app.schema.UuidType
 /**
  * id is a required UUID string; lazyBankSelection is optional and may be null.
  */
-object LazyBankSelectionAdapter : JsonCodec<IdInput.Data> {
+object LazyBankSelectionAdapter : Adapter<IdInput.Data> {
     val RESPONSE_NAMES: List<String> = listOf("id", "lazyBankSelection")
 
     override fun fromJson(

@@ -7,13 +7,13 @@ import app.graphql.json.JsonWriter
 import app.graphql.operations.OperationPaymentMethodQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.schema.StringType
 
 /**
  * Serialises variables only; reading always throws.
  */
-object OperationIdsInputAdapter: JsonCodec<OperationPaymentMethodQuery> {
+object OperationIdsInputAdapter: Adapter<OperationPaymentMethodQuery> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OperationPaymentMethodQuery {
         throw IllegalStateException("Input type used in output position")
     }

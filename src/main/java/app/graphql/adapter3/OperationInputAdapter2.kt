@@ -3,7 +3,7 @@ package app.graphql.adapter3
 import app.graphql.members.*
 import app.graphql.operations.OperationInput
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.adapter4.ProviderScalarAdapter
 import app.schema.UuidType
 import app.graphql.json.JsonReader
@@ -12,7 +12,7 @@ import app.graphql.json.JsonWriter
 /**
  * Write-only codec for an input object; input values are only sent, never parsed.
  */
-internal object OperationInputAdapter2 : JsonCodec<OperationInput> {
+internal object OperationInputAdapter2 : Adapter<OperationInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OperationInput {
     // Reaching this means an input type was wired into a response adapter.
     throw IllegalStateException("Input type used in output position")

@@ -5,7 +5,7 @@ import app.graphql.operations.IdInput.Parent
 import app.graphql.operations.IdInput.ParentRef
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.json.JsonReader
 import app.graphql.runtime.json.JsonWriter
 import app.schema.UuidType
@@ -14,7 +14,7 @@ import app.schema.UuidType
  * A node with a required id and an optional nested parent reference, decoded through a separate
  * adapter.
  */
-object ParentRefAdapter : JsonCodec<Parent> {
+object ParentRefAdapter : Adapter<Parent> {
     val RESPONSE_NAMES = listOf(
         "id",
         "parent"

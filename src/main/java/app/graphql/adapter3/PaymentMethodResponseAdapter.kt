@@ -5,10 +5,10 @@ import app.graphql.json.JsonReader
 import app.graphql.json.JsonWriter
 import app.graphql.operations.OperationPaymentMethodQuery
 import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonCodec
+import com.apollographql.apollo3.api.Adapter
 import app.schema.StringType
 
-object PaymentMethodResponseAdapter: JsonCodec<OperationPaymentMethodQuery.Data> {
+object PaymentMethodResponseAdapter: Adapter<OperationPaymentMethodQuery.Data> {
     /**
      * The only field read here; any other key ends the loop and is handed to the nested fragment
      * adapter.

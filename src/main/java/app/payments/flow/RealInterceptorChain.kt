@@ -1,6 +1,7 @@
 package app.payments.flow
 
-import app.graphql.runtime.GraphQlRequest
+import com.apollographql.apollo3.api.ApolloRequest
+import com.apollographql.apollo3.api.ApolloResponse
 import kotlinx.coroutines.flow.Flow
 
 class RealInterceptorChain(
@@ -8,7 +9,7 @@ class RealInterceptorChain(
     private val index: Int
 ) :
     FlowFactory {
-    override fun create(request: GraphQlRequest): Flow<GraphQlResponse> {
+    override fun create(request: ApolloRequest): Flow<ApolloResponse> {
         // Fails with IllegalStateException once the index passes the last interceptor: with three
         // interceptors, indices 0 to 2 run and a call at 3 throws.
         check(index < interceptors.size)

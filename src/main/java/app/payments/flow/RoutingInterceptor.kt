@@ -1,6 +1,7 @@
 package app.payments.flow
 
-import app.graphql.runtime.GraphQlRequest
+import com.apollographql.apollo3.api.ApolloRequest
+import com.apollographql.apollo3.api.ApolloResponse
 import app.graphql.runtime.QueryOperation
 import app.graphql.runtime.VersionedOperation
 import kotlinx.coroutines.CoroutineDispatcher
@@ -16,7 +17,7 @@ internal class RoutingInterceptor(
     /**
      * The chain is never called here, so this interceptor ends the chain.
      */
-    override fun create(request: GraphQlRequest, chain: FlowFactory): Flow<GraphQlResponse> {
+    override fun create(request: ApolloRequest, chain: FlowFactory): Flow<ApolloResponse> {
         // Queries and versioned operations both go to networkTransport. Any other operation throws
         // IllegalStateException.
         return when (request.operation) {
