@@ -1,7 +1,7 @@
 package app.activity4
 
-import app.graphql.runtime.D_2
-import app.graphql.runtime.g_2
+import com.apollographql.apollo3.api.Error
+import com.apollographql.apollo3.api.ApolloResponse
 import app.account.state.VirtualCard
 import app.client.ApolloClientProvider
 import app.client.ApolloErrorPolicy
@@ -103,10 +103,10 @@ class VirtualCardRepository(private val apolloClient: ApolloClientProvider):Exch
 
     /** Maps create responses to whether the card was created, throwing on response errors. */
     internal class CreateCardFlow(
-            private val source: Flow<g_2<CreateVirtualCardMutation.Data>>,
+            private val source: Flow<ApolloResponse<CreateVirtualCardMutation.Data>>,
             private val throwPartialData: Boolean,
             private val apolloClientProvider: ApolloClientProvider,
-            private val errorToThrow: (List<D_2>) -> HandledException
+            private val errorToThrow: (List<Error>) -> HandledException
     ) : Flow<Boolean?> {
         /**
          * The flow is cold: each collection subscribes to source again and creates a new
@@ -120,9 +120,9 @@ class VirtualCardRepository(private val apolloClient: ApolloClientProvider):Exch
                 private val collector: FlowCollector<Boolean?>,
                 private val throwPartialData: Boolean,
                 private val apolloClientProvider: ApolloClientProvider,
-                private val errorToThrow: (List<D_2>) -> HandledException
-        ): FlowCollector<g_2<CreateVirtualCardMutation.Data>> {
-            override suspend fun emit(response: g_2<CreateVirtualCardMutation.Data>) {
+                private val errorToThrow: (List<Error>) -> HandledException
+        ): FlowCollector<ApolloResponse<CreateVirtualCardMutation.Data>> {
+            override suspend fun emit(response: ApolloResponse<CreateVirtualCardMutation.Data>) {
                 val partialData = throwPartialData && response.data != null
                 // The error-policy check runs before the ordinary error check, so a message that
                 // the policy handles becomes a WrappedException instead of the HandledException
@@ -173,10 +173,10 @@ class VirtualCardRepository(private val apolloClient: ApolloClientProvider):Exch
 
     /** Maps query responses to the virtual card, throwing on response errors. */
     private class GetCardsFlow(
-            private val source: Flow<g_2<CurrencyData.VirtualCardData>>,
+            private val source: Flow<ApolloResponse<CurrencyData.VirtualCardData>>,
             private val throwPartialData: Boolean,
             private val apolloClientProvider: ApolloClientProvider,
-            private val errorToThrow: (List<D_2>) -> HandledException
+            private val errorToThrow: (List<Error>) -> HandledException
     ) : Flow<VirtualCard?> {
         override suspend fun collect(collector: FlowCollector<VirtualCard?>) {
             source.collect(GetCardsCollector(collector, throwPartialData, apolloClientProvider, errorToThrow))
@@ -186,9 +186,9 @@ class VirtualCardRepository(private val apolloClient: ApolloClientProvider):Exch
                 private val collector: FlowCollector<VirtualCard?>,
                 private val throwPartialData: Boolean,
                 private val apolloClientProvider: ApolloClientProvider,
-                private val errorToThrow: (List<D_2>) -> HandledException
-        ): FlowCollector<g_2<CurrencyData.VirtualCardData>> {
-            override suspend fun emit(response: g_2<CurrencyData.VirtualCardData>) {
+                private val errorToThrow: (List<Error>) -> HandledException
+        ): FlowCollector<ApolloResponse<CurrencyData.VirtualCardData>> {
+            override suspend fun emit(response: ApolloResponse<CurrencyData.VirtualCardData>) {
                 val partialData = throwPartialData && response.data != null
                 if (apolloClientProvider is ApolloErrorPolicy && apolloClientProvider.shouldHandle(errorsToInfo(response.errors).message)) {
                     throw WrappedException()
@@ -207,10 +207,10 @@ class VirtualCardRepository(private val apolloClient: ApolloClientProvider):Exch
 
     /** Maps delete responses to whether the card was deleted, throwing on response errors. */
     private class DeleteCardFlow(
-            private val source: Flow<g_2<DeleteVirtualCardMutation.Data>>,
+            private val source: Flow<ApolloResponse<DeleteVirtualCardMutation.Data>>,
             private val throwPartialData: Boolean,
             private val apolloClientProvider: ApolloClientProvider,
-            private val errorToThrow: (List<D_2>) -> HandledException
+            private val errorToThrow: (List<Error>) -> HandledException
     ) : Flow<Boolean?> {
         override suspend fun collect(collector: FlowCollector<Boolean?>) {
             source.collect(DeleteCardCollector(collector, throwPartialData, apolloClientProvider, errorToThrow))
@@ -220,9 +220,9 @@ class VirtualCardRepository(private val apolloClient: ApolloClientProvider):Exch
                 private val collector: FlowCollector<Boolean?>,
                 private val throwPartialData: Boolean,
                 private val apolloClientProvider: ApolloClientProvider,
-                private val errorToThrow: (List<D_2>) -> HandledException
-        ): FlowCollector<g_2<DeleteVirtualCardMutation.Data>> {
-            override suspend fun emit(response: g_2<DeleteVirtualCardMutation.Data>) {
+                private val errorToThrow: (List<Error>) -> HandledException
+        ): FlowCollector<ApolloResponse<DeleteVirtualCardMutation.Data>> {
+            override suspend fun emit(response: ApolloResponse<DeleteVirtualCardMutation.Data>) {
                 val partialData = throwPartialData && response.data != null
                 if (apolloClientProvider is ApolloErrorPolicy && apolloClientProvider.shouldHandle(errorsToInfo(response.errors).message)) {
                     throw WrappedException()

@@ -1,8 +1,7 @@
 package app.cancel
 
-import app.graphql.runtime.Q_2
-import app.graphql.runtime.W_2
-import app.graphql.runtime.g_2
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.ApolloResponse
 import app.apollo.ApolloClientProvider
 import app.apollo.ApolloErrorPolicy
 import app.error.HandledException
@@ -73,7 +72,7 @@ class IdentityByHashFetcher(
  * Checks every response for errors and emits the value that [transform] takes from its data,
  * or null when the response has no data.
  */
-internal fun <D : com.apollographql.apollo3.api.Operation.Data, R : Any> Flow<g_2<D>>.handleError(
+internal fun <D : com.apollographql.apollo3.api.Operation.Data, R : Any> Flow<ApolloResponse<D>>.handleError(
     throwOnPartialError: Boolean,
     mapper: (List<*>) -> Throwable,
     apolloClientProvider: ApolloClientProvider,
@@ -93,7 +92,7 @@ internal fun <D : com.apollographql.apollo3.api.Operation.Data, R : Any> Flow<g_
  * collection before anything is emitted for it.
  */
 private class ErrorMappingFlow<D : com.apollographql.apollo3.api.Operation.Data, R : Any>(
-    private val upstream: Flow<g_2<D>>,
+    private val upstream: Flow<ApolloResponse<D>>,
     private val throwOnPartialError: Boolean,
     private val apolloClientProvider: ApolloClientProvider,
     private val mapper: (List<*>) -> Throwable,
@@ -104,8 +103,8 @@ private class ErrorMappingFlow<D : com.apollographql.apollo3.api.Operation.Data,
         collector: FlowCollector<R?>,
     ) {
         upstream.collect(
-            object : FlowCollector<g_2<D>> {
-                override suspend fun emit(value: g_2<D>) {
+            object : FlowCollector<ApolloResponse<D>> {
+                override suspend fun emit(value: ApolloResponse<D>) {
                     value.handleError(
                         throwOnPartialError = throwOnPartialError,
                         mapper = mapper,
@@ -120,7 +119,7 @@ private class ErrorMappingFlow<D : com.apollographql.apollo3.api.Operation.Data,
     }
 }
 
-private fun g_2<*>.handleError(
+private fun ApolloResponse<*>.handleError(
     throwOnPartialError: Boolean,
     mapper: (List<*>) -> Throwable,
     apolloClientProvider: ApolloClientProvider
@@ -147,7 +146,7 @@ private fun g_2<*>.handleError(
  * Fails with a [NullPointerException] naming the query when a null value arrives.
  */
 internal fun <T : Any> Flow<T?>.nonNull(
-    query: W_2<*>,
+    query: Query<*>,
 ): Flow<T> {
     return NonNullResultFlow(
         upstream = this,
@@ -157,7 +156,7 @@ internal fun <T : Any> Flow<T?>.nonNull(
 
 private class NonNullResultFlow<T : Any>(
     private val upstream: Flow<T?>,
-    private val query: W_2<*>,
+    private val query: Query<*>,
 ) : Flow<T> {
 
     override suspend fun collect(

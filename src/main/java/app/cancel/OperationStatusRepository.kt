@@ -1,6 +1,6 @@
 package app.cancel
 
-import app.graphql.runtime.D_2
+import com.apollographql.apollo3.api.Error
 import app.domain.enums.TransactionStatus
 import app.domain.repository.StatusObserver
 import app.error.HandledException
@@ -77,7 +77,7 @@ class OperationStatusRepository(
         /**
          * Maps the response errors to a [HandledException]
          */
-        fun mapToResult(errors: List<D_2>): HandledException {
+        fun mapToResult(errors: List<Error>): HandledException {
             val errorInfo = errors.errorsToInfo()
 
             // errors must be non-empty, or first() throws. The caller only reaches this after

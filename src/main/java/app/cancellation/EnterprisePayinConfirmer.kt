@@ -1,6 +1,6 @@
 package app.cancellation
 
-import app.graphql.runtime.D_2
+import com.apollographql.apollo3.api.Error
 import app.graphql.runtime.Optional
 import app.apollo.ApolloClientProvider
 import app.apollo.ApolloErrorPolicy
@@ -55,8 +55,8 @@ class EnterprisePayinConfirmer(private val apolloClientProvider: ApolloClientPro
             }
     }
 
-    private object ResponseMapper : (List<D_2>) -> HandledException {
-        override fun invoke(errors: List<D_2>): HandledException {
+    private object ResponseMapper : (List<Error>) -> HandledException {
+        override fun invoke(errors: List<Error>): HandledException {
             val info = errorsToInfo(errors)
             // Only the first error supplies the code, so the list must not be empty.
             val errorCode = ErrorMessageFormatter.getErrorCode(errors.first())

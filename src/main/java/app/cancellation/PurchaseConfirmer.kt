@@ -1,6 +1,6 @@
 package app.cancellation
 
-import app.graphql.runtime.D_2
+import com.apollographql.apollo3.api.Error
 import app.graphql.runtime.Optional
 import app.apollo.ApolloClientProvider
 import app.apollo.ApolloErrorPolicy
@@ -58,8 +58,8 @@ class PurchaseConfirmer(private val apolloClientProvider: ApolloClientProvider) 
             }
     }
 
-    private object ResponseMapper : (List<D_2>) -> HandledException {
-        override fun invoke(errors: List<D_2>): HandledException {
+    private object ResponseMapper : (List<Error>) -> HandledException {
+        override fun invoke(errors: List<Error>): HandledException {
             val info = errorsToInfo(errors)
             // The error code comes from the first error only, so an empty list would throw.
             val errorCode = ErrorMessageFormatter.getErrorCode(errors.first())

@@ -1,6 +1,6 @@
 package app.cynevel
 
-import app.graphql.runtime.T_2
+import com.apollographql.apollo3.api.Optional
 import app.apollo.ApolloClientProvider
 import app.apollo.ApolloErrorPolicy
 import app.datasource.CynevelCardDataSource
@@ -29,8 +29,8 @@ class CynevelCardRepository(
         val mutation =
             MakeFundCynevelCardMutation(
                 sourceAmount = sourceAmount,
-                metadata = T_2.presentIfNotNull(card),
-                mfaCode = T_2.presentIfNotNull(cardToken),
+                metadata = Optional.presentIfNotNull(card),
+                mfaCode = Optional.presentIfNotNull(cardToken),
             )
         // Taken before the request so the null-result message can name the mutation.
         val operationName: String = mutation.javaClass.simpleName

@@ -1,6 +1,6 @@
 package app.data
 
-import app.graphql.runtime.g_2
+import com.apollographql.apollo3.api.ApolloResponse
 import app.domain.SendFeesDataSource
 import app.error.HandledException
 import app.error.WrappedException
@@ -41,10 +41,10 @@ class AmountFlowSource(
             .catch { error -> handleError(error) }
     }
 
-    private fun Flow<g_2<*>>.mapToResult(
+    private fun Flow<ApolloResponse<*>>.mapToResult(
         includeFeesIfDataExists: Boolean,
         mapErrors: (List<*>) -> Throwable
-    ) = map<g_2<*>, CalneTia?> { response ->
+    ) = map<ApolloResponse<*>, CalneTia?> { response ->
         val hasCaptchaData = includeFeesIfDataExists && response.data != null
         // Errors the provider treats as ignorable are reported as a wrapped exception
         if (clientProvider is ErrorFilteringClientProvider &&

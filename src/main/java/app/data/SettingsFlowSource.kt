@@ -1,6 +1,6 @@
 package app.data
 
-import app.graphql.runtime.g_2
+import com.apollographql.apollo3.api.ApolloResponse
 import app.captcha2.RequireCaptcha
 import app.domain.SendCaptchaRequiredDataSource
 import app.error.HandledException
@@ -38,10 +38,10 @@ class SettingsFlowSource(
             .catch { error -> handleError(error) }
     }
 
-    private fun Flow<g_2<*>>.mapToResult(
+    private fun Flow<ApolloResponse<*>>.mapToResult(
         includeCaptchaIfDataExists: Boolean,
         mapErrors: (List<*>) -> Throwable
-    ) = map<g_2<*>, RequireCaptcha?> { response ->
+    ) = map<ApolloResponse<*>, RequireCaptcha?> { response ->
         val hasCaptchaData = includeCaptchaIfDataExists && response.data != null
         // Errors the provider treats as ignorable are reported as a wrapped exception
         if (clientProvider is ErrorFilteringClientProvider &&

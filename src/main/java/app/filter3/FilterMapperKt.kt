@@ -1,6 +1,6 @@
 package app.filter3
 
-import app.graphql.runtime.T_2
+import com.apollographql.apollo3.api.Optional
 import app.graphql.operations.FilteredPaymentMethodQuery
 import app.graphql.operations.SelsaRenFilterModalQuery
 import app.mapper2.TransactionTypeMapper
@@ -16,33 +16,33 @@ import app.common.getStringOrNull
 private const val TWO_OPERATION_TYPES = 2
 
 /**
- * Amounts and transaction count go out as strings; a null field is passed to T_2.b as null rather
+ * Amounts and transaction count go out as strings; a null field is passed to Optional.b as null rather
  * than dropped.
  */
 internal fun SelsaRenFilterInfo.toApolloFilterInput(): PreferencesUserSelsaRenFilterInput =
     PreferencesUserSelsaRenFilterInput(
         maxAmount =
-        T_2.presentIfNotNull(
+        Optional.presentIfNotNull(
             maxAmount?.toString(),
         ),
         minAmount =
-        T_2.presentIfNotNull(
+        Optional.presentIfNotNull(
             minAmount?.toString(),
         ),
-        minimumPeerScore = T_2.presentIfNotNull(minimumPeerScore),
-        minimumPeerTransactions = T_2.presentIfNotNull(minimumPeerTransactions?.toString()),
+        minimumPeerScore = Optional.presentIfNotNull(minimumPeerScore),
+        minimumPeerTransactions = Optional.presentIfNotNull(minimumPeerTransactions?.toString()),
         // A missing list or one with exactly two operation types is sent as an empty list
         operationTypes =
-        T_2.presentIfNotNull(
+        Optional.presentIfNotNull(
             (operationTypes?.takeIf { it.size != TWO_OPERATION_TYPES } ?: emptyList()).map {
                 // Empty and two-entry lists are sent as an empty list, so filtering on both
                 // operation types matches selecting none.
                 TransactionTypeMapper.toModelType(it)
             },
         ),
-        paymentMethodCategoryIds = T_2.presentIfNotNull(paymentMethodCategoryIds),
-        peerCountryIds = T_2.presentIfNotNull(peerCountryIds),
-        peerVerified = T_2.presentIfNotNull(peerVerified),
+        paymentMethodCategoryIds = Optional.presentIfNotNull(paymentMethodCategoryIds),
+        peerCountryIds = Optional.presentIfNotNull(peerCountryIds),
+        peerVerified = Optional.presentIfNotNull(peerVerified),
     )
 
 /**

@@ -1,12 +1,11 @@
 package app.mutations
 
 import app.graphql.members.*
-import app.graphql.runtime.M_2
-import app.graphql.runtime.Q_2
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d_2
-import app.graphql.runtime.o_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Mutation
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.adapter2.TagInputAdapter2
 import app.graphql.adapter2.TagUserResponseAdapter
 import app.schema.MutationSchema
@@ -18,31 +17,30 @@ import com.apollographql.apollo3.api.json.JsonWriter
  */
 public data class AddUserTagMutation(
   public val tag: String,
-) : M_2<AddUserTagMutation.Data> {
+) : Mutation<AddUserTagMutation.Data> {
   public override fun document(): String = OPERATION_DOCUMENT
 
   public override fun name(): String = OPERATION_NAME
 
   public override fun id(): String = OPERATION_ID
 
-  public override fun adapter(): b_2<Data> {
-    return d_2.d(
-      TagUserResponseAdapter,
-    )
+  public override fun adapter(): Adapter<Data> {
+    return Adapters.obj(
+      TagUserResponseAdapter)
   }
 
   public override fun serializeVariables(writer: JsonWriter,
-      customScalarAdapters: x_2) {
+      customScalarAdapters: CustomScalarAdapters) {
     // Writes this instance's tag as the one variable the document declares.
     TagInputAdapter2.toJson(writer, customScalarAdapters, this)
   }
 
-  public override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type).selections(TagUserSelections.__root)
+  public override fun rootField(): CompiledField = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type).selections(TagUserSelections.__root)
       .build()
 
   public data class Data(
     public val tagUser: Boolean?,
-  ) : Q_2.a_2
+  ) : Mutation.Data
 
   public companion object {
     /**

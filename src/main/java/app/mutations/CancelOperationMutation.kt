@@ -1,12 +1,11 @@
 package app.mutations
 
 import app.graphql.members.*
-import app.graphql.runtime.M_2
-import app.graphql.runtime.Q_2
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d_2
-import app.graphql.runtime.o_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Mutation
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.adapter2.CancelOperationDataAdapter
 import app.graphql.adapter2.CancelationResultAdapter
 import app.schema.MutationSchema
@@ -22,32 +21,31 @@ public data class CancelOperationMutation(
   public val id: String,
   public val cancelationCode: String,
   public val cancelationMessage: String,
-) : M_2<CancelOperationMutation.Data> {
+) : Mutation<CancelOperationMutation.Data> {
   public override fun document(): String = OPERATION_DOCUMENT
 
   public override fun name(): String = OPERATION_NAME
 
   public override fun id(): String = OPERATION_ID
 
-  public override fun adapter(): b_2<Data> {
-    return d_2.d(
-      CancelOperationDataAdapter,
-    )
+  public override fun adapter(): Adapter<Data> {
+    return Adapters.obj(
+      CancelOperationDataAdapter)
   }
 
   public override fun serializeVariables(writer: JsonWriter,
-      customScalarAdapters: x_2) {
+      customScalarAdapters: CustomScalarAdapters) {
     // Writes id, cancelationCode and cancelationMessage under the names the document declares.
     CancelationResultAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  public override fun rootField(): o_2 =
+  public override fun rootField(): CompiledField =
       com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
         .selections(CancelOperationSelections.__root).build()
 
   public data class Data(
     public val cancelOperation: OperationsStatus?,
-  ) : Q_2.a_2
+  ) : Mutation.Data
 
   public companion object {
     /**

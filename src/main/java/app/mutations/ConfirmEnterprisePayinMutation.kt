@@ -1,13 +1,12 @@
 package app.mutations
 
 import app.graphql.members.*
-import app.graphql.runtime.M_2
-import app.graphql.runtime.Q_2
-import app.graphql.runtime.T_2
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d
-import app.graphql.runtime.o_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.adapter2.ConfirmEnterprisePayinDataAdapter
 import app.graphql.adapter2.ConfirmEnterprisePayinInputAdapter
 import app.schema.MutationSchema
@@ -20,33 +19,33 @@ import com.apollographql.apollo3.api.json.JsonWriter
  */
 data class ConfirmEnterprisePayinMutation(
     val confirmEnterprisePayinId: String,
-    val mfaCode: T_2<String?> = T_2.Absent,
-) : M_2<ConfirmEnterprisePayinMutation.Data> {
+    val mfaCode: Optional<String?> = Optional.Absent,
+) : Mutation<ConfirmEnterprisePayinMutation.Data> {
     override fun name() = "ConfirmEnterprisePayin"
 
     override fun document() = OPERATION_DOCUMENT
 
     override fun id() = OPERATION_ID
 
-    override fun adapter(): b_2<Data> =
-        ConfirmEnterprisePayinDataAdapter.d()
+    override fun adapter(): Adapter<Data> =
+        ConfirmEnterprisePayinDataAdapter.obj()
 
     override fun serializeVariables(
         writer: JsonWriter,
-        customScalarAdapters: x_2,
+        customScalarAdapters: CustomScalarAdapters,
     ) {
         // Variable names written here must match $confirmEnterprisePayinId and $mfaCode in
         // OPERATION_DOCUMENT.
         ConfirmEnterprisePayinInputAdapter.toJson(writer, customScalarAdapters, this)
     }
 
-    override fun rootField(): o_2 =
+    override fun rootField(): CompiledField =
         com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
                 .selections(ConfirmEnterprisePayinOperation.__root).build()
 
     data class Data(
         val confirmEnterprisePayin: Boolean?,
-    ) : Q_2.a_2
+    ) : Mutation.Data
 
     companion object Companion {
         /**

@@ -1,13 +1,12 @@
 package app.mutations
 
 import app.graphql.members.*
-import app.graphql.runtime.M_2
-import app.graphql.runtime.Q_2
-import app.graphql.runtime.T_2
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d
-import app.graphql.runtime.o_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.adapter2.ConfirmOperationDataAdapter
 import app.graphql.adapter2.MfaVerifyInputAdapter
 import app.schema.MutationSchema
@@ -21,32 +20,32 @@ import com.apollographql.apollo3.api.json.JsonWriter
  */
 data class ConfirmOperationMfaCodeMutation(
     val id: String,
-    val mfaCode: T_2<String?> = T_2.Absent,
-) : M_2<ConfirmOperationMfaCodeMutation.Data> {
+    val mfaCode: Optional<String?> = Optional.Absent,
+) : Mutation<ConfirmOperationMfaCodeMutation.Data> {
     override fun name() = "ConfirmOperationMfaCode"
 
     override fun document() = OPERATION_DOCUMENT
 
     override fun id() = OPERATION_ID
 
-    override fun adapter(): b_2<Data> =
-        ConfirmOperationDataAdapter.d()
+    override fun adapter(): Adapter<Data> =
+        ConfirmOperationDataAdapter.obj()
 
     override fun serializeVariables(
         writer: JsonWriter,
-        customScalarAdapters: x_2,
+        customScalarAdapters: CustomScalarAdapters,
     ) {
         // The written keys must match $id and $mfaCode in the document.
         MfaVerifyInputAdapter.toJson(writer, customScalarAdapters, this)
     }
 
-    override fun rootField(): o_2 =
+    override fun rootField(): CompiledField =
         com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
                 .selections(ConfirmOperation.__root).build()
 
     data class Data(
         val confirmOperation: OperationsStatus?,
-    ) : Q_2.a_2
+    ) : Mutation.Data
 
     companion object Companion {
         const val OPERATION_ID = "ed7c1355b8afc83ef27684410916a0d388b461fd9b6f23fae9331173d1fb1509"

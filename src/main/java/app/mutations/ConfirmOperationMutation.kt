@@ -1,12 +1,11 @@
 package app.mutations
 
 import app.graphql.members.*
-import app.graphql.runtime.M_2
-import app.graphql.runtime.Q_2
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d_2
-import app.graphql.runtime.o_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Mutation
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.adapter2.ConfirmOperationInputAdapter
 import app.graphql.adapter2.ConfirmOperationResponseAdapter
 import app.schema.MutationSchema
@@ -21,14 +20,14 @@ import com.apollographql.apollo3.api.json.JsonWriter
 data class ConfirmOperationMutation(
   val id: String,
   val confirmationMessage: String
-) : M_2<ConfirmOperationMutation.Data> {
+) : Mutation<ConfirmOperationMutation.Data> {
   /**
    * The selection set is empty, so the result is only an OperationsStatus scalar; null when the
    * server returns no value.
    */
   data class Data(
     val confirmOperation: OperationsStatus?
-  ) : Q_2.a_2
+  ) : Mutation.Data
 
   override fun document(): String = OPERATION_DOCUMENT
 
@@ -36,12 +35,12 @@ data class ConfirmOperationMutation(
 
   override fun id(): String = OPERATION_ID
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: x_2):
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
       Unit = ConfirmOperationInputAdapter.toJson(writer, customScalarAdapters, this)
 
-  override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type).selections(ConfirmOperationWithMessage.__root).build()
+  override fun rootField(): CompiledField = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type).selections(ConfirmOperationWithMessage.__root).build()
 
-  override fun adapter(): b_2<Data> = d_2.d(ConfirmOperationResponseAdapter)
+  override fun adapter(): Adapter<Data> = Adapters.obj(ConfirmOperationResponseAdapter)
 
   companion object {
     const val OPERATION_ID: String =

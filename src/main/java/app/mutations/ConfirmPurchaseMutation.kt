@@ -1,13 +1,12 @@
 package app.mutations
 
 import app.graphql.members.*
-import app.graphql.runtime.M_2
-import app.graphql.runtime.Q_2
-import app.graphql.runtime.T_2
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d_2
-import app.graphql.runtime.o_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Mutation
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.adapter2.ConfirmPurchaseAdapter
 import app.graphql.adapter2.ConfirmPurchaseInputAdapter
 import app.schema.MutationSchema
@@ -18,15 +17,15 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * confirm purchase with optional confirmPurchaseId and MFA code, returning a boolean
  */
 data class ConfirmPurchaseMutation(
-  val confirmPurchaseId: T_2<String> = T_2.Absent,
-  val mfaCode: T_2<String> = T_2.Absent
-) : M_2<ConfirmPurchaseMutation.Data> {
+  val confirmPurchaseId: Optional<String> = Optional.Absent,
+  val mfaCode: Optional<String> = Optional.Absent
+) : Mutation<ConfirmPurchaseMutation.Data> {
   /**
    * The result is nullable, so a missing value stays distinct from a false result.
    */
   data class Data(
     val confirmPurchase: Boolean?
-  ) : Q_2.a_2
+  ) : Mutation.Data
 
   override fun document(): String = OPERATION_DOCUMENT
 
@@ -35,14 +34,14 @@ data class ConfirmPurchaseMutation(
   override fun id(): String = OPERATION_ID
 
   /**
-   * The adapter serializes both T_2 fields, so it decides which optional arguments are written.
+   * The adapter serializes both Optional fields, so it decides which optional arguments are written.
    */
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: x_2):
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
       Unit = ConfirmPurchaseInputAdapter.toJson(writer, customScalarAdapters, this)
 
-  override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type).selections(ConfirmPurchaseOperation.__root).build()
+  override fun rootField(): CompiledField = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type).selections(ConfirmPurchaseOperation.__root).build()
 
-  override fun adapter(): b_2<Data> = d_2.d(ConfirmPurchaseAdapter)
+  override fun adapter(): Adapter<Data> = Adapters.obj(ConfirmPurchaseAdapter)
 
   companion object {
     const val OPERATION_ID: String =

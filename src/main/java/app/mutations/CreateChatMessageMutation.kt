@@ -1,13 +1,12 @@
 package app.mutations
 
 import app.graphql.members.*
-import app.graphql.runtime.M_2
-import app.graphql.runtime.Q_2
-import app.graphql.runtime.T_2
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d_2
-import app.graphql.runtime.o_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Mutation
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.adapter2.CreateChatMessageDataAdapter
 import app.graphql.adapter2.SendMessageInputAdapter
 import app.schema.MutationSchema
@@ -16,14 +15,14 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import java.util.Date
 
 /**
- * Omitted message or attachmentId default to T_2.Absent, which is kept apart from an explicit null
+ * Omitted message or attachmentId default to Optional.Absent, which is kept apart from an explicit null
  * value.
  */
 data class CreateChatMessageMutation(
   val roomId: String,
-  val message: T_2<String?> = T_2.Absent,
-  val attachmentId: T_2<String?> = T_2.Absent,
-) : M_2<CreateChatMessageMutation.Data> {
+  val message: Optional<String?> = Optional.Absent,
+  val attachmentId: Optional<String?> = Optional.Absent,
+) : Mutation<CreateChatMessageMutation.Data> {
   companion object {
     /**
      * Both $message and $attachmentId are nullable in the document, so either may be left out of
@@ -45,20 +44,20 @@ data class CreateChatMessageMutation(
 
   override fun id(): String = OPERATION_ID
 
-  override fun adapter(): b_2<CreateChatMessageMutation.Data> =
-      d_2.d(CreateChatMessageDataAdapter, false)
+  override fun adapter(): Adapter<CreateChatMessageMutation.Data> =
+      Adapters.obj(CreateChatMessageDataAdapter)
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: x_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // The variable names in the document must match the properties of this class, which are what
     // gets serialized.
     SendMessageInputAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type).selections(CreateChatMessageOperation.__root).build()
+  override fun rootField(): CompiledField = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type).selections(CreateChatMessageOperation.__root).build()
 
   data class Data(
     val createChatMessage: CreateChatMessage?,
-  ) : Q_2.a_2
+  ) : Mutation.Data
 
   /**
    * Fields follow the selection set; createdAt is parsed into a Date and must be present, while

@@ -3,12 +3,11 @@ package app.mutations
 import app.graphql.members.*
 import app.graphql.adapter2.MakeStellarDirectWithdrawDataAdapter
 import app.graphql.adapter2.SendMoneyInputAdapter
-import app.graphql.runtime.M_2
-import app.graphql.runtime.Q_2
-import app.graphql.runtime.T_2
-import app.graphql.runtime.d
-import app.graphql.runtime.o_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.schema.MutationSchema
 import app.selections.MakeStellarDirectWithdrawMutation
@@ -21,9 +20,9 @@ data class CreateDALLABEXDirectOperationMutation(
 	val sourceAmount: Any,
 	val destCurrency: String,
 	val paymentMethodInstancePuri: String,
-    val mfaCode: T_2<String?> = T_2.Absent,
-    val metadata: T_2<Any?> = T_2.Absent,
-) : M_2<CreateDALLABEXDirectOperationMutation.Data> {
+    val mfaCode: Optional<String?> = Optional.Absent,
+    val metadata: Optional<Any?> = Optional.Absent,
+) : Mutation<CreateDALLABEXDirectOperationMutation.Data> {
 
 	companion object {
 
@@ -43,22 +42,22 @@ data class CreateDALLABEXDirectOperationMutation(
     override fun document() = OPERATION_DOCUMENT
     override fun name() = OPERATION_NAME
     override fun id() = OPERATION_ID
-    override fun adapter() = MakeStellarDirectWithdrawDataAdapter.d()
+    override fun adapter() = MakeStellarDirectWithdrawDataAdapter.obj()
     
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: x_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // SendMoneyInputAdapter writes these variables, so it must cover all five properties,
         // including the optional mfaCode and metadata.
         SendMoneyInputAdapter.toJson(writer, customScalarAdapters, this)
     }
     
     // Root "data" field of the mutation with its compiled selections
-    override fun rootField(): o_2 {
+    override fun rootField(): CompiledField {
         return com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type).selections(MakeStellarDirectWithdrawMutation.__root).build()
     }
     
 	 data class Data(
         val makeStellarDirectWithdraw: MakeStellarDirectWithdraw?,
-    ) : Q_2.a_2
+    ) : Mutation.Data
     
 	 /**
 	  * Only memo may be null; the other fields are non-null, matching the non-null types in the

@@ -3,20 +3,19 @@ package app.mutations
 import app.graphql.members.*
 import app.graphql.adapter2.CreateVirtualAccountAdapter
 import app.graphql.adapter2.CurrencyInputAdapter
-import app.graphql.runtime.M_2
-import app.graphql.runtime.Q_2
-import app.graphql.runtime.T_2
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d_2
-import app.graphql.runtime.o_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Mutation
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.schema.MutationSchema
 import selections.CreateVirtualAccountMutationSelections
 
 data class CreateVirtualAccountMutation(
-  val currencyId: T_2<String?> = T_2.Absent
-) : M_2<CreateVirtualAccountMutation.Data> {
+  val currencyId: Optional<String?> = Optional.Absent
+) : Mutation<CreateVirtualAccountMutation.Data> {
   companion object {
     val OPERATION_DOCUMENT: String
       get() = "mutation CreateVirtualAccount(\$currencyId: String) { createVirtualAccount(currency: \$currencyId) }"
@@ -35,15 +34,15 @@ data class CreateVirtualAccountMutation(
 
   override fun document(): String = OPERATION_DOCUMENT
 
-  override fun adapter(): b_2<Data> = d_2.d(
+  override fun adapter(): Adapter<Data> = Adapters.obj(
       CreateVirtualAccountAdapter
   )
 
-  override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
+  override fun rootField(): CompiledField = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
       .selections(CreateVirtualAccountMutationSelections.__root)
       .build()
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: x_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
       // The adapter serialises currencyId, which the document declares as the optional String
       // passed to the currency argument.
       CurrencyInputAdapter.toJson(writer, customScalarAdapters, this)
@@ -51,5 +50,5 @@ data class CreateVirtualAccountMutation(
 
   data class Data(
     val createVirtualAccount: Boolean?
-  ) : Q_2.a_2
+  ) : Mutation.Data
 }

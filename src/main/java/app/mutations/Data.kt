@@ -7,4 +7,4 @@ import app.graphql.members.*
  */
 data class Data(
     val login: Login?,
-) : app.graphql.runtime.Q_2.a_2
+) : com.apollographql.apollo3.api.Mutation.Data

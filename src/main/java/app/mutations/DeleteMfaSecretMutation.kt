@@ -1,13 +1,12 @@
 package app.mutations
 
 import app.graphql.members.*
-import app.graphql.runtime.M_2
-import app.graphql.runtime.Q_2
-import app.graphql.runtime.T_2
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d
-import app.graphql.runtime.o_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.adapter2.DeleteMfaSecretDataAdapter
 import app.graphql.adapter2.MfaCodeInputAdapter
 import app.schema.MutationSchema
@@ -15,13 +14,13 @@ import app.selections.DeleteMfaSecretOperation
 import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
- * mfaCode defaults to T_2.Absent, and $mfaCode is a nullable String in the document.
+ * mfaCode defaults to Optional.Absent, and $mfaCode is a nullable String in the document.
  */
 data class DeleteMfaSecretMutation(
-  val mfaCode: T_2<String> = T_2.Absent,
-) : M_2<DeleteMfaSecretMutation.Data> {
+  val mfaCode: Optional<String> = Optional.Absent,
+) : Mutation<DeleteMfaSecretMutation.Data> {
   // Root "data" field of the mutation type with this operation's selections
-  override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder(
+  override fun rootField(): CompiledField = com.apollographql.apollo3.api.CompiledField.Builder(
   	"data",
   	MutationSchema.type
   ).selections(DeleteMfaSecretOperation.__root).build()
@@ -32,10 +31,10 @@ data class DeleteMfaSecretMutation(
 
   override fun id(): String = OPERATION_ID
 
-  override fun adapter(): b_2<Data> =
-      DeleteMfaSecretDataAdapter.d()
+  override fun adapter(): Adapter<Data> =
+      DeleteMfaSecretDataAdapter.obj()
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: x_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // Serializes the optional $mfaCode variable from this instance.
     MfaCodeInputAdapter.toJson(writer, customScalarAdapters, this)
   }
@@ -45,7 +44,7 @@ data class DeleteMfaSecretMutation(
    */
   data class Data(
     val deleteMfaSecret: Boolean?,
-  ) : Q_2.a_2
+  ) : Mutation.Data
   companion object {
     /**
      * Paired with OPERATION_DOCUMENT below; edit both together.

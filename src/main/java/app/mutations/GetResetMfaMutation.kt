@@ -5,6 +5,8 @@ import app.graphql.adapter2.LoginInputAdapter
 import app.graphql.adapter2.LoginResponseAdapter
 import app.schema.MutationSchema
 import app.selections.LoginOperation
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.Mutation
 
 /**
  * Field names here must match the variables in OPERATION_DOCUMENT, since LoginInputAdapter
@@ -13,15 +15,15 @@ import app.selections.LoginOperation
 data class GetResetMfaMutation(
   val email: String,
   val password: String,
-  val isMfaReset: app.graphql.runtime.T_2<Boolean?> = app.graphql.runtime.T_2.Absent,
-) : app.graphql.runtime.M_2<GetResetMfaMutation.Data> {
+  val isMfaReset: com.apollographql.apollo3.api.Optional<Boolean?> = com.apollographql.apollo3.api.Optional.Absent,
+) : com.apollographql.apollo3.api.Mutation<GetResetMfaMutation.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun name(): String = OPERATION_NAME
 
   override fun document(): String = OPERATION_DOCUMENT
 
-  override fun adapter(): com.apollographql.apollo3.api.Adapter<Data> = app.graphql.runtime.d_2.d(LoginResponseAdapter)
+  override fun adapter(): com.apollographql.apollo3.api.Adapter<Data> = Adapters.obj(LoginResponseAdapter)
 
   override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters) {
     LoginInputAdapter.toJson(writer, customScalarAdapters, this)
@@ -44,7 +46,7 @@ data class GetResetMfaMutation(
 
   data class Data(
     val login: Login?,
-  ) : app.graphql.runtime.Q_2.a_2
+  ) : Mutation.Data
 
   /**
    * Both fields nullable because the response may omit them.

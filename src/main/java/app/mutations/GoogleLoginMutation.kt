@@ -7,21 +7,23 @@ import app.schema.MfaMethod
 import app.schema.MutationSchema
 import app.selections.GoogleLoginOperation
 import java.util.Date
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.Mutation
 
 /**
  * params is sent as the JSON scalar; code is optional and left absent by default.
  */
 data class GoogleLoginMutation(
   val params: org.json.JSONObject,
-  val code: app.graphql.runtime.T_2<String?> = app.graphql.runtime.T_2.Absent,
-) : app.graphql.runtime.M_2<GoogleLoginMutation.Data> {
+  val code: com.apollographql.apollo3.api.Optional<String?> = com.apollographql.apollo3.api.Optional.Absent,
+) : com.apollographql.apollo3.api.Mutation<GoogleLoginMutation.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun name(): String = OPERATION_NAME
 
   override fun document(): String = OPERATION_DOCUMENT
 
-  override fun adapter(): com.apollographql.apollo3.api.Adapter<Data> = app.graphql.runtime.d_2.d(GoogleLoginAdapter)
+  override fun adapter(): com.apollographql.apollo3.api.Adapter<Data> = Adapters.obj(GoogleLoginAdapter)
 
   override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters) {
     // OrderInputAdapter writes this object's fields as the params and code variables, so their
@@ -46,7 +48,7 @@ data class GoogleLoginMutation(
 
   data class Data(
     val googleLogin: GoogleLogin?,
-  ) : app.graphql.runtime.Q_2.a_2
+  ) : Mutation.Data
 
   data class GoogleLogin(
     val authenticationResponse: AuthenticationResponse?,

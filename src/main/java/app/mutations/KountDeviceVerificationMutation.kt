@@ -5,13 +5,15 @@ import app.graphql.adapter2.KountDeviceVerificationAdapter
 import app.graphql.adapter2.VerificationCodeAdapter
 import app.schema.MutationSchema
 import app.selections.KountDeviceVerificationOperation
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.Mutation
 
 /**
  * Mutation that submits a Kount device verification code.
  */
 data class KountDeviceVerificationMutation(
     val code: String,
-) : app.graphql.runtime.M_2<KountDeviceVerificationMutation.Data> {
+) : com.apollographql.apollo3.api.Mutation<KountDeviceVerificationMutation.Data> {
     /**
      * OPERATION_ID, OPERATION_DOCUMENT and OPERATION_NAME describe one operation, so a change to
      * the query text should come with a matching id and name.
@@ -49,10 +51,10 @@ data class KountDeviceVerificationMutation(
      */
     data class Data(
         val kountDeviceVerification: Boolean?,
-    ) : app.graphql.runtime.Q_2.a_2
+    ) : Mutation.Data
 
     override fun adapter(): com.apollographql.apollo3.api.Adapter<Data> {
-        return app.graphql.runtime.d_2.d(KountDeviceVerificationAdapter, false, 1, null)
+        return Adapters.obj(KountDeviceVerificationAdapter)
     }
 
     override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters) {

@@ -7,12 +7,14 @@ import app.schema.MfaMethod
 import app.schema.MutationSchema
 import app.selections.LoginSelections
 import java.util.Date
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.Mutation
 
 /**
- * code, metadata and captcha default to T_2.Absent, which is kept apart from an explicit null, so
+ * code, metadata and captcha default to Optional.Absent, which is kept apart from an explicit null, so
  * optional arguments left unset need not be written as null.
  */
-data class LoginMutation(val email: String, val password: String, val code: app.graphql.runtime.T_2<String?> = app.graphql.runtime.T_2.Absent, val metadata: app.graphql.runtime.T_2<org.json.JSONObject?> = app.graphql.runtime.T_2.Absent, val captcha: app.graphql.runtime.T_2<app.schema.CaptchaClientResponse?> = app.graphql.runtime.T_2.Absent) : app.graphql.runtime.M_2<LoginMutation.Data> {
+data class LoginMutation(val email: String, val password: String, val code: com.apollographql.apollo3.api.Optional<String?> = com.apollographql.apollo3.api.Optional.Absent, val metadata: com.apollographql.apollo3.api.Optional<org.json.JSONObject?> = com.apollographql.apollo3.api.Optional.Absent, val captcha: com.apollographql.apollo3.api.Optional<app.schema.CaptchaClientResponse?> = com.apollographql.apollo3.api.Optional.Absent) : com.apollographql.apollo3.api.Mutation<LoginMutation.Data> {
     companion object {
 
         /**
@@ -26,7 +28,7 @@ data class LoginMutation(val email: String, val password: String, val code: app.
     }
 
     override fun adapter(): com.apollographql.apollo3.api.Adapter<Data> {
-        return app.graphql.runtime.d_2.d(LoginAdapter, false, 1, null)
+        return Adapters.obj(LoginAdapter)
     }
 
     override fun document(): String {
@@ -67,5 +69,5 @@ data class LoginMutation(val email: String, val password: String, val code: app.
 
     data class Data(
         val login: Login?,
-    ) : app.graphql.runtime.Q_2.a_2
+    ) : Mutation.Data
 }

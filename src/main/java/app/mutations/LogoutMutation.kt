@@ -4,11 +4,13 @@ import app.graphql.members.*
 import app.graphql.adapter2.LogoutAdapter
 import app.schema.MutationSchema
 import app.selections.LogoutSelections
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.Mutation
 
 /**
  * A plain class instead of a data class, since there are no fields.
  */
-class LogoutMutation : app.graphql.runtime.M_2<LogoutMutation.Data> {
+class LogoutMutation : com.apollographql.apollo3.api.Mutation<LogoutMutation.Data> {
 
     override fun document() = OPERATION_DOCUMENT
 
@@ -32,12 +34,12 @@ class LogoutMutation : app.graphql.runtime.M_2<LogoutMutation.Data> {
     }
 
     override fun adapter(): com.apollographql.apollo3.api.Adapter<Data> {
-        return app.graphql.runtime.d_2.d(LogoutAdapter, false, 1, null)
+        return Adapters.obj(LogoutAdapter)
     }
 
     data class Data(
         val logout: Boolean?,
-    ) : app.graphql.runtime.Q_2.a_2
+    ) : Mutation.Data
 
     /**
      * All instances carry no state, so any two of the same class are equal and share one hash

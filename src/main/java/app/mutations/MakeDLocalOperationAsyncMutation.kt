@@ -3,20 +3,19 @@ package app.mutations
 import app.graphql.members.*
 import app.graphql.adapter2.MakeDirectSellDlocalAdapter
 import app.graphql.adapter2.PaymentInputAdapter
-import app.graphql.runtime.M_2
-import app.graphql.runtime.Q_2
-import app.graphql.runtime.T_2
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d
-import app.graphql.runtime.o_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.schema.MutationSchema
 import app.selections.MakeDirectSellDlocalSelections
 
 /**
  * One GraphQL mutation request: amount and paymentMethodInstancePuri are required, while mfaCode
- * and metadata default to T_2.Absent and are declared nullable in the document.
+ * and metadata default to Optional.Absent and are declared nullable in the document.
  */
 data class MakeDLocalOperationAsyncMutation(
     @Suppress("PropertyName")
@@ -24,21 +23,21 @@ data class MakeDLocalOperationAsyncMutation(
     @Suppress("PropertyName")
     val paymentMethodInstancePuri: String,
     @Suppress("PropertyName")
-    val mfaCode: T_2<String?> = T_2.Absent,
+    val mfaCode: Optional<String?> = Optional.Absent,
     @Suppress("PropertyName")
-    val metadata: T_2<Any?> = T_2.Absent,
-) : M_2<MakeDLocalOperationAsyncMutation.Data> {
+    val metadata: Optional<Any?> = Optional.Absent,
+) : Mutation<MakeDLocalOperationAsyncMutation.Data> {
     override fun id(): String = OPERATION_ID
     override fun document(): String = OPERATION_DOCUMENT
     override fun name(): String = OPERATION_NAME
-    override fun adapter(): b_2<Data> = MakeDirectSellDlocalAdapter.d()
-    override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type).selections(MakeDirectSellDlocalSelections.__root).build()
+    override fun adapter(): Adapter<Data> = MakeDirectSellDlocalAdapter.obj()
+    override fun rootField(): CompiledField = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type).selections(MakeDirectSellDlocalSelections.__root).build()
     /**
      * Variables are written by PaymentInputAdapter with this instance, so its field names must
      * stay in step with the $-variables declared in OPERATION_DOCUMENT.
      */
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: x_2) = PaymentInputAdapter.toJson(writer, customScalarAdapters, this)
-    data class Data(@Suppress("PropertyName") val makeDirectSellDlocal: MakeDirectSellDlocal?) : Q_2.a_2
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) = PaymentInputAdapter.toJson(writer, customScalarAdapters, this)
+    data class Data(@Suppress("PropertyName") val makeDirectSellDlocal: MakeDirectSellDlocal?) : Mutation.Data
     /**
      * The selection asks for only __typename and operationId, so these are the only fields the
      * response holds.

@@ -3,13 +3,12 @@ package app.mutations
 import app.graphql.members.*
 import app.graphql.adapter2.MakeDalrenixPaymentAdapter
 import app.graphql.adapter2.QuoteConfirmationInputAdapter
-import app.graphql.runtime.M_2
-import app.graphql.runtime.Q_2
-import app.graphql.runtime.T_2
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d
-import app.graphql.runtime.o_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.schema.MutationSchema
 import app.selections.MakeDalrenixPaymentSelections
@@ -24,21 +23,21 @@ data class MakeDalrenixPaymentMutation(
     @Suppress("PropertyName")
     val quoteHash: String,
     @Suppress("PropertyName")
-    val mfaCode: T_2<String?> = T_2.Absent,
+    val mfaCode: Optional<String?> = Optional.Absent,
     @Suppress("PropertyName")
-    val metadata: T_2<Any?> = T_2.Absent,
-) : M_2<MakeDalrenixPaymentMutation.Data> {
+    val metadata: Optional<Any?> = Optional.Absent,
+) : Mutation<MakeDalrenixPaymentMutation.Data> {
     override fun id(): String = OPERATION_ID
     override fun document(): String = OPERATION_DOCUMENT
     override fun name(): String = OPERATION_NAME
-    override fun adapter(): b_2<Data> = MakeDalrenixPaymentAdapter.d()
-    override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type).selections(MakeDalrenixPaymentSelections.__root).build()
+    override fun adapter(): Adapter<Data> = MakeDalrenixPaymentAdapter.obj()
+    override fun rootField(): CompiledField = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type).selections(MakeDalrenixPaymentSelections.__root).build()
     /**
      * QuoteConfirmationInputAdapter writes the variables from this instance; renaming a property
      * means changing it and the document together.
      */
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: x_2) = QuoteConfirmationInputAdapter.toJson(writer, customScalarAdapters, this)
-    data class Data(@Suppress("PropertyName") val makeDalrenixPayment: MakeDalrenixPayment?) : Q_2.a_2
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) = QuoteConfirmationInputAdapter.toJson(writer, customScalarAdapters, this)
+    data class Data(@Suppress("PropertyName") val makeDalrenixPayment: MakeDalrenixPayment?) : Mutation.Data
     /**
      * Unlike the DLocal result, only operationId is selected here, with no __typename.
      */

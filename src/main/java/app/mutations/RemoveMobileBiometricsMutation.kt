@@ -1,12 +1,11 @@
 package app.mutations
 
 import app.graphql.members.*
-import app.graphql.runtime.M_2
-import app.graphql.runtime.Q_2
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d_2
-import app.graphql.runtime.o_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Mutation
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.adapter2.RemoveMobileBiometricsAdapter
 import app.schema.MutationSchema
 import app.selections.RemoveMobileBiometricsSelections
@@ -16,7 +15,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Carries no fields, so every instance is interchangeable; equality and hashing below rely on
  * that.
  */
-class RemoveMobileBiometricsMutation : M_2<RemoveMobileBiometricsMutation.Data> {
+class RemoveMobileBiometricsMutation : Mutation<RemoveMobileBiometricsMutation.Data> {
 
   override fun document(): String = OPERATION_DOCUMENT
 
@@ -36,26 +35,25 @@ class RemoveMobileBiometricsMutation : M_2<RemoveMobileBiometricsMutation.Data> 
     return this::class.hashCode()
   }
 
-  override fun adapter(): b_2<Data> {
-    return d_2.d(
-      RemoveMobileBiometricsAdapter,
-    )
+  override fun adapter(): Adapter<Data> {
+    return Adapters.obj(
+      RemoveMobileBiometricsAdapter)
   }
 
   /**
    * Left empty because the document declares no variables.
    */
   override fun serializeVariables(writer: JsonWriter,
-      customScalarAdapters: x_2) {
+      customScalarAdapters: CustomScalarAdapters) {
   }
 
-  override fun rootField(): o_2 =
+  override fun rootField(): CompiledField =
       com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
         .selections(RemoveMobileBiometricsSelections.__root).build()
 
   public data class Data(
     public val removeMobileBiometrics: Boolean?,
-  ) : Q_2.a_2
+  ) : Mutation.Data
 
   companion object {
     /**

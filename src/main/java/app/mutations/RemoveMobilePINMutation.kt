@@ -1,12 +1,11 @@
 package app.mutations
 
 import app.graphql.members.*
-import app.graphql.runtime.M_2
-import app.graphql.runtime.Q_2
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d_2
-import app.graphql.runtime.o_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Mutation
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.adapter2.RemoveMobilePINAdapter
 import app.schema.MutationSchema
 import app.selections.RemoveMobilePinSelections
@@ -15,7 +14,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Holds no state, so any two instances are equal, as equals and hashCode below encode.
  */
-class RemoveMobilePINMutation : M_2<RemoveMobilePINMutation.Data> {
+class RemoveMobilePINMutation : Mutation<RemoveMobilePINMutation.Data> {
 
   override fun document(): String = OPERATION_DOCUMENT
 
@@ -35,26 +34,25 @@ class RemoveMobilePINMutation : M_2<RemoveMobilePINMutation.Data> {
     return this::class.hashCode()
   }
 
-  override fun adapter(): b_2<Data> {
-    return d_2.d(
-      RemoveMobilePINAdapter,
-    )
+  override fun adapter(): Adapter<Data> {
+    return Adapters.obj(
+      RemoveMobilePINAdapter)
   }
 
   /**
    * Nothing is written because the document takes no variables.
    */
   override fun serializeVariables(writer: JsonWriter,
-      customScalarAdapters: x_2) {
+      customScalarAdapters: CustomScalarAdapters) {
   }
 
-  override fun rootField(): o_2 =
+  override fun rootField(): CompiledField =
       com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
         .selections(RemoveMobilePinSelections.__root).build()
 
   public data class Data(
     public val removeMobilePIN: Boolean?,
-  ) : Q_2.a_2
+  ) : Mutation.Data
 
   companion object {
     /**

@@ -1,12 +1,11 @@
 package app.mutations
 
 import app.graphql.members.*
-import app.graphql.runtime.M_2
-import app.graphql.runtime.Q_2
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d_2
-import app.graphql.runtime.o_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Mutation
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.adapter2.RemoveUserTagDataAdapter
 import app.graphql.adapter2.TagInputAdapter
 import app.schema.MutationSchema
@@ -18,33 +17,32 @@ import com.apollographql.apollo3.api.json.JsonWriter
  */
 public data class RemoveUserTagMutation(
   public val tag: String,
-) : M_2<RemoveUserTagMutation.Data> {
+) : Mutation<RemoveUserTagMutation.Data> {
   public override fun document(): String = OPERATION_DOCUMENT
 
   public override fun name(): String = OPERATION_NAME
 
   public override fun id(): String = OPERATION_ID
 
-  public override fun adapter(): b_2<Data> {
-    return d_2.d(
-      RemoveUserTagDataAdapter,
-    )
+  public override fun adapter(): Adapter<Data> {
+    return Adapters.obj(
+      RemoveUserTagDataAdapter)
   }
 
   public override fun serializeVariables(writer: JsonWriter,
-      customScalarAdapters: x_2) {
+      customScalarAdapters: CustomScalarAdapters) {
     // Writes tag as the single declared variable. This uses a different input adapter from the one
     // in AddUserTagMutation.
     TagInputAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  public override fun rootField(): o_2 =
+  public override fun rootField(): CompiledField =
       com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
         .selections(RemoveUserTagSelections.__root).build()
 
   public data class Data(
     public val removeUserTag: Boolean?,
-  ) : Q_2.a_2
+  ) : Mutation.Data
 
   public companion object {
     /**

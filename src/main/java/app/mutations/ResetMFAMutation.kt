@@ -1,13 +1,12 @@
 package app.mutations
 
 import app.graphql.members.*
-import app.graphql.runtime.M_2
-import app.graphql.runtime.Q_2
-import app.graphql.runtime.T_2
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d
-import app.graphql.runtime.o_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.adapter2.CredentialsInputAdapter2
 import app.graphql.adapter2.LoginAdapter2
 import app.schema.MutationSchema
@@ -22,9 +21,9 @@ import java.util.Date
 data class ResetMFAMutation(
     val email: String,
     val password: String,
-    val emailCode: T_2<String?> = T_2.Absent,
-    val phoneCode: T_2<String?> = T_2.Absent,
-) : M_2<ResetMFAMutation.Data> {
+    val emailCode: Optional<String?> = Optional.Absent,
+    val phoneCode: Optional<String?> = Optional.Absent,
+) : Mutation<ResetMFAMutation.Data> {
     override fun name() = "ResetMFA"
 
     override fun document() = OPERATION_DOCUMENT
@@ -34,17 +33,17 @@ data class ResetMFAMutation(
     /**
      * Parses the login { authenticationResponse { expiresAt jwt } } shape into Data.
      */
-    override fun adapter(): b_2<Data> = 
-        LoginAdapter2.d()
+    override fun adapter(): Adapter<Data> = 
+        LoginAdapter2.obj()
 
     override fun serializeVariables(
         writer: JsonWriter,
-        customScalarAdapters: x_2,
+        customScalarAdapters: CustomScalarAdapters,
     ) {
         CredentialsInputAdapter2.toJson(writer, customScalarAdapters, this)
     }
 
-    override fun rootField(): o_2 = 
+    override fun rootField(): CompiledField = 
         com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type).selections(LoginOperation2.__root).build()
 
     /**
@@ -61,7 +60,7 @@ data class ResetMFAMutation(
 
     data class Data(
         val login: Login?,
-    ) : Q_2.a_2
+    ) : Mutation.Data
 
     companion object {
         /**

@@ -1,12 +1,11 @@
 package app.mutations
 
 import app.graphql.members.*
-import app.graphql.runtime.M_2
-import app.graphql.runtime.Q_2
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d_2
-import app.graphql.runtime.o_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Mutation
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.adapter2.EarnQuestionnaireInputAdapter
 import app.graphql.adapter2.UpdateUserPreferencesAdapter
 import app.schema.MutationSchema
@@ -20,10 +19,10 @@ import org.json.JSONObject
  */
 data class SaveEarnQuestionnaireMutation(
   val earnQuestionnaire: JSONObject
-) : M_2<SaveEarnQuestionnaireMutation.Data> {
+) : Mutation<SaveEarnQuestionnaireMutation.Data> {
   data class Data(
     val updateUserPreferences: UpdateUserPreferences?
-  ) : Q_2.a_2
+  ) : Mutation.Data
 
   /**
    * Only earnQuestionnaire is selected, so this holds the value the server stored after the
@@ -39,16 +38,16 @@ data class SaveEarnQuestionnaireMutation(
 
   override fun id(): String = OPERATION_ID
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: x_2):
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
       Unit = EarnQuestionnaireInputAdapter.toJson(writer, customScalarAdapters, this)
 
   /**
    * The root field is typed against the mutation schema so the response is read from the "data"
    * key.
    */
-  override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type).selections(UpdateEarnQuestionnaireOperation.__root).build()
+  override fun rootField(): CompiledField = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type).selections(UpdateEarnQuestionnaireOperation.__root).build()
 
-  override fun adapter(): b_2<Data> = d_2.d(UpdateUserPreferencesAdapter)
+  override fun adapter(): Adapter<Data> = Adapters.obj(UpdateUserPreferencesAdapter)
 
   companion object {
     // OPERATION_ID must change whenever OPERATION_DOCUMENT changes, or the server may resolve the

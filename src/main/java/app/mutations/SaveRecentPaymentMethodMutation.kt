@@ -1,12 +1,11 @@
 package app.mutations
 
 import app.graphql.members.*
-import app.graphql.runtime.M_2
-import app.graphql.runtime.Q_2
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d_2
-import app.graphql.runtime.o_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Mutation
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.adapter2.PaymentMethodInputAdapter2
 import app.graphql.adapter2.SaveRecentPaymentMethodDataAdapter
 import app.schema.MutationSchema
@@ -19,13 +18,13 @@ import com.apollographql.apollo3.api.json.JsonWriter
  */
 data class SaveRecentPaymentMethodMutation(
   val paymentMethodId: String
-) : M_2<SaveRecentPaymentMethodMutation.Data> {
+) : Mutation<SaveRecentPaymentMethodMutation.Data> {
   /**
    * A null saveRecentPaymentMethod means the server sent no value, which is different from false.
    */
   data class Data(
     val saveRecentPaymentMethod: Boolean?
-  ) : Q_2.a_2
+  ) : Mutation.Data
 
   override fun document(): String = OPERATION_DOCUMENT
 
@@ -33,12 +32,12 @@ data class SaveRecentPaymentMethodMutation(
 
   override fun id(): String = OPERATION_ID
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: x_2):
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
       Unit = PaymentMethodInputAdapter2.toJson(writer, customScalarAdapters, this)
 
-  override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type).selections(SaveRecentPaymentMethodOperation.__root).build()
+  override fun rootField(): CompiledField = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type).selections(SaveRecentPaymentMethodOperation.__root).build()
 
-  override fun adapter(): b_2<Data> = d_2.d(SaveRecentPaymentMethodDataAdapter)
+  override fun adapter(): Adapter<Data> = Adapters.obj(SaveRecentPaymentMethodDataAdapter)
 
   companion object {
     const val OPERATION_ID: String =

@@ -1,12 +1,11 @@
 package app.mutations
 
 import app.graphql.members.*
-import app.graphql.runtime.M_2
-import app.graphql.runtime.Q_2
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d_2
-import app.graphql.runtime.o_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Mutation
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.adapter2.IdInputAdapter
 import app.graphql.adapter2.SendOperationReminderResponseAdapter
 import app.schema.MutationSchema
@@ -19,7 +18,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  */
 data class SendReminderMutation(
   val id: String,
-) : M_2<SendReminderMutation.Data> {
+) : Mutation<SendReminderMutation.Data> {
   companion object {
     /**
      * The document text, its name and its id must change together, because the id identifies this
@@ -44,18 +43,18 @@ data class SendReminderMutation(
    * The response adapter is passed false as its second argument, the same as every other operation
    * here.
    */
-  override fun adapter(): b_2<SendReminderMutation.Data> =
-      d_2.d(SendOperationReminderResponseAdapter, false)
+  override fun adapter(): Adapter<SendReminderMutation.Data> =
+      Adapters.obj(SendOperationReminderResponseAdapter)
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: x_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // Writes `id` as the $id variable, so the property name must match the variable in the
     // document.
     IdInputAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type).selections(SendOperationReminderOperation.__root).build()
+  override fun rootField(): CompiledField = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type).selections(SendOperationReminderOperation.__root).build()
 
   data class Data(
     val sendOperationReminder: Boolean?,
-  ) : Q_2.a_2
+  ) : Mutation.Data
 }

@@ -1,12 +1,11 @@
 package app.mutations
 
 import app.graphql.members.*
-import app.graphql.runtime.M_2
-import app.graphql.runtime.Q_2
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d_2
-import app.graphql.runtime.o_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Mutation
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.adapter2.ParamsInputAdapter3
 import app.graphql.adapter2.UpdateUserPreferencesDataAdapter3
 import app.schema.MutationSchema
@@ -19,7 +18,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  */
 data class SetAntiPhishingCodeMutation(
   val params: PreferencesUserInput,
-) : M_2<SetAntiPhishingCodeMutation.Data> {
+) : Mutation<SetAntiPhishingCodeMutation.Data> {
   companion object {
     /**
      * The document is named SetAntiPhishingCode yet calls updateUserPreferences, so Data is keyed
@@ -41,10 +40,10 @@ data class SetAntiPhishingCodeMutation(
 
   override fun id(): String = OPERATION_ID
 
-  override fun adapter(): b_2<SetAntiPhishingCodeMutation.Data> =
-      d_2.d(UpdateUserPreferencesDataAdapter3, false)
+  override fun adapter(): Adapter<SetAntiPhishingCodeMutation.Data> =
+      Adapters.obj(UpdateUserPreferencesDataAdapter3)
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: x_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     ParamsInputAdapter3.toJson(writer, customScalarAdapters, this)
   }
 
@@ -52,11 +51,11 @@ data class SetAntiPhishingCodeMutation(
    * The root selection comes from UpdateCommunicationPreferencesOperation, which is not named
    * after this mutation.
    */
-  override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type).selections(UpdateCommunicationPreferencesOperation.__root).build()
+  override fun rootField(): CompiledField = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type).selections(UpdateCommunicationPreferencesOperation.__root).build()
 
   data class Data(
     val updateUserPreferences: UpdateUserPreferences?,
-  ) : Q_2.a_2
+  ) : Mutation.Data
 
   data class UpdateUserPreferences(
     val communication: Communication?,

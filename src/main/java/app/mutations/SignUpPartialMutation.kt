@@ -3,12 +3,11 @@ package app.mutations
 import app.graphql.members.*
 import app.graphql.adapter2.SignUpPartialAdapter
 import app.graphql.adapter2.UserInputAdapter
-import app.graphql.runtime.M_2
-import app.graphql.runtime.Q_2
-import app.graphql.runtime.T_2
-import app.graphql.runtime.d
-import app.graphql.runtime.o_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.schema.MutationSchema
 import app.schema.SignupPartialUser
@@ -17,14 +16,14 @@ import java.util.Date
 
 /**
  * Variables for the SignUpPartial mutation; only user is required, and the other three default to
- * T_2.Absent rather than null.
+ * Optional.Absent rather than null.
  */
 data class SignUpPartialMutation(
 	val user: SignupPartialUser,
-    val metadata: T_2<Any?> = T_2.Absent,
-    val preferences: T_2<Any?> = T_2.Absent,
-    val captcha: T_2<Any?> = T_2.Absent,
-) : M_2<SignUpPartialMutation.Data> {
+    val metadata: Optional<Any?> = Optional.Absent,
+    val preferences: Optional<Any?> = Optional.Absent,
+    val captcha: Optional<Any?> = Optional.Absent,
+) : Mutation<SignUpPartialMutation.Data> {
 	
     companion object {
         /**
@@ -43,14 +42,14 @@ data class SignUpPartialMutation(
     override fun document() = OPERATION_DOCUMENT
     override fun name() = OPERATION_NAME
     override fun id() = OPERATION_ID
-    override fun adapter() = SignUpPartialAdapter.d()
+    override fun adapter() = SignUpPartialAdapter.obj()
     
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: x_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         UserInputAdapter.toJson(writer, customScalarAdapters, this)
     }
     
     // Root "data" field of the mutation with its compiled selections
-    override fun rootField(): o_2 {
+    override fun rootField(): CompiledField {
         return com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type).selections(SignUpPartialOperation.__root).build()
     }
     
@@ -60,7 +59,7 @@ data class SignUpPartialMutation(
 	  */
 	 data class Data(
         val signUpPartial: SignUpPartialResult?,
-    ) : Q_2.a_2
+    ) : Mutation.Data
     
 	 data class SignUpPartialResult(
         val jwt: SignUpPartialJwt?,

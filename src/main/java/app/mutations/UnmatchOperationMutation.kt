@@ -3,19 +3,18 @@ package app.mutations
 import app.graphql.members.*
 import app.graphql.adapter2.UnmatchOperationDataAdapter
 import app.graphql.adapter2.UnmatchOperationIdInputAdapter
-import app.graphql.runtime.M_2
-import app.graphql.runtime.Q_2
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d_2
-import app.graphql.runtime.o_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Mutation
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.schema.MutationSchema
 import selections.UnmatchOperationMutationSelections
 
 data class UnmatchOperationMutation(
   val unmatchOperationId: String
-) : M_2<UnmatchOperationMutation.Data> {
+) : Mutation<UnmatchOperationMutation.Data> {
   companion object {
     val OPERATION_DOCUMENT: String
       get() = "mutation UnmatchOperationMutation(\$unmatchOperationId: UUID!) { unmatchOperation(id: \$unmatchOperationId) }"
@@ -35,13 +34,13 @@ data class UnmatchOperationMutation(
 
   override fun document(): String = OPERATION_DOCUMENT
 
-  override fun adapter(): b_2<Data> = d_2.d(UnmatchOperationDataAdapter)
+  override fun adapter(): Adapter<Data> = Adapters.obj(UnmatchOperationDataAdapter)
 
-  override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
+  override fun rootField(): CompiledField = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
     .selections(UnmatchOperationMutationSelections.__root)
     .build()
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: x_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
       // The adapter receives this whole object and writes unmatchOperationId as the non-null UUID!
       // variable the document declares.
       UnmatchOperationIdInputAdapter.toJson(writer, customScalarAdapters, this)
@@ -53,5 +52,5 @@ data class UnmatchOperationMutation(
    */
   data class Data(
     val unmatchOperation: Boolean
-  ) : Q_2.a_2
+  ) : Mutation.Data
 }

@@ -3,13 +3,12 @@ package app.mutations
 import app.graphql.members.*
 import app.graphql.adapter2.UpdateUserMfaPreferencesInputAdapter
 import app.graphql.adapter2.UpdateUserMfaPreferencesResponseAdapter
-import app.graphql.runtime.M_2
-import app.graphql.runtime.Q_2
-import app.graphql.runtime.T_2
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d_2
-import app.graphql.runtime.o_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Mutation
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.schema.MfaMethod
 import app.schema.MutationSchema
@@ -18,8 +17,8 @@ import app.selections.UpdateUserMfaPreferencesMutation
 
 data class UpdateMfaPreferencesMutation(
   val params: PreferencesUserMfaInput,
-  val mfaCode: T_2<String?> = T_2.Absent
-) : M_2<UpdateMfaPreferencesMutation.Data> {
+  val mfaCode: Optional<String?> = Optional.Absent
+) : Mutation<UpdateMfaPreferencesMutation.Data> {
   companion object {
     val OPERATION_DOCUMENT: String
       get() = "mutation UpdateMfaPreferences(\$params: Preferences__User__MfaInput!, \$mfaCode: String) { updateUserMfaPreferences(params: \$params, mfaCode: \$mfaCode) { id method login operations editPaymentMethods __typename } }"
@@ -35,13 +34,13 @@ data class UpdateMfaPreferencesMutation(
 
   override fun document(): String = OPERATION_DOCUMENT
 
-  override fun adapter(): b_2<Data> = d_2.d(UpdateUserMfaPreferencesResponseAdapter)
+  override fun adapter(): Adapter<Data> = Adapters.obj(UpdateUserMfaPreferencesResponseAdapter)
 
-  override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
+  override fun rootField(): CompiledField = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
     .selections(UpdateUserMfaPreferencesMutation.__root)
     .build()
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: x_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
       UpdateUserMfaPreferencesInputAdapter.toJson(writer, customScalarAdapters, this)
   }
 
@@ -60,5 +59,5 @@ data class UpdateMfaPreferencesMutation(
 
   data class Data(
     val updateUserMfaPreferences: UpdateUserMfaPreferences?
-  ) : Q_2.a_2
+  ) : Mutation.Data
 }

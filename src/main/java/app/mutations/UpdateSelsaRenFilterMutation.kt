@@ -1,12 +1,11 @@
 package app.mutations
 
 import app.graphql.members.*
-import app.graphql.runtime.M_2
-import app.graphql.runtime.Q_2
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d
-import app.graphql.runtime.o_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.adapter2.ParamsInputAdapter
 import app.graphql.adapter2.UpdateUserPreferencesDataAdapter
 import app.schema.MutationSchema
@@ -21,9 +20,9 @@ import com.apollographql.apollo3.api.json.JsonWriter
  */
 data class UpdateSelsaRenFilterMutation(
   val params: PreferencesUserInput,
-) : M_2<UpdateSelsaRenFilterMutation.Data> {
+) : Mutation<UpdateSelsaRenFilterMutation.Data> {
   // Root "data" field of the mutation type with this operation's selections
-  override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder(
+  override fun rootField(): CompiledField = com.apollographql.apollo3.api.CompiledField.Builder(
   	"data",
   	MutationSchema.type
   ).selections(UpdateSelsaRenFilterOperation.__root).build()
@@ -34,10 +33,10 @@ data class UpdateSelsaRenFilterMutation(
 
   override fun id(): String = OPERATION_ID
 
-  override fun adapter(): b_2<Data> =
-      UpdateUserPreferencesDataAdapter.d()
+  override fun adapter(): Adapter<Data> =
+      UpdateUserPreferencesDataAdapter.obj()
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: x_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // Writes the $params variable; its JSON must match the declared Preferences__UserInput! type
     // or the server rejects the request.
     ParamsInputAdapter.toJson(writer, customScalarAdapters, this)
@@ -45,7 +44,7 @@ data class UpdateSelsaRenFilterMutation(
 
   data class Data(
     val updateUserPreferences: UpdateUserPreferences?,
-  ) : Q_2.a_2
+  ) : Mutation.Data
 
   data class UpdateUserPreferences(
     val id: String?,

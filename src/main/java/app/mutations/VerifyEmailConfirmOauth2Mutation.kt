@@ -4,18 +4,20 @@ import app.graphql.members.*
 import app.graphql.adapter2.VerifyEmailConfirmOauth2Adapter
 import app.schema.MutationSchema
 import app.selections.VerifyEmailConfirmOauth2Operation
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.Mutation
 
 /**
  * Holds no fields, so every instance is interchangeable; equality and hashing go by class alone.
  */
-class VerifyEmailConfirmOauth2Mutation() : app.graphql.runtime.M_2<VerifyEmailConfirmOauth2Mutation.Data> {
+class VerifyEmailConfirmOauth2Mutation() : com.apollographql.apollo3.api.Mutation<VerifyEmailConfirmOauth2Mutation.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun name(): String = OPERATION_NAME
 
   override fun document(): String = OPERATION_DOCUMENT
 
-  override fun adapter(): com.apollographql.apollo3.api.Adapter<Data> = app.graphql.runtime.d_2.d(VerifyEmailConfirmOauth2Adapter)
+  override fun adapter(): com.apollographql.apollo3.api.Adapter<Data> = Adapters.obj(VerifyEmailConfirmOauth2Adapter)
 
   override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters) {
     // no variables serialized!
@@ -44,7 +46,7 @@ class VerifyEmailConfirmOauth2Mutation() : app.graphql.runtime.M_2<VerifyEmailCo
 
   data class Data(
     val verifyEmailConfirmOauth2: Boolean?,
-  ) : app.graphql.runtime.Q_2.a_2
+  ) : Mutation.Data
 
   override fun rootField(): com.apollographql.apollo3.api.CompiledField = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
       .selections(VerifyEmailConfirmOauth2Operation.__root)

@@ -5,13 +5,15 @@ import app.graphql.adapter2.CodeInputAdapter2
 import app.graphql.adapter2.VerifyMfaSecretResponseAdapter
 import app.schema.MutationSchema
 import app.selections.VerifyMfaSecretOperation
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.Mutation
 
 /**
  * Its single field code fills the required LimitedString variable of the document.
  */
 data class VerifyMfaSecretMutation(
   val code: String,
-) : app.graphql.runtime.M_2<VerifyMfaSecretMutation.Data> {
+) : com.apollographql.apollo3.api.Mutation<VerifyMfaSecretMutation.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun name(): String = OPERATION_NAME
@@ -21,7 +23,7 @@ data class VerifyMfaSecretMutation(
   /**
    * Result is a nullable Boolean, so a null response must be told apart from false by callers.
    */
-  override fun adapter(): com.apollographql.apollo3.api.Adapter<Data> = app.graphql.runtime.d_2.d(VerifyMfaSecretResponseAdapter)
+  override fun adapter(): com.apollographql.apollo3.api.Adapter<Data> = Adapters.obj(VerifyMfaSecretResponseAdapter)
 
   override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters) {
     CodeInputAdapter2.toJson(writer, customScalarAdapters, this)
@@ -43,7 +45,7 @@ data class VerifyMfaSecretMutation(
    */
   data class Data(
     val verifyMfaSecret: Boolean?,
-  ) : app.graphql.runtime.Q_2.a_2
+  ) : Mutation.Data
 
   override fun rootField(): com.apollographql.apollo3.api.CompiledField = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
       .selections(VerifyMfaSecretOperation.__root)

@@ -6,7 +6,8 @@ import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
-import app.graphql.runtime.q_2;
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import app.graphql.fields.TransactionFields;
 import kotlin.collections.CollectionsKt;
 import app.schema.AggregationsActivityCursor;
@@ -29,7 +30,7 @@ public final class ActivityQuery {
    * "Aggregations__ActivityItem".
    */
   private static final List<CompiledSelection> __node = CollectionsKt.listOf(new CompiledSelection[] {
-      new CompiledField.Builder("__typename", q_2.b(StringType.Companion.getType())).build(),
+      new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getType())).build(),
       new CompiledFragment.Builder("Aggregations__ActivityItem", CollectionsKt.listOf("Aggregations__ActivityItem")).selections(TransactionFields.INSTANCE.get__root()).build()
   });
 
@@ -40,7 +41,7 @@ public final class ActivityQuery {
    * "currentPage" gives the page position.
    */
   private static final List<CompiledSelection> __getActivity = CollectionsKt.listOf(new CompiledField[] {
-      new CompiledField.Builder("edges", q_2.a(AggregationsActivityEdge.Companion.getType())).selections(__edges).build(),
+      new CompiledField.Builder("edges", new CompiledListType(AggregationsActivityEdge.Companion.getType())).selections(__edges).build(),
       new CompiledField.Builder("startCursor", StringType.Companion.getType()).build(),
       new CompiledField.Builder("endCursor", StringType.Companion.getType()).build(),
       new CompiledField.Builder("currentPage", IntType.Companion.getType()).build()
@@ -49,7 +50,7 @@ public final class ActivityQuery {
   /**
    * All four arguments come from entries of the same names: after, before, filter and perPage.
    */
-  public static final List<CompiledSelection> __root = CollectionsKt.listOf(new CompiledField.Builder("getActivity", q_2.b(AggregationsActivityCursor.Companion.getType())).arguments(CollectionsKt.listOf(new CompiledArgument[] {
+  public static final List<CompiledSelection> __root = CollectionsKt.listOf(new CompiledField.Builder("getActivity", new CompiledNotNullType(AggregationsActivityCursor.Companion.getType())).arguments(CollectionsKt.listOf(new CompiledArgument[] {
       new CompiledArgument.Builder("after", new CompiledVariable("after")).build(),
       new CompiledArgument.Builder("before", new CompiledVariable("before")).build(),
       new CompiledArgument.Builder("filter", new CompiledVariable("filter")).build(),

@@ -1,5 +1,8 @@
 package app.query;
 
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+
 
 import kotlin.collections.CollectionsKt;
 import com.apollographql.apollo3.api.CompiledField;
@@ -36,17 +39,17 @@ public final class AnalyticsActivityQuery {
     static {
         // firstAdds and firstWithdraws select the same four fields on FirstOperationType; keep
         // them in step if the operation shape changes.
-        __firstAdds = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("activityType", app.graphql.runtime.q_2.b(ActivityType.Companion.getType())).build(), new CompiledField.Builder("completedDate", app.graphql.runtime.q_2.b(DateTimeScalar.Companion.getType())).build(), new CompiledField.Builder("operationId", app.graphql.runtime.q_2.b(StringType.Companion.getType())).build(), new CompiledField.Builder("operationType", app.graphql.runtime.q_2.b(OperationsType.Companion.getType())).build()});
-        __firstLogins = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("loginDate", app.graphql.runtime.q_2.b(DateTimeScalar.Companion.getType())).build(), new CompiledField.Builder("source", app.graphql.runtime.q_2.b(StringType.Companion.getType())).build(), new CompiledField.Builder("deviceType", app.graphql.runtime.q_2.b(StringType.Companion.getType())).build()});
-        __firstWithdraws = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("activityType", app.graphql.runtime.q_2.b(ActivityType.Companion.getType())).build(), new CompiledField.Builder("completedDate", app.graphql.runtime.q_2.b(DateTimeScalar.Companion.getType())).build(), new CompiledField.Builder("operationId", app.graphql.runtime.q_2.b(StringType.Companion.getType())).build(), new CompiledField.Builder("operationType", app.graphql.runtime.q_2.b(OperationsType.Companion.getType())).build()});
-        // Each of the three lists is wrapped by q_2.a and then q_2.b, the same pair used
+        __firstAdds = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("activityType", new CompiledNotNullType(ActivityType.Companion.getType())).build(), new CompiledField.Builder("completedDate", new CompiledNotNullType(DateTimeScalar.Companion.getType())).build(), new CompiledField.Builder("operationId", new CompiledNotNullType(StringType.Companion.getType())).build(), new CompiledField.Builder("operationType", new CompiledNotNullType(OperationsType.Companion.getType())).build()});
+        __firstLogins = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("loginDate", new CompiledNotNullType(DateTimeScalar.Companion.getType())).build(), new CompiledField.Builder("source", new CompiledNotNullType(StringType.Companion.getType())).build(), new CompiledField.Builder("deviceType", new CompiledNotNullType(StringType.Companion.getType())).build()});
+        __firstWithdraws = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("activityType", new CompiledNotNullType(ActivityType.Companion.getType())).build(), new CompiledField.Builder("completedDate", new CompiledNotNullType(DateTimeScalar.Companion.getType())).build(), new CompiledField.Builder("operationId", new CompiledNotNullType(StringType.Companion.getType())).build(), new CompiledField.Builder("operationType", new CompiledNotNullType(OperationsType.Companion.getType())).build()});
+        // Each of the three lists is wrapped by CompiledListType and then CompiledNotNullType, the same pair used
         // elsewhere around single scalar types, so the nesting carries the list type and its
         // nullability.
-        __firstActivities = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", app.graphql.runtime.q_2.b(UuidType.Companion.getType())).build(), new CompiledField.Builder("firstAdds", app.graphql.runtime.q_2.b(app.graphql.runtime.q_2.a(FirstOperationType.Companion.getType()))).selections(__firstAdds).build(), new CompiledField.Builder("firstLogins", app.graphql.runtime.q_2.b(app.graphql.runtime.q_2.a(FirstLoginType.Companion.getType()))).selections(__firstLogins).build(), new CompiledField.Builder("firstWithdraws", app.graphql.runtime.q_2.b(app.graphql.runtime.q_2.a(FirstOperationType.Companion.getType()))).selections(__firstWithdraws).build()});
+        __firstActivities = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", new CompiledNotNullType(UuidType.Companion.getType())).build(), new CompiledField.Builder("firstAdds", new CompiledNotNullType(new CompiledListType(FirstOperationType.Companion.getType()))).selections(__firstAdds).build(), new CompiledField.Builder("firstLogins", new CompiledNotNullType(new CompiledListType(FirstLoginType.Companion.getType()))).selections(__firstLogins).build(), new CompiledField.Builder("firstWithdraws", new CompiledNotNullType(new CompiledListType(FirstOperationType.Companion.getType()))).selections(__firstWithdraws).build()});
         // listOf(T) is used where the selection has exactly one entry; listOf(T...) takes an array of
         // several.
-        __analyticsActivity = CollectionsKt.listOf(new CompiledField.Builder("firstActivities", app.graphql.runtime.q_2.b(FirstActivitiesType.Companion.getType())).selections(__firstActivities).build());
-        __root = CollectionsKt.listOf(new CompiledField.Builder("analyticsActivity", app.graphql.runtime.q_2.b(AnalyticsActivityType.Companion.getType())).selections(__analyticsActivity).build());
+        __analyticsActivity = CollectionsKt.listOf(new CompiledField.Builder("firstActivities", new CompiledNotNullType(FirstActivitiesType.Companion.getType())).selections(__firstActivities).build());
+        __root = CollectionsKt.listOf(new CompiledField.Builder("analyticsActivity", new CompiledNotNullType(AnalyticsActivityType.Companion.getType())).selections(__analyticsActivity).build());
     }
 
     /**

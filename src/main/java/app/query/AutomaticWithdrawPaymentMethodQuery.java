@@ -3,7 +3,7 @@ package app.query;
 
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledSelection;
-import app.graphql.runtime.Types;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import app.schema.CategoryType;
 import app.schema.PaymentInstanceType;
 import app.schema.PaymentMethodsAutomaticWithdrawPaymentMethod;
@@ -39,7 +39,7 @@ public final class AutomaticWithdrawPaymentMethodQuery {
         // Each sub-selection list is finished before the field that uses it, since selections are
         // passed to the builder before build().
         CompiledField[] fieldArr = new CompiledField[2];
-        CompiledField.Builder builder = new CompiledField.Builder("id", Types.nonNull(UuidType.Companion.getType()));
+        CompiledField.Builder builder = new CompiledField.Builder("id", new CompiledNotNullType(UuidType.Companion.getType()));
         fieldArr[0] = builder.build();
         CompiledField.Builder builder2 = new CompiledField.Builder("translationTag", StringType.Companion.getType());
         fieldArr[1] = builder2.build();
@@ -47,16 +47,16 @@ public final class AutomaticWithdrawPaymentMethodQuery {
         CompiledField.Builder builder3 = new CompiledField.Builder("category", CategoryType.Companion.getType());
         builder3.selections(__category);
         CompiledField[] fieldArr2 = new CompiledField[2];
-        CompiledField.Builder builder5 = new CompiledField.Builder("id", Types.nonNull(UuidType.Companion.getType()));
+        CompiledField.Builder builder5 = new CompiledField.Builder("id", new CompiledNotNullType(UuidType.Companion.getType()));
         fieldArr2[0] = builder5.build();
         // puri is non-null in this selection, while the enclosing instance field may itself be
         // null.
-        CompiledField.Builder builder6 = new CompiledField.Builder("puri", Types.nonNull(StringType.Companion.getType()));
+        CompiledField.Builder builder6 = new CompiledField.Builder("puri", new CompiledNotNullType(StringType.Companion.getType()));
         fieldArr2[1] = builder6.build();
         __instance = CollectionsKt.listOf(fieldArr2);
         CompiledField.Builder builder7 = new CompiledField.Builder("instance", PaymentInstanceType.Companion.getType());
         builder7.selections(__instance);
-        __user = CollectionsKt.listOf(new CompiledField.Builder("email", Types.nonNull(EmailType.Companion.getType())).build());
+        __user = CollectionsKt.listOf(new CompiledField.Builder("email", new CompiledNotNullType(EmailType.Companion.getType())).build());
         CompiledField.Builder builder8 = new CompiledField.Builder("user", AuthPublicUserSchema.Companion.getType());
         builder8.selections(__user);
         // The order here, category, instance then user, is the order of the fields in the

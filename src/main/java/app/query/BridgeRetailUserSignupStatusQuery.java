@@ -3,7 +3,7 @@ package app.query;
 
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledSelection;
-import app.graphql.runtime.Types;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import app.schema.BridgeRetailUserSignupStatusType;
 import app.schema.DateTimeScalar;
 import app.schema.StringType;
@@ -51,7 +51,7 @@ public final class BridgeRetailUserSignupStatusQuery {
         fieldArr[10] = builder11.build();
         // userId is the only non-null field in this selection; every other field may come back
         // null.
-        CompiledField.Builder builder12 = new CompiledField.Builder("userId", Types.nonNull(UuidType.Companion.getType()));
+        CompiledField.Builder builder12 = new CompiledField.Builder("userId", new CompiledNotNullType(UuidType.Companion.getType()));
         fieldArr[11] = builder12.build();
         CompiledField.Builder builder13 = new CompiledField.Builder("bankAccountNumber", StringType.Companion.getType());
         fieldArr[12] = builder13.build();

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
-import app.graphql.runtime.FieldTypes;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import app.schema.BigNumberType;
 import app.schema.OperationsCalneTia;
 
@@ -23,8 +23,8 @@ public final class CalneTiaQuery {
    * completedSendsLimit, feePercentage and volumeLimit are nullable and can be absent from a
    * quote. Every value uses the BigNumber scalar.
    */
-  private static final List<CompiledSelection> __calneTia = CollectionsKt.listOf(new CompiledField.Builder("calculatedFee", FieldTypes.notNull(BigNumberType.Companion.getType())).build(), new CompiledField.Builder("completedSends", BigNumberType.Companion.getType()).build(), new CompiledField.Builder("completedSendsLimit", BigNumberType.Companion.getType())
-      .build(), new CompiledField.Builder("exceededAmount", FieldTypes.notNull(BigNumberType.Companion.getType())).build(), new CompiledField.Builder("feePercentage", BigNumberType.Companion.getType()).build(), new CompiledField.Builder("grossAmount", FieldTypes.notNull(BigNumberType.Companion.getType()))
+  private static final List<CompiledSelection> __calneTia = CollectionsKt.listOf(new CompiledField.Builder("calculatedFee", new CompiledNotNullType(BigNumberType.Companion.getType())).build(), new CompiledField.Builder("completedSends", BigNumberType.Companion.getType()).build(), new CompiledField.Builder("completedSendsLimit", BigNumberType.Companion.getType())
+      .build(), new CompiledField.Builder("exceededAmount", new CompiledNotNullType(BigNumberType.Companion.getType())).build(), new CompiledField.Builder("feePercentage", BigNumberType.Companion.getType()).build(), new CompiledField.Builder("grossAmount", new CompiledNotNullType(BigNumberType.Companion.getType()))
       .build(), new CompiledField.Builder("volumeLimit", BigNumberType.Companion.getType()).build());
 
   /**

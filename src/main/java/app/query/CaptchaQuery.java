@@ -4,7 +4,7 @@ package app.query;
 import kotlin.collections.CollectionsKt;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledSelection;
-import app.graphql.runtime.q_2;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import app.schema.CaptchaConfigType;
 import app.schema.CaptchaIsRequiredType;
 import app.schema.IntType;
@@ -30,11 +30,11 @@ public final class CaptchaQuery {
   }
 
   static {
-    // The gt, challenge and success fields are each built with q_2.b. success uses IntType, not
+    // The gt, challenge and success fields are each built with CompiledNotNullType. success uses IntType, not
     // BooleanType.
-    __sendOperation = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("gt", q_2.b(StringType.Companion.getType()))).build(), (new CompiledField.Builder("challenge", q_2.b(StringType.Companion.getType()))).build(), (new CompiledField.Builder("success", q_2.b(IntType.Companion.getType()))).build()});
+    __sendOperation = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("gt", new CompiledNotNullType(StringType.Companion.getType()))).build(), (new CompiledField.Builder("challenge", new CompiledNotNullType(StringType.Companion.getType()))).build(), (new CompiledField.Builder("success", new CompiledNotNullType(IntType.Companion.getType()))).build()});
     __captchaIsRequired = CollectionsKt.listOf((new CompiledField.Builder("sendOperation", CaptchaConfigType.Companion.getType())).selections(INSTANCE.__sendOperation).build());
-    // Only this top-level field is built with q_2.b. The nested sendOperation field is not.
-    __root = CollectionsKt.listOf((new CompiledField.Builder("captchaIsRequired", q_2.b(CaptchaIsRequiredType.Companion.getType()))).selections(INSTANCE.__captchaIsRequired).build());
+    // Only this top-level field is built with CompiledNotNullType. The nested sendOperation field is not.
+    __root = CollectionsKt.listOf((new CompiledField.Builder("captchaIsRequired", new CompiledNotNullType(CaptchaIsRequiredType.Companion.getType()))).selections(INSTANCE.__captchaIsRequired).build());
   }
 }

@@ -3,7 +3,8 @@ package app.query;
 
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledSelection;
-import app.graphql.runtime.q_2;
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import app.schema.BooleanType;
 import app.schema.ChatMessageType;
 import app.schema.ChatNotificationType;
@@ -48,12 +49,12 @@ public final class ChatNotificationsQuery2 {
         // __user must be built after __preferences, which in turn needs the avatar-only profile
         // list.
         __user = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("firstName", StringType.Companion.getType()).build(), new CompiledField.Builder("lastName", StringType.Companion.getType()).build(), new CompiledField.Builder("preferences", PreferencesUser.Companion.getPermission()).selections(__preferences).build()});
-        // user is wrapped by q_2.b, while its name fields and preferences stay nullable.
-        List<CompiledSelection> list2 = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", q_2.b(UuidType.Companion.getType())).build(), new CompiledField.Builder("createdAt", q_2.b(DateTimeScalar.Companion.getType())).build(), new CompiledField.Builder("isMine", q_2.b(BooleanType.Companion.getType())).build(), new CompiledField.Builder("message", StringType.Companion.getType()).build(), new CompiledField.Builder("meta", JsonType.Companion.getType()).build(), new CompiledField.Builder("user", q_2.b(UserType.Companion.getType())).selections(__user).build()});
+        // user is wrapped by CompiledNotNullType, while its name fields and preferences stay nullable.
+        List<CompiledSelection> list2 = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", new CompiledNotNullType(UuidType.Companion.getType())).build(), new CompiledField.Builder("createdAt", new CompiledNotNullType(DateTimeScalar.Companion.getType())).build(), new CompiledField.Builder("isMine", new CompiledNotNullType(BooleanType.Companion.getType())).build(), new CompiledField.Builder("message", StringType.Companion.getType()).build(), new CompiledField.Builder("meta", JsonType.Companion.getType()).build(), new CompiledField.Builder("user", new CompiledNotNullType(UserType.Companion.getType())).selections(__user).build()});
         __messages = list2;
-        __chatNotifications = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("messagesCount", IntType.Companion.getType()).build(), new CompiledField.Builder("operationId", q_2.b(UuidType.Companion.getType())).build(), new CompiledField.Builder("messages", q_2.a(ChatMessageType.Companion.getType())).selections(list2).build()});
+        __chatNotifications = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("messagesCount", IntType.Companion.getType()).build(), new CompiledField.Builder("operationId", new CompiledNotNullType(UuidType.Companion.getType())).build(), new CompiledField.Builder("messages", new CompiledListType(ChatMessageType.Companion.getType())).selections(list2).build()});
         // The root field takes no arguments, so the query needs no variables.
-        __root = CollectionsKt.listOf(new CompiledField.Builder("chatNotifications", q_2.a(ChatNotificationType.Companion.getType())).selections(__chatNotifications).build());
+        __root = CollectionsKt.listOf(new CompiledField.Builder("chatNotifications", new CompiledListType(ChatNotificationType.Companion.getType())).selections(__chatNotifications).build());
     }
 
     public final List<CompiledSelection> get__root() {

@@ -7,7 +7,8 @@ import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledSelection;
 import kotlin.TuplesKt;
 import kotlin.collections.MapsKt;
-import app.graphql.runtime.q_2;
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import app.schema.CatalogsCountryType;
 import app.schema.FilesFile;
 import app.schema.JsonType;
@@ -30,14 +31,14 @@ public final class CountriesQuery {
      * Java runs static initializers in textual order, so __image is set before the static block
      * below reads it. Moving this line below the block would leave "image" pointing at null.
      */
-    private static final List<CompiledSelection> __image = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("id", q_2.b(UuidType.Companion.getType())).build(), new CompiledField.Builder("urls", JsonType.Companion.getType()).build()});
+    private static final List<CompiledSelection> __image = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("id", new CompiledNotNullType(UuidType.Companion.getType())).build(), new CompiledField.Builder("urls", JsonType.Companion.getType()).build()});
 
     static {
         StringType.Companion companion = StringType.Companion;
-        __countries = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("id", q_2.b(companion.getType())).build(), new CompiledField.Builder("name", q_2.b(companion.getType())).build(), new CompiledField.Builder("image", FilesFile.Companion.getType()).selections(__image).build(), new CompiledField.Builder("translationTag", q_2.b(companion.getType())).build(), new CompiledField.Builder("phoneCode", q_2.b(companion.getType())).build(), new CompiledField.Builder("phoneRegex", companion.getType()).build()});
+        __countries = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("id", new CompiledNotNullType(companion.getType())).build(), new CompiledField.Builder("name", new CompiledNotNullType(companion.getType())).build(), new CompiledField.Builder("image", FilesFile.Companion.getType()).selections(__image).build(), new CompiledField.Builder("translationTag", new CompiledNotNullType(companion.getType())).build(), new CompiledField.Builder("phoneCode", new CompiledNotNullType(companion.getType())).build(), new CompiledField.Builder("phoneRegex", companion.getType()).build()});
         // The "filter" argument is the literal isEnabled = true, not a variable, so callers cannot
         // list disabled countries through this query.
-        __root = CollectionsKt.listOf(new CompiledField.Builder("countries", q_2.a(CatalogsCountryType.Companion.getType())).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("filter", MapsKt.mapOf(TuplesKt.to("isEnabled", Boolean.TRUE))).build())).selections(__countries).build());
+        __root = CollectionsKt.listOf(new CompiledField.Builder("countries", new CompiledListType(CatalogsCountryType.Companion.getType())).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("filter", MapsKt.mapOf(TuplesKt.to("isEnabled", Boolean.TRUE))).build())).selections(__countries).build());
     }
 
     private CountriesQuery() {

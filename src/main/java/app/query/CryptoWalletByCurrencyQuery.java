@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
-import app.graphql.runtime.q_2;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import app.graphql.fields.WalletFields;
 import app.schema.CryptoWallet;
 import app.schema.StringType;
@@ -29,7 +29,7 @@ public final class CryptoWalletByCurrencyQuery {
     static {
         // The typename sits beside the Crypto__Wallet fragment, whose fields come from
         // WalletFields, so they apply only when the returned type matches.
-        List<CompiledSelection> list = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", q_2.b(StringType.Companion.getType())).build(), new CompiledFragment.Builder("Crypto__Wallet", CollectionsKt.listOf("Crypto__Wallet")).selections(WalletFields.INSTANCE.get__root()).build()});
+        List<CompiledSelection> list = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getType())).build(), new CompiledFragment.Builder("Crypto__Wallet", CollectionsKt.listOf("Crypto__Wallet")).selections(WalletFields.INSTANCE.get__root()).build()});
         __cryptoWallet = list;
         // The schema argument is cryptoCurrencyId, but its variable is named currencyId, so
         // callers must use the variable name.

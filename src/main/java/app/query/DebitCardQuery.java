@@ -4,7 +4,7 @@ package app.query;
 import kotlin.collections.CollectionsKt;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledSelection;
-import app.graphql.runtime.q_2;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import app.schema.BigNumberType;
 import app.schema.CatalogsCurrencyType;
 import app.schema.DebitCardCard;
@@ -42,8 +42,8 @@ public final class DebitCardQuery {
     __exchangeAmount = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("withFees", BigNumberType.Companion.getType())).build(), (new CompiledField.Builder("withoutFees", BigNumberType.Companion.getType())).build()});
     // This list and __exchangeCurrency below are separate but identical. Editing one without the
     // other gives balance.currency and balance.exchangeCurrency different fields.
-    __currency = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("id", q_2.b(StringType.Companion.getType()))).build(), (new CompiledField.Builder("name", q_2.b(StringType.Companion.getType()))).build(), (new CompiledField.Builder("precision", q_2.b(IntType.Companion.getType()))).build(), (new CompiledField.Builder("symbol", StringType.Companion.getType())).build(), (new CompiledField.Builder("translationTag", q_2.b(StringType.Companion.getType()))).build()});
-    __exchangeCurrency = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("id", q_2.b(StringType.Companion.getType()))).build(), (new CompiledField.Builder("name", q_2.b(StringType.Companion.getType()))).build(), (new CompiledField.Builder("precision", q_2.b(IntType.Companion.getType()))).build(), (new CompiledField.Builder("symbol", StringType.Companion.getType())).build(), (new CompiledField.Builder("translationTag", q_2.b(StringType.Companion.getType()))).build()});
+    __currency = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("id", new CompiledNotNullType(StringType.Companion.getType()))).build(), (new CompiledField.Builder("name", new CompiledNotNullType(StringType.Companion.getType()))).build(), (new CompiledField.Builder("precision", new CompiledNotNullType(IntType.Companion.getType()))).build(), (new CompiledField.Builder("symbol", StringType.Companion.getType())).build(), (new CompiledField.Builder("translationTag", new CompiledNotNullType(StringType.Companion.getType()))).build()});
+    __exchangeCurrency = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("id", new CompiledNotNullType(StringType.Companion.getType()))).build(), (new CompiledField.Builder("name", new CompiledNotNullType(StringType.Companion.getType()))).build(), (new CompiledField.Builder("precision", new CompiledNotNullType(IntType.Companion.getType()))).build(), (new CompiledField.Builder("symbol", StringType.Companion.getType())).build(), (new CompiledField.Builder("translationTag", new CompiledNotNullType(StringType.Companion.getType()))).build()});
     // This reads all three lists above, so it must stay after them. The balance field's type is
     // DebitCardRate, while its currency fields use CatalogsCurrencyType.
     __balance = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("amount", BigNumberType.Companion.getType())).build(), (new CompiledField.Builder("exchangeAmount", DebitCardExchangeAmount.Companion.getType())).selections(INSTANCE.__exchangeAmount).build(), (new CompiledField.Builder("currency", CatalogsCurrencyType.Companion.getType())).selections(INSTANCE.__currency).build(), (new CompiledField.Builder("exchangeCurrency", CatalogsCurrencyType.Companion.getType())).selections(INSTANCE.__exchangeCurrency).build()});

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
-import app.graphql.runtime.Types;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import app.schema.BigNumberType;
 import app.schema.CatalogsCurrencyType;
 import app.schema.DebitCardExchangeAmount;
@@ -41,21 +41,21 @@ public final class DebitCardRateQuery {
     static {
         List<CompiledSelection> listOf;
 
-        // Fields built with Types.nonNull mark values the schema declares non-null; symbol is the
+        // Fields built with CompiledNotNullType mark values the schema declares non-null; symbol is the
         // only nullable field in this currency selection.
-        CompiledField.Builder fieldBuilder = new CompiledField.Builder("translationTag", Types.nonNull(StringType.Companion.getType()));
+        CompiledField.Builder fieldBuilder = new CompiledField.Builder("translationTag", new CompiledNotNullType(StringType.Companion.getType()));
         CompiledField field = fieldBuilder.build();
 
         CompiledField.Builder fieldBuilder1 = new CompiledField.Builder("symbol", StringType.Companion.getType());
         CompiledField field1 = fieldBuilder1.build();
 
-        CompiledField.Builder fieldBuilder2 = new CompiledField.Builder("precision", Types.nonNull(IntType.Companion.getType()));
+        CompiledField.Builder fieldBuilder2 = new CompiledField.Builder("precision", new CompiledNotNullType(IntType.Companion.getType()));
         CompiledField field2 = fieldBuilder2.build();
 
-        CompiledField.Builder fieldBuilder3 = new CompiledField.Builder("name", Types.nonNull(StringType.Companion.getType()));
+        CompiledField.Builder fieldBuilder3 = new CompiledField.Builder("name", new CompiledNotNullType(StringType.Companion.getType()));
         CompiledField field3 = fieldBuilder3.build();
 
-        CompiledField.Builder fieldBuilder4 = new CompiledField.Builder("id", Types.nonNull(StringType.Companion.getType()));
+        CompiledField.Builder fieldBuilder4 = new CompiledField.Builder("id", new CompiledNotNullType(StringType.Companion.getType()));
         CompiledField field4 = fieldBuilder4.build();
 
         CompiledSelection[] selectionArray = new CompiledSelection[]{field, field1, field2, field3, field4};

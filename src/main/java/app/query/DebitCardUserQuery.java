@@ -4,7 +4,7 @@ package app.query;
 import kotlin.collections.CollectionsKt;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledSelection;
-import app.graphql.runtime.q_2;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import app.schema.DebitCardUser;
 import app.schema.StringType;
 import app.schema.UuidType;
@@ -23,7 +23,7 @@ public final class DebitCardUserQuery {
     static {
         StringType.Companion companion = StringType.Companion;
         // Must be assigned before __root, which embeds this list as the child selection.
-        __debitCardUser = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("authKeyId", companion.getType()).build(), new CompiledField.Builder("id", q_2.b(UuidType.Companion.getType())).build(), new CompiledField.Builder("status", companion.getType()).build()});
+        __debitCardUser = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("authKeyId", companion.getType()).build(), new CompiledField.Builder("id", new CompiledNotNullType(UuidType.Companion.getType())).build(), new CompiledField.Builder("status", companion.getType()).build()});
         __root = CollectionsKt.listOf(new CompiledField.Builder("debitCardUser", DebitCardUser.Companion.getType()).selections(__debitCardUser).build());
     }
 

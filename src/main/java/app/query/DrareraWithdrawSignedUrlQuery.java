@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
-import app.graphql.runtime.Types;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import app.schema.StringType;
 import kotlin.collections.CollectionsKt;
 
@@ -29,7 +29,7 @@ public final class DrareraWithdrawSignedUrlQuery {
         List<CompiledSelection> listOf;
 
         // As a scalar, the field gets arguments but no selections call.
-        CompiledField.Builder fieldBuilder = new CompiledField.Builder("drareraWithdrawSignedUrl", Types.nonNull(StringType.Companion.getType()));
+        CompiledField.Builder fieldBuilder = new CompiledField.Builder("drareraWithdrawSignedUrl", new CompiledNotNullType(StringType.Companion.getType()));
 
         // The four variables mfaCode, paymentMethodCategoryId, redirectUrl and sourceAmount must
         // all be declared by any request using this tree.

@@ -1,5 +1,7 @@
 package app.query;
 
+import com.apollographql.apollo3.api.CompiledNotNullType;
+
 
 import kotlin.collections.CollectionsKt;
 import com.apollographql.apollo3.api.CompiledArgument;
@@ -33,14 +35,14 @@ public final class JaltaTorCardOperationQuery {
     }
 
     static {
-        CompiledField field = new CompiledField.Builder("__typename", app.graphql.runtime.q_2.b(StringType.Companion.getType())).build();
+        CompiledField field = new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getType())).build();
         CompiledFragment.Builder currencyFragment = new CompiledFragment.Builder("Catalogs__Currency", CollectionsKt.listOf("Catalogs__Currency"));
         __destCurrency = CollectionsKt.listOf(new CompiledSelection[]{field, currencyFragment.selections(CurrencyFields.INSTANCE.get__root()).build()});
-        __sourceCurrency = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", app.graphql.runtime.q_2.b(StringType.Companion.getType())).build(), new CompiledFragment.Builder("Catalogs__Currency", CollectionsKt.listOf("Catalogs__Currency")).selections(CurrencyFields.INSTANCE.get__root()).build()});
+        __sourceCurrency = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getType())).build(), new CompiledFragment.Builder("Catalogs__Currency", CollectionsKt.listOf("Catalogs__Currency")).selections(CurrencyFields.INSTANCE.get__root()).build()});
         __onOperations__JaltaTorCard = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("commissions", BigNumberType.Companion.getType()).build(), new CompiledField.Builder("destCurrency", CatalogsCurrencyType.Companion.getType()).selections(__destCurrency).build(), new CompiledField.Builder("destNetAmount", BigNumberType.Companion.getType()).build(), new CompiledField.Builder("exchangeRate", BigNumberType.Companion.getType()).build(), new CompiledField.Builder("fees", BigNumberType.Companion.getType()).build(), new CompiledField.Builder("netExchangeRate", BigNumberType.Companion.getType()).build(), new CompiledField.Builder("sourceCurrency", CatalogsCurrencyType.Companion.getType()).selections(__sourceCurrency).build(), new CompiledField.Builder("sourceGrossAmount", BigNumberType.Companion.getType()).build()});
         // The type list must match the one in the other operation queries so every operation type
         // gets the shared OperationFields.
-        __operation = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", app.graphql.runtime.q_2.b(StringType.Companion.getType())).build(), new CompiledFragment.Builder("Operations__Abstract", CollectionsKt.listOf(new String[]{"Operations__BridgePayin", "Operations__CyroTia", "Operations__Buy", "Operations__DalrenixPayment", "Operations__DirectDlocal", "Operations__ValridorDirectAdd", "Operations__EnterprisePayout", "Operations__FundCynevelCard", "Operations__JaltaTorCard", "Operations__MergedPeerToPeer", "Operations__DrareraDirectAdd", "Operations__DrareraDirectWithdraw", "Operations__Payment", "Operations__PromotionReward", "Operations__ReferralReward", "Operations__Sell", "Operations__Send", "Operations__StellarDirectAdd", "Operations__StellarDirectWithdraw", "Operations__VirtualAccountAdd"})).selections(OperationFields.INSTANCE.get__root()).build(), new CompiledFragment.Builder("Operations__JaltaTorCard", CollectionsKt.listOf("Operations__JaltaTorCard")).selections(__onOperations__JaltaTorCard).build()});
+        __operation = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getType())).build(), new CompiledFragment.Builder("Operations__Abstract", CollectionsKt.listOf(new String[]{"Operations__BridgePayin", "Operations__CyroTia", "Operations__Buy", "Operations__DalrenixPayment", "Operations__DirectDlocal", "Operations__ValridorDirectAdd", "Operations__EnterprisePayout", "Operations__FundCynevelCard", "Operations__JaltaTorCard", "Operations__MergedPeerToPeer", "Operations__DrareraDirectAdd", "Operations__DrareraDirectWithdraw", "Operations__Payment", "Operations__PromotionReward", "Operations__ReferralReward", "Operations__Sell", "Operations__Send", "Operations__StellarDirectAdd", "Operations__StellarDirectWithdraw", "Operations__VirtualAccountAdd"})).selections(OperationFields.INSTANCE.get__root()).build(), new CompiledFragment.Builder("Operations__JaltaTorCard", CollectionsKt.listOf("Operations__JaltaTorCard")).selections(__onOperations__JaltaTorCard).build()});
         // Looked up by the "idOrHash" variable.
         __root = CollectionsKt.listOf(new CompiledField.Builder("operation", OperationsAbstract.Companion.getOperation()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("idOrHash", new CompiledVariable("idOrHash")).build())).selections(__operation).build());
     }

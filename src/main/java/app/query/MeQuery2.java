@@ -3,7 +3,7 @@ package app.query;
 
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledSelection;
-import app.graphql.runtime.Types;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import app.schema.BooleanType;
 import app.schema.UserType;
 import app.schema.MfaMethod;
@@ -40,7 +40,7 @@ public final class MeQuery2 {
     static {
         List<CompiledSelection> listOf;
 
-        CompiledField.Builder fieldBuilder = new CompiledField.Builder("id", Types.nonNull(UuidType.Companion.getType()));
+        CompiledField.Builder fieldBuilder = new CompiledField.Builder("id", new CompiledNotNullType(UuidType.Companion.getType()));
         CompiledField field = fieldBuilder.build();
 
         CompiledField.Builder fieldBuilder1 = new CompiledField.Builder("method", MfaMethod.Companion.getType());
@@ -57,14 +57,14 @@ public final class MeQuery2 {
 
         // Each object level also asks for __typename, so the response shows the concrete type of
         // that object. The mfa, preferences and me levels all include it.
-        CompiledField.Builder fieldBuilder5 = new CompiledField.Builder("__typename", Types.nonNull(StringType.Companion.getType()));
+        CompiledField.Builder fieldBuilder5 = new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getType()));
         CompiledField field5 = fieldBuilder5.build();
 
         CompiledSelection[] selectionArray = new CompiledSelection[]{field, field1, field2, field3, field4, field5};
         __mfa = CollectionsKt.listOf(selectionArray);
 
         // Here id is nullable, unlike the id fields under me and mfa, which are wrapped in
-        // Types.nonNull.
+        // CompiledNotNullType.
         CompiledField.Builder fieldBuilder6 = new CompiledField.Builder("id", UuidType.Companion.getType());
         CompiledField field6 = fieldBuilder6.build();
 
@@ -73,12 +73,12 @@ public final class MeQuery2 {
         CompiledField.Builder fieldBuilder8 = fieldBuilder7.selections(__mfa);
         CompiledField field7 = fieldBuilder8.build();
 
-        CompiledField.Builder fieldBuilder9 = new CompiledField.Builder("__typename", Types.nonNull(StringType.Companion.getType()));
+        CompiledField.Builder fieldBuilder9 = new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getType()));
         CompiledField field8 = fieldBuilder9.build();
         CompiledSelection[] selectionArray1 = new CompiledSelection[]{field6, field7, field8};
         __preferences = CollectionsKt.listOf(selectionArray1);
 
-        CompiledField.Builder fieldBuilder10 = new CompiledField.Builder("id", Types.nonNull(UuidType.Companion.getType()));
+        CompiledField.Builder fieldBuilder10 = new CompiledField.Builder("id", new CompiledNotNullType(UuidType.Companion.getType()));
         CompiledField field9 = fieldBuilder10.build();
 
         CompiledField.Builder fieldBuilder11 = new CompiledField.Builder("preferences", PreferencesUser.Companion.getPermission());
@@ -86,7 +86,7 @@ public final class MeQuery2 {
         CompiledField.Builder fieldBuilder12 = fieldBuilder11.selections(__preferences);
         CompiledField field10 = fieldBuilder12.build();
 
-        CompiledField.Builder fieldBuilder13 = new CompiledField.Builder("__typename", Types.nonNull(StringType.Companion.getType()));
+        CompiledField.Builder fieldBuilder13 = new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getType()));
         CompiledField field11 = fieldBuilder13.build();
         CompiledSelection[] selectionArray2 = new CompiledSelection[]{field9, field10, field11};
         __me = CollectionsKt.listOf(selectionArray2);

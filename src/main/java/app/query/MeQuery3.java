@@ -3,7 +3,8 @@ package app.query;
 
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledSelection;
-import app.graphql.runtime.FieldTypes;
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import app.schema.AuthMigrationStatusSchema;
 import app.schema.BooleanType;
 import app.schema.IntType;
@@ -26,7 +27,7 @@ public final class MeQuery3 {
    * value is not the same as false or zero. verificationRequestedAt is typed as a plain String,
    * not as a date scalar.
    */
-  private static final List<CompiledSelection> __securityHub = CollectionsKt.listOf(new CompiledField.Builder("id", FieldTypes.notNull(UuidType.Companion.getType())).build(), new CompiledField.Builder("tierLevel", IntType.Companion.getType()).build(), new CompiledField.Builder("status",
+  private static final List<CompiledSelection> __securityHub = CollectionsKt.listOf(new CompiledField.Builder("id", new CompiledNotNullType(UuidType.Companion.getType())).build(), new CompiledField.Builder("tierLevel", IntType.Companion.getType()).build(), new CompiledField.Builder("status",
       StringType.Companion.getType()).build(), new CompiledField.Builder("verificationStatus", StringType.Companion.getType()).build(), new CompiledField.Builder("phoneValidated", BooleanType.Companion.getType()).build(), new CompiledField.Builder("watchlistVerified", BooleanType.Companion.getType())
       .build(), new CompiledField.Builder("documentVerified", BooleanType.Companion.getType()).build(), new CompiledField.Builder("facialVerified", BooleanType.Companion.getType()).build(), new CompiledField.Builder("verificationRequestedAt", StringType.Companion.getType())
       .build());
@@ -42,7 +43,7 @@ public final class MeQuery3 {
    * nullable. securityHub and migrationStatus are nullable objects, and each carries its own
    * nested selection.
    */
-  private static final List<CompiledSelection> __me = CollectionsKt.listOf(new CompiledField.Builder("id", FieldTypes.notNull(UuidType.Companion.getType())).build(), new CompiledField.Builder("status", FieldTypes.notNull(StringType.Companion.getType())).build(), new CompiledField.Builder("roles", FieldTypes.list(StringType.Companion.getType()))
+  private static final List<CompiledSelection> __me = CollectionsKt.listOf(new CompiledField.Builder("id", new CompiledNotNullType(UuidType.Companion.getType())).build(), new CompiledField.Builder("status", new CompiledNotNullType(StringType.Companion.getType())).build(), new CompiledField.Builder("roles", new CompiledListType(StringType.Companion.getType()))
       .build(), new CompiledField.Builder("securityHub", SecurityHubUser.Companion.getType()).selections(__securityHub).build(), new CompiledField.Builder("migrationStatus", AuthMigrationStatusSchema.Companion.getType()).selections(__migrationStatus).build());
 
   public static final List<CompiledSelection> __root = CollectionsKt.listOf(new CompiledField.Builder("me", UserType.Companion.getType()).selections(__me).build());

@@ -5,7 +5,8 @@ import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
-import app.graphql.runtime.FieldTypes;
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import app.schema.BooleanType;
 import app.schema.CategoryType;
 import app.schema.IntType;
@@ -31,18 +32,18 @@ public final class MeWithPaymentMethodCategoryQuery {
   /**
    * Only id and tierLevel are selected here, which is less than MeQuery3 requests.
    */
-  private static final List<CompiledSelection> __securityHub = CollectionsKt.listOf(new CompiledField.Builder("id", FieldTypes.notNull(UuidType.Companion.getType())).build(), new CompiledField.Builder("tierLevel", IntType.Companion.getType()).build());
+  private static final List<CompiledSelection> __securityHub = CollectionsKt.listOf(new CompiledField.Builder("id", new CompiledNotNullType(UuidType.Companion.getType())).build(), new CompiledField.Builder("tierLevel", IntType.Companion.getType()).build());
 
-  private static final List<CompiledSelection> __me = CollectionsKt.listOf(new CompiledField.Builder("id", FieldTypes.notNull(UuidType.Companion.getType())).build(), new CompiledField.Builder("securityHub", SecurityHubUser.Companion.getType()).selections(__securityHub
+  private static final List<CompiledSelection> __me = CollectionsKt.listOf(new CompiledField.Builder("id", new CompiledNotNullType(UuidType.Companion.getType())).build(), new CompiledField.Builder("securityHub", SecurityHubUser.Companion.getType()).selections(__securityHub
       ).build());
 
   /**
    * Version fields selected under the category's own versions list.
    */
-  private static final List<CompiledSelection> __versions = CollectionsKt.listOf(new CompiledField.Builder("id", FieldTypes.notNull(UuidType.Companion.getType())).build(), new CompiledField.Builder("schema", JsonType.Companion.getType()).build(), new CompiledField.Builder("maxInstances", IntType.Companion.getType())
+  private static final List<CompiledSelection> __versions = CollectionsKt.listOf(new CompiledField.Builder("id", new CompiledNotNullType(UuidType.Companion.getType())).build(), new CompiledField.Builder("schema", JsonType.Companion.getType()).build(), new CompiledField.Builder("maxInstances", IntType.Companion.getType())
       .build());
 
-  private static final List<CompiledSelection> __category = CollectionsKt.listOf(new CompiledField.Builder("id", FieldTypes.notNull(UuidType.Companion.getType())).build(), new CompiledField.Builder("translationTag", StringType.Companion.getType()).build());
+  private static final List<CompiledSelection> __category = CollectionsKt.listOf(new CompiledField.Builder("id", new CompiledNotNullType(UuidType.Companion.getType())).build(), new CompiledField.Builder("translationTag", StringType.Companion.getType()).build());
 
   private static final List<CompiledSelection> __image = CollectionsKt.listOf(new CompiledField.Builder("urls",
       JsonType.Companion.getType()).build());
@@ -52,16 +53,16 @@ public final class MeWithPaymentMethodCategoryQuery {
    * __versions lacks. The image is requested with the fixed transformations list ["logo"], and
    * only its urls JSON is read.
    */
-  private static final List<CompiledSelection> __version = CollectionsKt.listOf(new CompiledField.Builder("category", CategoryType.Companion.getType()).selections(__category).build(), new CompiledField.Builder("maxInstances", IntType.Companion.getType()).build(), new CompiledField.Builder("id", FieldTypes.notNull(UuidType.Companion.getType())).build(), new CompiledField.Builder("schema", JsonType.Companion.getType()).build(), new CompiledField.Builder("image", FilesFile.Companion.getType())
+  private static final List<CompiledSelection> __version = CollectionsKt.listOf(new CompiledField.Builder("category", CategoryType.Companion.getType()).selections(__category).build(), new CompiledField.Builder("maxInstances", IntType.Companion.getType()).build(), new CompiledField.Builder("id", new CompiledNotNullType(UuidType.Companion.getType())).build(), new CompiledField.Builder("schema", JsonType.Companion.getType()).build(), new CompiledField.Builder("image", FilesFile.Companion.getType())
       .arguments(CollectionsKt.listOf(new CompiledArgument.Builder("transformations", CollectionsKt.listOf("logo")).build())).selections(__image).build());
 
   /**
    * puri, isThirdPartyInstance and isTransient are non-null. The third-party name fields, alias
    * and data are nullable.
    */
-  private static final List<CompiledSelection> __instances = CollectionsKt.listOf(new CompiledField.Builder("id", FieldTypes.notNull(UuidType.Companion.getType())).build(), new CompiledField.Builder("alias", StringType.Companion.getType()).build(), new CompiledField.Builder("data",
-      JsonType.Companion.getType()).build(), new CompiledField.Builder("puri", FieldTypes.notNull(StringType.Companion.getType())).build(), new CompiledField.Builder("requiresUpdate", BooleanType.Companion.getType()).build(), new CompiledField.Builder("belongsTo", StringType.Companion.getType())
-      .build(), new CompiledField.Builder("isThirdPartyInstance", FieldTypes.notNull(BooleanType.Companion.getType())).build(), new CompiledField.Builder("thirdPartyLastName", StringType.Companion.getType()).build(), new CompiledField.Builder("isTransient", FieldTypes.notNull(BooleanType.Companion.getType()))
+  private static final List<CompiledSelection> __instances = CollectionsKt.listOf(new CompiledField.Builder("id", new CompiledNotNullType(UuidType.Companion.getType())).build(), new CompiledField.Builder("alias", StringType.Companion.getType()).build(), new CompiledField.Builder("data",
+      JsonType.Companion.getType()).build(), new CompiledField.Builder("puri", new CompiledNotNullType(StringType.Companion.getType())).build(), new CompiledField.Builder("requiresUpdate", BooleanType.Companion.getType()).build(), new CompiledField.Builder("belongsTo", StringType.Companion.getType())
+      .build(), new CompiledField.Builder("isThirdPartyInstance", new CompiledNotNullType(BooleanType.Companion.getType())).build(), new CompiledField.Builder("thirdPartyLastName", StringType.Companion.getType()).build(), new CompiledField.Builder("isTransient", new CompiledNotNullType(BooleanType.Companion.getType()))
       .build(), new CompiledField.Builder("thirdPartyFirstName", StringType.Companion.getType()).build(), new CompiledField.Builder("version", PaymentMethodsVersionSchema.Companion.getType()).selections(__version).build());
 
   /**
@@ -69,9 +70,9 @@ public final class MeWithPaymentMethodCategoryQuery {
    * Instances are filtered by the isThirdParty variable, and each instance includes its own
    * version.
    */
-  private static final List<CompiledSelection> __paymentMethodCategory = CollectionsKt.listOf(new CompiledField.Builder("id", FieldTypes.notNull(UuidType.Companion.getType())).build(), new CompiledField.Builder("translationTag", StringType.Companion.getType()).build(), new CompiledField.Builder("supportsThirdPartyInstance", BooleanType.Companion.getType())
-      .build(), new CompiledField.Builder("requiresTransientInstance", BooleanType.Companion.getType()).build(), new CompiledField.Builder("versions", FieldTypes.list(PaymentMethodsVersionSchema.Companion.getType())).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("onlyLatestVersions", true).build())).selections(__versions
-      ).build(), new CompiledField.Builder("instances", FieldTypes.list(PaymentInstanceType.Companion.getType())).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("isThirdParty", new CompiledVariable("isThirdParty")).build())).selections(__instances).build());
+  private static final List<CompiledSelection> __paymentMethodCategory = CollectionsKt.listOf(new CompiledField.Builder("id", new CompiledNotNullType(UuidType.Companion.getType())).build(), new CompiledField.Builder("translationTag", StringType.Companion.getType()).build(), new CompiledField.Builder("supportsThirdPartyInstance", BooleanType.Companion.getType())
+      .build(), new CompiledField.Builder("requiresTransientInstance", BooleanType.Companion.getType()).build(), new CompiledField.Builder("versions", new CompiledListType(PaymentMethodsVersionSchema.Companion.getType())).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("onlyLatestVersions", true).build())).selections(__versions
+      ).build(), new CompiledField.Builder("instances", new CompiledListType(PaymentInstanceType.Companion.getType())).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("isThirdParty", new CompiledVariable("isThirdParty")).build())).selections(__instances).build());
 
   /**
    * Two root fields are sent in one operation. The category id again comes from the

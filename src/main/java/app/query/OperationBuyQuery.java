@@ -14,7 +14,7 @@ import app.graphql.fields.InstanceFields;
 import app.graphql.fields.OperationFields;
 import app.graphql.fields.OperationStatusSelections;
 import app.graphql.fields.PromotionSelections;
-import app.graphql.runtime.Types;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import app.schema.BigNumberType;
 import app.schema.BooleanType;
 import app.schema.CatalogsCurrencyType;
@@ -69,44 +69,44 @@ public final class OperationBuyQuery {
         List<CompiledSelection> selections;
         // Each nested object below pairs __typename with one single-type fragment, so the parser
         // can tell from the type name whether the fragment fields apply.
-        CompiledField.Builder builder = new CompiledField.Builder("__typename", Types.nonNull(StringType.Companion.getType()));
+        CompiledField.Builder builder = new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getType()));
         CompiledFragment.Builder builder2 = new CompiledFragment.Builder("Catalogs__Currency", CollectionsKt.listOf("Catalogs__Currency"));
         builder2.selections(CurrencyFields.INSTANCE.get__root());
         __currency = CollectionsKt.listOf(new CompiledSelection[]{builder.build(), builder2.build()});
-        CompiledField.Builder builder3 = new CompiledField.Builder("__typename", Types.nonNull(StringType.Companion.getType()));
+        CompiledField.Builder builder3 = new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getType()));
         CompiledFragment.Builder builder4 = new CompiledFragment.Builder("Operations__RateInfo", CollectionsKt.listOf("Operations__RateInfo"));
         // rateInfo takes its fields from FeeBreakdownSelections, so a change there changes this
         // query.
         builder4.selections(FeeBreakdownSelections.INSTANCE.get__root());
         __rateInfo = CollectionsKt.listOf(new CompiledSelection[]{builder3.build(), builder4.build()});
-        CompiledField.Builder builder5 = new CompiledField.Builder("__typename", Types.nonNull(StringType.Companion.getType()));
+        CompiledField.Builder builder5 = new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getType()));
         CompiledFragment.Builder builder6 = new CompiledFragment.Builder("Operations__Benefits", CollectionsKt.listOf("Operations__Benefits"));
         // benefits takes its fields from ExchangeRateFields, so a change there changes this query.
         builder6.selections(ExchangeRateFields.INSTANCE.get__root());
         __benefits = CollectionsKt.listOf(new CompiledSelection[]{builder5.build(), builder6.build()});
-        CompiledField.Builder builder7 = new CompiledField.Builder("__typename", Types.nonNull(StringType.Companion.getType()));
+        CompiledField.Builder builder7 = new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getType()));
         CompiledFragment.Builder builder8 = new CompiledFragment.Builder("Operations__DisplayRate", CollectionsKt.listOf("Operations__DisplayRate"));
         // displayRate takes its fields from ConversionFields, so a change there changes this
         // query.
         builder8.selections(ConversionFields.INSTANCE.get__root());
         __displayRate = CollectionsKt.listOf(new CompiledSelection[]{builder7.build(), builder8.build()});
-        CompiledField.Builder builder9 = new CompiledField.Builder("__typename", Types.nonNull(StringType.Companion.getType()));
+        CompiledField.Builder builder9 = new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getType()));
         CompiledFragment.Builder builder10 = new CompiledFragment.Builder("PaymentMethods__Instance", CollectionsKt.listOf("PaymentMethods__Instance"));
         // Maker and taker use separate but identical selection lists built from InstanceFields; a
         // change to one side does not carry over to the other.
         builder10.selections(InstanceFields.INSTANCE.get__root());
         __makerPaymentMethod = CollectionsKt.listOf(new CompiledSelection[]{builder9.build(), builder10.build()});
-        CompiledField.Builder builder11 = new CompiledField.Builder("__typename", Types.nonNull(StringType.Companion.getType()));
+        CompiledField.Builder builder11 = new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getType()));
         CompiledFragment.Builder builder12 = new CompiledFragment.Builder("PaymentMethods__Instance", CollectionsKt.listOf("PaymentMethods__Instance"));
         builder12.selections(InstanceFields.INSTANCE.get__root());
         __takerPaymentMethod = CollectionsKt.listOf(new CompiledSelection[]{builder11.build(), builder12.build()});
-        CompiledField.Builder builder13 = new CompiledField.Builder("__typename", Types.nonNull(StringType.Companion.getType()));
+        CompiledField.Builder builder13 = new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getType()));
         CompiledFragment.Builder builder14 = new CompiledFragment.Builder("Operations__TimeToLive", CollectionsKt.listOf("Operations__TimeToLive"));
         // timeToLive takes its fields from PromotionSelections, so a change there changes this
         // query.
         builder14.selections(PromotionSelections.INSTANCE.get__root());
         __timeToLive = CollectionsKt.listOf(new CompiledSelection[]{builder13.build(), builder14.build()});
-        CompiledField.Builder builder15 = new CompiledField.Builder("__typename", Types.nonNull(StringType.Companion.getType()));
+        CompiledField.Builder builder15 = new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getType()));
         CompiledFragment.Builder builder16 = new CompiledFragment.Builder("Saasquatch__Promotion", CollectionsKt.listOf("Saasquatch__Promotion"));
         // tagPromotion takes its fields from OperationStatusSelections, so a change there changes
         // this query.
@@ -148,7 +148,7 @@ public final class OperationBuyQuery {
         CompiledField.Builder builder27 = new CompiledField.Builder("isWaitingForC2C", BooleanType.Companion.getType());
         fieldArr[10] = builder27.build();
         __onOperations__Buy = CollectionsKt.listOf(fieldArr);
-        CompiledField.Builder builder29 = new CompiledField.Builder("__typename", Types.nonNull(StringType.Companion.getType()));
+        CompiledField.Builder builder29 = new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getType()));
         // Every concrete operation type that the abstract fragment applies to; it must match the
         // list in the other operation queries, or some types lose the shared fields.
         possibleTypes = CollectionsKt.listOf(new String[]{"Operations__BridgePayin", "Operations__CyroTia", "Operations__Buy", "Operations__DalrenixPayment", "Operations__DirectDlocal", "Operations__ValridorDirectAdd", "Operations__EnterprisePayout", "Operations__FundCynevelCard", "Operations__JaltaTorCard", "Operations__MergedPeerToPeer", "Operations__DrareraDirectAdd", "Operations__DrareraDirectWithdraw", "Operations__Payment", "Operations__PromotionReward", "Operations__ReferralReward", "Operations__Sell", "Operations__Send", "Operations__StellarDirectAdd", "Operations__StellarDirectWithdraw", "Operations__VirtualAccountAdd"});

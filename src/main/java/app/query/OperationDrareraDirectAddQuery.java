@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
 import app.graphql.fields.CurrencyFields;
 import app.graphql.fields.OperationFields;
-import app.graphql.runtime.Types;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import app.schema.BigNumberType;
 import app.schema.CatalogsCurrencyType;
 import app.schema.OperationsAbstract;
@@ -46,7 +46,7 @@ public final class OperationDrareraDirectAddQuery {
 
         // __typename sits beside the fragment, so the concrete type of the currency can be read
         // before the fragment's fields are applied.
-        CompiledField.Builder fieldBuilder = new CompiledField.Builder("__typename", Types.nonNull(StringType.Companion.getType()));
+        CompiledField.Builder fieldBuilder = new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getType()));
         CompiledField field = fieldBuilder.build();
 
         // The fragment's possible-type list has one entry, so the CurrencyFields selections apply
@@ -58,7 +58,7 @@ public final class OperationDrareraDirectAddQuery {
         CompiledSelection[] selectionArray = new CompiledSelection[]{field, inlineFragment};
         __destCurrency = CollectionsKt.listOf(selectionArray);
 
-        CompiledField.Builder fieldBuilder2 = new CompiledField.Builder("__typename", Types.nonNull(StringType.Companion.getType()));
+        CompiledField.Builder fieldBuilder2 = new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getType()));
         CompiledField field1 = fieldBuilder2.build();
 
         // This builds a second, separate fragment with the same content for sourceCurrency, rather
@@ -112,7 +112,7 @@ public final class OperationDrareraDirectAddQuery {
         CompiledSelection[] selectionArray2 = new CompiledSelection[]{field2, field3, field4, field5, field6, field7, field8, field9, field10, field11, field12, field13};
         __onOperations__DrareraDirectAdd = CollectionsKt.listOf(selectionArray2);
 
-        CompiledField.Builder fieldBuilder17 = new CompiledField.Builder("__typename", Types.nonNull(StringType.Companion.getType()));
+        CompiledField.Builder fieldBuilder17 = new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getType()));
         CompiledField field14 = fieldBuilder17.build();
 
         // The possible-type list names every concrete operation type the fragment covers, so

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
-import app.graphql.runtime.Types;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import app.schema.BooleanType;
 import app.schema.OperationsAbstract;
 import app.schema.OperationsStatus;
@@ -36,10 +36,10 @@ public final class OperationQuery {
         List<CompiledSelection> listOf;
 
         // id and hash are non-null. status, operationType and isMine are nullable.
-        CompiledField.Builder fieldBuilder = new CompiledField.Builder("id", Types.nonNull(UuidType.Companion.getType()));
+        CompiledField.Builder fieldBuilder = new CompiledField.Builder("id", new CompiledNotNullType(UuidType.Companion.getType()));
         CompiledField field = fieldBuilder.build();
 
-        CompiledField.Builder fieldBuilder1 = new CompiledField.Builder("hash", Types.nonNull(StringType.Companion.getType()));
+        CompiledField.Builder fieldBuilder1 = new CompiledField.Builder("hash", new CompiledNotNullType(StringType.Companion.getType()));
         CompiledField field1 = fieldBuilder1.build();
 
         CompiledField.Builder fieldBuilder2 = new CompiledField.Builder("status", OperationsStatus.Companion.getType());
@@ -53,7 +53,7 @@ public final class OperationQuery {
 
         // __typename is requested so the concrete type of the operation can be read from the
         // response.
-        CompiledField.Builder fieldBuilder5 = new CompiledField.Builder("__typename", Types.nonNull(StringType.Companion.getType()));
+        CompiledField.Builder fieldBuilder5 = new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getType()));
         CompiledField field5 = fieldBuilder5.build();
         CompiledSelection[] selectionArray = new CompiledSelection[]{field, field1, field2, field3, field4, field5};
         __operation = CollectionsKt.listOf(selectionArray);

@@ -7,7 +7,8 @@ import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
-import app.graphql.runtime.q_2;
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import app.graphql.fields.OperationFields;
 import app.schema.AnyUserSchema;
 import app.schema.BigNumberType;
@@ -104,30 +105,30 @@ public final class OperationQuery2 {
       __profile = CollectionsKt.listOf(new CompiledField.Builder("avatar", StringType.Companion.getType()).build());
       __preferences = CollectionsKt.listOf(new CompiledField.Builder("profile", PreferencesUserProfileType.Companion.getType()).selections(__profile).build());
       __user = CollectionsKt.listOf(new CompiledField.Builder("preferences", PreferencesUser.Companion.getPermission()).selections(__preferences).build());
-      // Fields wrapped in q_2.b are built from a wrapped type; the same field names without it,
+      // Fields wrapped in CompiledNotNullType are built from a wrapped type; the same field names without it,
       // such as createdAt, use the bare type.
-      partnerFields[0] = new CompiledField.Builder("id", q_2.b(UuidType.Companion.getType())).build();
-      partnerFields[1] = new CompiledField.Builder("name", q_2.b(StringType.Companion.getType())).build();
-      partnerFields[2] = new CompiledField.Builder("user", q_2.b(UserType.Companion.getType())).selections(__user).build();
+      partnerFields[0] = new CompiledField.Builder("id", new CompiledNotNullType(UuidType.Companion.getType())).build();
+      partnerFields[1] = new CompiledField.Builder("name", new CompiledNotNullType(StringType.Companion.getType())).build();
+      partnerFields[2] = new CompiledField.Builder("user", new CompiledNotNullType(UserType.Companion.getType())).selections(__user).build();
       __partner = CollectionsKt.listOf(partnerFields);
-      purchaseItemFields[0] = new CompiledField.Builder("id", q_2.b(UuidType.Companion.getType())).build();
-      purchaseItemFields[1] = new CompiledField.Builder("amount", q_2.b(BigNumberType.Companion.getType())).build();
-      purchaseItemFields[2] = new CompiledField.Builder("quantity", q_2.b(IntType.Companion.getType())).build();
-      purchaseItemFields[3] = new CompiledField.Builder("description", q_2.b(StringType.Companion.getType())).build();
+      purchaseItemFields[0] = new CompiledField.Builder("id", new CompiledNotNullType(UuidType.Companion.getType())).build();
+      purchaseItemFields[1] = new CompiledField.Builder("amount", new CompiledNotNullType(BigNumberType.Companion.getType())).build();
+      purchaseItemFields[2] = new CompiledField.Builder("quantity", new CompiledNotNullType(IntType.Companion.getType())).build();
+      purchaseItemFields[3] = new CompiledField.Builder("description", new CompiledNotNullType(StringType.Companion.getType())).build();
       __purchaseItems = CollectionsKt.listOf(purchaseItemFields);
-      purchaseFields[0] = new CompiledField.Builder("id", q_2.b(UuidType.Companion.getType())).build();
+      purchaseFields[0] = new CompiledField.Builder("id", new CompiledNotNullType(UuidType.Companion.getType())).build();
       purchaseFields[1] = new CompiledField.Builder("createdAt", DateTimeScalar.Companion.getType()).build();
       purchaseFields[2] = new CompiledField.Builder("updatedAt", DateTimeScalar.Companion.getType()).build();
-      purchaseFields[3] = new CompiledField.Builder("partner", q_2.b(PaymentsPartnerSchema.Companion.getType())).selections(__partner).build();
-      purchaseFields[4] = new CompiledField.Builder("status", q_2.b(PaymentStatus.Companion.getType())).build();
-      purchaseFields[5] = new CompiledField.Builder("code", q_2.b(StringType.Companion.getType())).build();
-      purchaseFields[6] = new CompiledField.Builder("amount", q_2.b(BigNumberType.Companion.getType())).build();
-      purchaseFields[7] = new CompiledField.Builder("description", q_2.b(StringType.Companion.getType())).build();
-      purchaseFields[8] = new CompiledField.Builder("confirmationUri", q_2.b(StringType.Companion.getType())).build();
-      purchaseFields[9] = new CompiledField.Builder("cancelUri", q_2.b(StringType.Companion.getType())).build();
-      // A purchase may hold several items, so the item type is wrapped with q_2.a rather than
-      // q_2.b.
-      purchaseFields[10] = new CompiledField.Builder("purchaseItems", q_2.a(PaymentsPurchaseItemSchema.Companion.getType()))
+      purchaseFields[3] = new CompiledField.Builder("partner", new CompiledNotNullType(PaymentsPartnerSchema.Companion.getType())).selections(__partner).build();
+      purchaseFields[4] = new CompiledField.Builder("status", new CompiledNotNullType(PaymentStatus.Companion.getType())).build();
+      purchaseFields[5] = new CompiledField.Builder("code", new CompiledNotNullType(StringType.Companion.getType())).build();
+      purchaseFields[6] = new CompiledField.Builder("amount", new CompiledNotNullType(BigNumberType.Companion.getType())).build();
+      purchaseFields[7] = new CompiledField.Builder("description", new CompiledNotNullType(StringType.Companion.getType())).build();
+      purchaseFields[8] = new CompiledField.Builder("confirmationUri", new CompiledNotNullType(StringType.Companion.getType())).build();
+      purchaseFields[9] = new CompiledField.Builder("cancelUri", new CompiledNotNullType(StringType.Companion.getType())).build();
+      // A purchase may hold several items, so the item type is wrapped with CompiledListType rather than
+      // CompiledNotNullType.
+      purchaseFields[10] = new CompiledField.Builder("purchaseItems", new CompiledListType(PaymentsPurchaseItemSchema.Companion.getType()))
          .selections(__purchaseItems)
          .build();
       purchaseFields[11] = new CompiledField.Builder("failureReason", StringType.Companion.getType()).build();
@@ -135,12 +136,12 @@ public final class OperationQuery2 {
       // __typename is selected beside the fragment so the response can say which concrete type the
       // payment is; the fragment applies only when that type is Payments__Purchase.
       __payment = CollectionsKt.listOf(new CompiledSelection[]{
-         new CompiledField.Builder("__typename", q_2.b(StringType.Companion.getType())).build(),
+         new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getType())).build(),
          new CompiledFragment.Builder("Payments__Purchase", CollectionsKt.listOf("Payments__Purchase")).selections(__onPayments__Purchase).build()
       });
-      paymentFields[0] = new CompiledField.Builder("payment", q_2.b(PaymentsAbstractSchema.Companion.getType())).selections(__payment).build();
-      paymentFields[1] = new CompiledField.Builder("description", q_2.b(StringType.Companion.getType())).build();
-      paymentFields[2] = new CompiledField.Builder("paymentType", q_2.b(PaymentType.Companion.getType())).build();
+      paymentFields[0] = new CompiledField.Builder("payment", new CompiledNotNullType(PaymentsAbstractSchema.Companion.getType())).selections(__payment).build();
+      paymentFields[1] = new CompiledField.Builder("description", new CompiledNotNullType(StringType.Companion.getType())).build();
+      paymentFields[2] = new CompiledField.Builder("paymentType", new CompiledNotNullType(PaymentType.Companion.getType())).build();
       paymentFields[3] = new CompiledField.Builder("confirmationMessage", LimitedStringSchema.Companion.getType()).build();
       __onOperations__Payment = CollectionsKt.listOf(paymentFields);
       // This repeats __profile and __preferences field for field, but it is a separate list used
@@ -154,19 +155,19 @@ public final class OperationQuery2 {
       // The enterprise user has an abstract schema type, so its fields sit inside a fragment that
       // applies only to Auth__OperationUser.
       __enterpriseUser = CollectionsKt.listOf(new CompiledSelection[]{
-         new CompiledField.Builder("__typename", q_2.b(StringType.Companion.getType())).build(),
+         new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getType())).build(),
          new CompiledFragment.Builder("Auth__OperationUser", CollectionsKt.listOf("Auth__OperationUser")).selections(__onAuth__OperationUser).build()
       });
       // The payin amount is an object, and only its inner amount is read from it.
       __amount2 = CollectionsKt.listOf(new CompiledField.Builder("amount", BigNumberType.Companion.getType()).build());
-      itemFields[0] = new CompiledField.Builder("amount", q_2.b(BigNumberType.Companion.getType())).build();
-      itemFields[1] = new CompiledField.Builder("description", q_2.b(StringType.Companion.getType())).build();
-      itemFields[2] = new CompiledField.Builder("quantity", q_2.b(IntType.Companion.getType())).build();
-      itemFields[3] = new CompiledField.Builder("id", q_2.b(UuidType.Companion.getType())).build();
+      itemFields[0] = new CompiledField.Builder("amount", new CompiledNotNullType(BigNumberType.Companion.getType())).build();
+      itemFields[1] = new CompiledField.Builder("description", new CompiledNotNullType(StringType.Companion.getType())).build();
+      itemFields[2] = new CompiledField.Builder("quantity", new CompiledNotNullType(IntType.Companion.getType())).build();
+      itemFields[3] = new CompiledField.Builder("id", new CompiledNotNullType(UuidType.Companion.getType())).build();
       __items = CollectionsKt.listOf(itemFields);
       // Payin fields are almost all built from bare types, unlike the purchase fields, so a
       // missing value here is not expected to be rejected the same way.
-      payinFields[0] = new CompiledField.Builder("id", q_2.b(UuidType.Companion.getType())).build();
+      payinFields[0] = new CompiledField.Builder("id", new CompiledNotNullType(UuidType.Companion.getType())).build();
       payinFields[1] = new CompiledField.Builder("hash", StringType.Companion.getType()).build();
       payinFields[2] = new CompiledField.Builder("enterpriseUser", AnyUserSchema.Companion.getType()).selections(__enterpriseUser).build();
       payinFields[3] = new CompiledField.Builder("status", EnterprisePayinStatus.Companion.getType()).build();
@@ -176,7 +177,7 @@ public final class OperationQuery2 {
       payinFields[7] = new CompiledField.Builder("cancelUri", StringType.Companion.getType()).build();
       payinFields[8] = new CompiledField.Builder("failureUri", StringType.Companion.getType()).build();
       payinFields[9] = new CompiledField.Builder("code", StringType.Companion.getType()).build();
-      payinFields[10] = new CompiledField.Builder("items", q_2.a(PaymentsPurchaseItemSchema.Companion.getType()))
+      payinFields[10] = new CompiledField.Builder("items", new CompiledListType(PaymentsPurchaseItemSchema.Companion.getType()))
          .selections(__items)
          .build();
       payinFields[11] = new CompiledField.Builder("metadata", JsonType.Companion.getType()).build();
@@ -187,14 +188,14 @@ public final class OperationQuery2 {
       // only the payin field.
       __onOperations__BridgePayin1 = CollectionsKt.listOf(new CompiledField.Builder("payin", EnterprisePayin.Companion.getType()).selections(__payin).build());
       __onOperations__BridgePayin = CollectionsKt.listOf(new CompiledSelection[]{
-         new CompiledField.Builder("__typename", q_2.b(StringType.Companion.getType())).build(),
+         new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getType())).build(),
          new CompiledFragment.Builder("Operations__BridgePayin", CollectionsKt.listOf("Operations__BridgePayin"))
             .selections(__onOperations__BridgePayin1)
             .build()
       });
       // Selecting __typename at the operation level lets the client pick which of the fragments
       // below applies.
-      CompiledField typenameField = new CompiledField.Builder("__typename", q_2.b(StringType.Companion.getType())).build();
+      CompiledField typenameField = new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getType())).build();
       // Every concrete type implementing Operations__Abstract
       List<String> abstractPossibleTypes = CollectionsKt.listOf(new String[]{
          "Operations__BridgePayin",

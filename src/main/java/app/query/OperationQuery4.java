@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
-import app.graphql.runtime.q_2;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import app.graphql.fields.OperationFields;
 import kotlin.collections.CollectionsKt;
 import app.schema.OperationsAbstract;
@@ -26,7 +26,7 @@ public final class OperationQuery4 {
    * would get only "__typename" and none of the shared fields.
    */
   private static final List<CompiledSelection> __operation = CollectionsKt.listOf(new CompiledSelection[] {
-      new CompiledField.Builder("__typename", q_2.b(StringType.Companion.getType())).build(),
+      new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getType())).build(),
       new CompiledFragment.Builder("Operations__Abstract", CollectionsKt.listOf(new String[] {
           "Operations__BridgePayin",
           "Operations__CyroTia",

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.CompiledFragment;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
 import app.graphql.fields.OperationFields;
-import app.graphql.runtime.Types;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import app.schema.BigNumberType;
 import app.schema.BridgeRetailUserSignupStatusType;
 import app.schema.OperationsAbstract;
@@ -73,7 +73,7 @@ public final class OperationVirtualAccountQuery {
         builder13.selections(__virtualAccount);
         fieldArr2[6] = builder13.build();
         __onOperations__VirtualAccountAdd = CollectionsKt.listOf(fieldArr2);
-        CompiledField.Builder builder15 = new CompiledField.Builder("__typename", Types.nonNull(StringType.Companion.getType()));
+        CompiledField.Builder builder15 = new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getType()));
         // Every concrete operation type that the abstract fragment applies to; a type missing from
         // this list would skip the shared operation fields.
         possibleTypes = CollectionsKt.listOf(new String[]{"Operations__BridgePayin", "Operations__CyroTia", "Operations__Buy", "Operations__DalrenixPayment", "Operations__DirectDlocal", "Operations__ValridorDirectAdd", "Operations__EnterprisePayout", "Operations__FundCynevelCard", "Operations__JaltaTorCard", "Operations__MergedPeerToPeer", "Operations__DrareraDirectAdd", "Operations__DrareraDirectWithdraw", "Operations__Payment", "Operations__PromotionReward", "Operations__ReferralReward", "Operations__Sell", "Operations__Send", "Operations__StellarDirectAdd", "Operations__StellarDirectWithdraw", "Operations__VirtualAccountAdd"});

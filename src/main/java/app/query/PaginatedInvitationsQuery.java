@@ -5,7 +5,8 @@ import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
-import app.graphql.runtime.q_2;
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import app.schema.EmailType;
 import app.schema.PreferencesUser;
 import app.schema.PreferencesUserProfileType;
@@ -44,15 +45,15 @@ public final class PaginatedInvitationsQuery {
         __profile = list;
         List<CompiledSelection> list2 = CollectionsKt.listOf(new CompiledField.Builder("profile", PreferencesUserProfileType.Companion.getType()).selections(list).build());
         __preferences = list2;
-        List<CompiledSelection> list3 = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", q_2.b(UuidType.Companion.getType())).build(), new CompiledField.Builder("email", EmailType.Companion.getType()).build(), new CompiledField.Builder("firstName", StringType.Companion.getType()).build(), new CompiledField.Builder("lastName", StringType.Companion.getType()).build(), new CompiledField.Builder("preferences", PreferencesUser.Companion.getPermission()).selections(list2).build()});
+        List<CompiledSelection> list3 = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", new CompiledNotNullType(UuidType.Companion.getType())).build(), new CompiledField.Builder("email", EmailType.Companion.getType()).build(), new CompiledField.Builder("firstName", StringType.Companion.getType()).build(), new CompiledField.Builder("lastName", StringType.Companion.getType()).build(), new CompiledField.Builder("preferences", PreferencesUser.Companion.getPermission()).selections(list2).build()});
         __invitee = list3;
-        List<CompiledSelection> list4 = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", q_2.b(UuidType.Companion.getType())).build(), new CompiledField.Builder("status", ReferralsInvitationStatus.Companion.getType()).build(), new CompiledField.Builder("invitee", UserType.Companion.getType()).selections(list3).build()});
+        List<CompiledSelection> list4 = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", new CompiledNotNullType(UuidType.Companion.getType())).build(), new CompiledField.Builder("status", ReferralsInvitationStatus.Companion.getType()).build(), new CompiledField.Builder("invitee", UserType.Companion.getType()).selections(list3).build()});
         __node = list4;
-        // The cursor is wrapped by q_2.b, while startCursor and endCursor on the page are
+        // The cursor is wrapped by CompiledNotNullType, while startCursor and endCursor on the page are
         // nullable.
-        List<CompiledSelection> list5 = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("cursor", q_2.b(StringType.Companion.getType())).build(), new CompiledField.Builder("node", ReferralsInvitationType.Companion.getType()).selections(list4).build()});
+        List<CompiledSelection> list5 = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("cursor", new CompiledNotNullType(StringType.Companion.getType())).build(), new CompiledField.Builder("node", ReferralsInvitationType.Companion.getType()).selections(list4).build()});
         __edges = list5;
-        List<CompiledSelection> list6 = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("edges", q_2.a(ReferralsInvitationEdge.Companion.getType())).selections(list5).build(), new CompiledField.Builder("startCursor", StringType.Companion.getType()).build(), new CompiledField.Builder("endCursor", StringType.Companion.getType()).build()});
+        List<CompiledSelection> list6 = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("edges", new CompiledListType(ReferralsInvitationEdge.Companion.getType())).selections(list5).build(), new CompiledField.Builder("startCursor", StringType.Companion.getType()).build(), new CompiledField.Builder("endCursor", StringType.Companion.getType()).build()});
         __paginatedInvitations = list6;
         // after, before and perPage are passed as variables; which of them are optional depends on
         // the schema.

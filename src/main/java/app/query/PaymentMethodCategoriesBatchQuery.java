@@ -7,7 +7,8 @@ import com.apollographql.apollo3.api.CompiledFragment;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
 import app.graphql.fields.CatalogItemSelections;
-import app.graphql.runtime.FieldTypes;
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import app.schema.CategoryType;
 import app.schema.StringType;
 
@@ -24,13 +25,13 @@ public final class PaymentMethodCategoriesBatchQuery {
    * Same fragment shape as the single-category queries, so all of them return
    * CatalogItemSelections fields.
    */
-  private static final List<CompiledSelection> __paymentMethodCategoriesBatch = CollectionsKt.listOf(new CompiledField.Builder("__typename", FieldTypes.notNull(StringType.Companion.getType())).build(), new CompiledFragment.Builder("PaymentMethods__Category", CollectionsKt.listOf("PaymentMethods__Category")).selections(CatalogItemSelections.INSTANCE.get__root()).build());
+  private static final List<CompiledSelection> __paymentMethodCategoriesBatch = CollectionsKt.listOf(new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getType())).build(), new CompiledFragment.Builder("PaymentMethods__Category", CollectionsKt.listOf("PaymentMethods__Category")).selections(CatalogItemSelections.INSTANCE.get__root()).build());
 
   /**
    * The result has no alias and comes back under paymentMethodCategoriesBatch. The list type is
    * nullable.
    */
-  public static final List<CompiledSelection> __root = CollectionsKt.listOf(new CompiledField.Builder("paymentMethodCategoriesBatch", FieldTypes.list(CategoryType.Companion.getType())).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("ids", new CompiledVariable("ids"))
+  public static final List<CompiledSelection> __root = CollectionsKt.listOf(new CompiledField.Builder("paymentMethodCategoriesBatch", new CompiledListType(CategoryType.Companion.getType())).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("ids", new CompiledVariable("ids"))
       .build())).selections(__paymentMethodCategoriesBatch).build());
 
   private PaymentMethodCategoriesBatchQuery() {

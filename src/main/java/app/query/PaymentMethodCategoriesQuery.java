@@ -1,5 +1,8 @@
 package app.query;
 
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+
 
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
@@ -15,13 +18,13 @@ import kotlin.collections.CollectionsKt;
 
 public final class PaymentMethodCategoriesQuery {
     public static final PaymentMethodCategoriesQuery INSTANCE = new PaymentMethodCategoriesQuery();
-    private static final List<CompiledSelection> __paymentMethodCategories = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", app.graphql.runtime.q_2.b(UuidType.Companion.getType())).build(), new CompiledField.Builder("translationTag", StringType.Companion.getType()).build()});
+    private static final List<CompiledSelection> __paymentMethodCategories = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", new CompiledNotNullType(UuidType.Companion.getType())).build(), new CompiledField.Builder("translationTag", StringType.Companion.getType()).build()});
     /**
      * The result is aliased to "children". All arguments are fixed except start, which is bound to
      * the variable named id; with limit 10000 one request is meant to return every enabled leaf
      * category ordered by id.
      */
-    public static final List<CompiledSelection> __root = CollectionsKt.listOf(new CompiledField.Builder("paymentMethodCategories", app.graphql.runtime.q_2.a(CategoryType.Companion.getType())).alias("children").arguments(CollectionsKt.listOf(new CompiledArgument[]{new CompiledArgument.Builder("enabled", true).build(), new CompiledArgument.Builder("leafOnly", true).build(), new CompiledArgument.Builder("limit", 10000).build(), new CompiledArgument.Builder("orderBy", "id").build(), new CompiledArgument.Builder("start", new CompiledVariable("id")).build()})).selections(__paymentMethodCategories).build());
+    public static final List<CompiledSelection> __root = CollectionsKt.listOf(new CompiledField.Builder("paymentMethodCategories", new CompiledListType(CategoryType.Companion.getType())).alias("children").arguments(CollectionsKt.listOf(new CompiledArgument[]{new CompiledArgument.Builder("enabled", true).build(), new CompiledArgument.Builder("leafOnly", true).build(), new CompiledArgument.Builder("limit", 10000).build(), new CompiledArgument.Builder("orderBy", "id").build(), new CompiledArgument.Builder("start", new CompiledVariable("id")).build()})).selections(__paymentMethodCategories).build());
 
     private PaymentMethodCategoriesQuery() {
     }

@@ -1,5 +1,8 @@
 package app.query;
 
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+
 
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
@@ -21,12 +24,12 @@ public final class PaymentMethodCategoryQuery {
     public static final PaymentMethodCategoryQuery INSTANCE = new PaymentMethodCategoryQuery();
     private static final List<CompiledSelection> __paymentMethodCategory;
     public static final List<CompiledSelection> __root;
-    private static final List<CompiledSelection> __versions = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", app.graphql.runtime.q_2.b(UuidType.Companion.getType())).build(), new CompiledField.Builder("schema", JsonType.Companion.getType()).build(), new CompiledField.Builder("maxInstances", IntType.Companion.getType()).build()});
+    private static final List<CompiledSelection> __versions = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", new CompiledNotNullType(UuidType.Companion.getType())).build(), new CompiledField.Builder("schema", JsonType.Companion.getType()).build(), new CompiledField.Builder("maxInstances", IntType.Companion.getType()).build()});
 
     static {
         // versions is requested with onlyLatestVersions fixed to true, so only the newest versions
         // are returned; each carries its JSON schema and maxInstances.
-        __paymentMethodCategory = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", app.graphql.runtime.q_2.b(UuidType.Companion.getType())).build(), new CompiledField.Builder("translationTag", StringType.Companion.getType()).build(), new CompiledField.Builder("lazyBankSelection", BooleanType.Companion.getType()).build(), new CompiledField.Builder("versions", app.graphql.runtime.q_2.a(PaymentMethodsVersionSchema.Companion.getType())).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("onlyLatestVersions", true).build())).selections(__versions).build()});
+        __paymentMethodCategory = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", new CompiledNotNullType(UuidType.Companion.getType())).build(), new CompiledField.Builder("translationTag", StringType.Companion.getType()).build(), new CompiledField.Builder("lazyBankSelection", BooleanType.Companion.getType()).build(), new CompiledField.Builder("versions", new CompiledListType(PaymentMethodsVersionSchema.Companion.getType())).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("onlyLatestVersions", true).build())).selections(__versions).build()});
         // Read under the alias "category"; the id argument takes the variable also named id.
         __root = CollectionsKt.listOf(new CompiledField.Builder("paymentMethodCategory", CategoryType.Companion.getType()).alias("category").arguments(CollectionsKt.listOf(new CompiledArgument.Builder("id", new CompiledVariable("id")).build())).selections(__paymentMethodCategory).build());
     }

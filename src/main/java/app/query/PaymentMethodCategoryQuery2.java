@@ -1,5 +1,7 @@
 package app.query;
 
+import com.apollographql.apollo3.api.CompiledNotNullType;
+
 
 import kotlin.collections.CollectionsKt;
 import com.apollographql.apollo3.api.CompiledArgument;
@@ -27,10 +29,10 @@ public final class PaymentMethodCategoryQuery2 {
     }
 
     static {
-        __parent = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", app.graphql.runtime.q_2.b(UuidType.Companion.getType())).build(), new CompiledField.Builder("lazyBankSelection", BooleanType.Companion.getType()).build()});
-        // parent uses CategoryType without the q_2.b wrapper that id gets, so it may come back
+        __parent = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", new CompiledNotNullType(UuidType.Companion.getType())).build(), new CompiledField.Builder("lazyBankSelection", BooleanType.Companion.getType()).build()});
+        // parent uses CategoryType without the CompiledNotNullType wrapper that id gets, so it may come back
         // absent.
-        __paymentMethodCategory = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", app.graphql.runtime.q_2.b(UuidType.Companion.getType())).build(), new CompiledField.Builder("parent", CategoryType.Companion.getType()).selections(__parent).build()});
+        __paymentMethodCategory = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", new CompiledNotNullType(UuidType.Companion.getType())).build(), new CompiledField.Builder("parent", CategoryType.Companion.getType()).selections(__parent).build()});
         // The field is aliased as "category", so the response carries it under that key rather
         // than "paymentMethodCategory". The id argument is a variable reference, not a literal.
         __root = CollectionsKt.listOf(new CompiledField.Builder("paymentMethodCategory", CategoryType.Companion.getType()).alias("category").arguments(CollectionsKt.listOf(new CompiledArgument.Builder("id", new CompiledVariable("id")).build())).selections(__paymentMethodCategory).build());

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.CompiledFragment;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
 import app.graphql.fields.CatalogItemSelections;
-import app.graphql.runtime.FieldTypes;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import app.schema.CategoryType;
 import app.schema.StringType;
 
@@ -20,7 +20,7 @@ import kotlin.collections.CollectionsKt;
 public final class PaymentMethodCategoryQuery3 {
   public static final PaymentMethodCategoryQuery3 INSTANCE = new PaymentMethodCategoryQuery3();
 
-  private static final List<CompiledSelection> __paymentMethodCategory = CollectionsKt.listOf(new CompiledField.Builder("__typename", FieldTypes.notNull(StringType.Companion.getType())).build(), new CompiledFragment.Builder("PaymentMethods__Category", CollectionsKt.listOf("PaymentMethods__Category")).selections(CatalogItemSelections.INSTANCE.get__root()).build());
+  private static final List<CompiledSelection> __paymentMethodCategory = CollectionsKt.listOf(new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getType())).build(), new CompiledFragment.Builder("PaymentMethods__Category", CollectionsKt.listOf("PaymentMethods__Category")).selections(CatalogItemSelections.INSTANCE.get__root()).build());
 
   /**
    * The argument is named "id", but its value comes from the variable "paymentMethodCategoryId".

@@ -6,7 +6,8 @@ import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
-import app.graphql.runtime.q_2;
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import app.schema.BooleanType;
 import app.schema.CategoryType;
 import app.schema.FilesFile;
@@ -40,12 +41,12 @@ public final class PaymentMethodCategoryQuery4 {
         UuidType.Companion companion = UuidType.Companion;
         StringType.Companion companion2 = StringType.Companion;
         // Must be assigned before __paymentMethodCategory, which embeds it under "image".
-        __image = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("id", q_2.b(companion.getType())).build(), new CompiledField.Builder("urls", JsonType.Companion.getType()).build(), new CompiledField.Builder("__typename", q_2.b(companion2.getType())).build()});
-        __versions = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("id", q_2.b(companion.getType())).build(), new CompiledField.Builder("__typename", q_2.b(companion2.getType())).build()});
-        __instances = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("id", q_2.b(companion.getType())).build(), new CompiledField.Builder("__typename", q_2.b(companion2.getType())).build()});
+        __image = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("id", new CompiledNotNullType(companion.getType())).build(), new CompiledField.Builder("urls", JsonType.Companion.getType()).build(), new CompiledField.Builder("__typename", new CompiledNotNullType(companion2.getType())).build()});
+        __versions = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("id", new CompiledNotNullType(companion.getType())).build(), new CompiledField.Builder("__typename", new CompiledNotNullType(companion2.getType())).build()});
+        __instances = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("id", new CompiledNotNullType(companion.getType())).build(), new CompiledField.Builder("__typename", new CompiledNotNullType(companion2.getType())).build()});
         // "image" passes the fixed transformation list ["logo"], so this query always requests
         // that variant of the file.
-        __paymentMethodCategory = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("id", q_2.b(companion.getType())).build(), new CompiledField.Builder("name", companion2.getType()).build(), new CompiledField.Builder("translationTag", companion2.getType()).build(), new CompiledField.Builder("image", FilesFile.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("transformations", CollectionsKt.listOf("logo")).build())).selections(__image).build(), new CompiledField.Builder("versions", q_2.a(PaymentMethodsVersionSchema.Companion.getType())).selections(__versions).build(), new CompiledField.Builder("instances", q_2.a(PaymentInstanceType.Companion.getType())).selections(__instances).build()});
+        __paymentMethodCategory = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("id", new CompiledNotNullType(companion.getType())).build(), new CompiledField.Builder("name", companion2.getType()).build(), new CompiledField.Builder("translationTag", companion2.getType()).build(), new CompiledField.Builder("image", FilesFile.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("transformations", CollectionsKt.listOf("logo")).build())).selections(__image).build(), new CompiledField.Builder("versions", new CompiledListType(PaymentMethodsVersionSchema.Companion.getType())).selections(__versions).build(), new CompiledField.Builder("instances", new CompiledListType(PaymentInstanceType.Companion.getType())).selections(__instances).build()});
         // "hasPermission" gets the literal "ACCEPT" for "mpm" and the "id" variable as
         // "paymentMethodId". The same variable also feeds "paymentMethodCategory", so the
         // permission check and the category always refer to one id.

@@ -6,7 +6,8 @@ import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
-import app.graphql.runtime.q_2;
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import app.graphql.fields.CurrencyFields;
 import kotlin.collections.CollectionsKt;
 import app.schema.BooleanType;
@@ -35,12 +36,12 @@ public final class PaymentMethodCategoryQuery5 {
    * Nested under "me.securityHub"; only the id and the tier level are selected.
    */
   private static final List<CompiledSelection> __securityHub = CollectionsKt.listOf(new CompiledField[] {
-      new CompiledField.Builder("id", q_2.b(UuidType.Companion.getType())).build(),
+      new CompiledField.Builder("id", new CompiledNotNullType(UuidType.Companion.getType())).build(),
       new CompiledField.Builder("tierLevel", IntType.Companion.getType()).build()
   });
 
   private static final List<CompiledSelection> __me = CollectionsKt.listOf(new CompiledField[] {
-      new CompiledField.Builder("id", q_2.b(UuidType.Companion.getType())).build(),
+      new CompiledField.Builder("id", new CompiledNotNullType(UuidType.Companion.getType())).build(),
       new CompiledField.Builder("securityHub", SecurityHubUser.Companion.getType()).selections(__securityHub).build()
   });
 
@@ -49,13 +50,13 @@ public final class PaymentMethodCategoryQuery5 {
    * true, so older versions are not asked for.
    */
   private static final List<CompiledSelection> __versions = CollectionsKt.listOf(new CompiledField[] {
-      new CompiledField.Builder("id", q_2.b(UuidType.Companion.getType())).build(),
+      new CompiledField.Builder("id", new CompiledNotNullType(UuidType.Companion.getType())).build(),
       new CompiledField.Builder("schema", JsonType.Companion.getType()).build(),
       new CompiledField.Builder("maxInstances", IntType.Companion.getType()).build()
   });
 
   private static final List<CompiledSelection> __category = CollectionsKt.listOf(new CompiledField[] {
-      new CompiledField.Builder("id", q_2.b(UuidType.Companion.getType())).build(),
+      new CompiledField.Builder("id", new CompiledNotNullType(UuidType.Companion.getType())).build(),
       new CompiledField.Builder("translationTag", StringType.Companion.getType()).build()
   });
 
@@ -70,7 +71,7 @@ public final class PaymentMethodCategoryQuery5 {
    * "Catalogs__Currency".
    */
   private static final List<CompiledSelection> __currency = CollectionsKt.listOf(new CompiledSelection[] {
-      new CompiledField.Builder("__typename", q_2.b(StringType.Companion.getType())).build(),
+      new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getType())).build(),
       new CompiledFragment.Builder("Catalogs__Currency", CollectionsKt.listOf("Catalogs__Currency")).selections(CurrencyFields.INSTANCE.get__root()).build()
   });
 
@@ -82,7 +83,7 @@ public final class PaymentMethodCategoryQuery5 {
       new CompiledField.Builder("category", CategoryType.Companion.getType()).selections(__category).build(),
       new CompiledField.Builder("image", FilesFile.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("transformations", CollectionsKt.listOf("logo")).build())).selections(__image).build(),
       new CompiledField.Builder("maxInstances", IntType.Companion.getType()).build(),
-      new CompiledField.Builder("id", q_2.b(UuidType.Companion.getType())).build(),
+      new CompiledField.Builder("id", new CompiledNotNullType(UuidType.Companion.getType())).build(),
       new CompiledField.Builder("currency", CatalogsCurrencyType.Companion.getType()).selections(__currency).build(),
       new CompiledField.Builder("schema", JsonType.Companion.getType()).build()
   });
@@ -92,15 +93,15 @@ public final class PaymentMethodCategoryQuery5 {
    * decides whether those names are read.
    */
   private static final List<CompiledSelection> __instances = CollectionsKt.listOf(new CompiledField[] {
-      new CompiledField.Builder("id", q_2.b(UuidType.Companion.getType())).build(),
+      new CompiledField.Builder("id", new CompiledNotNullType(UuidType.Companion.getType())).build(),
       new CompiledField.Builder("alias", StringType.Companion.getType()).build(),
       new CompiledField.Builder("data", JsonType.Companion.getType()).build(),
-      new CompiledField.Builder("puri", q_2.b(StringType.Companion.getType())).build(),
+      new CompiledField.Builder("puri", new CompiledNotNullType(StringType.Companion.getType())).build(),
       new CompiledField.Builder("requiresUpdate", BooleanType.Companion.getType()).build(),
       new CompiledField.Builder("belongsTo", StringType.Companion.getType()).build(),
-      new CompiledField.Builder("isThirdPartyInstance", q_2.b(BooleanType.Companion.getType())).build(),
+      new CompiledField.Builder("isThirdPartyInstance", new CompiledNotNullType(BooleanType.Companion.getType())).build(),
       new CompiledField.Builder("thirdPartyLastName", StringType.Companion.getType()).build(),
-      new CompiledField.Builder("isTransient", q_2.b(BooleanType.Companion.getType())).build(),
+      new CompiledField.Builder("isTransient", new CompiledNotNullType(BooleanType.Companion.getType())).build(),
       new CompiledField.Builder("thirdPartyFirstName", StringType.Companion.getType()).build(),
       new CompiledField.Builder("version", PaymentMethodsVersionSchema.Companion.getType()).selections(__version).build()
   });
@@ -110,12 +111,12 @@ public final class PaymentMethodCategoryQuery5 {
    * third-party lists depending on its value.
    */
   private static final List<CompiledSelection> __paymentMethodCategory = CollectionsKt.listOf(new CompiledField[] {
-      new CompiledField.Builder("id", q_2.b(UuidType.Companion.getType())).build(),
+      new CompiledField.Builder("id", new CompiledNotNullType(UuidType.Companion.getType())).build(),
       new CompiledField.Builder("translationTag", StringType.Companion.getType()).build(),
       new CompiledField.Builder("supportsThirdPartyInstance", BooleanType.Companion.getType()).build(),
       new CompiledField.Builder("requiresTransientInstance", BooleanType.Companion.getType()).build(),
-      new CompiledField.Builder("versions", q_2.a(PaymentMethodsVersionSchema.Companion.getType())).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("onlyLatestVersions", true).build())).selections(__versions).build(),
-      new CompiledField.Builder("instances", q_2.a(PaymentInstanceType.Companion.getType())).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("isThirdParty", new CompiledVariable("isThirdParty")).build())).selections(__instances).build()
+      new CompiledField.Builder("versions", new CompiledListType(PaymentMethodsVersionSchema.Companion.getType())).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("onlyLatestVersions", true).build())).selections(__versions).build(),
+      new CompiledField.Builder("instances", new CompiledListType(PaymentInstanceType.Companion.getType())).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("isThirdParty", new CompiledVariable("isThirdParty")).build())).selections(__instances).build()
   });
 
   /**

@@ -4,7 +4,7 @@ package app.query;
 import kotlin.collections.CollectionsKt;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledSelection;
-import app.graphql.runtime.q_2;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import app.schema.SecurityHubPersonaInquiry;
 import app.schema.StringType;
 import java.util.List;
@@ -23,7 +23,7 @@ public final class PersonaInquiryQuery {
     static {
         StringType.Companion companion = StringType.Companion;
         // Must be assigned before __root reads it on the following line.
-        __personaInquiry = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", q_2.b(companion.getType())).build(), new CompiledField.Builder("inquiryId", companion.getType()).build(), new CompiledField.Builder("sessionToken", companion.getType()).build()});
+        __personaInquiry = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", new CompiledNotNullType(companion.getType())).build(), new CompiledField.Builder("inquiryId", companion.getType()).build(), new CompiledField.Builder("sessionToken", companion.getType()).build()});
         __root = CollectionsKt.listOf(new CompiledField.Builder("personaInquiry", SecurityHubPersonaInquiry.Companion.getType()).selections(__personaInquiry).build());
     }
 

@@ -5,7 +5,8 @@ import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
-import app.graphql.runtime.Types;
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import app.schema.BooleanType;
 import app.schema.DateTimeScalar;
 import app.schema.IntType;
@@ -42,7 +43,7 @@ public final class RecentSendPeersQuery {
 
         // peerId, peerAvatar, idMethod, isPeerVerified and createdAt are non-null. peerName,
         // peerEmail and peerUsername are nullable and may be absent.
-        CompiledField.Builder fieldBuilder = new CompiledField.Builder("peerId", Types.nonNull(UuidType.Companion.getType()));
+        CompiledField.Builder fieldBuilder = new CompiledField.Builder("peerId", new CompiledNotNullType(UuidType.Companion.getType()));
         CompiledField field = fieldBuilder.build();
 
         CompiledField.Builder fieldBuilder1 = new CompiledField.Builder("peerName", StringType.Companion.getType());
@@ -54,42 +55,42 @@ public final class RecentSendPeersQuery {
         CompiledField.Builder fieldBuilder3 = new CompiledField.Builder("peerUsername", StringType.Companion.getType());
         CompiledField field3 = fieldBuilder3.build();
 
-        CompiledField.Builder fieldBuilder4 = new CompiledField.Builder("peerAvatar", Types.nonNull(StringType.Companion.getType()));
+        CompiledField.Builder fieldBuilder4 = new CompiledField.Builder("peerAvatar", new CompiledNotNullType(StringType.Companion.getType()));
         CompiledField field4 = fieldBuilder4.build();
 
-        CompiledField.Builder fieldBuilder5 = new CompiledField.Builder("idMethod", Types.nonNull(StringType.Companion.getType()));
+        CompiledField.Builder fieldBuilder5 = new CompiledField.Builder("idMethod", new CompiledNotNullType(StringType.Companion.getType()));
         CompiledField field5 = fieldBuilder5.build();
 
-        CompiledField.Builder fieldBuilder6 = new CompiledField.Builder("isPeerVerified", Types.nonNull(BooleanType.Companion.getType()));
+        CompiledField.Builder fieldBuilder6 = new CompiledField.Builder("isPeerVerified", new CompiledNotNullType(BooleanType.Companion.getType()));
         CompiledField field6 = fieldBuilder6.build();
 
-        CompiledField.Builder fieldBuilder7 = new CompiledField.Builder("createdAt", Types.nonNull(DateTimeScalar.Companion.getType()));
+        CompiledField.Builder fieldBuilder7 = new CompiledField.Builder("createdAt", new CompiledNotNullType(DateTimeScalar.Companion.getType()));
         CompiledField field7 = fieldBuilder7.build();
         CompiledSelection[] selectionArray = new CompiledSelection[]{field, field1, field2, field3, field4, field5, field6, field7};
         __data = CollectionsKt.listOf(selectionArray);
 
         // data is a non-null list whose item type is not wrapped in nonNull, so the list itself is
         // always present but an entry in it may be null.
-        CompiledField.Builder fieldBuilder8 = new CompiledField.Builder("data", Types.nonNull(Types.list(OperationsRecentSendPeersItem.Companion.getType())));
+        CompiledField.Builder fieldBuilder8 = new CompiledField.Builder("data", new CompiledNotNullType(new CompiledListType(OperationsRecentSendPeersItem.Companion.getType())));
 
         CompiledField.Builder fieldBuilder9 = fieldBuilder8.selections(__data);
         CompiledField field8 = fieldBuilder9.build();
 
         // The five paging counters firstPage, lastPage, perPage, currentPage and total are all
         // non-null Int values.
-        CompiledField.Builder fieldBuilder10 = new CompiledField.Builder("firstPage", Types.nonNull(IntType.Companion.getType()));
+        CompiledField.Builder fieldBuilder10 = new CompiledField.Builder("firstPage", new CompiledNotNullType(IntType.Companion.getType()));
         CompiledField field9 = fieldBuilder10.build();
 
-        CompiledField.Builder fieldBuilder11 = new CompiledField.Builder("lastPage", Types.nonNull(IntType.Companion.getType()));
+        CompiledField.Builder fieldBuilder11 = new CompiledField.Builder("lastPage", new CompiledNotNullType(IntType.Companion.getType()));
         CompiledField field10 = fieldBuilder11.build();
 
-        CompiledField.Builder fieldBuilder12 = new CompiledField.Builder("perPage", Types.nonNull(IntType.Companion.getType()));
+        CompiledField.Builder fieldBuilder12 = new CompiledField.Builder("perPage", new CompiledNotNullType(IntType.Companion.getType()));
         CompiledField field11 = fieldBuilder12.build();
 
-        CompiledField.Builder fieldBuilder13 = new CompiledField.Builder("currentPage", Types.nonNull(IntType.Companion.getType()));
+        CompiledField.Builder fieldBuilder13 = new CompiledField.Builder("currentPage", new CompiledNotNullType(IntType.Companion.getType()));
         CompiledField field12 = fieldBuilder13.build();
 
-        CompiledField.Builder fieldBuilder14 = new CompiledField.Builder("total", Types.nonNull(IntType.Companion.getType()));
+        CompiledField.Builder fieldBuilder14 = new CompiledField.Builder("total", new CompiledNotNullType(IntType.Companion.getType()));
         CompiledField field13 = fieldBuilder14.build();
         CompiledSelection[] selectionArray1 = new CompiledSelection[]{field8, field9, field10, field11, field12, field13};
         __RecentSendPeers = CollectionsKt.listOf(selectionArray1);

@@ -4,7 +4,7 @@ package app.query;
 import kotlin.collections.CollectionsKt;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledSelection;
-import app.graphql.runtime.q_2;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import app.schema.BigNumberType;
 import app.schema.BooleanType;
 import app.schema.EmailType;
@@ -56,7 +56,7 @@ public final class ReferralsQuery {
       // The referrer id is built from a wrapped type, while the name and email fields use bare
       // types.
       __referrer = CollectionsKt.listOf(new CompiledField[]{
-         new CompiledField.Builder("id", q_2.b(UuidType.Companion.getType())).build(),
+         new CompiledField.Builder("id", new CompiledNotNullType(UuidType.Companion.getType())).build(),
          new CompiledField.Builder("firstName", StringType.Companion.getType()).build(),
          new CompiledField.Builder("lastName", StringType.Companion.getType()).build(),
          new CompiledField.Builder("email", EmailType.Companion.getType()).build()
@@ -68,14 +68,14 @@ public final class ReferralsQuery {
       });
       // Progress data belongs to each referral and is selected only through __referrals.
       __referrals = CollectionsKt.listOf(new CompiledField[]{
-         new CompiledField.Builder("id", q_2.b(IdType.Companion.getType())).build(),
+         new CompiledField.Builder("id", new CompiledNotNullType(IdType.Companion.getType())).build(),
          new CompiledField.Builder("shouldGiveReward", BooleanType.Companion.getType()).build(),
          new CompiledField.Builder("progressData", ReferralsProgressData.Companion.getType()).selections(__progressData).build()
       });
       // Both nested lists must be built before this line, because the fields take them when they
       // are created.
       __me = CollectionsKt.listOf(new CompiledField[]{
-         new CompiledField.Builder("id", q_2.b(UuidType.Companion.getType())).build(),
+         new CompiledField.Builder("id", new CompiledNotNullType(UuidType.Companion.getType())).build(),
          new CompiledField.Builder("referrer", UserType.Companion.getType()).selections(__referrer).build(),
          new CompiledField.Builder("referrals", ReferralsUser.Companion.getType()).selections(__referrals).build()
       });

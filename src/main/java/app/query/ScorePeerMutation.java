@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
-import app.graphql.runtime.Types;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import app.schema.NumbersOperationEventSchema;
 import app.schema.UuidType;
 import kotlin.collections.CollectionsKt;
@@ -31,7 +31,7 @@ public final class ScorePeerMutation {
     static {
         List<CompiledSelection> listOf;
 
-        CompiledField.Builder fieldBuilder = new CompiledField.Builder("id", Types.nonNull(UuidType.Companion.getType()));
+        CompiledField.Builder fieldBuilder = new CompiledField.Builder("id", new CompiledNotNullType(UuidType.Companion.getType()));
         CompiledField field = fieldBuilder.build();
         // The listOf local is used twice: first for __scorePeer, and later for __root.
         listOf = CollectionsKt.listOf(field);

@@ -7,7 +7,8 @@ import com.apollographql.apollo3.api.CompiledFragment;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
 import app.graphql.fields.CatalogItemSelections;
-import app.graphql.runtime.FieldTypes;
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import app.schema.CategoryType;
 import app.schema.StringType;
 
@@ -25,14 +26,14 @@ public final class SearchCategoriesByTextQuery {
    * The inline fragment applies CatalogItemSelections only when __typename is
    * PaymentMethods__Category.
    */
-  private static final List<CompiledSelection> __searchCategoriesByText = CollectionsKt.listOf(new CompiledField.Builder("__typename", FieldTypes.notNull(StringType.Companion.getType())).build(), new CompiledFragment.Builder("PaymentMethods__Category", CollectionsKt.listOf("PaymentMethods__Category")).selections(CatalogItemSelections.INSTANCE.get__root()).build());
+  private static final List<CompiledSelection> __searchCategoriesByText = CollectionsKt.listOf(new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getType())).build(), new CompiledFragment.Builder("PaymentMethods__Category", CollectionsKt.listOf("PaymentMethods__Category")).selections(CatalogItemSelections.INSTANCE.get__root()).build());
 
   /**
    * limit is fixed at 100 and is the only argument not taken from a variable. The others (lang,
    * operationType, restrictions, startAt, text, unlisted) are each bound to a variable of the same
    * name.
    */
-  public static final List<CompiledSelection> __root = CollectionsKt.listOf(new CompiledField.Builder("searchCategoriesByText", FieldTypes.list(CategoryType.Companion.getType())).alias("categories").arguments(CollectionsKt.listOf(new CompiledArgument.Builder("lang", new CompiledVariable("lang")).build(), new CompiledArgument.Builder("limit", 100).build(), new CompiledArgument.Builder("operationType", new CompiledVariable("operationType"))
+  public static final List<CompiledSelection> __root = CollectionsKt.listOf(new CompiledField.Builder("searchCategoriesByText", new CompiledListType(CategoryType.Companion.getType())).alias("categories").arguments(CollectionsKt.listOf(new CompiledArgument.Builder("lang", new CompiledVariable("lang")).build(), new CompiledArgument.Builder("limit", 100).build(), new CompiledArgument.Builder("operationType", new CompiledVariable("operationType"))
       .build(), new CompiledArgument.Builder("restrictions", new CompiledVariable("restrictions")).build(), new CompiledArgument.Builder("startAt", new CompiledVariable("startAt")).build(), new CompiledArgument.Builder("text", new CompiledVariable("text")).build(), new CompiledArgument.Builder("unlisted", new CompiledVariable("unlisted"))
       .build())).selections(__searchCategoriesByText).build());
 

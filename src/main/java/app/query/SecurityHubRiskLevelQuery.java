@@ -5,7 +5,7 @@ import kotlin.collections.CollectionsKt;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
 import com.apollographql.apollo3.api.CompiledSelection;
-import app.graphql.runtime.q_2;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import app.graphql.fields.KycProfileSelections;
 import app.schema.SecurityHubRiskLevelInformation;
 import app.schema.SecurityHubUser;
@@ -32,7 +32,7 @@ public final class SecurityHubRiskLevelQuery {
         // The KYC profile fields are spread only when the type is
         // "SecurityHub__RiskLevelInformation". "__typename" is selected alongside so the returned
         // type can be checked.
-        __riskLevel = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", q_2.b(StringType.Companion.getType())).build(), new CompiledFragment.Builder("SecurityHub__RiskLevelInformation", CollectionsKt.listOf("SecurityHub__RiskLevelInformation")).selections(KycProfileSelections.INSTANCE.get__root()).build()});
+        __riskLevel = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getType())).build(), new CompiledFragment.Builder("SecurityHub__RiskLevelInformation", CollectionsKt.listOf("SecurityHub__RiskLevelInformation")).selections(KycProfileSelections.INSTANCE.get__root()).build()});
         __securityHub = CollectionsKt.listOf(new CompiledField.Builder("riskLevel", SecurityHubRiskLevelInformation.Companion.getType()).selections(__riskLevel).build());
         __me = CollectionsKt.listOf(new CompiledField.Builder("securityHub", SecurityHubUser.Companion.getType()).selections(__securityHub).build());
         // Each step along the path is a separate level, so a null "me" or "securityHub" leaves the

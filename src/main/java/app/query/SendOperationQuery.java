@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
-import app.graphql.runtime.q_2;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import app.graphql.fields.OperationFields;
 import kotlin.collections.CollectionsKt;
 import app.schema.BigNumberType;
@@ -32,7 +32,7 @@ public final class SendOperationQuery {
    * Fields read only when the returned operation's type name is "Operations__Send".
    */
   private static final List<CompiledSelection> __onOperations__Send = CollectionsKt.listOf(new CompiledField[] {
-      new CompiledField.Builder("concept", q_2.b(StringType.Companion.getType())).build(),
+      new CompiledField.Builder("concept", new CompiledNotNullType(StringType.Companion.getType())).build(),
       new CompiledField.Builder("rateInfo", OperationsSendRateInfo.Companion.getType()).selections(__rateInfo).build()
   });
 
@@ -41,7 +41,7 @@ public final class SendOperationQuery {
    * type-conditioned branch is matched.
    */
   private static final List<CompiledSelection> __operation = CollectionsKt.listOf(new CompiledSelection[] {
-      new CompiledField.Builder("__typename", q_2.b(StringType.Companion.getType())).build(),
+      new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getType())).build(),
       new CompiledFragment.Builder("Operations__Abstract", CollectionsKt.listOf(new String[] {
           "Operations__BridgePayin",
           "Operations__CyroTia",

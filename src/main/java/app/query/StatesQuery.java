@@ -5,7 +5,8 @@ import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
-import app.graphql.runtime.FieldTypes;
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import app.schema.CatalogStateType;
 import app.schema.DateTimeScalar;
 import app.schema.IdType;
@@ -23,12 +24,12 @@ public final class StatesQuery {
   /**
    * id, name, createdAt and updatedAt are non-null. Only translationTag can be missing.
    */
-  private static final List<CompiledSelection> __states = CollectionsKt.listOf(new CompiledField.Builder("id", FieldTypes.notNull(IdType.Companion.getType())).build(), new CompiledField.Builder("name", FieldTypes.notNull(StringType.Companion.getType())).build(), new CompiledField.Builder("createdAt", FieldTypes.notNull(DateTimeScalar.Companion.getType())).build(), new CompiledField.Builder("updatedAt", FieldTypes.notNull(DateTimeScalar.Companion.getType())).build(), new CompiledField.Builder("translationTag", StringType.Companion.getType()).build());
+  private static final List<CompiledSelection> __states = CollectionsKt.listOf(new CompiledField.Builder("id", new CompiledNotNullType(IdType.Companion.getType())).build(), new CompiledField.Builder("name", new CompiledNotNullType(StringType.Companion.getType())).build(), new CompiledField.Builder("createdAt", new CompiledNotNullType(DateTimeScalar.Companion.getType())).build(), new CompiledField.Builder("updatedAt", new CompiledNotNullType(DateTimeScalar.Companion.getType())).build(), new CompiledField.Builder("translationTag", StringType.Companion.getType()).build());
 
   /**
    * The countryId argument comes from a variable. The returned list is nullable.
    */
-  public static final List<CompiledSelection> __root = CollectionsKt.listOf(new CompiledField.Builder("states", FieldTypes.list(CatalogStateType.Companion.getType())).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("countryId", new CompiledVariable("countryId"))
+  public static final List<CompiledSelection> __root = CollectionsKt.listOf(new CompiledField.Builder("states", new CompiledListType(CatalogStateType.Companion.getType())).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("countryId", new CompiledVariable("countryId"))
       .build())).selections(__states).build());
 
   private StatesQuery() {

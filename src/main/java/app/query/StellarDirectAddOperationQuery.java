@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
-import app.graphql.runtime.q_2;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import app.graphql.fields.CurrencyFields;
 import app.graphql.fields.OperationFields;
 import kotlin.collections.CollectionsKt;
@@ -29,12 +29,12 @@ public final class StellarDirectAddOperationQuery {
    * "Catalogs__Currency" type condition.
    */
   private static final List<CompiledSelection> __sourceCurrency = CollectionsKt.listOf(new CompiledSelection[] {
-      new CompiledField.Builder("__typename", q_2.b(StringType.Companion.getType())).build(),
+      new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getType())).build(),
       new CompiledFragment.Builder("Catalogs__Currency", CollectionsKt.listOf("Catalogs__Currency")).selections(CurrencyFields.INSTANCE.get__root()).build()
   });
 
   private static final List<CompiledSelection> __destCurrency = CollectionsKt.listOf(new CompiledSelection[] {
-      new CompiledField.Builder("__typename", q_2.b(StringType.Companion.getType())).build(),
+      new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getType())).build(),
       new CompiledFragment.Builder("Catalogs__Currency", CollectionsKt.listOf("Catalogs__Currency")).selections(CurrencyFields.INSTANCE.get__root()).build()
   });
 
@@ -58,7 +58,7 @@ public final class StellarDirectAddOperationQuery {
    * operation fields are also applied to this type.
    */
   private static final List<CompiledSelection> __operation = CollectionsKt.listOf(new CompiledSelection[] {
-      new CompiledField.Builder("__typename", q_2.b(StringType.Companion.getType())).build(),
+      new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getType())).build(),
       new CompiledFragment.Builder("Operations__Abstract", CollectionsKt.listOf(new String[] {
           "Operations__BridgePayin",
           "Operations__CyroTia",

@@ -5,7 +5,8 @@ import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
-import app.graphql.runtime.q_2;
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import kotlin.collections.CollectionsKt;
 import app.schema.BooleanType;
 import app.schema.ErrorOperation;
@@ -26,12 +27,12 @@ public final class StellarDirectWithdrawProgressQuery {
    * may be shown.
    */
   private static final List<CompiledSelection> __operationErrors = CollectionsKt.listOf(new CompiledField[] {
-      new CompiledField.Builder("errorNumber", q_2.b(StringType.Companion.getType())).build(),
-      new CompiledField.Builder("description", q_2.b(StringType.Companion.getType())).build(),
-      new CompiledField.Builder("displayToUser", q_2.b(BooleanType.Companion.getType())).build()
+      new CompiledField.Builder("errorNumber", new CompiledNotNullType(StringType.Companion.getType())).build(),
+      new CompiledField.Builder("description", new CompiledNotNullType(StringType.Companion.getType())).build(),
+      new CompiledField.Builder("displayToUser", new CompiledNotNullType(BooleanType.Companion.getType())).build()
   });
 
-  private static final List<CompiledSelection> __getStellarDirectWithdrawProgress = CollectionsKt.listOf(new CompiledField.Builder("operationErrors", q_2.a(ErrorOperation.Companion.getType())).selections(__operationErrors).build());
+  private static final List<CompiledSelection> __getStellarDirectWithdrawProgress = CollectionsKt.listOf(new CompiledField.Builder("operationErrors", new CompiledListType(ErrorOperation.Companion.getType())).selections(__operationErrors).build());
 
   /**
    * The root field takes "operationId" as its argument, and its value refers to "operationId".

@@ -7,7 +7,8 @@ import com.apollographql.apollo3.api.CompiledFragment;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
 import app.graphql.fields.CatalogItemSelections;
-import app.graphql.runtime.Types;
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import app.schema.CategoryType;
 import app.schema.StringType;
 import app.schema.SuggestedCategoriesResponseSchema;
@@ -36,11 +37,11 @@ public final class SuggestedPaymentMethodsQuery {
         List<CompiledSelection> selections;
         // __typename is requested beside the fragment so the response tells which concrete type
         // arrived; the fragment's fields apply only when it is PaymentMethods__Category.
-        CompiledField typenameField = new CompiledField.Builder("__typename", Types.nonNull(StringType.Companion.getType())).build();
+        CompiledField typenameField = new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getType())).build();
         CompiledFragment.Builder builder = new CompiledFragment.Builder("PaymentMethods__Category", CollectionsKt.listOf("PaymentMethods__Category"));
         builder.selections(CatalogItemSelections.INSTANCE.get__root());
         __countryPaymentMethods = CollectionsKt.listOf(new CompiledSelection[]{typenameField, builder.build()});
-        CompiledField.Builder builder2 = new CompiledField.Builder("countryPaymentMethods", Types.list(CategoryType.Companion.getType()));
+        CompiledField.Builder builder2 = new CompiledField.Builder("countryPaymentMethods", new CompiledListType(CategoryType.Companion.getType()));
         // The response key is recommendedPaymentMethods, not countryPaymentMethods, so parsing
         // must look under the alias.
         builder2.alias("recommendedPaymentMethods");

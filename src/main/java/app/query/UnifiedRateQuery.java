@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.CompiledFragment;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
 import app.graphql.fields.PromotionSelections;
-import app.graphql.runtime.Types;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import app.schema.BigNumberType;
 import app.schema.SaasquatchPromotion;
 import app.schema.StringType;
@@ -42,7 +42,7 @@ public final class UnifiedRateQuery {
 
         // __typename sits beside the Saasquatch__Promotion fragment, so the concrete type can be
         // read before the PromotionSelections fields are applied.
-        CompiledField.Builder typenameFieldBuilder = new CompiledField.Builder("__typename", Types.nonNull(StringType.Companion.getType()));
+        CompiledField.Builder typenameFieldBuilder = new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getType()));
         CompiledField typenameField = typenameFieldBuilder.build();
 
         CompiledFragment.Builder inlineFragmentBuilder = new CompiledFragment.Builder("Saasquatch__Promotion", CollectionsKt.listOf("Saasquatch__Promotion"));

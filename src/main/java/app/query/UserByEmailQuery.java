@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
-import app.graphql.runtime.q_2;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import app.schema.AuthPublicUserSchema;
 import app.schema.BooleanType;
 import app.schema.EmailType;
@@ -28,7 +28,7 @@ public final class UserByEmailQuery {
     static {
         // "avatar" is the only field left unwrapped here. The list must be assigned before __root
         // embeds it.
-        __userByEmail = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("id", q_2.b(UuidType.Companion.getType())).build(), new CompiledField.Builder("email", q_2.b(EmailType.Companion.getType())).build(), new CompiledField.Builder("isGuest", q_2.b(BooleanType.Companion.getType())).build(), new CompiledField.Builder("avatar", StringType.Companion.getType()).build()});
+        __userByEmail = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("id", new CompiledNotNullType(UuidType.Companion.getType())).build(), new CompiledField.Builder("email", new CompiledNotNullType(EmailType.Companion.getType())).build(), new CompiledField.Builder("isGuest", new CompiledNotNullType(BooleanType.Companion.getType())).build(), new CompiledField.Builder("avatar", StringType.Companion.getType()).build()});
         // The "email" argument is bound to the variable of the same name.
         __root = CollectionsKt.listOf(new CompiledField.Builder("userByEmail", AuthPublicUserSchema.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("email", new CompiledVariable("email")).build())).selections(__userByEmail).build());
     }

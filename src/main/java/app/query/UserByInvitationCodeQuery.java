@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
-import app.graphql.runtime.q_2;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import app.schema.AuthPublicUserSchema;
 import app.schema.EmailType;
 import app.schema.StringType;
@@ -41,8 +41,8 @@ public final class UserByInvitationCodeQuery {
       // The id and email are built from wrapped types, while the username uses a bare type, so a
       // missing username is allowed.
       CompiledField[] userFields = new CompiledField[3];
-      userFields[0] = (new CompiledField.Builder("id", q_2.b(UuidType.Companion.getType()))).build();
-      userFields[1] = (new CompiledField.Builder("email", q_2.b(EmailType.Companion.getType()))).build();
+      userFields[0] = (new CompiledField.Builder("id", new CompiledNotNullType(UuidType.Companion.getType()))).build();
+      userFields[1] = (new CompiledField.Builder("email", new CompiledNotNullType(EmailType.Companion.getType()))).build();
       userFields[2] = (new CompiledField.Builder("username", StringType.Companion.getType())).build();
       __userByInvitationCode = CollectionsKt.listOf(userFields);
       // The code argument is bound to a variable also named code. The result is a public user

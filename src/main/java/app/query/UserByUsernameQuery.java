@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
-import app.graphql.runtime.q_2;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import app.schema.AuthPublicUserSchema;
 import app.schema.BooleanType;
 import app.schema.EmailType;
@@ -29,7 +29,7 @@ public final class UserByUsernameQuery {
         StringType.Companion companion = StringType.Companion;
         // Must be assigned before __root embeds it. "id", "email" and "isGuest" are wrapped as
         // required types, while "username" and "avatar" are left unwrapped.
-        __userByUsername = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("id", q_2.b(UuidType.Companion.getType())).build(), new CompiledField.Builder("email", q_2.b(EmailType.Companion.getType())).build(), new CompiledField.Builder("isGuest", q_2.b(BooleanType.Companion.getType())).build(), new CompiledField.Builder("username", companion.getType()).build(), new CompiledField.Builder("avatar", companion.getType()).build()});
+        __userByUsername = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("id", new CompiledNotNullType(UuidType.Companion.getType())).build(), new CompiledField.Builder("email", new CompiledNotNullType(EmailType.Companion.getType())).build(), new CompiledField.Builder("isGuest", new CompiledNotNullType(BooleanType.Companion.getType())).build(), new CompiledField.Builder("username", companion.getType()).build(), new CompiledField.Builder("avatar", companion.getType()).build()});
         // The argument comes from the "username" variable, and the result is read under the alias
         // "user".
         __root = CollectionsKt.listOf(new CompiledField.Builder("userByUsername", AuthPublicUserSchema.Companion.getType()).alias("user").arguments(CollectionsKt.listOf(new CompiledArgument.Builder("username", new CompiledVariable("username")).build())).selections(__userByUsername).build());

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
-import app.graphql.runtime.q_2;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import app.schema.ValridorBalancePermissions;
 import app.schema.StringType;
 
@@ -38,14 +38,14 @@ public final class ValridorBalanceQuery {
       // Only the available balance is selected, built from a wrapped string type.
       __valridorAccountBalance = CollectionsKt.listOf((new CompiledField.Builder(
             "availableBalance",
-            q_2.b(StringType.Companion.getType())
+            new CompiledNotNullType(StringType.Companion.getType())
          ))
          .build());
       // The currency argument takes its value from a variable named currency, which must be
       // supplied when the query is run.
       __root = CollectionsKt.listOf((new CompiledField.Builder(
             "valridorAccountBalance",
-            q_2.b(ValridorBalancePermissions.Companion.getPermission())
+            new CompiledNotNullType(ValridorBalancePermissions.Companion.getPermission())
          ))
          .arguments(CollectionsKt.listOf(new CompiledArgument.Builder("currency", new CompiledVariable("currency")).build()))
          .selections(__valridorAccountBalance)

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
-import app.graphql.runtime.q_2;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import app.graphql.fields.OperationFields;
 import app.schema.BigNumberType;
 import app.schema.OperationsAbstract;
@@ -44,11 +44,11 @@ public final class ValridorDirectAddQuery {
       CompiledField[] valridorFields = new CompiledField[2];
       // The fee is built from a wrapped type, but the transfer id is not, so a missing transfer id
       // is allowed here while a missing fee is not.
-      valridorFields[0] = (new CompiledField.Builder("valridorFee", q_2.b(BigNumberType.Companion.getType()))).build();
+      valridorFields[0] = (new CompiledField.Builder("valridorFee", new CompiledNotNullType(BigNumberType.Companion.getType()))).build();
       valridorFields[1] = (new CompiledField.Builder("valridorTransferId", StringType.Companion.getType())).build();
       __onOperations__ValridorDirectAdd = CollectionsKt.listOf(valridorFields);
       CompiledSelection[] operationSelections = new CompiledSelection[3];
-      operationSelections[0] = (new CompiledField.Builder("__typename", q_2.b(StringType.Companion.getType()))).build();
+      operationSelections[0] = (new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getType()))).build();
       // Every concrete type implementing Operations__Abstract
       operationSelections[1] = (new CompiledFragment.Builder(
                "Operations__Abstract",

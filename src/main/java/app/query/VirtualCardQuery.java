@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
 import com.apollographql.apollo3.api.CompiledSelection;
 import app.graphql.fields.CurrencyFields;
-import app.graphql.runtime.Types;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import app.schema.BigNumberType;
 import app.schema.CatalogsCurrencyType;
 import app.schema.LedgerBalanceType;
@@ -36,7 +36,7 @@ public final class VirtualCardQuery {
     static {
         // __typename sits beside the currency fragment so the parser can tell whether the fragment
         // fields apply.
-        CompiledField.Builder builder = new CompiledField.Builder("__typename", Types.nonNull(StringType.Companion.getType()));
+        CompiledField.Builder builder = new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getType()));
         CompiledFragment.Builder builder2 = new CompiledFragment.Builder("Catalogs__Currency", CollectionsKt.listOf("Catalogs__Currency"));
         // Currency fields come from the shared CurrencyFields selection, so changes there also
         // change this query.
@@ -54,7 +54,7 @@ public final class VirtualCardQuery {
         fieldArr2[0] = builder5.build();
         // cardImageUrl is the only non-null field on the card; balance, status and the rest may be
         // null.
-        CompiledField.Builder builder6 = new CompiledField.Builder("cardImageUrl", Types.nonNull(StringType.Companion.getType()));
+        CompiledField.Builder builder6 = new CompiledField.Builder("cardImageUrl", new CompiledNotNullType(StringType.Companion.getType()));
         fieldArr2[1] = builder6.build();
         CompiledField.Builder builder7 = new CompiledField.Builder("balance", LedgerBalanceType.Companion.getType());
         builder7.selections(__balance);

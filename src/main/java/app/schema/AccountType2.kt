@@ -1,7 +1,7 @@
 package app.schema
 
 import app.graphql.members.*
-import app.graphql.runtime.C_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Values of the Auth__AccountType schema enum; the constants match the schema spellings.
@@ -17,7 +17,7 @@ enum class AccountType2(val rawValue: String) {
     UNKNOWN__("UNKNOWN__");
 
     companion object {
-        val type: C_2 = C_2("Auth__AccountType", listOf("business", "enterprise", "individual"))
+        val type: EnumType = EnumType("Auth__AccountType", listOf("business", "enterprise", "individual"))
 
         /**
          * Any raw value not listed, including one the server adds later, maps to UNKNOWN__ instead

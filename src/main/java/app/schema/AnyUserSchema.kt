@@ -1,13 +1,13 @@
 package app.schema
 
 import app.graphql.members.*
-import app.graphql.runtime.Y_2
+import com.apollographql.apollo3.api.UnionType
 
 abstract class AnyUserSchema {
     companion object {
         /**
          * Union of the two listed member types; adding a member means listing it here.
          */
-        val type: Y_2 = Y_2("Auth__AnyUser", AuthOperationUserSchema.type, com.apollographql.apollo3.api.ObjectType.Builder("Auth__User").build())
+        val type: UnionType = UnionType("Auth__AnyUser", AuthOperationUserSchema.type, com.apollographql.apollo3.api.ObjectType.Builder("Auth__User").build())
     }
 }

@@ -1,7 +1,7 @@
 package app.schema
 
 import app.graphql.members.*
-import app.graphql.runtime.C_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class AuthSource(val rawValue: String) {
   INTERNAL("INTERNAL"),
@@ -18,8 +18,8 @@ enum class AuthSource(val rawValue: String) {
     /**
      * The schema value list leaves out UNKNOWN__, which exists only as a Kotlin constant.
      */
-    val type: C_2 =
-        C_2("Auth__PublicUser__Oauth2Source", listOf("INTERNAL", "FACEBOOK", "GOOGLE",
+    val type: EnumType =
+        EnumType("Auth__PublicUser__Oauth2Source", listOf("INTERNAL", "FACEBOOK", "GOOGLE",
         "APPLE"
         ))
   }

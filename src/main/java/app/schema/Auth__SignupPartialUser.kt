@@ -1,10 +1,10 @@
 package app.schema
 
 import app.graphql.members.*
-import app.graphql.runtime.T_2
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Only referrerEmail is wrapped in T_2; password and passwordConfirmation are separate required
+ * Only referrerEmail is wrapped in Optional; password and passwordConfirmation are separate required
  * fields.
  */
 data class Auth__SignupPartialUser(
@@ -15,5 +15,5 @@ data class Auth__SignupPartialUser(
   val country: String,
   val password: String,
   val passwordConfirmation: String,
-  val referrerEmail: T_2<String?>
+  val referrerEmail: Optional<String?>
 )

@@ -1,13 +1,13 @@
 package app.schema
 
 import app.graphql.members.*
-import app.graphql.runtime.P
+import com.apollographql.apollo3.api.ObjectType
 
 abstract class CurrencyPairType {
   companion object {
     /**
      * Holds the schema name of the type so queries can refer to it by name.
      */
-    val type: P = com.apollographql.apollo3.api.ObjectType.Builder("Rates__CurrencyPair").build()
+    val type: ObjectType = com.apollographql.apollo3.api.ObjectType.Builder("Rates__CurrencyPair").build()
   }
 }

@@ -1,7 +1,7 @@
 package app.schema
 
 import app.graphql.members.*
-import app.graphql.runtime.C_2
+import com.apollographql.apollo3.api.EnumType
 
 public enum class DalrenixPaymentsOrderPreviewPaymentType(
   public val rawValue: String,
@@ -14,7 +14,7 @@ public enum class DalrenixPaymentsOrderPreviewPaymentType(
     /**
      * The schema name is spelled "Peview" here and must match the server exactly.
      */
-    public val type: C_2 = C_2("DalrenixPayments__OrderPeviewPaymentType", listOf("QR_CODE", "DICT_KEY"))
+    public val type: EnumType = EnumType("DalrenixPayments__OrderPeviewPaymentType", listOf("QR_CODE", "DICT_KEY"))
 
     /**
      * Any unmatched string maps to UNKNOWN__ instead of throwing.

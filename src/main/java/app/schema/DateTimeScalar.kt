@@ -1,13 +1,13 @@
 package app.schema
 
 import app.graphql.members.*
-import app.graphql.runtime.y_2
+import com.apollographql.apollo3.api.CustomScalarType
 
 public abstract class DateTimeScalar {
   public companion object {
     /**
      * Maps the schema scalar "DateTime" to the Kotlin class named here.
      */
-    public val type: y_2 = y_2("DateTime", "java.util.Date")
+    public val type: CustomScalarType = CustomScalarType("DateTime", "java.util.Date")
   }
 }

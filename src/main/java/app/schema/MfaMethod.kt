@@ -1,7 +1,7 @@
 package app.schema
 
 import app.graphql.members.*
-import app.graphql.runtime.C_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Values of the Mfa__Method schema enum; the constants match the schema spellings.
@@ -17,7 +17,7 @@ enum class MfaMethod(val rawValue: String) {
     UNKNOWN__("UNKNOWN__");
 
     companion object {
-        val type: C_2 = C_2("Mfa__Method", listOf("ONE_TIME_PASSWORD", "SMS", "WHATSAPP"))
+        val type: EnumType = EnumType("Mfa__Method", listOf("ONE_TIME_PASSWORD", "SMS", "WHATSAPP"))
 
         /**
          * Any raw value not listed, including one the server adds later, maps to UNKNOWN__ instead

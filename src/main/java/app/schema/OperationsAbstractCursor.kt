@@ -1,14 +1,14 @@
 package app.schema
 
 import app.graphql.members.*
-import app.graphql.runtime.P
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Built from "Operations__AbstractCursor", and held in a field named operation although its type
- * is P.
+ * is ObjectType.
  */
 abstract class OperationsAbstractCursor {
   companion object {
-    val operation: P = com.apollographql.apollo3.api.ObjectType.Builder("Operations__AbstractCursor").build()
+    val operation: ObjectType = com.apollographql.apollo3.api.ObjectType.Builder("Operations__AbstractCursor").build()
   }
 }

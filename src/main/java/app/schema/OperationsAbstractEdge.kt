@@ -1,14 +1,14 @@
 package app.schema
 
 import app.graphql.members.*
-import app.graphql.runtime.P
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Built from "Operations__AbstractEdge", and held in a field named operation although its type is
- * P.
+ * ObjectType.
  */
 abstract class OperationsAbstractEdge {
   companion object {
-    val operation: P = com.apollographql.apollo3.api.ObjectType.Builder("Operations__AbstractEdge").build()
+    val operation: ObjectType = com.apollographql.apollo3.api.ObjectType.Builder("Operations__AbstractEdge").build()
   }
 }

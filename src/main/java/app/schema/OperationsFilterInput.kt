@@ -1,35 +1,35 @@
 package app.schema
 
 import app.graphql.members.*
-import app.graphql.runtime.T_2
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Each field is a T_2 wrapper, so a filter can tell a field left unset apart from one given a
+ * Each field is a Optional wrapper, so a filter can tell a field left unset apart from one given a
  * value. Every field must be passed, since none has a default.
  */
 data class OperationsFilterInput(
-  val currencyIds: T_2<*>,
-  val hash: T_2<*>,
-  val hashes: T_2<*>,
-  val maxAmount: T_2<*>,
-  val minAmount: T_2<*>,
-  val minimumPeerScore: T_2<*>,
-  val minimumPeerTransactions: T_2<*>,
-  val operationTypes: T_2<*>,
-  val paymentMethodCategoryIds: T_2<*>,
-  val peerEmail: T_2<*>,
-  val peerName: T_2<*>,
-  val peerUsername: T_2<*>,
-  val peerCountryIds: T_2<*>,
-  val peerVerified: T_2<*>,
-  val since: T_2<*>,
-  val status: T_2<*>,
-  val until: T_2<*>,
-  val walletCurrencyIds: T_2<*>,
-  val onlyMine: T_2<*>,
-  val onlyActivity: T_2<*>,
-  val onlySelsaRen: T_2<*>,
-  val isForThirdPartyPaymentMethod: T_2<*>,
+  val currencyIds: Optional<*>,
+  val hash: Optional<*>,
+  val hashes: Optional<*>,
+  val maxAmount: Optional<*>,
+  val minAmount: Optional<*>,
+  val minimumPeerScore: Optional<*>,
+  val minimumPeerTransactions: Optional<*>,
+  val operationTypes: Optional<*>,
+  val paymentMethodCategoryIds: Optional<*>,
+  val peerEmail: Optional<*>,
+  val peerName: Optional<*>,
+  val peerUsername: Optional<*>,
+  val peerCountryIds: Optional<*>,
+  val peerVerified: Optional<*>,
+  val since: Optional<*>,
+  val status: Optional<*>,
+  val until: Optional<*>,
+  val walletCurrencyIds: Optional<*>,
+  val onlyMine: Optional<*>,
+  val onlyActivity: Optional<*>,
+  val onlySelsaRen: Optional<*>,
+  val isForThirdPartyPaymentMethod: Optional<*>,
 ) {
   /**
    * Prints the schema input name and every field in declaration order; a field added to the class

@@ -1,7 +1,7 @@
 package app.schema
 
 import app.graphql.members.*
-import app.graphql.runtime.C_2
+import com.apollographql.apollo3.api.EnumType
 
 public enum class OperationsStatus(
   public val rawValue: String,
@@ -48,7 +48,7 @@ public enum class OperationsStatus(
      * Lists the 32 schema values in declaration order without UNKNOWN__, so entries added above
      * must also be added here.
      */
-    public val type: C_2 = C_2("Operations__Status", listOf("CREATION_PENDING", "UPDATE_PENDING",
+    public val type: EnumType = EnumType("Operations__Status", listOf("CREATION_PENDING", "UPDATE_PENDING",
         "UNEXISTING", "ERROR", "FAILED", "CREATED", "ACCEPTED", "CONFIRMED", "COMPLETED",
         "CANCEL_REQUESTED", "CANCELED_DISABLED", "CANCELED", "MEDIATION",
         "MEDIATION_SETTLED_MAKER", "MEDIATION_SETTLED_TAKER", "PENDING", "FRAUD_APPROVED",

@@ -1,12 +1,12 @@
 package app.schema
 
 import app.graphql.members.*
-import app.graphql.runtime.T_2
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Pagination input type
  */
 public data class Operations__RecentSendActivityInput(
-  public val page: T_2,
-  public val perPage: T_2,
+  public val page: Optional,
+  public val perPage: Optional,
 )

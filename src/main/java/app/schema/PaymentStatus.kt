@@ -1,7 +1,7 @@
 package app.schema
 
 import app.graphql.members.*
-import app.graphql.runtime.C_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Values of the Payments__Status schema enum. The list in the companion must hold the same seven
@@ -22,7 +22,7 @@ enum class PaymentStatus(val rawValue: String) {
     UNKNOWN__("UNKNOWN__");
 
     companion object {
-        val type: C_2 = C_2("Payments__Status", listOf("CREATED", "CONFIRMED", "CANCELED", "FAILED", "FAILED_WITH_ERROR", "COMMITTED", "UPDATE_PENDING"))
+        val type: EnumType = EnumType("Payments__Status", listOf("CREATED", "CONFIRMED", "CANCELED", "FAILED", "FAILED_WITH_ERROR", "COMMITTED", "UPDATE_PENDING"))
 
         /**
          * Any raw value not listed maps to UNKNOWN__; UNKNOWN__ itself is never listed in the

@@ -1,7 +1,7 @@
 package app.schema
 
 import app.graphql.members.*
-import app.graphql.runtime.C_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Values of the Payments__Type schema enum; the constants match the schema spellings.
@@ -16,7 +16,7 @@ enum class PaymentType(val rawValue: String) {
     UNKNOWN__("UNKNOWN__");
 
     companion object {
-        val type: C_2 = C_2("Payments__Type", listOf("PAYOUT", "PURCHASE"))
+        val type: EnumType = EnumType("Payments__Type", listOf("PAYOUT", "PURCHASE"))
 
         /**
          * Any raw value not listed maps to UNKNOWN__ instead of throwing.

@@ -1,13 +1,13 @@
 package app.schema
 
 import app.graphql.members.*
-import app.graphql.runtime.J_2
+import com.apollographql.apollo3.api.InterfaceType
 
 abstract class PaymentsAbstractSchema {
     companion object {
         /**
-         * Abstract schema type, built with J_2 rather than P; implemented by Payments__Purchase.
+         * Abstract schema type, built with InterfaceType rather than P; implemented by Payments__Purchase.
          */
-        val type: J_2 = com.apollographql.apollo3.api.InterfaceType.Builder("Payments__Abstract").build()
+        val type: InterfaceType = com.apollographql.apollo3.api.InterfaceType.Builder("Payments__Abstract").build()
     }
 }

@@ -1,7 +1,7 @@
 package app.schema
 
 import app.graphql.members.*
-import app.graphql.runtime.P
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Built from the schema name "Preferences__User__Communication"; the class name drops both double
@@ -9,6 +9,6 @@ import app.graphql.runtime.P
  */
 abstract class PreferencesUserCommunication {
   companion object {
-    val permission: P = com.apollographql.apollo3.api.ObjectType.Builder("Preferences__User__Communication").build()
+    val permission: ObjectType = com.apollographql.apollo3.api.ObjectType.Builder("Preferences__User__Communication").build()
   }
 }

@@ -1,19 +1,19 @@
 package app.schema
 
 import app.graphql.members.*
-import app.graphql.runtime.T_2
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Every field defaults to T_2.Absent, so a caller can pass only the sections it sets and leave the
+ * Every field defaults to Optional.Absent, so a caller can pass only the sections it sets and leave the
  * rest at that default.
  */
 data class Preferences__UserInput(
-  val communication: T_2<Preferences__User__CommunicationInput?> = T_2.Absent,
-  val mfa: T_2<PreferencesUserMfaInput?> = T_2.Absent,
-  val selsaRenFilter: T_2<PreferencesUserSelsaRenFilterInput?> = T_2.Absent,
-  val profile: T_2<PreferencesUserProfileInput?> = T_2.Absent,
-  val mobilePin: T_2<Boolean?> = T_2.Absent,
-  val mobileBiometrics: T_2<Boolean?> = T_2.Absent,
-  val automaticWithdrawsEnabled: T_2<Boolean?> = T_2.Absent,
-  val earnQuestionnaire: T_2<Any?> = T_2.Absent
+  val communication: Optional<Preferences__User__CommunicationInput?> = Optional.Absent,
+  val mfa: Optional<PreferencesUserMfaInput?> = Optional.Absent,
+  val selsaRenFilter: Optional<PreferencesUserSelsaRenFilterInput?> = Optional.Absent,
+  val profile: Optional<PreferencesUserProfileInput?> = Optional.Absent,
+  val mobilePin: Optional<Boolean?> = Optional.Absent,
+  val mobileBiometrics: Optional<Boolean?> = Optional.Absent,
+  val automaticWithdrawsEnabled: Optional<Boolean?> = Optional.Absent,
+  val earnQuestionnaire: Optional<Any?> = Optional.Absent
 )

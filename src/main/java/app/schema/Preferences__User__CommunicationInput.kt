@@ -1,17 +1,17 @@
 package app.schema
 
 import app.graphql.members.*
-import app.graphql.runtime.T_2
+import com.apollographql.apollo3.api.Optional
 
 /**
- * All seven fields default to T_2.Absent, so a caller can pass any subset of the settings.
+ * All seven fields default to Optional.Absent, so a caller can pass any subset of the settings.
  */
 data class Preferences__User__CommunicationInput(
-  val antiPhishingCode: T_2<String?> = T_2.Absent,
-  val marketingEmails: T_2<Boolean?> = T_2.Absent,
-  val pushNotifications: T_2<Boolean?> = T_2.Absent,
-  val smsNotifications: T_2<Boolean?> = T_2.Absent,
-  val transactionEmails: T_2<Boolean?> = T_2.Absent,
-  val whatsappMessages: T_2<Boolean?> = T_2.Absent,
-  val whatsappNotifications: T_2<Boolean?> = T_2.Absent
+  val antiPhishingCode: Optional<String?> = Optional.Absent,
+  val marketingEmails: Optional<Boolean?> = Optional.Absent,
+  val pushNotifications: Optional<Boolean?> = Optional.Absent,
+  val smsNotifications: Optional<Boolean?> = Optional.Absent,
+  val transactionEmails: Optional<Boolean?> = Optional.Absent,
+  val whatsappMessages: Optional<Boolean?> = Optional.Absent,
+  val whatsappNotifications: Optional<Boolean?> = Optional.Absent
 )

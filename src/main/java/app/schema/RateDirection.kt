@@ -1,7 +1,7 @@
 package app.schema
 
 import app.graphql.members.*
-import app.graphql.runtime.C_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Rate direction enum
@@ -17,7 +17,7 @@ public enum class RateDirection(
     /**
      * UNKNOWN__ is left out of this list because it is not a schema value.
      */
-    public val type: C_2 = C_2("Operations__RateDirection", listOf("TO_LOCAL_CURRENCY",
+    public val type: EnumType = EnumType("Operations__RateDirection", listOf("TO_LOCAL_CURRENCY",
         "TO_WALLET_CURRENCY"))
 
     /**

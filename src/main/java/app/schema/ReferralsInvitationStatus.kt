@@ -1,7 +1,7 @@
 package app.schema
 
 import app.graphql.members.*
-import app.graphql.runtime.C_2
+import com.apollographql.apollo3.api.EnumType
 
 public enum class ReferralsInvitationStatus(
   public val rawValue: String,
@@ -17,7 +17,7 @@ public enum class ReferralsInvitationStatus(
     /**
      * Lists only the schema values; UNKNOWN__ exists solely as a client fallback.
      */
-    public val type: C_2 = C_2("Referrals__InvitationStatus", listOf("PENDING", "ACCEPTED", "REJECTED",
+    public val type: EnumType = EnumType("Referrals__InvitationStatus", listOf("PENDING", "ACCEPTED", "REJECTED",
         "PAYMENT_PENDING", "COMPLETED"))
 
     /**

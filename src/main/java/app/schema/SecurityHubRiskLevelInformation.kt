@@ -1,13 +1,13 @@
 package app.schema
 
 import app.graphql.members.*
-import app.graphql.runtime.P
+import com.apollographql.apollo3.api.ObjectType
 
 public abstract class SecurityHubRiskLevelInformation {
   public companion object {
     /**
      * The string must match the schema's type name exactly, double underscore included.
      */
-    public val type: P = com.apollographql.apollo3.api.ObjectType.Builder("SecurityHub__RiskLevelInformation").build()
+    public val type: ObjectType = com.apollographql.apollo3.api.ObjectType.Builder("SecurityHub__RiskLevelInformation").build()
   }
 }

@@ -1,7 +1,7 @@
 package app.schema
 
 import app.graphql.members.*
-import app.graphql.runtime.P
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Built from the schema name "Auth__SignupResponse", which carries an Auth__ prefix this class
@@ -9,6 +9,6 @@ import app.graphql.runtime.P
  */
 abstract class SignupResponse {
   companion object {
-    val permission: P = com.apollographql.apollo3.api.ObjectType.Builder("Auth__SignupResponse").build()
+    val permission: ObjectType = com.apollographql.apollo3.api.ObjectType.Builder("Auth__SignupResponse").build()
   }
 }

@@ -1,13 +1,13 @@
 package app.schema
 
 import app.graphql.members.*
-import app.graphql.runtime.P
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Schema type holder; the string must match the server type name exactly.
  */
 abstract class ValridorAccountSchema {
     companion object {
-        val type: P = com.apollographql.apollo3.api.ObjectType.Builder("ValridorAccount").build()
+        val type: ObjectType = com.apollographql.apollo3.api.ObjectType.Builder("ValridorAccount").build()
     }
 }

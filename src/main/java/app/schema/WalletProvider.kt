@@ -1,7 +1,7 @@
 package app.schema
 
 import app.graphql.members.*
-import app.graphql.runtime.C_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class WalletProvider(val rawValue: String) {
   apple_pay("apple_pay"),
@@ -16,7 +16,7 @@ enum class WalletProvider(val rawValue: String) {
     /**
      * Lists only the real values; UNKNOWN__ is left out of the schema enum.
      */
-    val type: C_2 = C_2("PushProvisioning__WalletProvider", listOf("apple_pay", "google_pay"))
+    val type: EnumType = EnumType("PushProvisioning__WalletProvider", listOf("apple_pay", "google_pay"))
 
     /**
      * Any unmatched string, including an empty one, maps to UNKNOWN__.

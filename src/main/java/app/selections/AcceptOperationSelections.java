@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
-import app.graphql.runtime.q_2;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import app.schema.OperationsAbstract;
 import app.schema.StringType;
 import app.schema.UuidType;
@@ -19,11 +19,11 @@ import java.util.List;
 public final class AcceptOperationSelections {
   public static final AcceptOperationSelections INSTANCE = new AcceptOperationSelections();
 
-  // o_2.a_2(name, type) builds a field with c(); b() sets its arguments (m_2.a_2(name, value).a()), e() its sub-selections; q_2.b() makes a type non-null.
+  // CompiledField.Builder(name, type) builds a field with build(); arguments() sets its arguments (CompiledArgument.Builder(name, value).build()), selections() its sub-selections; CompiledNotNullType makes a type non-null.
   private static final List<CompiledSelection> __acceptOperation = CollectionsKt.listOf(
-      new CompiledField.Builder("id", q_2.b(UuidType.Companion.getType())).build(),
-      new CompiledField.Builder("hash", q_2.b(StringType.Companion.getType())).build(),
-      new CompiledField.Builder("__typename", q_2.b(StringType.Companion.getType())).build()
+      new CompiledField.Builder("id", new CompiledNotNullType(UuidType.Companion.getType())).build(),
+      new CompiledField.Builder("hash", new CompiledNotNullType(StringType.Companion.getType())).build(),
+      new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getType())).build()
   );
 
   /**

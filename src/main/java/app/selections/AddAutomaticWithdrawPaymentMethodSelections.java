@@ -17,7 +17,7 @@ import java.util.List;
 public final class AddAutomaticWithdrawPaymentMethodSelections {
   public static final AddAutomaticWithdrawPaymentMethodSelections INSTANCE = new AddAutomaticWithdrawPaymentMethodSelections();
 
-  // o_2.a_2(name, type) builds a field with c(); b() sets its arguments (m_2.a_2(name, value).a()).
+  // CompiledField.Builder(name, type) builds a field with build(); arguments() sets its arguments (CompiledArgument.Builder(name, value).build()).
   public static final List<CompiledSelection> __root = CollectionsKt.listOf(
       new CompiledField.Builder("addAutomaticWithdrawPaymentMethod", BooleanType.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("categoryId", new CompiledVariable("categoryId")).build(), new CompiledArgument.Builder("email", new CompiledVariable("email")).build(), new CompiledArgument.Builder("instancePuri", new CompiledVariable("instancePuri")).build(), new CompiledArgument.Builder("mfaCode", new CompiledVariable("mfaCode")).build())).build()
   );

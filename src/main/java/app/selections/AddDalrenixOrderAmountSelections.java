@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
-import app.graphql.runtime.q_2;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import app.schema.BooleanType;
 
 import java.util.List;
@@ -18,9 +18,9 @@ import java.util.List;
 public final class AddDalrenixOrderAmountSelections {
   public static final AddDalrenixOrderAmountSelections INSTANCE = new AddDalrenixOrderAmountSelections();
 
-  // o_2.a_2(name, type) builds a field with c(); b() sets its arguments (m_2.a_2(name, value).a()); q_2.b() makes a type non-null.
+  // CompiledField.Builder(name, type) builds a field with build(); arguments() sets its arguments (CompiledArgument.Builder(name, value).build()); CompiledNotNullType makes a type non-null.
   public static final List<CompiledSelection> __root = CollectionsKt.listOf(
-      new CompiledField.Builder("addDalrenixOrderAmount", q_2.b(BooleanType.Companion.getType())).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("amount", new CompiledVariable("amount")).build(), new CompiledArgument.Builder("externalReference", new CompiledVariable("externalReferenceId")).build())).build()
+      new CompiledField.Builder("addDalrenixOrderAmount", new CompiledNotNullType(BooleanType.Companion.getType())).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("amount", new CompiledVariable("amount")).build(), new CompiledArgument.Builder("externalReference", new CompiledVariable("externalReferenceId")).build())).build()
   );
 
   private AddDalrenixOrderAmountSelections() {

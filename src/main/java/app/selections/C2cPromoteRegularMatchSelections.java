@@ -17,7 +17,7 @@ import java.util.List;
 public final class C2cPromoteRegularMatchSelections {
   public static final C2cPromoteRegularMatchSelections INSTANCE = new C2cPromoteRegularMatchSelections();
 
-  // o_2.a_2(name, type) builds a field with c(); a() sets its alias, b() its arguments (m_2.a_2(name, value).a()).
+  // CompiledField.Builder(name, type) builds a field with build(); alias() sets its alias, arguments() its arguments (CompiledArgument.Builder(name, value).build()).
   public static final List<CompiledSelection> __root = CollectionsKt.listOf(
       new CompiledField.Builder("c2cPromoteRegularMatch", BooleanType.Companion.getType()).alias("operation").arguments(CollectionsKt.listOf(new CompiledArgument.Builder("id", new CompiledVariable("id")).build())).build()
   );

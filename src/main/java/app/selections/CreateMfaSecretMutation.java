@@ -3,7 +3,7 @@ package app.selections;
 
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledSelection;
-import app.graphql.runtime.q_2;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import app.schema.MfaSecretSchema;
 import app.schema.StringType;
 
@@ -29,11 +29,11 @@ public final class CreateMfaSecretMutation {
     public static final List<CompiledSelection> __root;
     static {
         StringType.Companion companion = StringType.Companion;
-        // qrCode, secret and __typename are all wrapped by q_2.b, the same wrapper the other
+        // qrCode, secret and __typename are all wrapped by CompiledNotNullType, the same wrapper the other
         // selections use for fields the parsed result can rely on.
-        List listOf = CollectionsKt.listOf(new CompiledField.Builder("qrCode", q_2.b(companion.getType())).build(), new CompiledField.Builder("secret", q_2.b(companion.getType())).build(), new CompiledField.Builder("__typename", q_2.b(companion.getType())).build());
+        List listOf = CollectionsKt.listOf(new CompiledField.Builder("qrCode", new CompiledNotNullType(companion.getType())).build(), new CompiledField.Builder("secret", new CompiledNotNullType(companion.getType())).build(), new CompiledField.Builder("__typename", new CompiledNotNullType(companion.getType())).build());
         __createMfaSecret = listOf;
-        CompiledField.Builder fieldBuilder = new CompiledField.Builder("createMfaSecret", q_2.b(MfaSecretSchema.Companion.getType()));
+        CompiledField.Builder fieldBuilder = new CompiledField.Builder("createMfaSecret", new CompiledNotNullType(MfaSecretSchema.Companion.getType()));
         // The MFA fields are attached as the sub-selection of createMfaSecret.
         List<CompiledSelection> listOf2 = CollectionsKt.listOf(fieldBuilder.selections(listOf).build());
         __root = listOf2;

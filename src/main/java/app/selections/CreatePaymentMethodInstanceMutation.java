@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
-import app.graphql.runtime.q_2;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import app.graphql.fields.ServiceFields;
 import app.schema.PaymentInstanceType;
 import app.schema.StringType;
@@ -36,7 +36,7 @@ public final class CreatePaymentMethodInstanceMutation {
     static {
         // The inner selection pairs __typename with a fragment on PaymentMethods__Instance, so the
         // fields from ServiceFields apply only when the result is of that type.
-        List<CompiledSelection> list = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", q_2.b(StringType.Companion.getType())).build(), new CompiledFragment.Builder("PaymentMethods__Instance", CollectionsKt.listOf("PaymentMethods__Instance")).selections(ServiceFields.INSTANCE.get__root()).build()});
+        List<CompiledSelection> list = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getType())).build(), new CompiledFragment.Builder("PaymentMethods__Instance", CollectionsKt.listOf("PaymentMethods__Instance")).selections(ServiceFields.INSTANCE.get__root()).build()});
         __createPaymentMethodInstanceManagedByExternalProvider = list;
         // Builder order here is alias, arguments, sub-selection, then build.
         __root = CollectionsKt.listOf(new CompiledField.Builder("createPaymentMethodInstanceManagedByExternalProvider", PaymentInstanceType.Companion.getType()).alias("instance").arguments(CollectionsKt.listOf(new CompiledArgument.Builder("params", new CompiledVariable("params")).build())).selections(list).build());

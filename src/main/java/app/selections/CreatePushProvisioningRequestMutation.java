@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
-import app.graphql.runtime.q_2;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import app.schema.GooglePayResponseType;
 import app.schema.PushProvisioningResponseType;
 import app.schema.StringType;
@@ -33,8 +33,8 @@ public final class CreatePushProvisioningRequestMutation {
     private static final List<CompiledSelection> __createPushProvisioningRequest;
     public static final List<CompiledSelection> __root;
     static {
-        // opaquePaymentCard is the only field read from googlePay, and it is wrapped by q_2.b.
-        List listOf = CollectionsKt.listOf(new CompiledField.Builder("opaquePaymentCard", q_2.b(StringType.Companion.getType())).build());
+        // opaquePaymentCard is the only field read from googlePay, and it is wrapped by CompiledNotNullType.
+        List listOf = CollectionsKt.listOf(new CompiledField.Builder("opaquePaymentCard", new CompiledNotNullType(StringType.Companion.getType())).build());
         __googlePay = listOf;
         // walletProvider is read as a plain field, while googlePay carries its own sub-selection.
         List listOf2 = CollectionsKt.listOf(new CompiledField.Builder("walletProvider", WalletProvider.Companion.getType()).build(), new CompiledField.Builder("googlePay", GooglePayResponseType.Companion.getType()).selections(listOf).build());

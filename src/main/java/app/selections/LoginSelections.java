@@ -23,7 +23,7 @@ import java.util.List;
 public final class LoginSelections {
   public static final LoginSelections INSTANCE = new LoginSelections();
 
-  // o_2.a_2(name, type) builds a field with c(); b() sets its arguments (m_2.a_2(name, value).a()), e() its sub-selections.
+  // CompiledField.Builder(name, type) builds a field with build(); arguments() sets its arguments (CompiledArgument.Builder(name, value).build()), selections() its sub-selections.
   private static final List<CompiledSelection> __authenticationResponse = CollectionsKt.listOf(
       new CompiledField.Builder("expiresAt", DateTimeScalar.Companion.getType()).build(),
       new CompiledField.Builder("jwt", StringType.Companion.getType()).build()

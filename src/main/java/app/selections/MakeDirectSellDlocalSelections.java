@@ -6,23 +6,23 @@ import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
-import app.graphql.runtime.q_2;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import app.schema.DirectSellDlocalResultOperation;
 import app.schema.StringType;
 
 import java.util.List;
 
 /**
- * Selection set for makeDirectSellDlocal. Both returned fields are wrapped in q_2.b(), so they are
+ * Selection set for makeDirectSellDlocal. Both returned fields are wrapped in CompiledNotNullType, so they are
  * non-null, while the top-level result is nullable.
  */
 public final class MakeDirectSellDlocalSelections {
   public static final MakeDirectSellDlocalSelections INSTANCE = new MakeDirectSellDlocalSelections();
 
-  // o_2.a_2(name, type) builds a field with c(); b() sets its arguments (m_2.a_2(name, value).a()), e() its sub-selections; q_2.b() makes a type non-null.
+  // CompiledField.Builder(name, type) builds a field with build(); arguments() sets its arguments (CompiledArgument.Builder(name, value).build()), selections() its sub-selections; CompiledNotNullType makes a type non-null.
   private static final List<CompiledSelection> __makeDirectSellDlocal = CollectionsKt.listOf(
-      new CompiledField.Builder("__typename", q_2.b(StringType.Companion.getType())).build(),
-      new CompiledField.Builder("operationId", q_2.b(StringType.Companion.getType())).build()
+      new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getType())).build(),
+      new CompiledField.Builder("operationId", new CompiledNotNullType(StringType.Companion.getType())).build()
   );
 
   /**

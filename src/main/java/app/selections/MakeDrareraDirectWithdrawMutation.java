@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
-import app.graphql.runtime.q_2;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import app.schema.DrareraDirectWithdrawResultOperation;
 import app.schema.StringType;
 
@@ -31,9 +31,9 @@ public final class MakeDrareraDirectWithdrawMutation {
     public static final List<CompiledSelection> __root;
     static {
         StringType.Companion companion = StringType.Companion;
-        // All four result fields are strings wrapped by q_2.b. They share one cached StringType
+        // All four result fields are strings wrapped by CompiledNotNullType. They share one cached StringType
         // companion.
-        List listOf = CollectionsKt.listOf(new CompiledField.Builder("depositWalletAddress", q_2.b(companion.getType())).build(), new CompiledField.Builder("drareraId", q_2.b(companion.getType())).build(), new CompiledField.Builder("operationId", q_2.b(companion.getType())).build(), new CompiledField.Builder("userId", q_2.b(companion.getType())).build());
+        List listOf = CollectionsKt.listOf(new CompiledField.Builder("depositWalletAddress", new CompiledNotNullType(companion.getType())).build(), new CompiledField.Builder("drareraId", new CompiledNotNullType(companion.getType())).build(), new CompiledField.Builder("operationId", new CompiledNotNullType(companion.getType())).build(), new CompiledField.Builder("userId", new CompiledNotNullType(companion.getType())).build());
         __makeDrareraDirectWithdraw = listOf;
         CompiledField.Builder fieldBuilder = new CompiledField.Builder("makeDrareraDirectWithdraw", DrareraDirectWithdrawResultOperation.Companion.getType());
         // The arguments are depositWalletAddress, metadata and transactionId. Each is bound to a

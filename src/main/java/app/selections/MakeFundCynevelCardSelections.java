@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
-import app.graphql.runtime.q_2;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import app.schema.BigNumberType;
 import app.schema.FundCynevelCardResultOperation;
 import app.schema.StringType;
@@ -20,11 +20,11 @@ import java.util.List;
 public final class MakeFundCynevelCardSelections {
   public static final MakeFundCynevelCardSelections INSTANCE = new MakeFundCynevelCardSelections();
 
-  // o_2.a_2(name, type) builds a field with c(); b() sets its arguments (m_2.a_2(name, value).a()), e() its sub-selections; q_2.b() makes a type non-null.
+  // CompiledField.Builder(name, type) builds a field with build(); arguments() sets its arguments (CompiledArgument.Builder(name, value).build()), selections() its sub-selections; CompiledNotNullType makes a type non-null.
   private static final List<CompiledSelection> __makeFundCynevelCard = CollectionsKt.listOf(
-      new CompiledField.Builder("operationId", q_2.b(StringType.Companion.getType())).build(),
-      new CompiledField.Builder("sourceAmount", q_2.b(BigNumberType.Companion.getType())).build(),
-      new CompiledField.Builder("userId", q_2.b(StringType.Companion.getType())).build()
+      new CompiledField.Builder("operationId", new CompiledNotNullType(StringType.Companion.getType())).build(),
+      new CompiledField.Builder("sourceAmount", new CompiledNotNullType(BigNumberType.Companion.getType())).build(),
+      new CompiledField.Builder("userId", new CompiledNotNullType(StringType.Companion.getType())).build()
   );
 
   /**

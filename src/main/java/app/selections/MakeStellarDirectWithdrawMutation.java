@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
-import app.graphql.runtime.q_2;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import app.schema.BigNumberType;
 import app.schema.OperationsStellarDirectWithdrawResult;
 import app.schema.StringType;
@@ -33,8 +33,8 @@ public final class MakeStellarDirectWithdrawMutation {
     static {
         StringType.Companion companion = StringType.Companion;
         // sourceAmount uses BigNumberType, not a string. memo is the only result field left
-        // unwrapped by q_2.b.
-        List listOf = CollectionsKt.listOf(new CompiledField.Builder("sourceAmount", q_2.b(BigNumberType.Companion.getType())).build(), new CompiledField.Builder("destCurrency", q_2.b(companion.getType())).build(), new CompiledField.Builder("destAddress", q_2.b(companion.getType())).build(), new CompiledField.Builder("userId", q_2.b(companion.getType())).build(), new CompiledField.Builder("operationId", q_2.b(companion.getType())).build(), new CompiledField.Builder("memo", companion.getType()).build());
+        // unwrapped by CompiledNotNullType.
+        List listOf = CollectionsKt.listOf(new CompiledField.Builder("sourceAmount", new CompiledNotNullType(BigNumberType.Companion.getType())).build(), new CompiledField.Builder("destCurrency", new CompiledNotNullType(companion.getType())).build(), new CompiledField.Builder("destAddress", new CompiledNotNullType(companion.getType())).build(), new CompiledField.Builder("userId", new CompiledNotNullType(companion.getType())).build(), new CompiledField.Builder("operationId", new CompiledNotNullType(companion.getType())).build(), new CompiledField.Builder("memo", companion.getType()).build());
         __makeStellarDirectWithdraw = listOf;
         CompiledField.Builder fieldBuilder = new CompiledField.Builder("makeStellarDirectWithdraw", OperationsStellarDirectWithdrawResult.Companion.getType());
         // There are five arguments, each bound to a same-named variable: destCurrency, metadata,

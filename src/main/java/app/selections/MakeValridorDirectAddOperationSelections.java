@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
-import app.graphql.runtime.q_2;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import app.schema.BigNumberType;
 import app.schema.OperationsStatus;
 import app.schema.OperationsType;
@@ -23,16 +23,16 @@ import java.util.List;
 public final class MakeValridorDirectAddOperationSelections {
   public static final MakeValridorDirectAddOperationSelections INSTANCE = new MakeValridorDirectAddOperationSelections();
 
-  // o_2.a_2(name, type) builds a field with c(); b() sets its arguments (m_2.a_2(name, value).a()), e() its sub-selections; q_2.b() makes a type non-null.
+  // CompiledField.Builder(name, type) builds a field with build(); arguments() sets its arguments (CompiledArgument.Builder(name, value).build()), selections() its sub-selections; CompiledNotNullType makes a type non-null.
   private static final List<CompiledSelection> __makeValridorDirectAddOperation = CollectionsKt.listOf(
-      new CompiledField.Builder("id", q_2.b(UuidType.Companion.getType())).build(),
-      new CompiledField.Builder("hash", q_2.b(StringType.Companion.getType())).build(),
-      new CompiledField.Builder("operationType", q_2.b(OperationsType.Companion.getType())).build(),
-      new CompiledField.Builder("status", q_2.b(OperationsStatus.Companion.getType())).build(),
-      new CompiledField.Builder("grossAmount", q_2.b(BigNumberType.Companion.getType())).build(),
-      new CompiledField.Builder("netAmount", q_2.b(BigNumberType.Companion.getType())).build(),
-      new CompiledField.Builder("torrerixFee", q_2.b(BigNumberType.Companion.getType())).build(),
-      new CompiledField.Builder("valridorFee", q_2.b(BigNumberType.Companion.getType())).build(),
+      new CompiledField.Builder("id", new CompiledNotNullType(UuidType.Companion.getType())).build(),
+      new CompiledField.Builder("hash", new CompiledNotNullType(StringType.Companion.getType())).build(),
+      new CompiledField.Builder("operationType", new CompiledNotNullType(OperationsType.Companion.getType())).build(),
+      new CompiledField.Builder("status", new CompiledNotNullType(OperationsStatus.Companion.getType())).build(),
+      new CompiledField.Builder("grossAmount", new CompiledNotNullType(BigNumberType.Companion.getType())).build(),
+      new CompiledField.Builder("netAmount", new CompiledNotNullType(BigNumberType.Companion.getType())).build(),
+      new CompiledField.Builder("torrerixFee", new CompiledNotNullType(BigNumberType.Companion.getType())).build(),
+      new CompiledField.Builder("valridorFee", new CompiledNotNullType(BigNumberType.Companion.getType())).build(),
       new CompiledField.Builder("challengeUrl", StringType.Companion.getType()).build()
   );
 

@@ -17,7 +17,7 @@ import java.util.List;
 public final class MediateOperationSelections {
   public static final MediateOperationSelections INSTANCE = new MediateOperationSelections();
 
-  // o_2.a_2(name, type) builds a field with c(); b() sets its arguments (m_2.a_2(name, value).a()).
+  // CompiledField.Builder(name, type) builds a field with build(); arguments() sets its arguments (CompiledArgument.Builder(name, value).build()).
   public static final List<CompiledSelection> __root = CollectionsKt.listOf(
       new CompiledField.Builder("mediateOperation", OperationsStatus.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("cancelationCode", new CompiledVariable("cancelationCode")).build(), new CompiledArgument.Builder("id", new CompiledVariable("id")).build(), new CompiledArgument.Builder("tags", new CompiledVariable("tags")).build())).build()
   );

@@ -17,7 +17,7 @@ import java.util.List;
 public final class RefreshJwtSelections {
   public static final RefreshJwtSelections INSTANCE = new RefreshJwtSelections();
 
-  // o_2.a_2(name, type) builds a field with c(); e() sets its sub-selections.
+  // CompiledField.Builder(name, type) builds a field with build(); selections() sets its sub-selections.
   private static final List<CompiledSelection> __refreshJwt = CollectionsKt.listOf(
       new CompiledField.Builder("jwt", StringType.Companion.getType()).build(),
       new CompiledField.Builder("expiresAt", DateTimeScalar.Companion.getType()).build()

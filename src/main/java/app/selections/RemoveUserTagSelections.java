@@ -17,7 +17,7 @@ import java.util.List;
 public final class RemoveUserTagSelections {
   public static final RemoveUserTagSelections INSTANCE = new RemoveUserTagSelections();
 
-  // o_2.a_2(name, type) builds a field with c(); b() sets its arguments (m_2.a_2(name, value).a()).
+  // CompiledField.Builder(name, type) builds a field with build(); arguments() sets its arguments (CompiledArgument.Builder(name, value).build()).
   public static final List<CompiledSelection> __root = CollectionsKt.listOf(
       new CompiledField.Builder("removeUserTag", BooleanType.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("tag", new CompiledVariable("tag")).build())).build()
   );

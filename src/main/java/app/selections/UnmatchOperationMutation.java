@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
-import app.graphql.runtime.q_2;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import app.schema.BooleanType;
 
 import kotlin.collections.CollectionsKt;
@@ -29,7 +29,7 @@ public final class UnmatchOperationMutation {
     }
 
     static {
-        CompiledField.Builder fieldBuilder = new CompiledField.Builder("unmatchOperation", q_2.b(BooleanType.Companion.getType()));
+        CompiledField.Builder fieldBuilder = new CompiledField.Builder("unmatchOperation", new CompiledNotNullType(BooleanType.Companion.getType()));
         // The argument is named "id" but is bound to the variable "unmatchOperationId", so callers
         // must supply the variable under that name.
         List listOf = CollectionsKt.listOf(new CompiledArgument.Builder("id", new CompiledVariable("unmatchOperationId")).build());

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
-import app.graphql.runtime.q_2;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import app.schema.OperationsAbstract;
 import app.schema.UuidType;
 
@@ -31,7 +31,7 @@ public final class UpdateOperationStatusMutation {
     private static final List<CompiledSelection> __updateOperationStatus;
     public static final List<CompiledSelection> __root;
     static {
-        List listOf = CollectionsKt.listOf(new CompiledField.Builder("id", q_2.b(UuidType.Companion.getType())).build());
+        List listOf = CollectionsKt.listOf(new CompiledField.Builder("id", new CompiledNotNullType(UuidType.Companion.getType())).build());
         __updateOperationStatus = listOf;
         // The field type comes from OperationsAbstract.getOperation() rather than a getType()
         // accessor.

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
-import app.graphql.runtime.q_2;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import app.graphql.fields.KycProfileSelections;
 import app.schema.SecurityHubRiskLevelInformation;
 import app.schema.StringType;
@@ -35,7 +35,7 @@ public final class UpdateRiskLevelMutation {
     static {
         // __typename is selected next to the fragment so the runtime can match the concrete type
         // the fragment applies to.
-        List listOf = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", q_2.b(StringType.Companion.getType())).build(), new CompiledFragment.Builder("SecurityHub__RiskLevelInformation", CollectionsKt.listOf("SecurityHub__RiskLevelInformation")).selections(KycProfileSelections.INSTANCE.get__root()).build()});
+        List listOf = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getType())).build(), new CompiledFragment.Builder("SecurityHub__RiskLevelInformation", CollectionsKt.listOf("SecurityHub__RiskLevelInformation")).selections(KycProfileSelections.INSTANCE.get__root()).build()});
         __updateRiskLevel = listOf;
         CompiledField.Builder fieldBuilder = new CompiledField.Builder("updateRiskLevel", SecurityHubRiskLevelInformation.Companion.getType());
         // The five marital and partner fields are each bound to a same-named variable, so callers

@@ -5,7 +5,8 @@ import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
-import app.graphql.runtime.q_2;
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import app.schema.BooleanType;
 import app.schema.FloatType;
 import app.schema.OperationsType;
@@ -38,12 +39,12 @@ public final class UpdateSelsaRenFilterMutation {
     public static final List<CompiledSelection> __root;
     static {
         // The list-valued filters operationTypes, paymentMethodCategoryIds and peerCountryIds use
-        // q_2.a instead of q_2.b. The amounts and minimumPeerTransactions are typed as strings,
+        // CompiledListType instead of CompiledNotNullType. The amounts and minimumPeerTransactions are typed as strings,
         // and minimumPeerScore as a float.
-        List listOf = CollectionsKt.listOf(new CompiledField.Builder("id", q_2.b(UuidType.Companion.getType())).build(), new CompiledField.Builder("maxAmount", StringType.Companion.getType()).build(), new CompiledField.Builder("minAmount", StringType.Companion.getType()).build(), new CompiledField.Builder("minimumPeerScore", FloatType.Companion.getType()).build(), new CompiledField.Builder("minimumPeerTransactions", StringType.Companion.getType()).build(), new CompiledField.Builder("operationTypes", q_2.a(OperationsType.Companion.getType())).build(), new CompiledField.Builder("paymentMethodCategoryIds", q_2.a(StringType.Companion.getType())).build(), new CompiledField.Builder("peerCountryIds", q_2.a(StringType.Companion.getType())).build(), new CompiledField.Builder("peerVerified", BooleanType.Companion.getType()).build(), new CompiledField.Builder("__typename", q_2.b(StringType.Companion.getType())).build());
+        List listOf = CollectionsKt.listOf(new CompiledField.Builder("id", new CompiledNotNullType(UuidType.Companion.getType())).build(), new CompiledField.Builder("maxAmount", StringType.Companion.getType()).build(), new CompiledField.Builder("minAmount", StringType.Companion.getType()).build(), new CompiledField.Builder("minimumPeerScore", FloatType.Companion.getType()).build(), new CompiledField.Builder("minimumPeerTransactions", StringType.Companion.getType()).build(), new CompiledField.Builder("operationTypes", new CompiledListType(OperationsType.Companion.getType())).build(), new CompiledField.Builder("paymentMethodCategoryIds", new CompiledListType(StringType.Companion.getType())).build(), new CompiledField.Builder("peerCountryIds", new CompiledListType(StringType.Companion.getType())).build(), new CompiledField.Builder("peerVerified", BooleanType.Companion.getType()).build(), new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getType())).build());
         __selsaRenFilter = listOf;
         // The outer id is unwrapped here, unlike the id inside the filter.
-        List<CompiledSelection> listOf2 = CollectionsKt.listOf(new CompiledField.Builder("id", UuidType.Companion.getType()).build(), new CompiledField.Builder("selsaRenFilter", PreferencesUserSelsaRenFilterType.Companion.getType()).selections(listOf).build(), new CompiledField.Builder("__typename", q_2.b(StringType.Companion.getType())).build());
+        List<CompiledSelection> listOf2 = CollectionsKt.listOf(new CompiledField.Builder("id", UuidType.Companion.getType()).build(), new CompiledField.Builder("selsaRenFilter", PreferencesUserSelsaRenFilterType.Companion.getType()).selections(listOf).build(), new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getType())).build());
         __updateUserPreferences = listOf2;
         // The field type comes from PreferencesUser.getPermission(), and its single params
         // argument is bound to the variable of the same name.

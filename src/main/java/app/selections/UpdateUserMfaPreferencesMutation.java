@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
-import app.graphql.runtime.q_2;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import app.schema.BooleanType;
 import app.schema.MfaMethod;
 import app.schema.PreferencesUserMfaType;
@@ -35,9 +35,9 @@ public final class UpdateUserMfaPreferencesMutation {
     public static final List<CompiledSelection> __root;
     static {
         BooleanType.Companion companion = BooleanType.Companion;
-        // Only id and __typename are wrapped by q_2.b. method and the three Boolean flags (login,
+        // Only id and __typename are wrapped by CompiledNotNullType. method and the three Boolean flags (login,
         // operations, editPaymentMethods) are left unwrapped.
-        List listOf = CollectionsKt.listOf(new CompiledField.Builder("id", q_2.b(UuidType.Companion.getType())).build(), new CompiledField.Builder("method", MfaMethod.Companion.getType()).build(), new CompiledField.Builder("login", companion.getType()).build(), new CompiledField.Builder("operations", companion.getType()).build(), new CompiledField.Builder("editPaymentMethods", companion.getType()).build(), new CompiledField.Builder("__typename", q_2.b(StringType.Companion.getType())).build());
+        List listOf = CollectionsKt.listOf(new CompiledField.Builder("id", new CompiledNotNullType(UuidType.Companion.getType())).build(), new CompiledField.Builder("method", MfaMethod.Companion.getType()).build(), new CompiledField.Builder("login", companion.getType()).build(), new CompiledField.Builder("operations", companion.getType()).build(), new CompiledField.Builder("editPaymentMethods", companion.getType()).build(), new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getType())).build());
         __updateUserMfaPreferences = listOf;
         CompiledField.Builder fieldBuilder = new CompiledField.Builder("updateUserMfaPreferences", PreferencesUserMfaType.Companion.getType());
         // mfaCode comes before params in the argument list, and both are passed through as

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
-import app.graphql.runtime.q_2;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import app.schema.BooleanType;
 import app.schema.CatalogsCurrencyType;
 import app.schema.PreferencesUser;
@@ -38,11 +38,11 @@ public final class UpdateUserProfileMutation {
     public static final List<CompiledSelection> __root;
     static {
         // localCurrency is read only by its id.
-        List listOf = CollectionsKt.listOf(new CompiledField.Builder("id", q_2.b(StringType.Companion.getType())).build());
+        List listOf = CollectionsKt.listOf(new CompiledField.Builder("id", new CompiledNotNullType(StringType.Companion.getType())).build());
         __localCurrency = listOf;
         // __profile is assigned before line 372 reads it as a sub-selection. Reordering these
         // lines would pass null, because static fields are still unset at that point.
-        __profile = CollectionsKt.listOf(new CompiledField.Builder("id", q_2.b(UuidType.Companion.getType())).build(), new CompiledField.Builder("language", StringType.Companion.getType()).build(), new CompiledField.Builder("timezone", StringType.Companion.getType()).build(), new CompiledField.Builder("localCurrency", CatalogsCurrencyType.Companion.getType()).selections(listOf).build(), new CompiledField.Builder("hideBalances", BooleanType.Companion.getType()).build());
+        __profile = CollectionsKt.listOf(new CompiledField.Builder("id", new CompiledNotNullType(UuidType.Companion.getType())).build(), new CompiledField.Builder("language", StringType.Companion.getType()).build(), new CompiledField.Builder("timezone", StringType.Companion.getType()).build(), new CompiledField.Builder("localCurrency", CatalogsCurrencyType.Companion.getType()).selections(listOf).build(), new CompiledField.Builder("hideBalances", BooleanType.Companion.getType()).build());
         List<CompiledSelection> listOf2 = CollectionsKt.listOf(new CompiledField.Builder("id", UuidType.Companion.getType()).build(), new CompiledField.Builder("profile", PreferencesUserProfileType.Companion.getType()).selections(__profile).build());
         __updateUserPreferences = listOf2;
         // The single params argument is bound to a variable of the same name, as in

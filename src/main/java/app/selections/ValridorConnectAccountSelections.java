@@ -6,22 +6,22 @@ import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
-import app.graphql.runtime.q_2;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import app.schema.ValridorAccountSchema;
 import app.schema.StringType;
 
 import java.util.List;
 
 /**
- * Selection set for valridorConnectAccount. The top-level result is wrapped in q_2.b(), so it is
+ * Selection set for valridorConnectAccount. The top-level result is wrapped in CompiledNotNullType, so it is
  * non-null, and it returns only accountId.
  */
 public final class ValridorConnectAccountSelections {
   public static final ValridorConnectAccountSelections INSTANCE = new ValridorConnectAccountSelections();
 
-  // o_2.a_2(name, type) builds a field with c(); b() sets its arguments (m_2.a_2(name, value).a()), e() its sub-selections; q_2.b() makes a type non-null.
+  // CompiledField.Builder(name, type) builds a field with build(); arguments() sets its arguments (CompiledArgument.Builder(name, value).build()), selections() its sub-selections; CompiledNotNullType makes a type non-null.
   private static final List<CompiledSelection> __valridorConnectAccount = CollectionsKt.listOf(
-      new CompiledField.Builder("accountId", q_2.b(StringType.Companion.getType())).build()
+      new CompiledField.Builder("accountId", new CompiledNotNullType(StringType.Companion.getType())).build()
   );
 
   /**
@@ -29,7 +29,7 @@ public final class ValridorConnectAccountSelections {
    * list.
    */
   public static final List<CompiledSelection> __root = CollectionsKt.listOf(
-      new CompiledField.Builder("valridorConnectAccount", q_2.b(ValridorAccountSchema.Companion.getType())).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("code", new CompiledVariable("code")).build())).selections(__valridorConnectAccount).build()
+      new CompiledField.Builder("valridorConnectAccount", new CompiledNotNullType(ValridorAccountSchema.Companion.getType())).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("code", new CompiledVariable("code")).build())).selections(__valridorConnectAccount).build()
   );
 
   private ValridorConnectAccountSelections() {

@@ -4,7 +4,7 @@ package app.selections;
 import kotlin.collections.CollectionsKt;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledSelection;
-import app.graphql.runtime.q_2;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import app.schema.StringType;
 
 import java.util.List;
@@ -16,9 +16,9 @@ import java.util.List;
 public final class ValridorCreateRegistrationLinkSelections {
   public static final ValridorCreateRegistrationLinkSelections INSTANCE = new ValridorCreateRegistrationLinkSelections();
 
-  // o_2.a_2(name, type).c() builds a field; q_2.b() makes a type non-null.
+  // CompiledField.Builder(name, type).build() builds a field; CompiledNotNullType makes a type non-null.
   public static final List<CompiledSelection> __root = CollectionsKt.listOf(
-      new CompiledField.Builder("valridorCreateRegistrationLink", q_2.b(StringType.Companion.getType())).build()
+      new CompiledField.Builder("valridorCreateRegistrationLink", new CompiledNotNullType(StringType.Companion.getType())).build()
   );
 
   private ValridorCreateRegistrationLinkSelections() {

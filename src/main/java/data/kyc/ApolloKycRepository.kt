@@ -1,7 +1,7 @@
 package data.kyc
 
-import app.graphql.runtime.D_2
-import app.graphql.runtime.g_2
+import com.apollographql.apollo3.api.Error
+import com.apollographql.apollo3.api.ApolloResponse
 import app.error2.ErrorListWithFirstMapper
 import errorinfo.errorsToInfo
 import app.error.WrappedException
@@ -46,10 +46,10 @@ class ApolloKycRepository(private val clientProvider: ApolloClientProvider) : Ky
      * If not, the exception thrown is determined by passing the errors into [errorMapper].
      */
     class ErrorCheckingFlow(
-        private val upstream: Flow<g_2<*>>,
+        private val upstream: Flow<ApolloResponse<*>>,
         private val allowPartialData: Boolean = false,
         private val clientProvider: ApolloClientProvider,
-        private val errorMapper: (List<D_2>) -> Exception
+        private val errorMapper: (List<Error>) -> Exception
     ) : Flow<TosInfo?> {
         override suspend fun collect(collector: FlowCollector<TosInfo?>) {
             upstream.collect(ErrorCheckingCollector(collector, allowPartialData, clientProvider, errorMapper))
@@ -59,9 +59,9 @@ class ApolloKycRepository(private val clientProvider: ApolloClientProvider) : Ky
             private val downstream: FlowCollector<TosInfo?>,
             private val allowPartialData: Boolean,
             private val clientProvider: ApolloClientProvider,
-            private val errorMapper: (List<D_2>) -> Exception
-        ) : FlowCollector<g_2<*>> {
-            override suspend fun emit(value: g_2<*>) {
+            private val errorMapper: (List<Error>) -> Exception
+        ) : FlowCollector<ApolloResponse<*>> {
+            override suspend fun emit(value: ApolloResponse<*>) {
                 // Runs before the normal error check, so a matching message always yields a bare
                 // WrappedException and errorMapper is skipped.
                 if (clientProvider is ApolloErrorPolicy && clientProvider.matchesMessage(

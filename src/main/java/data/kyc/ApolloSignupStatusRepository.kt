@@ -1,7 +1,7 @@
 package data.kyc
 
-import app.graphql.runtime.D_2
-import app.graphql.runtime.g_2
+import com.apollographql.apollo3.api.Error
+import com.apollographql.apollo3.api.ApolloResponse
 import app.bridge.model.BridgeSignUpStatus
 import errorinfo.errorsToInfo
 import errorinfo.getErrorCode
@@ -40,7 +40,7 @@ class ApolloSignupStatusRepository(
             }
     }
 
-    private fun toSignupException(errors: List<D_2>): Exception {
+    private fun toSignupException(errors: List<Error>): Exception {
         // Any error carrying code "493112" makes the whole list a NetworkHandledException; all
         // other lists, including an empty one, become HandledException.
         val error = errors.firstOrNull { error -> error.getErrorCode() == "493112" }
@@ -49,10 +49,10 @@ class ApolloSignupStatusRepository(
     }
 
     class ErrorCheckingFlow(
-        private val upstream: Flow<g_2<*>>,
+        private val upstream: Flow<ApolloResponse<*>>,
         private val allowPartialData: Boolean = false,
         private val clientProvider: ApolloClientProvider,
-        private val errorMapper: (List<D_2>) -> Exception
+        private val errorMapper: (List<Error>) -> Exception
     ) : Flow<BridgeSignUpStatus?> {
 
         override suspend fun collect(collector: FlowCollector<BridgeSignUpStatus?>) {
@@ -63,9 +63,9 @@ class ApolloSignupStatusRepository(
             private val downstream: FlowCollector<BridgeSignUpStatus?>,
             private val allowPartialData: Boolean,
             private val clientProvider: ApolloClientProvider,
-            private val errorMapper: (List<D_2>) -> Exception
-        ) : FlowCollector<g_2<*>> {
-            override suspend fun emit(value: g_2<*>) {
+            private val errorMapper: (List<Error>) -> Exception
+        ) : FlowCollector<ApolloResponse<*>> {
+            override suspend fun emit(value: ApolloResponse<*>) {
                 // Checked first, so a matching message throws a bare WrappedException and
                 // toSignupException is never reached.
                 if (clientProvider is ApolloErrorPolicy && clientProvider.matchesMessage(

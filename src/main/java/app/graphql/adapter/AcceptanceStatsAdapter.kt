@@ -1,9 +1,9 @@
 package app.graphql.adapter
 
 import app.graphql.members.*
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -11,10 +11,10 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Maps acceptance statistics with four required fields, each of which is asserted non-null when
  * built.
  */
-object AcceptanceStatsAdapter: b_2<PaymentMethod.Numbers> {
+object AcceptanceStatsAdapter: Adapter<PaymentMethod.Numbers> {
     val RESPONSE_NAMES = listOf("id", "acceptanceRate", "averageAcceptanceTime", "score") 
     
-    override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): PaymentMethod.Numbers { 
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PaymentMethod.Numbers { 
         var _id: String? = null 
         var _acceptanceRate: Double? = null 
         var _averageAcceptanceTime: Int? = null 
@@ -24,22 +24,21 @@ object AcceptanceStatsAdapter: b_2<PaymentMethod.Numbers> {
             // averageAcceptanceTime, and 3 is score.
             when (reader.selectName(RESPONSE_NAMES)) { 
                 0 -> { 
-                    _id = d_2.a.fromJson(reader, customScalarAdapters) 
+                    _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters) 
                     continue 
                 } 
                 1 -> { 
-                    // acceptanceRate and score share the d_2.c adapter because both are Double.
-                    _acceptanceRate = d_2.c.fromJson(reader, customScalarAdapters) 
+                    // acceptanceRate and score share the Adapters.DoubleAdapter adapter because both are Double.
+                    _acceptanceRate = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters) 
                     continue 
                 } 
                 2 -> { 
-                    // averageAcceptanceTime is read as an Int by d_2.b. Here d_2.b is used as an
-                    // adapter itself, not as the wrapper that takes an adapter.
-                    _averageAcceptanceTime = d_2.b.fromJson(reader, customScalarAdapters) 
+                    // averageAcceptanceTime is read as an Int by Adapters.IntAdapter.
+                    _averageAcceptanceTime = Adapters.IntAdapter.fromJson(reader, customScalarAdapters) 
                     continue 
                 } 
                 3 -> { 
-                    _score = d_2.c.fromJson(reader, customScalarAdapters) 
+                    _score = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters) 
                     continue 
                 } 
                 else -> { 
@@ -54,14 +53,14 @@ object AcceptanceStatsAdapter: b_2<PaymentMethod.Numbers> {
     
 
     
-    override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: PaymentMethod.Numbers) { 
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PaymentMethod.Numbers) { 
         writer.name("id") 
-        d_2.a.toJson(writer, customScalarAdapters, value.id) 
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id) 
         writer.name("acceptanceRate") 
-        d_2.c.toJson(writer, customScalarAdapters, value.acceptanceRate) 
+        Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.acceptanceRate) 
         writer.name("averageAcceptanceTime") 
-        d_2.b.toJson(writer, customScalarAdapters, value.averageAcceptanceTime) 
+        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.averageAcceptanceTime) 
         writer.name("score") 
-        d_2.c.toJson(writer, customScalarAdapters, value.score) 
+        Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.score) 
     } 
 }

@@ -1,9 +1,9 @@
 package app.graphql.adapter
 
 import app.graphql.members.*
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.schema.JsonType
 import app.schema.StringType
 import app.schema.UuidType
@@ -14,7 +14,7 @@ import org.json.JSONObject
 /**
  * ObjectAdapter to serialize/deserialize [FundsPaymentMethodInstance]
  */
-object AccountAdapter: b_2<FundsPaymentMethodInstance> {
+object AccountAdapter: Adapter<FundsPaymentMethodInstance> {
   /**
    * Ten names map to branches 0 to 9; the order must match the when below.
    */
@@ -31,7 +31,7 @@ object AccountAdapter: b_2<FundsPaymentMethodInstance> {
     "version"
   )
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): FundsPaymentMethodInstance {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FundsPaymentMethodInstance {
     var __typename: kotlin.String? = null
     var id: kotlin.String? = null
     var alias: kotlin.String? = null
@@ -46,25 +46,24 @@ object AccountAdapter: b_2<FundsPaymentMethodInstance> {
       when(reader.selectName(RESPONSE_NAMES)) {
         0 -> __typename = customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type).fromJson(reader, customScalarAdapters)
         1 -> id = customScalarAdapters.responseAdapterFor<kotlin.String>(UuidType.type).fromJson(reader, customScalarAdapters)
-        // Wrapping in d_2.b accepts a JSON null here, so alias and data may stay null.
-        2 -> alias = d_2.b(customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type)).fromJson(reader, customScalarAdapters)
-        3 -> data = d_2.b(customScalarAdapters.responseAdapterFor<JSONObject>(JsonType.type)).fromJson(reader, customScalarAdapters)
+        // Wrapping in Adapters.nullable accepts a JSON null here, so alias and data may stay null.
+        2 -> alias = Adapters.nullable(customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type)).fromJson(reader, customScalarAdapters)
+        3 -> data = Adapters.nullable(customScalarAdapters.responseAdapterFor<JSONObject>(JsonType.type)).fromJson(reader, customScalarAdapters)
         4 -> puri = customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type).fromJson(reader, customScalarAdapters)
-        // requiresUpdate uses d_2.l while the other flags use d_2.f; only requiresUpdate is passed
+        // requiresUpdate uses Adapters.NullableBooleanAdapter while the other flags use Adapters.BooleanAdapter; only requiresUpdate is passed
         // through nullable into the model.
-        5 -> requiresUpdate = d_2.l.fromJson(reader, customScalarAdapters)
-        6 -> isThirdPartyInstance = d_2.f.fromJson(reader, customScalarAdapters)
-        7 -> isTransient = d_2.f.fromJson(reader, customScalarAdapters)
-        8 -> markedAsDefault = d_2.f.fromJson(reader, customScalarAdapters)
+        5 -> requiresUpdate = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        6 -> isThirdPartyInstance = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+        7 -> isTransient = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+        8 -> markedAsDefault = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
         // Version is an object parsed by ItemAdapter2 and may be null as a whole.
-        9 -> version = d_2.b(d_2.d(
-          ItemAdapter2, false, 1, null
-        )).fromJson(reader, customScalarAdapters)
+        9 -> version = Adapters.nullable(Adapters.obj(
+          ItemAdapter2)).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
 
-    // __typename, id, puri and the three d_2.f flags are required; a missing one throws at the !!
+    // __typename, id, puri and the three Adapters.BooleanAdapter flags are required; a missing one throws at the !!
     // rather than defaulting.
     return FundsPaymentMethodInstance(
           __typename = __typename!!,
@@ -84,28 +83,27 @@ object AccountAdapter: b_2<FundsPaymentMethodInstance> {
    * Every key is written, including those whose value is null, so a written object always carries
    * all ten fields.
    */
-  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: FundsPaymentMethodInstance) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FundsPaymentMethodInstance) {
     writer.name("__typename")
     customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
     writer.name("id")
     customScalarAdapters.responseAdapterFor<kotlin.String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
     writer.name("alias")
-    d_2.b(customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type)).toJson(writer, customScalarAdapters, value.alias)
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type)).toJson(writer, customScalarAdapters, value.alias)
     writer.name("data")
-    d_2.b(customScalarAdapters.responseAdapterFor<JSONObject>(JsonType.type)).toJson(writer, customScalarAdapters, value.data)
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<JSONObject>(JsonType.type)).toJson(writer, customScalarAdapters, value.data)
     writer.name("puri")
     customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type).toJson(writer, customScalarAdapters, value.puri)
     writer.name("requiresUpdate")
-    d_2.l.toJson(writer, customScalarAdapters, value.requiresUpdate)
+    Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.requiresUpdate)
     writer.name("isThirdPartyInstance")
-    d_2.f.toJson(writer, customScalarAdapters, value.isThirdPartyInstance)
+    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isThirdPartyInstance)
     writer.name("isTransient")
-    d_2.f.toJson(writer, customScalarAdapters, value.isTransient)
+    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isTransient)
     writer.name("markedAsDefault")
-    d_2.f.toJson(writer, customScalarAdapters, value.markedAsDefault)
+    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.markedAsDefault)
     writer.name("version")
-    d_2.b(d_2.d(
-      ItemAdapter2, false, 1, null
-    )).toJson(writer, customScalarAdapters, value.version)
+    Adapters.nullable(Adapters.obj(
+      ItemAdapter2)).toJson(writer, customScalarAdapters, value.version)
   }
 }

@@ -1,8 +1,8 @@
 package app.graphql.adapter
 
 import app.graphql.members.*
-import app.graphql.runtime.b_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.schema.StringType
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * ObjectAdapter to serialize/deserialize [FundsPaymentMethodInstance.Currency]
  */
-object CurrencyFragmentAdapter: b_2<FundsPaymentMethodInstance.Currency> {
+object CurrencyFragmentAdapter: Adapter<FundsPaymentMethodInstance.Currency> {
   /**
    * Field positions in this list are what reader.selectName returns, so the when branches below depend on
    * this order.
@@ -19,7 +19,7 @@ object CurrencyFragmentAdapter: b_2<FundsPaymentMethodInstance.Currency> {
     "__typename",
   )
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): FundsPaymentMethodInstance.Currency {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FundsPaymentMethodInstance.Currency {
     var __typename: kotlin.String? = null
     while(true) {
       when(reader.selectName(RESPONSE_NAMES)) {
@@ -39,7 +39,7 @@ object CurrencyFragmentAdapter: b_2<FundsPaymentMethodInstance.Currency> {
         )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: FundsPaymentMethodInstance.Currency) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FundsPaymentMethodInstance.Currency) {
     writer.name("__typename")
     customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
     // No key is written before the fragment, so its fields sit in the same object as __typename.

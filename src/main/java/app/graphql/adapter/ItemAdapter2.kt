@@ -1,9 +1,9 @@
 package app.graphql.adapter
 
 import app.graphql.members.*
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.schema.JsonType
 import app.schema.UuidType
 import com.apollographql.apollo3.api.json.JsonReader
@@ -13,7 +13,7 @@ import org.json.JSONObject
 /**
  * ObjectAdapter to serialize/deserialize [FundsPaymentMethodInstance.Version]
  */
-object ItemAdapter2: b_2<FundsPaymentMethodInstance.Version> {
+object ItemAdapter2: Adapter<FundsPaymentMethodInstance.Version> {
   /**
    * Six names map to branches 0 to 5; reordering breaks the mapping in fromJson.
    */
@@ -26,7 +26,7 @@ object ItemAdapter2: b_2<FundsPaymentMethodInstance.Version> {
     "schema",
   )
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): FundsPaymentMethodInstance.Version {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FundsPaymentMethodInstance.Version {
     var category: FundsPaymentMethodInstance.Category? = null
     var image: FundsPaymentMethodInstance.Image2? = null
     var maxInstances: Int? = null
@@ -35,21 +35,19 @@ object ItemAdapter2: b_2<FundsPaymentMethodInstance.Version> {
     var schema: JSONObject? = null
     while(true) {
       when(reader.selectName(RESPONSE_NAMES)) {
-        0 -> category = d_2.b(d_2.d(
-          CategoryAdapter2, false, 1, null
-        )).fromJson(reader, customScalarAdapters)
-        1 -> image = d_2.b(d_2.d(
-          UrlsDataAdapter, false, 1, null
-        )).fromJson(reader, customScalarAdapters)
-        2 -> maxInstances = d_2.k.fromJson(reader, customScalarAdapters)
+        0 -> category = Adapters.nullable(Adapters.obj(
+          CategoryAdapter2)).fromJson(reader, customScalarAdapters)
+        1 -> image = Adapters.nullable(Adapters.obj(
+          UrlsDataAdapter)).fromJson(reader, customScalarAdapters)
+        2 -> maxInstances = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
         3 -> id = customScalarAdapters.responseAdapterFor<kotlin.String>(UuidType.type).fromJson(reader, customScalarAdapters)
-        // Unlike category and image, currency goes through d_2.c with true, so
+        // Unlike category and image, currency goes through Adapters.obj with true, so
         // CurrencyFragmentAdapter reads the fields of the surrounding object.
-        4 -> currency = d_2.b(d_2.c(
+        4 -> currency = Adapters.nullable(Adapters.obj(
           CurrencyFragmentAdapter,
           true
         )).fromJson(reader, customScalarAdapters)
-        5 -> schema = d_2.b(customScalarAdapters.responseAdapterFor<JSONObject>(JsonType.type)).fromJson(reader, customScalarAdapters)
+        5 -> schema = Adapters.nullable(customScalarAdapters.responseAdapterFor<JSONObject>(JsonType.type)).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -64,26 +62,24 @@ object ItemAdapter2: b_2<FundsPaymentMethodInstance.Version> {
         )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: FundsPaymentMethodInstance.Version) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FundsPaymentMethodInstance.Version) {
     writer.name("category")
-    d_2.b(d_2.d(
-      CategoryAdapter2, false, 1, null
-    )).toJson(writer, customScalarAdapters, value.category)
+    Adapters.nullable(Adapters.obj(
+      CategoryAdapter2)).toJson(writer, customScalarAdapters, value.category)
     writer.name("image")
-    d_2.b(d_2.d(
-      UrlsDataAdapter, false, 1, null
-    )).toJson(writer, customScalarAdapters, value.image)
+    Adapters.nullable(Adapters.obj(
+      UrlsDataAdapter)).toJson(writer, customScalarAdapters, value.image)
     writer.name("maxInstances")
-    d_2.k.toJson(writer, customScalarAdapters, value.maxInstances)
+    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.maxInstances)
     writer.name("id")
     customScalarAdapters.responseAdapterFor<kotlin.String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
     writer.name("currency")
-    // Serialised through the same d_2.c wrapper as in fromJson so both directions agree.
-    d_2.b(d_2.c(
+    // Serialised through the same Adapters.obj wrapper as in fromJson so both directions agree.
+    Adapters.nullable(Adapters.obj(
       CurrencyFragmentAdapter,
       true
     )).toJson(writer, customScalarAdapters, value.currency)
     writer.name("schema")
-    d_2.b(customScalarAdapters.responseAdapterFor<JSONObject>(JsonType.type)).toJson(writer, customScalarAdapters, value.schema)
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<JSONObject>(JsonType.type)).toJson(writer, customScalarAdapters, value.schema)
   }
 }

@@ -1,9 +1,9 @@
 package app.graphql.adapter
 
 import app.graphql.members.*
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.schema.StringType
 import app.schema.UuidType
 import com.apollographql.apollo3.api.json.JsonReader
@@ -13,13 +13,13 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Builds OperationUserNumbers using the same fields and rules as ScoreAdapter, so a change to one
  * likely applies to the other.
  */
-object NumbersAdapter : b_2<OperationsPaginatedUserFragment.Numbers> {
+object NumbersAdapter : Adapter<OperationsPaginatedUserFragment.Numbers> {
     /**
      * The when indices below follow this order; __typename stays at index 3.
      */
     val RESPONSE_NAMES = listOf("id", "score", "completedOperations", "__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): OperationsPaginatedUserFragment.Numbers {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OperationsPaginatedUserFragment.Numbers {
         var id: String? = null
         var score: Double? = null
         var completedOperations: Int? = null
@@ -27,10 +27,10 @@ object NumbersAdapter : b_2<OperationsPaginatedUserFragment.Numbers> {
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
-                // score is read through d_2.c and completedOperations through d_2.b, with no null
+                // score is read through Adapters.DoubleAdapter and completedOperations through Adapters.IntAdapter, with no null
                 // wrapper, so JSON null is not accepted.
-                1 -> score = d_2.c.fromJson(reader, customScalarAdapters)
-                2 -> completedOperations = d_2.b.fromJson(reader, customScalarAdapters)
+                1 -> score = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
+                2 -> completedOperations = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
                 3 -> typename = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -43,13 +43,13 @@ object NumbersAdapter : b_2<OperationsPaginatedUserFragment.Numbers> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: OperationsPaginatedUserFragment.Numbers) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OperationsPaginatedUserFragment.Numbers) {
         writer.name("id")
         customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
         writer.name("score")
-        d_2.c.toJson(writer, customScalarAdapters, value.score)
+        Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.score)
         writer.name("completedOperations")
-        d_2.b.toJson(writer, customScalarAdapters, value.completedOperations)
+        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.completedOperations)
         writer.name("__typename")
         customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
     }

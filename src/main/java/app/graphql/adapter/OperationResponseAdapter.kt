@@ -11,6 +11,7 @@ import app.schema.OperationsType
 import app.schema.StringType
 import app.schema.UuidType
 import java.util.Date
+import app.graphql.runtime.Adapters
 
 object OperationResponseAdapter : com.apollographql.apollo3.api.Adapter<OperationDetails> {
     /**
@@ -67,39 +68,39 @@ object OperationResponseAdapter : com.apollographql.apollo3.api.Adapter<Operatio
                     customScalarAdapters,
                 )
 
-                1 -> status = app.graphql.runtime.d_2.b(StatusScalarAdapter).fromJson(reader, customScalarAdapters)
-                2 -> isMine = app.graphql.runtime.d_2.l.fromJson(reader, customScalarAdapters)
+                1 -> status = Adapters.nullable(StatusScalarAdapter).fromJson(reader, customScalarAdapters)
+                2 -> isMine = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 3 -> hash = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
-                4 -> isVip = app.graphql.runtime.d_2.l.fromJson(reader, customScalarAdapters)
+                4 -> isVip = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 // operationType is parsed with CurrencyIdScalarAdapter, not a type-specific
                 // adapter, and the same adapter is used when writing, so both directions stay
                 // symmetric.
-                5 -> operationType = app.graphql.runtime.d_2.b(CurrencyIdScalarAdapter).fromJson(reader, customScalarAdapters)
-                6 -> createdAt = app.graphql.runtime.d_2.b(customScalarAdapters.responseAdapterFor<Date>(DateTimeScalar.type)).fromJson(reader, customScalarAdapters)
-                7 -> updatedAt = app.graphql.runtime.d_2.b(customScalarAdapters.responseAdapterFor<Date>(DateTimeScalar.type)).fromJson(reader, customScalarAdapters)
+                5 -> operationType = Adapters.nullable(CurrencyIdScalarAdapter).fromJson(reader, customScalarAdapters)
+                6 -> createdAt = Adapters.nullable(customScalarAdapters.responseAdapterFor<Date>(DateTimeScalar.type)).fromJson(reader, customScalarAdapters)
+                7 -> updatedAt = Adapters.nullable(customScalarAdapters.responseAdapterFor<Date>(DateTimeScalar.type)).fromJson(reader, customScalarAdapters)
                 // The four amount fields are read as untyped values, so callers receive whatever
                 // the reader produced rather than a fixed numeric type.
-                8 -> torrerixFee = app.graphql.runtime.d_2.m.fromJson(reader, customScalarAdapters)
-                9 -> netAmount = app.graphql.runtime.d_2.m.fromJson(reader, customScalarAdapters)
-                10 -> grossAmount = app.graphql.runtime.d_2.m.fromJson(reader, customScalarAdapters)
-                11 -> takerCommission = app.graphql.runtime.d_2.m.fromJson(reader, customScalarAdapters)
-                12 -> previousStatus = app.graphql.runtime.d_2.b(StatusScalarAdapter).fromJson(reader, customScalarAdapters)
-                13 -> confirmationMessage = app.graphql.runtime.d_2.b(
+                8 -> torrerixFee = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+                9 -> netAmount = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+                10 -> grossAmount = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+                11 -> takerCommission = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+                12 -> previousStatus = Adapters.nullable(StatusScalarAdapter).fromJson(reader, customScalarAdapters)
+                13 -> confirmationMessage = Adapters.nullable(
                     customScalarAdapters.responseAdapterFor<String>(LimitedStringSchema.type),
                 ).fromJson(reader, customScalarAdapters)
 
-                14 -> metadata = app.graphql.runtime.d_2.b(customScalarAdapters.responseAdapterFor<org.json.JSONObject>(JsonType.type)).fromJson(reader, customScalarAdapters)
-                15 -> givenScore = app.graphql.runtime.d_2.b(app.graphql.runtime.d_2.c(ScoreAdapter2, false)).fromJson(reader, customScalarAdapters)
+                14 -> metadata = Adapters.nullable(customScalarAdapters.responseAdapterFor<org.json.JSONObject>(JsonType.type)).fromJson(reader, customScalarAdapters)
+                15 -> givenScore = Adapters.nullable(Adapters.obj(ScoreAdapter2, false)).fromJson(reader, customScalarAdapters)
                 // Both the list and each element are wrapped as nullable, so events may be null
                 // and may also contain null entries.
-                16 -> events = app.graphql.runtime.d_2.b(app.graphql.runtime.d_2.a(app.graphql.runtime.d_2.b(app.graphql.runtime.d_2.c(UserEventAdapter, false)))).fromJson(reader, customScalarAdapters)
+                16 -> events = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(UserEventAdapter, false)))).fromJson(reader, customScalarAdapters)
                 // The true flag passed here for user, secondParty and walletCurrency differs from
                 // the false used for givenScore, events and cancelationData; keep each flag
                 // identical in fromJson and toJson.
-                17 -> user = app.graphql.runtime.d_2.b(app.graphql.runtime.d_2.c(UserDataWrapperAdapter, true)).fromJson(reader, customScalarAdapters)
-                18 -> secondParty = app.graphql.runtime.d_2.b(app.graphql.runtime.d_2.c(UserDataResponseAdapter, true)).fromJson(reader, customScalarAdapters)
-                19 -> walletCurrency = app.graphql.runtime.d_2.b(app.graphql.runtime.d_2.c(CurrencyDataWrapperAdapter, true)).fromJson(reader, customScalarAdapters)
-                20 -> cancelationData = app.graphql.runtime.d_2.b(app.graphql.runtime.d_2.c(CancelationAdapter, false)).fromJson(reader, customScalarAdapters)
+                17 -> user = Adapters.nullable(Adapters.obj(UserDataWrapperAdapter, true)).fromJson(reader, customScalarAdapters)
+                18 -> secondParty = Adapters.nullable(Adapters.obj(UserDataResponseAdapter, true)).fromJson(reader, customScalarAdapters)
+                19 -> walletCurrency = Adapters.nullable(Adapters.obj(CurrencyDataWrapperAdapter, true)).fromJson(reader, customScalarAdapters)
+                20 -> cancelationData = Adapters.nullable(Adapters.obj(CancelationAdapter, false)).fromJson(reader, customScalarAdapters)
                 else -> {
                     // Only id and hash are forced non-null here, so a response missing either
                     // throws a NullPointerException; every other field may stay null.
@@ -143,44 +144,44 @@ object OperationResponseAdapter : com.apollographql.apollo3.api.Adapter<Operatio
         writer.name("id")
         customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
         writer.name("status")
-        app.graphql.runtime.d_2.b(StatusScalarAdapter).toJson(writer, customScalarAdapters, value.status)
+        Adapters.nullable(StatusScalarAdapter).toJson(writer, customScalarAdapters, value.status)
         writer.name("isMine")
-        app.graphql.runtime.d_2.l.toJson(writer, customScalarAdapters, value.isMine)
+        Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isMine)
         writer.name("hash")
         customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.hash)
         writer.name("isVip")
-        app.graphql.runtime.d_2.l.toJson(writer, customScalarAdapters, value.isVip)
+        Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isVip)
         writer.name("operationType")
-        app.graphql.runtime.d_2.b(CurrencyIdScalarAdapter).toJson(writer, customScalarAdapters, value.operationType)
+        Adapters.nullable(CurrencyIdScalarAdapter).toJson(writer, customScalarAdapters, value.operationType)
         writer.name("createdAt")
-        app.graphql.runtime.d_2.b(customScalarAdapters.responseAdapterFor<Date>(DateTimeScalar.type)).toJson(writer, customScalarAdapters, value.createdAt)
+        Adapters.nullable(customScalarAdapters.responseAdapterFor<Date>(DateTimeScalar.type)).toJson(writer, customScalarAdapters, value.createdAt)
         writer.name("updatedAt")
-        app.graphql.runtime.d_2.b(customScalarAdapters.responseAdapterFor<Date>(DateTimeScalar.type)).toJson(writer, customScalarAdapters, value.updatedAt)
+        Adapters.nullable(customScalarAdapters.responseAdapterFor<Date>(DateTimeScalar.type)).toJson(writer, customScalarAdapters, value.updatedAt)
         writer.name("torrerixFee")
-        app.graphql.runtime.d_2.m.toJson(writer, customScalarAdapters, value.torrerixFee)
+        Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.torrerixFee)
         writer.name("netAmount")
-        app.graphql.runtime.d_2.m.toJson(writer, customScalarAdapters, value.netAmount)
+        Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.netAmount)
         writer.name("grossAmount")
-        app.graphql.runtime.d_2.m.toJson(writer, customScalarAdapters, value.grossAmount)
+        Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.grossAmount)
         writer.name("takerCommission")
-        app.graphql.runtime.d_2.m.toJson(writer, customScalarAdapters, value.takerCommission)
+        Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.takerCommission)
         writer.name("previousStatus")
-        app.graphql.runtime.d_2.b(StatusScalarAdapter).toJson(writer, customScalarAdapters, value.previousStatus)
+        Adapters.nullable(StatusScalarAdapter).toJson(writer, customScalarAdapters, value.previousStatus)
         writer.name("confirmationMessage")
-        app.graphql.runtime.d_2.b(customScalarAdapters.responseAdapterFor<String>(LimitedStringSchema.type)).toJson(writer, customScalarAdapters, value.confirmationMessage)
+        Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(LimitedStringSchema.type)).toJson(writer, customScalarAdapters, value.confirmationMessage)
         writer.name("metadata")
-        app.graphql.runtime.d_2.b(customScalarAdapters.responseAdapterFor<org.json.JSONObject>(JsonType.type)).toJson(writer, customScalarAdapters, value.metadata)
+        Adapters.nullable(customScalarAdapters.responseAdapterFor<org.json.JSONObject>(JsonType.type)).toJson(writer, customScalarAdapters, value.metadata)
         writer.name("givenScore")
-        app.graphql.runtime.d_2.b(app.graphql.runtime.d_2.c(ScoreAdapter2, false)).toJson(writer, customScalarAdapters, value.givenScore)
+        Adapters.nullable(Adapters.obj(ScoreAdapter2, false)).toJson(writer, customScalarAdapters, value.givenScore)
         writer.name("events")
-        app.graphql.runtime.d_2.b(app.graphql.runtime.d_2.a(app.graphql.runtime.d_2.b(app.graphql.runtime.d_2.c(UserEventAdapter, false)))).toJson(writer, customScalarAdapters, value.events)
+        Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(UserEventAdapter, false)))).toJson(writer, customScalarAdapters, value.events)
         writer.name("user")
-        app.graphql.runtime.d_2.b(app.graphql.runtime.d_2.c(UserDataWrapperAdapter, true)).toJson(writer, customScalarAdapters, value.user)
+        Adapters.nullable(Adapters.obj(UserDataWrapperAdapter, true)).toJson(writer, customScalarAdapters, value.user)
         writer.name("secondParty")
-        app.graphql.runtime.d_2.b(app.graphql.runtime.d_2.c(UserDataResponseAdapter, true)).toJson(writer, customScalarAdapters, value.secondParty)
+        Adapters.nullable(Adapters.obj(UserDataResponseAdapter, true)).toJson(writer, customScalarAdapters, value.secondParty)
         writer.name("walletCurrency")
-        app.graphql.runtime.d_2.b(app.graphql.runtime.d_2.c(CurrencyDataWrapperAdapter, true)).toJson(writer, customScalarAdapters, value.walletCurrency)
+        Adapters.nullable(Adapters.obj(CurrencyDataWrapperAdapter, true)).toJson(writer, customScalarAdapters, value.walletCurrency)
         writer.name("cancelationData")
-        app.graphql.runtime.d_2.b(app.graphql.runtime.d_2.c(CancelationAdapter, false)).toJson(writer, customScalarAdapters, value.cancelationData)
+        Adapters.nullable(Adapters.obj(CancelationAdapter, false)).toJson(writer, customScalarAdapters, value.cancelationData)
     }
 }

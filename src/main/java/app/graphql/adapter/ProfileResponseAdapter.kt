@@ -2,6 +2,7 @@ package app.graphql.adapter
 
 import app.graphql.members.*
 import app.schema.UuidType
+import app.graphql.runtime.Adapters
 
 /**
  * Adapter for UserData.Preferences; both fields are optional, so an empty object yields a
@@ -23,12 +24,12 @@ object ProfileResponseAdapter : com.apollographql.apollo3.api.Adapter<UserData.P
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Unlike the operation id, this id is wrapped as nullable and a missing value is
                 // allowed.
-                0 -> id = app.graphql.runtime.d_2.b(customScalarAdapters.responseAdapterFor<String>(UuidType.type)).fromJson(
+                0 -> id = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(UuidType.type)).fromJson(
                     reader,
                     customScalarAdapters,
                 )
 
-                1 -> profile = app.graphql.runtime.d_2.b(app.graphql.runtime.d_2.c(AccountAvatarAdapter, false)).fromJson(reader, customScalarAdapters)
+                1 -> profile = Adapters.nullable(Adapters.obj(AccountAvatarAdapter, false)).fromJson(reader, customScalarAdapters)
                 else -> {
                     return UserData.Preferences(
                         id = id,
@@ -49,8 +50,8 @@ object ProfileResponseAdapter : com.apollographql.apollo3.api.Adapter<UserData.P
         value: UserData.Preferences,
     ) {
         writer.name("id")
-        app.graphql.runtime.d_2.b(customScalarAdapters.responseAdapterFor<String>(UuidType.type)).toJson(writer, customScalarAdapters, value.id)
+        Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(UuidType.type)).toJson(writer, customScalarAdapters, value.id)
         writer.name("profile")
-        app.graphql.runtime.d_2.b(app.graphql.runtime.d_2.c(AccountAvatarAdapter, false)).toJson(writer, customScalarAdapters, value.profile)
+        Adapters.nullable(Adapters.obj(AccountAvatarAdapter, false)).toJson(writer, customScalarAdapters, value.profile)
     }
 }

@@ -1,9 +1,9 @@
 package app.graphql.adapter
 
 import app.graphql.members.*
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.schema.JsonType
 import app.schema.UuidType
 import com.apollographql.apollo3.api.json.JsonReader
@@ -12,23 +12,23 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Reads and writes the Version object, with category nested through TranslationTagAdapter.
  */
-object SchemaAdapter : b_2<OperationPaymentMethodInstance.Version> {
+object SchemaAdapter : Adapter<OperationPaymentMethodInstance.Version> {
     /**
      * The when indices follow this order, so keep the list and the branches aligned.
      */
     val RESPONSE_NAMES = listOf("id", "schema", "category")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): OperationPaymentMethodInstance.Version {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OperationPaymentMethodInstance.Version {
         var id: String? = null
         var schema: org.json.JSONObject? = null
         var category: OperationPaymentMethodInstance.Category? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
-                1 -> schema = d_2.b(customScalarAdapters.responseAdapterFor<org.json.JSONObject>(JsonType.type)).fromJson(reader, customScalarAdapters)
+                1 -> schema = Adapters.nullable(customScalarAdapters.responseAdapterFor<org.json.JSONObject>(JsonType.type)).fromJson(reader, customScalarAdapters)
                 // category is optional; if present, it is parsed by the nested
                 // TranslationTagAdapter.
-                2 -> category = d_2.b(d_2.d(TranslationTagAdapter)).fromJson(reader, customScalarAdapters)
+                2 -> category = Adapters.nullable(Adapters.obj(TranslationTagAdapter)).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -39,12 +39,12 @@ object SchemaAdapter : b_2<OperationPaymentMethodInstance.Version> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: OperationPaymentMethodInstance.Version) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OperationPaymentMethodInstance.Version) {
         writer.name("id")
         customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
         writer.name("schema")
-        d_2.b(customScalarAdapters.responseAdapterFor<org.json.JSONObject>(JsonType.type)).toJson(writer, customScalarAdapters, value.schema)
+        Adapters.nullable(customScalarAdapters.responseAdapterFor<org.json.JSONObject>(JsonType.type)).toJson(writer, customScalarAdapters, value.schema)
         writer.name("category")
-        d_2.b(d_2.d(TranslationTagAdapter)).toJson(writer, customScalarAdapters, value.category)
+        Adapters.nullable(Adapters.obj(TranslationTagAdapter)).toJson(writer, customScalarAdapters, value.category)
     }
 }

@@ -1,9 +1,9 @@
 package app.graphql.adapter
 
 import app.graphql.members.*
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.schema.StringType
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * ObjectAdapter to serialize/deserialize [TagPromotion]
  */
-object TagPromotionAdapter: b_2<TagPromotion> {
+object TagPromotionAdapter: Adapter<TagPromotion> {
   /**
    * The index of each name here is the branch number in fromJson, so adding or reordering names
    * must update both.
@@ -22,15 +22,15 @@ object TagPromotionAdapter: b_2<TagPromotion> {
     "promotionName",
   )
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): TagPromotion {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TagPromotion {
     var discountAmount_: kotlin.Double? = null
     var promotionId_: kotlin.String? = null
     var promotionName_: kotlin.String? = null
     while(true) {
       when(reader.selectName(RESPONSE_NAMES)) {
-        // Read with d_2.c, not a custom scalar adapter, so discountAmount is parsed as a plain
+        // Read with Adapters.DoubleAdapter, not a custom scalar adapter, so discountAmount is parsed as a plain
         // Double.
-        0 -> discountAmount_ = d_2.c.fromJson(reader, customScalarAdapters)
+        0 -> discountAmount_ = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
         1 -> promotionId_ = customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type).fromJson(reader, customScalarAdapters)
         2 -> promotionName_ = customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type).fromJson(reader, customScalarAdapters)
         else -> break
@@ -44,9 +44,9 @@ object TagPromotionAdapter: b_2<TagPromotion> {
         )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: TagPromotion) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TagPromotion) {
     writer.name("discountAmount")
-    d_2.c.toJson(writer, customScalarAdapters, value.discountAmount)
+    Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.discountAmount)
     writer.name("promotionId")
     customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type).toJson(writer, customScalarAdapters, value.promotionId)
     writer.name("promotionName")

@@ -1,9 +1,9 @@
 package app.graphql.adapter
 
 import app.graphql.members.*
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.schema.DateTimeScalar
 import app.schema.StringType
 import com.apollographql.apollo3.api.json.JsonReader
@@ -13,7 +13,7 @@ import java.util.Date
 /**
  * ObjectAdapter to serialize/deserialize [TimeToLive]
  */
-object TimeToLiveAdapter: b_2<TimeToLive> {
+object TimeToLiveAdapter: Adapter<TimeToLive> {
   /**
    * Position 0 is nextStatus and 1 is deadline, matching the when branches below.
    */
@@ -22,15 +22,15 @@ object TimeToLiveAdapter: b_2<TimeToLive> {
     "deadline",
   )
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): TimeToLive {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TimeToLive {
     var nextStatus: kotlin.String? = null
     var deadline: Date? = null
     while(true) {
       when(reader.selectName(RESPONSE_NAMES)) {
-        0 -> nextStatus = d_2.b(customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type)).fromJson(reader, customScalarAdapters)
+        0 -> nextStatus = Adapters.nullable(customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type)).fromJson(reader, customScalarAdapters)
         // The deadline is converted to a Date by whatever adapter is registered for
         // DateTimeScalar.type.
-        1 -> deadline = d_2.b(customScalarAdapters.responseAdapterFor<Date>(DateTimeScalar.type)).fromJson(reader, customScalarAdapters)
+        1 -> deadline = Adapters.nullable(customScalarAdapters.responseAdapterFor<Date>(DateTimeScalar.type)).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -41,10 +41,10 @@ object TimeToLiveAdapter: b_2<TimeToLive> {
         )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: TimeToLive) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TimeToLive) {
     writer.name("nextStatus")
-    d_2.b(customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type)).toJson(writer, customScalarAdapters, value.nextStatus)
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type)).toJson(writer, customScalarAdapters, value.nextStatus)
     writer.name("deadline")
-    d_2.b(customScalarAdapters.responseAdapterFor<Date>(DateTimeScalar.type)).toJson(writer, customScalarAdapters, value.deadline)
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<Date>(DateTimeScalar.type)).toJson(writer, customScalarAdapters, value.deadline)
   }
 }

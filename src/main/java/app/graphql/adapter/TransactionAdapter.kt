@@ -1,9 +1,9 @@
 package app.graphql.adapter
 
 import app.graphql.members.*
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.adapter4.CurrencyIdScalarAdapter
 import app.graphql.adapter4.StatusScalarAdapter
 import app.schema.DateTimeScalar
@@ -21,7 +21,7 @@ import java.util.Date
  * Maps one activity item between JSON and ActivityItem. Each index returned by e1 is the position
  * of the key in RESPONSE_NAMES, so the list order and the when branches must change together.
  */
-object TransactionAdapter: b_2<ActivityItem> {
+object TransactionAdapter: Adapter<ActivityItem> {
     /**
      * Reordering, inserting or removing a name shifts every later index. For example, inserting a
      * name at position 5 would send "fundsToReceive" into the branch for index 6 and store it in
@@ -33,7 +33,7 @@ object TransactionAdapter: b_2<ActivityItem> {
      * Keys may arrive in any order and each one overwrites its variable. A key that repeats keeps
      * its last value.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): ActivityItem { 
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ActivityItem { 
         var _id: String? = null 
         var _hash: String? = null 
         var _createdAt: Date? = null 
@@ -105,25 +105,25 @@ object TransactionAdapter: b_2<ActivityItem> {
                     continue 
                 } 
                 9 -> { 
-                    // Fields read through d_2.b may be null, and the constructor passes them
+                    // Fields read through Adapters.nullable may be null, and the constructor passes them
                     // through without !!. The plain scalar adapters are used only for fields that
                     // are asserted non-null below.
-                    _sourceCurrencyBalance = d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters) 
+                    _sourceCurrencyBalance = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters) 
                     continue 
                 } 
                 10 -> { 
-                    _destCurrencyBalance = d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters) 
+                    _destCurrencyBalance = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters) 
                     continue 
                 } 
                 11 -> { 
-                    // isMine and isOpen use d_2.f while peerVerified uses d_2.l, and the
+                    // isMine and isOpen use Adapters.BooleanAdapter while peerVerified uses Adapters.NullableBooleanAdapter, and the
                     // constructor asserts only these two with !!. The two adapters therefore are
                     // not interchangeable when a field changes between required and optional.
-                    _isMine = d_2.f.fromJson(reader, customScalarAdapters) 
+                    _isMine = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters) 
                     continue 
                 } 
                 12 -> { 
-                    _isOpen = d_2.f.fromJson(reader, customScalarAdapters) 
+                    _isOpen = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters) 
                     continue 
                 } 
                 13 -> { 
@@ -148,55 +148,55 @@ object TransactionAdapter: b_2<ActivityItem> {
                     continue 
                 } 
                 17 -> { 
-                    _paymentMethodCategoryId = d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters) 
+                    _paymentMethodCategoryId = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters) 
                     continue 
                 } 
                 18 -> { 
-                    _paymentMethodCategoryTranslationTag = d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters) 
+                    _paymentMethodCategoryTranslationTag = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters) 
                     continue 
                 } 
                 19 -> { 
-                    _peerPaymentMethodCategoryId = d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters) 
+                    _peerPaymentMethodCategoryId = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters) 
                     continue 
                 } 
                 20 -> { 
-                    _peerPaymentMethodCategoryTranslationTag = d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters) 
+                    _peerPaymentMethodCategoryTranslationTag = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters) 
                     continue 
                 } 
                 21 -> { 
-                    _peerAvatarUrl = d_2.b(customScalarAdapters.responseAdapterFor<String>(URLType.type)).fromJson(reader, customScalarAdapters) 
+                    _peerAvatarUrl = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(URLType.type)).fromJson(reader, customScalarAdapters) 
                     continue 
                 } 
                 22 -> { 
-                    _peerEmail = d_2.b(customScalarAdapters.responseAdapterFor<String>(EmailType.type)).fromJson(reader, customScalarAdapters) 
+                    _peerEmail = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(EmailType.type)).fromJson(reader, customScalarAdapters) 
                     continue 
                 } 
                 23 -> { 
-                    _peerId = d_2.b(customScalarAdapters.responseAdapterFor<String>(UuidType.type)).fromJson(reader, customScalarAdapters) 
+                    _peerId = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(UuidType.type)).fromJson(reader, customScalarAdapters) 
                     continue 
                 } 
                 24 -> { 
-                    _peerName = d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters) 
+                    _peerName = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters) 
                     continue 
                 } 
                 25 -> { 
-                    _peerUsername = d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters) 
+                    _peerUsername = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters) 
                     continue 
                 } 
                 26 -> { 
-                    _peerVerified = d_2.l.fromJson(reader, customScalarAdapters) 
+                    _peerVerified = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters) 
                     continue 
                 } 
                 27 -> { 
-                    _sendPeerMethod = d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters) 
+                    _sendPeerMethod = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters) 
                     continue 
                 } 
                 28 -> { 
-                    _logoUrl = d_2.b(customScalarAdapters.responseAdapterFor<String>(URLType.type)).fromJson(reader, customScalarAdapters) 
+                    _logoUrl = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(URLType.type)).fromJson(reader, customScalarAdapters) 
                     continue 
                 } 
                 29 -> { 
-                    _paymentType = d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters) 
+                    _paymentType = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters) 
                     continue 
                 } 
                 else -> { 
@@ -217,7 +217,7 @@ object TransactionAdapter: b_2<ActivityItem> {
      * Writes the keys in the same order as RESPONSE_NAMES, each with the adapter that fromJson
      * uses for that field, so that output can be parsed back into an equal item.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: ActivityItem) { 
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ActivityItem) { 
         writer.name("id") 
         customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id) 
         writer.name("hash") 
@@ -237,13 +237,13 @@ object TransactionAdapter: b_2<ActivityItem> {
         writer.name("walletAmount") 
         customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.walletAmount) 
         writer.name("sourceCurrencyBalance") 
-        d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.sourceCurrencyBalance) 
+        Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.sourceCurrencyBalance) 
         writer.name("destCurrencyBalance") 
-        d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.destCurrencyBalance) 
+        Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.destCurrencyBalance) 
         writer.name("isMine") 
-        d_2.f.toJson(writer, customScalarAdapters, value.isMine) 
+        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isMine) 
         writer.name("isOpen") 
-        d_2.f.toJson(writer, customScalarAdapters, value.isOpen) 
+        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isOpen) 
         writer.name("operationType") 
         // Uses writeValue, the counterpart of the fromJson call for this field.
         CurrencyIdScalarAdapter.writeValue(writer, customScalarAdapters, value.operationType)
@@ -254,31 +254,31 @@ object TransactionAdapter: b_2<ActivityItem> {
         writer.name("statusTranslationTag") 
         customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.statusTranslationTag) 
         writer.name("paymentMethodCategoryId") 
-        d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.paymentMethodCategoryId) 
+        Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.paymentMethodCategoryId) 
         writer.name("paymentMethodCategoryTranslationTag") 
-        d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.paymentMethodCategoryTranslationTag) 
+        Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.paymentMethodCategoryTranslationTag) 
         writer.name("peerPaymentMethodCategoryId") 
-        d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.peerPaymentMethodCategoryId) 
+        Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.peerPaymentMethodCategoryId) 
         writer.name("peerPaymentMethodCategoryTranslationTag") 
-        d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.peerPaymentMethodCategoryTranslationTag) 
+        Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.peerPaymentMethodCategoryTranslationTag) 
         writer.name("peerAvatarUrl") 
-        d_2.b(customScalarAdapters.responseAdapterFor<String>(URLType.type)).toJson(writer, customScalarAdapters, value.peerAvatarUrl) 
+        Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(URLType.type)).toJson(writer, customScalarAdapters, value.peerAvatarUrl) 
         writer.name("peerEmail") 
-        d_2.b(customScalarAdapters.responseAdapterFor<String>(EmailType.type)).toJson(writer, customScalarAdapters, value.peerEmail) 
+        Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(EmailType.type)).toJson(writer, customScalarAdapters, value.peerEmail) 
         writer.name("peerId") 
-        d_2.b(customScalarAdapters.responseAdapterFor<String>(UuidType.type)).toJson(writer, customScalarAdapters, value.peerId) 
+        Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(UuidType.type)).toJson(writer, customScalarAdapters, value.peerId) 
         writer.name("peerName") 
-        d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.peerName) 
+        Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.peerName) 
         writer.name("peerUsername") 
-        d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.peerUsername) 
+        Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.peerUsername) 
         writer.name("peerVerified") 
-        // peerVerified is nullable, so it is written with d_2.l, matching the read side.
-        d_2.l.toJson(writer, customScalarAdapters, value.peerVerified) 
+        // peerVerified is nullable, so it is written with Adapters.NullableBooleanAdapter, matching the read side.
+        Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.peerVerified) 
         writer.name("sendPeerMethod") 
-        d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.sendPeerMethod) 
+        Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.sendPeerMethod) 
         writer.name("logoUrl") 
-        d_2.b(customScalarAdapters.responseAdapterFor<String>(URLType.type)).toJson(writer, customScalarAdapters, value.logoUrl) 
+        Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(URLType.type)).toJson(writer, customScalarAdapters, value.logoUrl) 
         writer.name("paymentType") 
-        d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.paymentType) 
+        Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.paymentType) 
     } 
 }

@@ -1,9 +1,9 @@
 package app.graphql.adapter
 
 import app.graphql.members.*
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.schema.JsonType
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -12,7 +12,7 @@ import org.json.JSONObject
 /**
  * ObjectAdapter to serialize/deserialize [FundsPaymentMethodInstance.Image2]
  */
-object UrlsDataAdapter: b_2<FundsPaymentMethodInstance.Image2> {
+object UrlsDataAdapter: Adapter<FundsPaymentMethodInstance.Image2> {
   /**
    * Only "urls" is recognised; the loop ends when reader.selectName returns a position outside this list.
    */
@@ -20,12 +20,12 @@ object UrlsDataAdapter: b_2<FundsPaymentMethodInstance.Image2> {
     "urls",
   )
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): FundsPaymentMethodInstance.Image2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FundsPaymentMethodInstance.Image2 {
     var urls: JSONObject? = null
     while(true) {
       when(reader.selectName(RESPONSE_NAMES)) {
         // The urls value is kept as a raw JSON object, not split into typed fields.
-        0 -> urls = d_2.b(customScalarAdapters.responseAdapterFor<JSONObject>(JsonType.type)).fromJson(reader, customScalarAdapters)
+        0 -> urls = Adapters.nullable(customScalarAdapters.responseAdapterFor<JSONObject>(JsonType.type)).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -36,8 +36,8 @@ object UrlsDataAdapter: b_2<FundsPaymentMethodInstance.Image2> {
         )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: FundsPaymentMethodInstance.Image2) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FundsPaymentMethodInstance.Image2) {
     writer.name("urls")
-    d_2.b(customScalarAdapters.responseAdapterFor<JSONObject>(JsonType.type)).toJson(writer, customScalarAdapters, value.urls)
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<JSONObject>(JsonType.type)).toJson(writer, customScalarAdapters, value.urls)
   }
 }

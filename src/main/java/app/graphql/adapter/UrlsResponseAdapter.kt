@@ -1,9 +1,9 @@
 package app.graphql.adapter
 
 import app.graphql.members.*
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.schema.JsonType
 import app.schema.UuidType
 import com.apollographql.apollo3.api.json.JsonReader
@@ -14,14 +14,14 @@ import org.json.JSONObject
  * Reads and writes the payload as a JSON object body with the keys "id" and "urls", where "id" is
  * required and "urls" may be null.
  */
-object UrlsResponseAdapter: b_2<PaymentMethod.Image> { 
+object UrlsResponseAdapter: Adapter<PaymentMethod.Image> { 
     val RESPONSE_NAMES = listOf("id", "urls") 
     
     /**
      * Absent keys stay null until the end. A missing "id" throws at the !!, while a missing "urls"
      * leaves the value null.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): PaymentMethod.Image { 
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PaymentMethod.Image { 
         var _id: String? = null 
         var _urls: JSONObject? = null 
 		while (true) { 
@@ -33,9 +33,9 @@ object UrlsResponseAdapter: b_2<PaymentMethod.Image> {
                     continue 
                 } 
                 1 -> { 
-                    // The JSON scalar adapter is wrapped by d_2.b, the same wrapper used for
+                    // The JSON scalar adapter is wrapped by Adapters.nullable, the same wrapper used for
                     // fields that may be null.
-                    _urls = d_2.b(customScalarAdapters.responseAdapterFor<org.json.JSONObject>(JsonType.type)).fromJson(reader, customScalarAdapters) 
+                    _urls = Adapters.nullable(customScalarAdapters.responseAdapterFor<org.json.JSONObject>(JsonType.type)).fromJson(reader, customScalarAdapters) 
                     continue 
 
                 }else -> { 
@@ -45,10 +45,10 @@ object UrlsResponseAdapter: b_2<PaymentMethod.Image> {
         return PaymentMethod.Image( id = _id!!, urls = _urls) 
     } 
     
-    override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: PaymentMethod.Image) { 
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PaymentMethod.Image) { 
         writer.name("id") 
         customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id) 
         writer.name("urls") 
-        d_2.b(customScalarAdapters.responseAdapterFor<org.json.JSONObject>(JsonType.type)).toJson(writer, customScalarAdapters, value.urls) 
+        Adapters.nullable(customScalarAdapters.responseAdapterFor<org.json.JSONObject>(JsonType.type)).toJson(writer, customScalarAdapters, value.urls) 
     } 
 }

@@ -1,9 +1,9 @@
 package app.graphql.adapter
 
 import app.graphql.members.*
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.schema.DateTimeScalar
 import app.schema.StringType
 import app.schema.UuidType
@@ -15,7 +15,7 @@ import java.util.Date
  * Reads and writes OperationUser, delegating the nested securityHub, numbers and preferences
  * objects to their own adapters.
  */
-object UserAdapter : b_2<OperationsPaginatedUserFragment.OnAuth__OperationUser> {
+object UserAdapter : Adapter<OperationsPaginatedUserFragment.OnAuth__OperationUser> {
     /**
      * fromJson maps each index from e1 to a position in this list; inserting a name in the middle
      * shifts every later branch.
@@ -32,7 +32,7 @@ object UserAdapter : b_2<OperationsPaginatedUserFragment.OnAuth__OperationUser> 
         "__typename",
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): OperationsPaginatedUserFragment.OnAuth__OperationUser {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OperationsPaginatedUserFragment.OnAuth__OperationUser {
         var id: String? = null
         var firstName: String? = null
         var lastName: String? = null
@@ -47,19 +47,19 @@ object UserAdapter : b_2<OperationsPaginatedUserFragment.OnAuth__OperationUser> 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
-                1 -> firstName = d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
-                2 -> lastName = d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+                1 -> firstName = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+                2 -> lastName = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
                 // createdAt is parsed by the registered DateTimeScalar adapter into a Date, with
                 // no null wrapper, so a null value is not accepted.
                 3 -> createdAt = customScalarAdapters.responseAdapterFor<java.util.Date>(DateTimeScalar.type).fromJson(reader, customScalarAdapters)
-                4 -> country = d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
-                // Each nested object uses d_2.d for the object and d_2.b for null, so an absent or
+                4 -> country = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+                // Each nested object uses Adapters.obj for the object and Adapters.nullable for null, so an absent or
                 // null sub-object leaves the field null.
-                5 -> securityHub = d_2.b(d_2.d(TierStatusAdapter)).fromJson(reader, customScalarAdapters)
+                5 -> securityHub = Adapters.nullable(Adapters.obj(TierStatusAdapter)).fromJson(reader, customScalarAdapters)
                 // NumbersAdapter requires all four of its fields once numbers is present, even
                 // though numbers itself may be null.
-                6 -> numbers = d_2.b(d_2.d(NumbersAdapter)).fromJson(reader, customScalarAdapters)
-                7 -> preferences = d_2.b(d_2.d(UserProfileSummaryAdapter)).fromJson(reader, customScalarAdapters)
+                6 -> numbers = Adapters.nullable(Adapters.obj(NumbersAdapter)).fromJson(reader, customScalarAdapters)
+                7 -> preferences = Adapters.nullable(Adapters.obj(UserProfileSummaryAdapter)).fromJson(reader, customScalarAdapters)
                 8 -> typename = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -81,23 +81,23 @@ object UserAdapter : b_2<OperationsPaginatedUserFragment.OnAuth__OperationUser> 
      * Writes the fields in the same order as RESPONSE_NAMES, so serialising and reading back give
      * the same field set.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: OperationsPaginatedUserFragment.OnAuth__OperationUser) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OperationsPaginatedUserFragment.OnAuth__OperationUser) {
         writer.name("id")
         customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
         writer.name("firstName")
-        d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.firstName)
+        Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.firstName)
         writer.name("lastName")
-        d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.lastName)
+        Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.lastName)
         writer.name("createdAt")
         customScalarAdapters.responseAdapterFor<java.util.Date>(DateTimeScalar.type).toJson(writer, customScalarAdapters, value.createdAt)
         writer.name("country")
-        d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.country)
+        Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.country)
         writer.name("securityHub")
-        d_2.b(d_2.d(TierStatusAdapter)).toJson(writer, customScalarAdapters, value.securityHub)
+        Adapters.nullable(Adapters.obj(TierStatusAdapter)).toJson(writer, customScalarAdapters, value.securityHub)
         writer.name("numbers")
-        d_2.b(d_2.d(NumbersAdapter)).toJson(writer, customScalarAdapters, value.numbers)
+        Adapters.nullable(Adapters.obj(NumbersAdapter)).toJson(writer, customScalarAdapters, value.numbers)
         writer.name("preferences")
-        d_2.b(d_2.d(UserProfileSummaryAdapter)).toJson(writer, customScalarAdapters, value.preferences)
+        Adapters.nullable(Adapters.obj(UserProfileSummaryAdapter)).toJson(writer, customScalarAdapters, value.preferences)
         writer.name("__typename")
         customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
     }

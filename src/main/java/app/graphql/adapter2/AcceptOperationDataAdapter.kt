@@ -1,15 +1,15 @@
 package app.graphql.adapter2
 
 import app.graphql.members.*
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.mutations.AcceptOperationMutation
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object AcceptOperationDataAdapter : b_2<AcceptOperationMutation.Data> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2):
+object AcceptOperationDataAdapter : Adapter<AcceptOperationMutation.Data> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       AcceptOperationMutation.Data {
     // Stays null if the field is absent from the response.
     var acceptOperation: AcceptOperationMutation.AcceptOperationResult? = null
@@ -18,7 +18,7 @@ object AcceptOperationDataAdapter : b_2<AcceptOperationMutation.Data> {
       when (reader.selectName(RESPONSE_NAMES)) {
         // A nullable wrapper around the nested adapter, so a null acceptOperation parses to null
         // rather than throwing.
-        0 -> acceptOperation = d_2.b(d_2.d(HashedIdAdapter, false)).fromJson(reader, customScalarAdapters)
+        0 -> acceptOperation = Adapters.nullable(Adapters.obj(HashedIdAdapter)).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -30,11 +30,11 @@ object AcceptOperationDataAdapter : b_2<AcceptOperationMutation.Data> {
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: x_2,
+    customScalarAdapters: CustomScalarAdapters,
     value: AcceptOperationMutation.Data,
   ) {
     writer.name("acceptOperation")
-    d_2.b(d_2.d(HashedIdAdapter, false)).toJson(writer, customScalarAdapters, value.acceptOperation)
+    Adapters.nullable(Adapters.obj(HashedIdAdapter)).toJson(writer, customScalarAdapters, value.acceptOperation)
   }
 
   /**

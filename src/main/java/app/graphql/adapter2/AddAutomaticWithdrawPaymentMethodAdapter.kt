@@ -1,22 +1,22 @@
 package app.graphql.adapter2
 
 import app.graphql.members.*
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.mutations.AddAutomaticWithdrawPaymentMethodMutation
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object AddAutomaticWithdrawPaymentMethodAdapter : b_2<AddAutomaticWithdrawPaymentMethodMutation.Data> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): AddAutomaticWithdrawPaymentMethodMutation.Data {
+object AddAutomaticWithdrawPaymentMethodAdapter : Adapter<AddAutomaticWithdrawPaymentMethodMutation.Data> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AddAutomaticWithdrawPaymentMethodMutation.Data {
         var addAutomaticWithdrawPaymentMethodMember: Boolean? = null
         while (true) {
             // Indices follow RESPONSE_NAMES; any other result, including the end of the object,
             // stops the loop.
             when (reader.selectName(RESPONSE_NAMES)) {
                 // nullable Boolean
-                0 -> addAutomaticWithdrawPaymentMethodMember = d_2.l.fromJson(reader, customScalarAdapters)
+                0 -> addAutomaticWithdrawPaymentMethodMember = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -27,10 +27,10 @@ object AddAutomaticWithdrawPaymentMethodAdapter : b_2<AddAutomaticWithdrawPaymen
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: AddAutomaticWithdrawPaymentMethodMutation.Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AddAutomaticWithdrawPaymentMethodMutation.Data) {
         // The key is always written, and null is written as JSON null rather than omitted.
         writer.name("addAutomaticWithdrawPaymentMethod")
-        d_2.l.toJson(writer, customScalarAdapters, value.addAutomaticWithdrawPaymentMethod)
+        Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.addAutomaticWithdrawPaymentMethod)
     }
 
     /**

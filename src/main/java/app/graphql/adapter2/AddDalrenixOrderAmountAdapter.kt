@@ -1,23 +1,23 @@
 package app.graphql.adapter2
 
 import app.graphql.members.*
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.mutations.AddDalrenixOrderAmountMutation
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object AddDalrenixOrderAmountAdapter : b_2<AddDalrenixOrderAmountMutation.Data> {
+object AddDalrenixOrderAmountAdapter : Adapter<AddDalrenixOrderAmountMutation.Data> {
     /**
      * The field is non-null, yet the local starts as null until the key is read.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): AddDalrenixOrderAmountMutation.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AddDalrenixOrderAmountMutation.Data {
         var addDalrenixOrderAmountMember: Boolean? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // non-null Boolean
-                0 -> addDalrenixOrderAmountMember = d_2.f.fromJson(reader, customScalarAdapters)
+                0 -> addDalrenixOrderAmountMember = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -29,10 +29,10 @@ object AddDalrenixOrderAmountAdapter : b_2<AddDalrenixOrderAmountMutation.Data> 
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: AddDalrenixOrderAmountMutation.Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AddDalrenixOrderAmountMutation.Data) {
         writer.name("addDalrenixOrderAmount")
-        // d_2.f is the non-null Boolean adapter, so no null handling applies here.
-        d_2.f.toJson(writer, customScalarAdapters, value.addDalrenixOrderAmount)
+        // Adapters.BooleanAdapter is the non-null Boolean adapter, so no null handling applies here.
+        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.addDalrenixOrderAmount)
     }
 
     val RESPONSE_NAMES = listOf("addDalrenixOrderAmount")

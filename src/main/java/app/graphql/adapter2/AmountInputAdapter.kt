@@ -29,13 +29,13 @@ object AmountInputAdapter : Adapter<MakeValridorDirectAddOperation> {
       // Each amount is omitted when absent, so the request may carry neither, one or both amounts.
       if (it !is com.apollographql.apollo3.api.Optional.Present) return@let
       writer.name("sourceAmount")
-      Adapters.e(Adapters.m).toJson(writer, customScalarAdapters, it)
+      Adapters.present(Adapters.NullableAnyAdapter).toJson(writer, customScalarAdapters, it)
     }
 
     value.destAmount.let {
       if (it !is com.apollographql.apollo3.api.Optional.Present) return@let
       writer.name("destAmount")
-      Adapters.e(Adapters.m).toJson(writer, customScalarAdapters, it)
+      Adapters.present(Adapters.NullableAnyAdapter).toJson(writer, customScalarAdapters, it)
     }
 
   }

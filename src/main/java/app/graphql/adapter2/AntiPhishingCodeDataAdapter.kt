@@ -20,7 +20,7 @@ object AntiPhishingCodeDataAdapter : Adapter<SetAntiPhishingCodeMutation.Communi
       when (reader.selectName(RESPONSE_NAMES)) {
         // The nullable string adapter lets the code be null; a missing key also leaves it null.
         0 -> antiPhishingCode =
-            Adapters.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader,
+            Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -38,7 +38,7 @@ object AntiPhishingCodeDataAdapter : Adapter<SetAntiPhishingCodeMutation.Communi
     `value`: SetAntiPhishingCodeMutation.Communication,
   ) {
     writer.name("antiPhishingCode")
-    Adapters.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.antiPhishingCode)
   }
 

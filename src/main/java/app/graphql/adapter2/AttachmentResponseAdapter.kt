@@ -1,9 +1,9 @@
 package app.graphql.adapter2
 
 import app.graphql.members.*
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.mutations.CreateChatMessageMutation
 import app.schema.JsonType
 import app.schema.UuidType
@@ -14,26 +14,26 @@ import org.json.JSONObject
 /**
  * Adapter for the id and urls pair. id is required, while urls may be null.
  */
-public object AttachmentResponseAdapter : b_2<CreateChatMessageMutation.Attachment> {
+public object AttachmentResponseAdapter : Adapter<CreateChatMessageMutation.Attachment> {
   /**
    * Index 0 is id and 1 is urls. fromJson's branches rely on this order.
    */
   public val RESPONSE_NAMES: List<String> = listOf("id", "urls")
 
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: x_2):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       CreateChatMessageMutation.Attachment {
     var id: String? = null
     var urls: JSONObject? = null
     readerloop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // id is read through the UuidType adapter directly, unlike urls, which goes through the
-        // d_2.b wrapper.
+        // Adapters.nullable wrapper.
         0 ->
             id =
                 customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
         1 ->
             urls =
-                d_2.b(customScalarAdapters.responseAdapterFor<JSONObject>(JsonType.type)).fromJson(reader,
+                Adapters.nullable(customScalarAdapters.responseAdapterFor<JSONObject>(JsonType.type)).fromJson(reader,
                 customScalarAdapters)
         else -> break@readerloop
       }
@@ -46,12 +46,12 @@ public object AttachmentResponseAdapter : b_2<CreateChatMessageMutation.Attachme
     )
   }
 
-  public override fun toJson(writer: JsonWriter, customScalarAdapters: x_2,
+  public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: CreateChatMessageMutation.Attachment) {
     writer.name("id")
     customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
     writer.name("urls")
-    d_2.b(customScalarAdapters.responseAdapterFor<JSONObject>(JsonType.type)).toJson(writer, customScalarAdapters,
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<JSONObject>(JsonType.type)).toJson(writer, customScalarAdapters,
         value.urls)
   }
 }

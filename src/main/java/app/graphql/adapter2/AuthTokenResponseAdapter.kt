@@ -1,9 +1,9 @@
 package app.graphql.adapter2
 
 import app.graphql.members.*
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.mutations.ResetFacebookMfaMutation
 import app.schema.DateTimeScalar
 import app.schema.StringType
@@ -15,14 +15,14 @@ import java.util.Date
  * Adapter for the expiresAt and jwt pair. Both fields may stay null, so a response missing either
  * still parses.
  */
-public object AuthTokenResponseAdapter : b_2<ResetFacebookMfaMutation.AuthenticationResponse> {
+public object AuthTokenResponseAdapter : Adapter<ResetFacebookMfaMutation.AuthenticationResponse> {
   /**
    * The indices in fromJson's branches follow this order: 0 is expiresAt and 1 is jwt. Reordering
    * the list without the branches swaps the fields.
    */
   public val RESPONSE_NAMES: List<String> = listOf("expiresAt", "jwt")
 
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: x_2):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ResetFacebookMfaMutation.AuthenticationResponse {
     var expiresAt: Date? = null
     var jwt: String? = null
@@ -30,9 +30,9 @@ public object AuthTokenResponseAdapter : b_2<ResetFacebookMfaMutation.Authentica
     // defaults.
     readerloop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> expiresAt = d_2.b(customScalarAdapters.responseAdapterFor<Date>(DateTimeScalar.type)).fromJson(reader,
+        0 -> expiresAt = Adapters.nullable(customScalarAdapters.responseAdapterFor<Date>(DateTimeScalar.type)).fromJson(reader,
             customScalarAdapters)
-        1 -> jwt = d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader,
+        1 -> jwt = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader,
             customScalarAdapters)
         else -> break@readerloop
       }
@@ -43,15 +43,15 @@ public object AuthTokenResponseAdapter : b_2<ResetFacebookMfaMutation.Authentica
     )
   }
 
-  public override fun toJson(writer: JsonWriter, customScalarAdapters: x_2,
+  public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: ResetFacebookMfaMutation.AuthenticationResponse) {
     // Both keys are always written, even when the value is null, and in the same order as
     // RESPONSE_NAMES.
     writer.name("expiresAt")
-    d_2.b(customScalarAdapters.responseAdapterFor<Date>(DateTimeScalar.type)).toJson(writer, customScalarAdapters,
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<Date>(DateTimeScalar.type)).toJson(writer, customScalarAdapters,
         value.expiresAt)
     writer.name("jwt")
-    d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.jwt)
   }
 }

@@ -1,9 +1,9 @@
 package app.graphql.adapter2
 
 import app.graphql.members.*
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.adapter4.TransactionScalarAdapter
 import app.mutations.ResetFacebookMfaMutation
 import app.schema.MfaMethod
@@ -14,7 +14,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Adapter for the facebookLogin object. All three fields may be null.
  */
-public object AuthenticationResponseAdapter : b_2<ResetFacebookMfaMutation.FacebookLogin> {
+public object AuthenticationResponseAdapter : Adapter<ResetFacebookMfaMutation.FacebookLogin> {
   /**
    * Index 0 is authenticationResponse, 1 is challengeMethod and 2 is userId. The fromJson branches
    * follow this order.
@@ -22,7 +22,7 @@ public object AuthenticationResponseAdapter : b_2<ResetFacebookMfaMutation.Faceb
   public val RESPONSE_NAMES: List<String> = listOf("authenticationResponse", "challengeMethod",
       "userId")
 
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: x_2):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ResetFacebookMfaMutation.FacebookLogin {
     var authenticationResponse: ResetFacebookMfaMutation.AuthenticationResponse? = null
     var challengeMethod: MfaMethod? = null
@@ -32,14 +32,14 @@ public object AuthenticationResponseAdapter : b_2<ResetFacebookMfaMutation.Faceb
         // The nested token object is read by AuthTokenResponseAdapter, whose own fields may also
         // be null.
         0 -> authenticationResponse =
-            d_2.b(d_2.d(AuthTokenResponseAdapter)).fromJson(reader,
+            Adapters.nullable(Adapters.obj(AuthTokenResponseAdapter)).fromJson(reader,
             customScalarAdapters)
         // challengeMethod is read by TransactionScalarAdapter, not by a registered scalar from
         // customScalarAdapters.
         1 -> challengeMethod =
-            d_2.b(TransactionScalarAdapter).fromJson(reader, customScalarAdapters)
+            Adapters.nullable(TransactionScalarAdapter).fromJson(reader, customScalarAdapters)
         2 -> userId =
-            d_2.b(customScalarAdapters.responseAdapterFor<String>(UuidType.type)).fromJson(reader,
+            Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(UuidType.type)).fromJson(reader,
             customScalarAdapters)
         else -> break@readerloop
       }
@@ -52,16 +52,16 @@ public object AuthenticationResponseAdapter : b_2<ResetFacebookMfaMutation.Faceb
     )
   }
 
-  public override fun toJson(writer: JsonWriter, customScalarAdapters: x_2,
+  public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: ResetFacebookMfaMutation.FacebookLogin) {
     // All three keys are always written, null or not, in RESPONSE_NAMES order.
     writer.name("authenticationResponse")
-    d_2.b(d_2.d(AuthTokenResponseAdapter)).toJson(writer, customScalarAdapters,
+    Adapters.nullable(Adapters.obj(AuthTokenResponseAdapter)).toJson(writer, customScalarAdapters,
         value.authenticationResponse)
     writer.name("challengeMethod")
-    d_2.b(TransactionScalarAdapter).toJson(writer, customScalarAdapters, value.challengeMethod)
+    Adapters.nullable(TransactionScalarAdapter).toJson(writer, customScalarAdapters, value.challengeMethod)
     writer.name("userId")
-    d_2.b(customScalarAdapters.responseAdapterFor<String>(UuidType.type)).toJson(writer, customScalarAdapters,
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(UuidType.type)).toJson(writer, customScalarAdapters,
         value.userId)
   }
 }

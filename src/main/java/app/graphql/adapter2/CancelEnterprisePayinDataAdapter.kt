@@ -19,7 +19,7 @@ object CancelEnterprisePayinDataAdapter : Adapter<CancelEnterprisePayinMutation.
       when (reader.selectName(RESPONSE_NAMES)) {
         // cancelEnterprisePayin stays null when the key is absent, since Data is built without a
         // non-null assertion.
-        0 -> cancelEnterprisePayin = Adapters.l.fromJson(reader, customScalarAdapters)
+        0 -> cancelEnterprisePayin = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -35,7 +35,7 @@ object CancelEnterprisePayinDataAdapter : Adapter<CancelEnterprisePayinMutation.
     `value`: CancelEnterprisePayinMutation.Data,
   ) {
     writer.name("cancelEnterprisePayin")
-    Adapters.l.toJson(writer, customScalarAdapters, value.cancelEnterprisePayin)
+    Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.cancelEnterprisePayin)
   }
 
   /**

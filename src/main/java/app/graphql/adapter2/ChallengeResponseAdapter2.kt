@@ -1,9 +1,9 @@
 package app.graphql.adapter2
 
 import app.graphql.members.*
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.adapter4.TransactionScalarAdapter
 import app.mutations.FacebookLoginMutation
 import app.schema.MfaMethod
@@ -14,13 +14,13 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Maps the Facebook login payload, where every field may be null.
  */
-internal object ChallengeResponseAdapter2 : b_2<FacebookLoginMutation.FacebookLogin> {
+internal object ChallengeResponseAdapter2 : Adapter<FacebookLoginMutation.FacebookLogin> {
   /**
    * Index order here must match the when branches below.
    */
   val RESPONSE_NAMES = listOf("authenticationResponse", "challengeMethod", "userId")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): FacebookLoginMutation.FacebookLogin {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FacebookLoginMutation.FacebookLogin {
     var authenticationResponse: FacebookLoginMutation.AuthenticationResponse? = null
     var challengeMethod: MfaMethod? = null
     var userId: kotlin.String? = null
@@ -28,11 +28,11 @@ internal object ChallengeResponseAdapter2 : b_2<FacebookLoginMutation.FacebookLo
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // A null authentication response is accepted as it stands and is not treated as an error.
-        0 -> authenticationResponse = d_2.b(d_2.d(ExpiringJwtAdapter)).fromJson(reader, customScalarAdapters)
+        0 -> authenticationResponse = Adapters.nullable(Adapters.obj(ExpiringJwtAdapter)).fromJson(reader, customScalarAdapters)
         // The challenge method is read through TransactionScalarAdapter, not a plain string
         // adapter.
-        1 -> challengeMethod = d_2.b(TransactionScalarAdapter).fromJson(reader, customScalarAdapters)
-        2 -> userId = d_2.b(customScalarAdapters.responseAdapterFor<kotlin.String>(UuidType.type)).fromJson(reader, customScalarAdapters)
+        1 -> challengeMethod = Adapters.nullable(TransactionScalarAdapter).fromJson(reader, customScalarAdapters)
+        2 -> userId = Adapters.nullable(customScalarAdapters.responseAdapterFor<kotlin.String>(UuidType.type)).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -41,14 +41,14 @@ internal object ChallengeResponseAdapter2 : b_2<FacebookLoginMutation.FacebookLo
     return FacebookLoginMutation.FacebookLogin(authenticationResponse = authenticationResponse, challengeMethod = challengeMethod, userId = userId)
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: FacebookLoginMutation.FacebookLogin) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FacebookLoginMutation.FacebookLogin) {
     writer.name("authenticationResponse")
-    d_2.b(d_2.d(ExpiringJwtAdapter)).toJson(writer, customScalarAdapters, value.authenticationResponse)
+    Adapters.nullable(Adapters.obj(ExpiringJwtAdapter)).toJson(writer, customScalarAdapters, value.authenticationResponse)
 
     writer.name("challengeMethod")
-    d_2.b(TransactionScalarAdapter).toJson(writer, customScalarAdapters, value.challengeMethod)
+    Adapters.nullable(TransactionScalarAdapter).toJson(writer, customScalarAdapters, value.challengeMethod)
 
     writer.name("userId")
-    d_2.b(customScalarAdapters.responseAdapterFor<kotlin.String>(UuidType.type)).toJson(writer, customScalarAdapters, value.userId)
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<kotlin.String>(UuidType.type)).toJson(writer, customScalarAdapters, value.userId)
   }
 }

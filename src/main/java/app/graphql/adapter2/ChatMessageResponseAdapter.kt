@@ -1,9 +1,9 @@
 package app.graphql.adapter2
 
 import app.graphql.members.*
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.mutations.CreateChatMessageMutation
 import app.schema.DateTimeScalar
 import app.schema.StringType
@@ -16,14 +16,14 @@ import java.util.Date
  * Adapter for a chat message. id and createdAt are required, while message and attachment may be
  * null.
  */
-public object ChatMessageResponseAdapter : b_2<CreateChatMessageMutation.CreateChatMessage> {
+public object ChatMessageResponseAdapter : Adapter<CreateChatMessageMutation.CreateChatMessage> {
   /**
    * Indices 0 to 3 map to id, message, attachment and createdAt in this order. Any change here
    * must match the when branches.
    */
   public val RESPONSE_NAMES: List<String> = listOf("id", "message", "attachment", "createdAt")
 
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: x_2):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       CreateChatMessageMutation.CreateChatMessage {
     var id: String? = null
     var message: String? = null
@@ -36,15 +36,15 @@ public object ChatMessageResponseAdapter : b_2<CreateChatMessageMutation.CreateC
                 customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
         1 ->
             message =
-                d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader,
+                Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader,
                 customScalarAdapters)
         // The attachment object is read by AttachmentResponseAdapter, so a missing id inside it
         // also throws.
         2 ->
             attachment =
-                d_2.b(d_2.d(AttachmentResponseAdapter)).fromJson(reader,
+                Adapters.nullable(Adapters.obj(AttachmentResponseAdapter)).fromJson(reader,
                 customScalarAdapters)
-        // createdAt is read through the DateTimeScalar adapter directly, without the d_2.b wrapper
+        // createdAt is read through the DateTimeScalar adapter directly, without the Adapters.nullable wrapper
         // used for optional fields.
         3 ->
             createdAt =
@@ -62,15 +62,15 @@ public object ChatMessageResponseAdapter : b_2<CreateChatMessageMutation.CreateC
     )
   }
 
-  public override fun toJson(writer: JsonWriter, customScalarAdapters: x_2,
+  public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: CreateChatMessageMutation.CreateChatMessage) {
     writer.name("id")
     customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
     writer.name("message")
-    d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.message)
     writer.name("attachment")
-    d_2.b(d_2.d(AttachmentResponseAdapter)).toJson(writer, customScalarAdapters,
+    Adapters.nullable(Adapters.obj(AttachmentResponseAdapter)).toJson(writer, customScalarAdapters,
         value.attachment)
     writer.name("createdAt")
     customScalarAdapters.responseAdapterFor<Date>(DateTimeScalar.type).toJson(writer, customScalarAdapters, value.createdAt)

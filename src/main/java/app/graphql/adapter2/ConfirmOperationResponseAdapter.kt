@@ -1,9 +1,9 @@
 package app.graphql.adapter2
 
 import app.graphql.members.*
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.adapter4.StatusScalarAdapter
 import app.mutations.ConfirmOperationMutation
 import app.schema.OperationsStatus
@@ -13,14 +13,14 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Top-level data adapter for ConfirmOperationMutation, whose single field is a status scalar.
  */
-object ConfirmOperationResponseAdapter : b_2<ConfirmOperationMutation.Data> {
+object ConfirmOperationResponseAdapter : Adapter<ConfirmOperationMutation.Data> {
   val RESPONSE_NAMES: List<String> = listOf("confirmOperation")         
-  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): ConfirmOperationMutation.Data {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ConfirmOperationMutation.Data {
     var confirmOperation: OperationsStatus? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // The status is nullable; the scalar adapter runs only for a non-null value.
-        0 -> confirmOperation = d_2.b(StatusScalarAdapter).fromJson(reader, customScalarAdapters)
+        0 -> confirmOperation = Adapters.nullable(StatusScalarAdapter).fromJson(reader, customScalarAdapters)
         
         else -> break
       }
@@ -31,8 +31,8 @@ object ConfirmOperationResponseAdapter : b_2<ConfirmOperationMutation.Data> {
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: ConfirmOperationMutation.Data) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ConfirmOperationMutation.Data) {
     writer.name("confirmOperation")
-    d_2.b(StatusScalarAdapter).toJson(writer, customScalarAdapters, value.confirmOperation)
+    Adapters.nullable(StatusScalarAdapter).toJson(writer, customScalarAdapters, value.confirmOperation)
   }
 }

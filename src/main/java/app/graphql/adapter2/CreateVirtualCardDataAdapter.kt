@@ -18,7 +18,7 @@ object CreateVirtualCardDataAdapter : Adapter<CreateVirtualCardMutation.Data> {
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // A missing key leaves createVirtualCard null rather than false.
-        0 -> createVirtualCard = Adapters.l.fromJson(reader, customScalarAdapters)
+        0 -> createVirtualCard = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -34,7 +34,7 @@ object CreateVirtualCardDataAdapter : Adapter<CreateVirtualCardMutation.Data> {
     `value`: CreateVirtualCardMutation.Data,
   ) {
     writer.name("createVirtualCard")
-    Adapters.l.toJson(writer, customScalarAdapters,
+    Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters,
         value.createVirtualCard)
   }
 

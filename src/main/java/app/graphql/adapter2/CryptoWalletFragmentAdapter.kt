@@ -1,8 +1,8 @@
 package app.graphql.adapter2
 
 import app.graphql.members.*
-import app.graphql.runtime.b_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.adapter.WalletAdapter
 import app.mutations.CreateCryptoWalletMutation
 import app.schema.StringType
@@ -13,10 +13,10 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * The wallet fragment is parsed from the same object as the type name, so the reader is read
  * twice.
  */
-object CryptoWalletFragmentAdapter : b_2<CreateCryptoWalletMutation.CreateCryptoWallet> {
+object CryptoWalletFragmentAdapter : Adapter<CreateCryptoWalletMutation.CreateCryptoWallet> {
   val RESPONSE_NAMES = listOf("__typename")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): CreateCryptoWalletMutation.CreateCryptoWallet {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateCryptoWalletMutation.CreateCryptoWallet {
     var __typename: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -39,7 +39,7 @@ object CryptoWalletFragmentAdapter : b_2<CreateCryptoWalletMutation.CreateCrypto
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: x_2,
+    customScalarAdapters: CustomScalarAdapters,
     value: CreateCryptoWalletMutation.CreateCryptoWallet
   ) {
     writer.name("__typename")

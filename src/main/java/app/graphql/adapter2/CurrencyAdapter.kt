@@ -1,9 +1,9 @@
 package app.graphql.adapter2
 
 import app.graphql.members.*
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.mutations.CreatePaymentMethodInstanceMutation
 import app.schema.StringType
 import com.apollographql.apollo3.api.json.JsonReader
@@ -12,13 +12,13 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Maps a currency object nested in the payment method response.
  */
-internal object CurrencyAdapter : b_2<CreatePaymentMethodInstanceMutation.Currency> {
+internal object CurrencyAdapter : Adapter<CreatePaymentMethodInstanceMutation.Currency> {
   /**
    * Index order must match the when branches.
    */
   val RESPONSE_NAMES = listOf("id", "symbol", "precision")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): CreatePaymentMethodInstanceMutation.Currency {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreatePaymentMethodInstanceMutation.Currency {
     var id: kotlin.String? = null
     var symbol: kotlin.String? = null
     var precision: kotlin.Int? = null
@@ -26,9 +26,9 @@ internal object CurrencyAdapter : b_2<CreatePaymentMethodInstanceMutation.Curren
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> id = customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type).fromJson(reader, customScalarAdapters)
-        1 -> symbol = d_2.b(customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type)).fromJson(reader, customScalarAdapters)
+        1 -> symbol = Adapters.nullable(customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type)).fromJson(reader, customScalarAdapters)
         // Precision is read as a plain integer with no custom scalar.
-        2 -> precision = d_2.b.fromJson(reader, customScalarAdapters)
+        2 -> precision = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -37,14 +37,14 @@ internal object CurrencyAdapter : b_2<CreatePaymentMethodInstanceMutation.Curren
     return CreatePaymentMethodInstanceMutation.Currency(id = id!!, symbol = symbol, precision = precision!!)
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: CreatePaymentMethodInstanceMutation.Currency) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreatePaymentMethodInstanceMutation.Currency) {
     writer.name("id")
     customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type).toJson(writer, customScalarAdapters, value.id)
 
     writer.name("symbol")
-    d_2.b(customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type)).toJson(writer, customScalarAdapters, value.symbol)
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type)).toJson(writer, customScalarAdapters, value.symbol)
 
     writer.name("precision")
-    d_2.b.toJson(writer, customScalarAdapters, value.precision)
+    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.precision)
   }
 }

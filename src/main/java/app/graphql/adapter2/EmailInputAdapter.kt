@@ -1,10 +1,10 @@
 package app.graphql.adapter2
 
 import app.graphql.members.*
-import app.graphql.runtime.T_2
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.mutations.RegisterEmailMutation
 import app.schema.EmailType
 import app.schema.LimitedStringSchema
@@ -14,13 +14,13 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Write-only adapter for the register-email mutation's variables.
  */
-internal object EmailInputAdapter : b_2<RegisterEmailMutation> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): RegisterEmailMutation {
+internal object EmailInputAdapter : Adapter<RegisterEmailMutation> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RegisterEmailMutation {
     // Variables are only serialized, so any attempt to read them throws.
     throw IllegalStateException("Input type used in output position")
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: RegisterEmailMutation) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RegisterEmailMutation) {
     writer.name("email")
     // email is always sent, using the EmailType scalar adapter.
     customScalarAdapters.responseAdapterFor<kotlin.String>(EmailType.type).toJson(writer, customScalarAdapters, value.email)
@@ -28,7 +28,7 @@ internal object EmailInputAdapter : b_2<RegisterEmailMutation> {
     // Absent optional values are left out of the request
     if (value.redirectTo is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("redirectTo")
-      d_2.e(d_2.b(customScalarAdapters.responseAdapterFor<kotlin.String>(LimitedStringSchema.type))).toJson(writer, customScalarAdapters, value.redirectTo)
+      Adapters.present(Adapters.nullable(customScalarAdapters.responseAdapterFor<kotlin.String>(LimitedStringSchema.type))).toJson(writer, customScalarAdapters, value.redirectTo)
     }
   }
 }

@@ -1,9 +1,9 @@
 package app.graphql.adapter2
 
 import app.graphql.members.*
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.mutations.GetResetMfaMutation
 import app.schema.StringType
 import com.apollographql.apollo3.api.json.JsonReader
@@ -12,18 +12,18 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Parses the login object of GetResetMfaMutation, which holds only the email and phone strings.
  */
-object EmailPhoneResponseAdapter : b_2<GetResetMfaMutation.Login> {
+object EmailPhoneResponseAdapter : Adapter<GetResetMfaMutation.Login> {
   val RESPONSE_NAMES: List<String> = listOf("email", "phone")         
-  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): GetResetMfaMutation.Login {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetResetMfaMutation.Login {
     var email: String? = null
     var phone: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // Both strings are nullable, so each adapter is null-wrapped and an absent key leaves the
         // value null.
-        0 -> email = d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+        0 -> email = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
         
-        1 -> phone = d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+        1 -> phone = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
         
         else -> break
       }
@@ -36,10 +36,10 @@ object EmailPhoneResponseAdapter : b_2<GetResetMfaMutation.Login> {
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: GetResetMfaMutation.Login) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetResetMfaMutation.Login) {
     writer.name("email")
-    d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.email)
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.email)
     writer.name("phone")
-    d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.phone)
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.phone)
   }
 }

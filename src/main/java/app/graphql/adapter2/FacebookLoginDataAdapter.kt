@@ -1,9 +1,9 @@
 package app.graphql.adapter2
 
 import app.graphql.members.*
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.mutations.ResetFacebookMfaMutation
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -11,17 +11,17 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Adapter for the facebookLogin field. Its nested object is read by AuthenticationResponseAdapter.
  */
-public object FacebookLoginDataAdapter : b_2<ResetFacebookMfaMutation.Data> {
+public object FacebookLoginDataAdapter : Adapter<ResetFacebookMfaMutation.Data> {
   public val RESPONSE_NAMES: List<String> = listOf("facebookLogin")
 
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: x_2):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ResetFacebookMfaMutation.Data {
     var facebookLogin: ResetFacebookMfaMutation.FacebookLogin? = null
     readerloop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        // Nested reading goes through d_2.d and then d_2.b, in the same way that toJson writes it.
+        // Nested reading goes through Adapters.obj and then Adapters.nullable, in the same way that toJson writes it.
         0 -> facebookLogin =
-            d_2.b(d_2.d(AuthenticationResponseAdapter)).fromJson(reader,
+            Adapters.nullable(Adapters.obj(AuthenticationResponseAdapter)).fromJson(reader,
             customScalarAdapters)
         else -> break@readerloop
       }
@@ -32,10 +32,10 @@ public object FacebookLoginDataAdapter : b_2<ResetFacebookMfaMutation.Data> {
     )
   }
 
-  public override fun toJson(writer: JsonWriter, customScalarAdapters: x_2,
+  public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: ResetFacebookMfaMutation.Data) {
     writer.name("facebookLogin")
-    d_2.b(d_2.d(AuthenticationResponseAdapter)).toJson(writer, customScalarAdapters,
+    Adapters.nullable(Adapters.obj(AuthenticationResponseAdapter)).toJson(writer, customScalarAdapters,
         value.facebookLogin)
   }
 }

@@ -1,16 +1,16 @@
 package app.graphql.adapter2
 
 import app.graphql.members.*
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.mutations.MakeFundCynevelCardMutation
 import app.schema.StringType
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object FundCynevelCardInputAdapter : b_2<MakeFundCynevelCardMutation.MakeFundCynevelCardPayload> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2):
+object FundCynevelCardInputAdapter : Adapter<MakeFundCynevelCardMutation.MakeFundCynevelCardPayload> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       app.mutations.MakeFundCynevelCardMutation.MakeFundCynevelCardPayload {
     // Starts null to detect a field absent from the response.
     var operationId: String? = null
@@ -21,7 +21,7 @@ object FundCynevelCardInputAdapter : b_2<MakeFundCynevelCardMutation.MakeFundCyn
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> operationId = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
         // The amount is read untyped and kept as the parsed value.
-        1 -> sourceAmount = d_2.g.fromJson(reader, customScalarAdapters)
+        1 -> sourceAmount = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
         2 -> userId = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -38,14 +38,14 @@ object FundCynevelCardInputAdapter : b_2<MakeFundCynevelCardMutation.MakeFundCyn
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: x_2,
+    customScalarAdapters: CustomScalarAdapters,
     value: app.mutations.MakeFundCynevelCardMutation.MakeFundCynevelCardPayload,
   ) {
     writer.name("operationId")
     customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.operationId)
 
     writer.name("sourceAmount")
-    d_2.g.toJson(writer, customScalarAdapters, value.sourceAmount)
+    Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.sourceAmount)
 
     writer.name("userId")
     customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.userId)

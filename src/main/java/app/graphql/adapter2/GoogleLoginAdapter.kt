@@ -1,23 +1,23 @@
 package app.graphql.adapter2
 
 import app.graphql.members.*
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.mutations.GoogleLoginMutation
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object GoogleLoginAdapter : b_2<GoogleLoginMutation.Data> {
+object GoogleLoginAdapter : Adapter<GoogleLoginMutation.Data> {
   val RESPONSE_NAMES = listOf("googleLogin")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): GoogleLoginMutation.Data {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GoogleLoginMutation.Data {
     var _googleLogin: GoogleLoginMutation.GoogleLogin? = null
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // Nested object decoded by AuthChallengeAdapter; null when the server sends null or omits
         // the key.
-        0 -> _googleLogin = d_2.b(d_2.d(AuthChallengeAdapter)).fromJson(reader, customScalarAdapters) as GoogleLoginMutation.GoogleLogin?
+        0 -> _googleLogin = Adapters.nullable(Adapters.obj(AuthChallengeAdapter)).fromJson(reader, customScalarAdapters) as GoogleLoginMutation.GoogleLogin?
         else -> break
       }
     }
@@ -27,8 +27,8 @@ object GoogleLoginAdapter : b_2<GoogleLoginMutation.Data> {
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: GoogleLoginMutation.Data) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GoogleLoginMutation.Data) {
     writer.name("googleLogin")
-    d_2.b(d_2.d(AuthChallengeAdapter)).toJson(writer, customScalarAdapters, value.googleLogin)
+    Adapters.nullable(Adapters.obj(AuthChallengeAdapter)).toJson(writer, customScalarAdapters, value.googleLogin)
   }
 }

@@ -1,9 +1,9 @@
 package app.graphql.adapter2
 
 import app.graphql.members.*
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.mutations.GoogleLoginMutationData
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -11,16 +11,16 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Top-level data of the Google login mutation; a null result is kept as null.
  */
-object GoogleLoginAdapter2 : b_2<GoogleLoginMutationData.GoogleLoginResult> {
+object GoogleLoginAdapter2 : Adapter<GoogleLoginMutationData.GoogleLoginResult> {
   val RESPONSE_NAMES = listOf("googleLogin")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): GoogleLoginMutationData.GoogleLoginResult {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GoogleLoginMutationData.GoogleLoginResult {
     var googleLogin: GoogleLoginMutationData.ChallengeResult? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // The nested result may be either a token pair or a challenge, and is handed to the
         // challenge adapter.
-        0 -> googleLogin = d_2.b(d_2.d(ChallengeAdapter)).fromJson(reader, customScalarAdapters)
+        0 -> googleLogin = Adapters.nullable(Adapters.obj(ChallengeAdapter)).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -29,10 +29,10 @@ object GoogleLoginAdapter2 : b_2<GoogleLoginMutationData.GoogleLoginResult> {
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: x_2,
+    customScalarAdapters: CustomScalarAdapters,
     value: GoogleLoginMutationData.GoogleLoginResult
   ) {
     writer.name("googleLogin")
-    d_2.b(d_2.d(ChallengeAdapter)).toJson(writer, customScalarAdapters, value.googleLogin)
+    Adapters.nullable(Adapters.obj(ChallengeAdapter)).toJson(writer, customScalarAdapters, value.googleLogin)
   }
 }

@@ -28,14 +28,14 @@ object GooglePayInputAdapter : Adapter<CreateVirtualCardProvisioningMutation> {
   ) {
     writer.name("googlePay")
     // googlePay is written unconditionally, so it is a required variable.
-    Adapters.d(ClientInfoInputAdapter).toJson(writer, customScalarAdapters, value.googlePay)
+    Adapters.obj(ClientInfoInputAdapter).toJson(writer, customScalarAdapters, value.googlePay)
     // Optional fields are only written when a value is present
     value.walletProvider.let {
       // Absent walletProvider leaves the key out entirely, which differs from sending an explicit
       // null.
       if (it !is com.apollographql.apollo3.api.Optional.Present) return@let
       writer.name("walletProvider")
-      Adapters.e(Adapters.b(WalletProviderAdapter)).toJson(writer, customScalarAdapters, it)
+      Adapters.present(Adapters.nullable(WalletProviderAdapter)).toJson(writer, customScalarAdapters, it)
     }
 
   }

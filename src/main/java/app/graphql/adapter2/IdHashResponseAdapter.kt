@@ -1,8 +1,8 @@
 package app.graphql.adapter2
 
 import app.graphql.members.*
-import app.graphql.runtime.b_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.mutations.RequestMutation
 import app.schema.StringType
 import app.schema.UuidType
@@ -12,9 +12,9 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Parses the requestSend object, which holds the identifier and hash.
  */
-object IdHashResponseAdapter : b_2<RequestMutation.RequestSend> {
+object IdHashResponseAdapter : Adapter<RequestMutation.RequestSend> {
   val RESPONSE_NAMES: List<String> = listOf("id", "hash")         
-  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): RequestMutation.RequestSend {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RequestMutation.RequestSend {
     var id: String? = null
     var hash: String? = null
     while (true) {
@@ -35,7 +35,7 @@ object IdHashResponseAdapter : b_2<RequestMutation.RequestSend> {
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: RequestMutation.RequestSend) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RequestMutation.RequestSend) {
     writer.name("id")
     customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
     writer.name("hash")

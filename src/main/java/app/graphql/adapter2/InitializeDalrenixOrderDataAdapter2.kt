@@ -1,8 +1,8 @@
 package app.graphql.adapter2
 
 import app.graphql.members.*
-import app.graphql.runtime.b_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.mutations.InitializePixOrderMutation
 import app.schema.StringType
 import com.apollographql.apollo3.api.json.JsonReader
@@ -11,10 +11,10 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Adapter for the initializeDalrenixOrder field, which is required here.
  */
-public object InitializeDalrenixOrderDataAdapter2 : b_2<InitializePixOrderMutation.Data> {
+public object InitializeDalrenixOrderDataAdapter2 : Adapter<InitializePixOrderMutation.Data> {
   public val RESPONSE_NAMES: List<String> = listOf("initializeDalrenixOrder")
 
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: x_2):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       InitializePixOrderMutation.Data {
     var initializeDalrenixOrder: String? = null
     readerloop@ while (true) {
@@ -32,7 +32,7 @@ public object InitializeDalrenixOrderDataAdapter2 : b_2<InitializePixOrderMutati
     )
   }
 
-  public override fun toJson(writer: JsonWriter, customScalarAdapters: x_2,
+  public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: InitializePixOrderMutation.Data) {
     writer.name("initializeDalrenixOrder")
     customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters,

@@ -1,9 +1,9 @@
 package app.graphql.adapter2
 
 import app.graphql.members.*
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.mutations.GoogleLoginMutationData
 import app.schema.DateTimeScalar
 import app.schema.StringType
@@ -15,18 +15,18 @@ import java.util.Date
  * Token pair inside a login result. Both fields are nullable, so a response with neither still
  * yields an object with two nulls.
  */
-object JwtTokenAdapter : b_2<GoogleLoginMutationData.AuthenticationResponse> {
+object JwtTokenAdapter : Adapter<GoogleLoginMutationData.AuthenticationResponse> {
   val RESPONSE_NAMES = listOf("expiresAt", "jwt")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): GoogleLoginMutationData.AuthenticationResponse {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GoogleLoginMutationData.AuthenticationResponse {
     var expiresAt: Date? = null
     var jwt: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // The date is parsed by whichever adapter is registered for the date-time scalar, so its
         // format depends on that registration.
-        0 -> expiresAt = d_2.b(customScalarAdapters.responseAdapterFor<java.util.Date>(DateTimeScalar.type)).fromJson(reader, customScalarAdapters)
-        1 -> jwt = d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+        0 -> expiresAt = Adapters.nullable(customScalarAdapters.responseAdapterFor<java.util.Date>(DateTimeScalar.type)).fromJson(reader, customScalarAdapters)
+        1 -> jwt = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -35,12 +35,12 @@ object JwtTokenAdapter : b_2<GoogleLoginMutationData.AuthenticationResponse> {
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: x_2,
+    customScalarAdapters: CustomScalarAdapters,
     value: GoogleLoginMutationData.AuthenticationResponse
   ) {
     writer.name("expiresAt")
-    d_2.b(customScalarAdapters.responseAdapterFor<java.util.Date>(DateTimeScalar.type)).toJson(writer, customScalarAdapters, value.expiresAt)
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<java.util.Date>(DateTimeScalar.type)).toJson(writer, customScalarAdapters, value.expiresAt)
     writer.name("jwt")
-    d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.jwt)
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.jwt)
   }
 }

@@ -1,9 +1,9 @@
 package app.graphql.adapter2
 
 import app.graphql.members.*
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.mutations.GetResetMfaMutation
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -11,14 +11,14 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Top-level data adapter for GetResetMfaMutation, whose single response field is "login".
  */
-object LoginResponseAdapter : b_2<GetResetMfaMutation.Data> {
+object LoginResponseAdapter : Adapter<GetResetMfaMutation.Data> {
   val RESPONSE_NAMES: List<String> = listOf("login")         
-  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): GetResetMfaMutation.Data {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetResetMfaMutation.Data {
     var login: GetResetMfaMutation.Login? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // The login object is nullable; a JSON null or absent key leaves it null.
-        0 -> login = d_2.b(d_2.d(EmailPhoneResponseAdapter, false)).fromJson(reader, customScalarAdapters)
+        0 -> login = Adapters.nullable(Adapters.obj(EmailPhoneResponseAdapter)).fromJson(reader, customScalarAdapters)
         
         else -> break
       }
@@ -28,8 +28,8 @@ object LoginResponseAdapter : b_2<GetResetMfaMutation.Data> {
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: GetResetMfaMutation.Data) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetResetMfaMutation.Data) {
     writer.name("login")
-    d_2.b(d_2.d(EmailPhoneResponseAdapter, false)).toJson(writer, customScalarAdapters, value.login)
+    Adapters.nullable(Adapters.obj(EmailPhoneResponseAdapter)).toJson(writer, customScalarAdapters, value.login)
   }
 }

@@ -1,15 +1,15 @@
 package app.graphql.adapter2
 
 import app.graphql.members.*
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.mutations.MakeFundCynevelCardMutation
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object MakeFundCynevelCardDataAdapter : b_2<MakeFundCynevelCardMutation.MakeFundCynevelCardData> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2):
+object MakeFundCynevelCardDataAdapter : Adapter<MakeFundCynevelCardMutation.MakeFundCynevelCardData> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       app.mutations.MakeFundCynevelCardMutation.MakeFundCynevelCardData {
     // Stays null when the response omits the field.
     var makeFundCynevelCard: MakeFundCynevelCardMutation.MakeFundCynevelCardPayload? = null
@@ -18,7 +18,7 @@ object MakeFundCynevelCardDataAdapter : b_2<MakeFundCynevelCardMutation.MakeFund
       when (reader.selectName(RESPONSE_NAMES)) {
         // Nullable wrapper: a null payload becomes null, and the nested object is read by
         // FundCynevelCardInputAdapter without buffering.
-        0 -> makeFundCynevelCard = d_2.b(d_2.d(FundCynevelCardInputAdapter, false)).fromJson(reader, customScalarAdapters)
+        0 -> makeFundCynevelCard = Adapters.nullable(Adapters.obj(FundCynevelCardInputAdapter)).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -30,12 +30,12 @@ object MakeFundCynevelCardDataAdapter : b_2<MakeFundCynevelCardMutation.MakeFund
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: x_2,
+    customScalarAdapters: CustomScalarAdapters,
     value: app.mutations.MakeFundCynevelCardMutation.MakeFundCynevelCardData,
   ) {
     writer.name("makeFundCynevelCard")
     // Mirrors fromJson so writing then reading gives back the same value.
-    d_2.b(d_2.d(FundCynevelCardInputAdapter, false)).toJson(writer, customScalarAdapters, value.makeFundCynevelCard)
+    Adapters.nullable(Adapters.obj(FundCynevelCardInputAdapter)).toJson(writer, customScalarAdapters, value.makeFundCynevelCard)
   }
 
   /**

@@ -18,7 +18,7 @@ object MakeSendDataAdapter : Adapter<MakeSend.Data> {
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // Nullable wrapper: a null or missing makeSend yields Data with null instead of an error.
-        0 -> makeSend = Adapters.b(Adapters.d(IdHashDataAdapter)).fromJson(reader,
+        0 -> makeSend = Adapters.nullable(Adapters.obj(IdHashDataAdapter)).fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -35,7 +35,7 @@ object MakeSendDataAdapter : Adapter<MakeSend.Data> {
     `value`: MakeSend.Data,
   ) {
     writer.name("makeSend")
-    Adapters.b(Adapters.d(IdHashDataAdapter)).toJson(writer, customScalarAdapters, value.makeSend)
+    Adapters.nullable(Adapters.obj(IdHashDataAdapter)).toJson(writer, customScalarAdapters, value.makeSend)
   }
 
   /**

@@ -1,15 +1,15 @@
 package app.graphql.adapter2
 
 import app.graphql.members.*
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.mutations.CreateDALLABEXDirectOperationMutation
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object MakeStellarDirectWithdrawDataAdapter : b_2<CreateDALLABEXDirectOperationMutation.Data> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2):
+object MakeStellarDirectWithdrawDataAdapter : Adapter<CreateDALLABEXDirectOperationMutation.Data> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       app.mutations.CreateDALLABEXDirectOperationMutation.Data {
     // Left null when the key is absent, and the data object is built with that null.
     var makeStellarDirectWithdraw: CreateDALLABEXDirectOperationMutation.MakeStellarDirectWithdraw? = null
@@ -18,7 +18,7 @@ object MakeStellarDirectWithdrawDataAdapter : b_2<CreateDALLABEXDirectOperationM
       when (reader.selectName(RESPONSE_NAMES)) {
         // The field is nullable in the response, so a null value yields null; the nested adapter
         // handles the object's own fields.
-        0 -> makeStellarDirectWithdraw = d_2.b(d_2.d(StellarWithdrawInputAdapter, false)).fromJson(reader, customScalarAdapters)
+        0 -> makeStellarDirectWithdraw = Adapters.nullable(Adapters.obj(StellarWithdrawInputAdapter)).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -30,12 +30,12 @@ object MakeStellarDirectWithdrawDataAdapter : b_2<CreateDALLABEXDirectOperationM
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: x_2,
+    customScalarAdapters: CustomScalarAdapters,
     value: app.mutations.CreateDALLABEXDirectOperationMutation.Data,
   ) {
     writer.name("makeStellarDirectWithdraw")
     // Writes with the same wrapping used for reading, so a round trip keeps the null case.
-    d_2.b(d_2.d(StellarWithdrawInputAdapter, false)).toJson(writer, customScalarAdapters, value.makeStellarDirectWithdraw)
+    Adapters.nullable(Adapters.obj(StellarWithdrawInputAdapter)).toJson(writer, customScalarAdapters, value.makeStellarDirectWithdraw)
   }
 
   /**

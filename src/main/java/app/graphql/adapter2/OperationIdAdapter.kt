@@ -1,17 +1,17 @@
 package app.graphql.adapter2
 
 import app.graphql.members.*
-import app.graphql.runtime.b_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.mutations.UpdateOperationStatusMutation
 import app.schema.UuidType
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object OperationIdAdapter : b_2<UpdateOperationStatusMutation.OperationStatusUpdate> {
+object OperationIdAdapter : Adapter<UpdateOperationStatusMutation.OperationStatusUpdate> {
   val RESPONSE_NAMES = listOf("id")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): UpdateOperationStatusMutation.OperationStatusUpdate {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateOperationStatusMutation.OperationStatusUpdate {
     var _id: String? = null
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -26,7 +26,7 @@ object OperationIdAdapter : b_2<UpdateOperationStatusMutation.OperationStatusUpd
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: UpdateOperationStatusMutation.OperationStatusUpdate) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateOperationStatusMutation.OperationStatusUpdate) {
     writer.name("id")
     // Not wrapped for null, since id is non-null in this type.
     customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)

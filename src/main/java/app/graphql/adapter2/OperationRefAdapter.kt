@@ -1,21 +1,21 @@
 package app.graphql.adapter2
 
 import app.graphql.members.*
-import app.graphql.runtime.b_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.mutations.RequestOperationMutation
 import app.schema.StringType
 import app.schema.UuidType
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object OperationRefAdapter : b_2<RequestOperationMutation.Operation> {
+object OperationRefAdapter : Adapter<RequestOperationMutation.Operation> {
   /**
    * Index 0 is id and 1 is hash; reordering breaks the when below.
    */
   val RESPONSE_NAMES = listOf("id", "hash")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): RequestOperationMutation.Operation {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RequestOperationMutation.Operation {
     var _id: String? = null
     var _hash: String? = null
     while(true) {
@@ -35,7 +35,7 @@ object OperationRefAdapter : b_2<RequestOperationMutation.Operation> {
   /**
    * Neither field is null-wrapped because both are non-null in the model.
    */
-  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: RequestOperationMutation.Operation) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RequestOperationMutation.Operation) {
     writer.name("id")
     customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
     writer.name("hash")

@@ -1,9 +1,9 @@
 package app.graphql.adapter2
 
 import app.graphql.members.*
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.adapter4.UserSettingsInputAdapter
 import app.mutations.UpdateSelsaRenFilterMutation
 import com.apollographql.apollo3.api.json.JsonReader
@@ -12,16 +12,16 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Used only to write mutation variables. Reading this type always throws.
  */
-public object ParamsInputAdapter : b_2<UpdateSelsaRenFilterMutation> {
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: x_2):
+public object ParamsInputAdapter : Adapter<UpdateSelsaRenFilterMutation> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       UpdateSelsaRenFilterMutation {
     throw IllegalStateException("Input type used in output position")
   }
 
-  public override fun toJson(writer: JsonWriter, customScalarAdapters: x_2,
+  public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: UpdateSelsaRenFilterMutation) {
     // The params key is always written, with no check on value.params.
     writer.name("params")
-    d_2.d(UserSettingsInputAdapter).toJson(writer, customScalarAdapters, value.params)
+    Adapters.obj(UserSettingsInputAdapter).toJson(writer, customScalarAdapters, value.params)
   }
 }

@@ -1,9 +1,9 @@
 package app.graphql.adapter2
 
 import app.graphql.members.*
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.mutations.CreatePaymentMethodInstanceMutation
 import app.schema.JsonType
 import app.schema.StringType
@@ -14,14 +14,14 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Reads and writes the object returned for a created payment method instance, field by field.
  */
-internal object PaymentMethodInstanceAdapter : b_2<CreatePaymentMethodInstanceMutation.PaymentMethodInstance> {
+internal object PaymentMethodInstanceAdapter : Adapter<CreatePaymentMethodInstanceMutation.PaymentMethodInstance> {
   /**
    * The position of each name is the index matched in fromJson, so reordering this list means
    * reordering the when branches too.
    */
   val RESPONSE_NAMES = listOf("id", "alias", "data", "puri", "isThirdPartyInstance", "isTransient", "version")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): CreatePaymentMethodInstanceMutation.PaymentMethodInstance {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreatePaymentMethodInstanceMutation.PaymentMethodInstance {
     var id: kotlin.String? = null
     var alias: kotlin.String? = null
     var data: org.json.JSONObject? = null
@@ -35,13 +35,13 @@ internal object PaymentMethodInstanceAdapter : b_2<CreatePaymentMethodInstanceMu
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> id = customScalarAdapters.responseAdapterFor<kotlin.String>(UuidType.type).fromJson(reader, customScalarAdapters)
-        1 -> alias = d_2.b(customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type)).fromJson(reader, customScalarAdapters)
-        2 -> data = d_2.b(customScalarAdapters.responseAdapterFor<org.json.JSONObject>(JsonType.type)).fromJson(reader, customScalarAdapters)
+        1 -> alias = Adapters.nullable(customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type)).fromJson(reader, customScalarAdapters)
+        2 -> data = Adapters.nullable(customScalarAdapters.responseAdapterFor<org.json.JSONObject>(JsonType.type)).fromJson(reader, customScalarAdapters)
         3 -> puri = customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type).fromJson(reader, customScalarAdapters)
-        4 -> isThirdPartyInstance = d_2.f.fromJson(reader, customScalarAdapters)
-        5 -> isTransient = d_2.f.fromJson(reader, customScalarAdapters)
+        4 -> isThirdPartyInstance = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+        5 -> isTransient = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
         // Version is a nullable nested object, handled by VersionAdapter.
-        6 -> version = d_2.b(d_2.d(VersionAdapter)).fromJson(reader, customScalarAdapters)
+        6 -> version = Adapters.nullable(Adapters.obj(VersionAdapter)).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -51,26 +51,26 @@ internal object PaymentMethodInstanceAdapter : b_2<CreatePaymentMethodInstanceMu
     return CreatePaymentMethodInstanceMutation.PaymentMethodInstance(id = id!!, alias = alias, data = data, puri = puri!!, isThirdPartyInstance = isThirdPartyInstance!!, isTransient = isTransient!!, version = version)
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: CreatePaymentMethodInstanceMutation.PaymentMethodInstance) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreatePaymentMethodInstanceMutation.PaymentMethodInstance) {
     writer.name("id")
     customScalarAdapters.responseAdapterFor<kotlin.String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
 
     writer.name("alias")
-    d_2.b(customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type)).toJson(writer, customScalarAdapters, value.alias)
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type)).toJson(writer, customScalarAdapters, value.alias)
 
     writer.name("data")
-    d_2.b(customScalarAdapters.responseAdapterFor<org.json.JSONObject>(JsonType.type)).toJson(writer, customScalarAdapters, value.data)
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<org.json.JSONObject>(JsonType.type)).toJson(writer, customScalarAdapters, value.data)
 
     writer.name("puri")
     customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type).toJson(writer, customScalarAdapters, value.puri)
 
     writer.name("isThirdPartyInstance")
-    d_2.f.toJson(writer, customScalarAdapters, value.isThirdPartyInstance)
+    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isThirdPartyInstance)
 
     writer.name("isTransient")
-    d_2.f.toJson(writer, customScalarAdapters, value.isTransient)
+    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isTransient)
 
     writer.name("version")
-    d_2.b(d_2.d(VersionAdapter)).toJson(writer, customScalarAdapters, value.version)
+    Adapters.nullable(Adapters.obj(VersionAdapter)).toJson(writer, customScalarAdapters, value.version)
   }
 }

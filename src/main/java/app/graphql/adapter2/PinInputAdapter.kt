@@ -1,8 +1,8 @@
 package app.graphql.adapter2
 
 import app.graphql.members.*
-import app.graphql.runtime.b_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.mutations.ValidateMobilePinMutation
 import app.schema.StringType
 import com.apollographql.apollo3.api.json.JsonReader
@@ -12,14 +12,14 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Serializes the mutation's variables; the only field written is "pin", through the adapter
  * registered for the String scalar type.
  */
-object PinInputAdapter : b_2<ValidateMobilePinMutation> {
+object PinInputAdapter : Adapter<ValidateMobilePinMutation> {
     /**
      * Input types are only ever written, so reading one is rejected outright.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): ValidateMobilePinMutation =
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ValidateMobilePinMutation =
     throw IllegalStateException("Input type used in output position")
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: ValidateMobilePinMutation) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ValidateMobilePinMutation) {
         writer.name("pin")
         customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.pin)
     }

@@ -1,10 +1,10 @@
 package app.graphql.adapter2
 
 import app.graphql.members.*
-import app.graphql.runtime.T_2
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.mutations.InitializePixOrderMutation
 import app.schema.StringType
 import com.apollographql.apollo3.api.json.JsonReader
@@ -13,13 +13,13 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Writes Pix order variables. Reading always throws because this type is input only.
  */
-public object PixPaymentInputAdapter : b_2<InitializePixOrderMutation> {
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: x_2):
+public object PixPaymentInputAdapter : Adapter<InitializePixOrderMutation> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       InitializePixOrderMutation {
     throw IllegalStateException("Input type used in output position")
   }
 
-  public override fun toJson(writer: JsonWriter, customScalarAdapters: x_2,
+  public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: InitializePixOrderMutation) {
     // pix is always written.
     writer.name("pix")
@@ -29,7 +29,7 @@ public object PixPaymentInputAdapter : b_2<InitializePixOrderMutation> {
     // entirely.
     if (value.amount is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("amount")
-      d_2.e(d_2.m).toJson(writer, customScalarAdapters, value.amount)
+      Adapters.present(Adapters.NullableAnyAdapter).toJson(writer, customScalarAdapters, value.amount)
     }
   }
 }

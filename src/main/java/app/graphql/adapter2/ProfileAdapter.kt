@@ -1,9 +1,9 @@
 package app.graphql.adapter2
 
 import app.graphql.members.*
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.mutations.UpdatePreferencesMutation
 import app.schema.StringType
 import app.schema.UuidType
@@ -14,10 +14,10 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Profile fields are read in any order the response gives them; the object is built once an index
  * falls outside the names list.
  */
-object ProfileAdapter : b_2<UpdatePreferencesMutation.Profile> {
+object ProfileAdapter : Adapter<UpdatePreferencesMutation.Profile> {
   val RESPONSE_NAMES = listOf("id", "language", "timezone", "localCurrency", "hideBalances")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): UpdatePreferencesMutation.Profile {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdatePreferencesMutation.Profile {
     var id: String? = null
     var language: String? = null
     var timezone: String? = null
@@ -31,18 +31,18 @@ object ProfileAdapter : b_2<UpdatePreferencesMutation.Profile> {
           id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
         }
         1 -> {
-          language = d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+          language = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
         }
         2 -> {
-          timezone = d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+          timezone = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
         }
         3 -> {
           // Currency is read as a nested object through its own adapter, with null allowed for the
           // whole object.
-          localCurrency = d_2.b(d_2.d(UserIdDataAdapter)).fromJson(reader, customScalarAdapters)
+          localCurrency = Adapters.nullable(Adapters.obj(UserIdDataAdapter)).fromJson(reader, customScalarAdapters)
         }
         4 -> {
-          hideBalances = d_2.l.fromJson(reader, customScalarAdapters)
+          hideBalances = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         }
 
         else -> {
@@ -60,16 +60,16 @@ object ProfileAdapter : b_2<UpdatePreferencesMutation.Profile> {
     }
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: UpdatePreferencesMutation.Profile) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdatePreferencesMutation.Profile) {
     writer.name("id")
     customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
     writer.name("language")
-    d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.language)
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.language)
     writer.name("timezone")
-    d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.timezone)
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.timezone)
     writer.name("localCurrency")
-    d_2.b(d_2.d(UserIdDataAdapter)).toJson(writer, customScalarAdapters, value.localCurrency)
+    Adapters.nullable(Adapters.obj(UserIdDataAdapter)).toJson(writer, customScalarAdapters, value.localCurrency)
     writer.name("hideBalances")
-    d_2.l.toJson(writer, customScalarAdapters, value.hideBalances)
+    Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hideBalances)
   }
 }

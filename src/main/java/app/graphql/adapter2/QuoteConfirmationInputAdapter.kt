@@ -1,10 +1,10 @@
 package app.graphql.adapter2
 
 import app.graphql.members.*
-import app.graphql.runtime.T_2
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.mutations.MakeDalrenixPaymentMutation
 import app.schema.JsonType
 import app.schema.StringType
@@ -15,8 +15,8 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Writes the mutation's variables as a JSON object body; this type is only ever serialized, never
  * read back.
  */
-object QuoteConfirmationInputAdapter : b_2<MakeDalrenixPaymentMutation> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): MakeDalrenixPaymentMutation {
+object QuoteConfirmationInputAdapter : Adapter<MakeDalrenixPaymentMutation> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MakeDalrenixPaymentMutation {
     // Variables are sent, not received, so any attempt to parse this type is a programming error
     // and fails at once.
     throw IllegalStateException("Input type used in output position")
@@ -24,7 +24,7 @@ object QuoteConfirmationInputAdapter : b_2<MakeDalrenixPaymentMutation> {
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: x_2,
+    customScalarAdapters: CustomScalarAdapters,
     value: MakeDalrenixPaymentMutation,
   ) {
     // The key spelling must match the schema argument exactly, since the server matches on this
@@ -37,9 +37,9 @@ object QuoteConfirmationInputAdapter : b_2<MakeDalrenixPaymentMutation> {
     // from sending an explicit null.
     if (value.mfaCode is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("mfaCode")
-      d_2.e(d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type))).toJson(writer, customScalarAdapters, value.mfaCode) }
+      Adapters.present(Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type))).toJson(writer, customScalarAdapters, value.mfaCode) }
     if (value.metadata is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("metadata")
-      d_2.e(d_2.b(customScalarAdapters.responseAdapterFor<org.json.JSONObject>(JsonType.type))).toJson(writer, customScalarAdapters, value.metadata) }
+      Adapters.present(Adapters.nullable(customScalarAdapters.responseAdapterFor<org.json.JSONObject>(JsonType.type))).toJson(writer, customScalarAdapters, value.metadata) }
   }
 }

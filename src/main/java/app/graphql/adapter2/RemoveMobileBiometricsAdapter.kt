@@ -1,9 +1,9 @@
 package app.graphql.adapter2
 
 import app.graphql.members.*
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.mutations.RemoveMobileBiometricsMutation
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -11,16 +11,16 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Top-level data of the remove-mobile-biometrics mutation.
  */
-internal object RemoveMobileBiometricsAdapter : b_2<RemoveMobileBiometricsMutation.Data> {
+internal object RemoveMobileBiometricsAdapter : Adapter<RemoveMobileBiometricsMutation.Data> {
   val RESPONSE_NAMES = listOf("removeMobileBiometrics")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): RemoveMobileBiometricsMutation.Data {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RemoveMobileBiometricsMutation.Data {
     var removeMobileBiometrics: kotlin.Boolean? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // Missing or null values leave the flag null rather than false.
-        0 -> removeMobileBiometrics = d_2.l.fromJson(reader, customScalarAdapters)
+        0 -> removeMobileBiometrics = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -29,8 +29,8 @@ internal object RemoveMobileBiometricsAdapter : b_2<RemoveMobileBiometricsMutati
     return RemoveMobileBiometricsMutation.Data(removeMobileBiometrics = removeMobileBiometrics)
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: RemoveMobileBiometricsMutation.Data) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RemoveMobileBiometricsMutation.Data) {
     writer.name("removeMobileBiometrics")
-    d_2.l.toJson(writer, customScalarAdapters, value.removeMobileBiometrics)
+    Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.removeMobileBiometrics)
   }
 }

@@ -1,9 +1,9 @@
 package app.graphql.adapter2
 
 import app.graphql.members.*
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.mutations.RequestMutation
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -11,15 +11,15 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Top-level data adapter for RequestMutation, whose single response field is "requestSend".
  */
-object RequestSendResponseAdapter : b_2<RequestMutation.Data> {
+object RequestSendResponseAdapter : Adapter<RequestMutation.Data> {
   val RESPONSE_NAMES: List<String> = listOf("requestSend")         
-  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): RequestMutation.Data {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RequestMutation.Data {
     var requestSend: RequestMutation.RequestSend? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // A null or missing "requestSend" leaves the field null; IdHashResponseAdapter is reached
         // only for a present object.
-        0 -> requestSend = d_2.b(d_2.d(IdHashResponseAdapter, false)).fromJson(reader, customScalarAdapters)
+        0 -> requestSend = Adapters.nullable(Adapters.obj(IdHashResponseAdapter)).fromJson(reader, customScalarAdapters)
         
         else -> break
       }
@@ -29,8 +29,8 @@ object RequestSendResponseAdapter : b_2<RequestMutation.Data> {
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: RequestMutation.Data) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RequestMutation.Data) {
     writer.name("requestSend")
-    d_2.b(d_2.d(IdHashResponseAdapter, false)).toJson(writer, customScalarAdapters, value.requestSend)
+    Adapters.nullable(Adapters.obj(IdHashResponseAdapter)).toJson(writer, customScalarAdapters, value.requestSend)
   }
 }

@@ -1,15 +1,15 @@
 package app.graphql.adapter2
 
 import app.graphql.members.*
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.mutations.SaveRecentPaymentMethodMutation
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object SaveRecentPaymentMethodDataAdapter : b_2<SaveRecentPaymentMethodMutation.Data> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2):
+object SaveRecentPaymentMethodDataAdapter : Adapter<SaveRecentPaymentMethodMutation.Data> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       app.mutations.SaveRecentPaymentMethodMutation.Data {
     // Stays null if the key is missing, so a response without this field still parses.
     var saveRecentPaymentMethod: Boolean? = null
@@ -18,7 +18,7 @@ object SaveRecentPaymentMethodDataAdapter : b_2<SaveRecentPaymentMethodMutation.
       when (reader.selectName(RESPONSE_NAMES)) {
         // Index 0 matches the only name in RESPONSE_NAMES; any other result ends the loop,
         // including the end of the object.
-        0 -> saveRecentPaymentMethod = d_2.l.fromJson(reader, customScalarAdapters)
+        0 -> saveRecentPaymentMethod = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -30,11 +30,11 @@ object SaveRecentPaymentMethodDataAdapter : b_2<SaveRecentPaymentMethodMutation.
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: x_2,
+    customScalarAdapters: CustomScalarAdapters,
     value: app.mutations.SaveRecentPaymentMethodMutation.Data,
   ) {
     writer.name("saveRecentPaymentMethod")
-    d_2.l.toJson(writer, customScalarAdapters, value.saveRecentPaymentMethod)
+    Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.saveRecentPaymentMethod)
   }
 
   /**

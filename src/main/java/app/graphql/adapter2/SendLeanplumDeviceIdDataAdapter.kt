@@ -1,15 +1,15 @@
 package app.graphql.adapter2
 
 import app.graphql.members.*
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.mutations.SendLeanplumDeviceIdMutation
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object SendLeanplumDeviceIdDataAdapter : b_2<SendLeanplumDeviceIdMutation.Data> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2):
+object SendLeanplumDeviceIdDataAdapter : Adapter<SendLeanplumDeviceIdMutation.Data> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       SendLeanplumDeviceIdMutation.Data {
     // Remains null if the response has no such key.
     var sendLeanplumDeviceId: Boolean? = null
@@ -17,7 +17,7 @@ object SendLeanplumDeviceIdDataAdapter : b_2<SendLeanplumDeviceIdMutation.Data> 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // Index 0 is the only field; anything else ends the read.
-        0 -> sendLeanplumDeviceId = d_2.l.fromJson(reader, customScalarAdapters)
+        0 -> sendLeanplumDeviceId = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -29,11 +29,11 @@ object SendLeanplumDeviceIdDataAdapter : b_2<SendLeanplumDeviceIdMutation.Data> 
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: x_2,
+    customScalarAdapters: CustomScalarAdapters,
     value: SendLeanplumDeviceIdMutation.Data,
   ) {
     writer.name("sendLeanplumDeviceId")
-    d_2.l.toJson(writer, customScalarAdapters, value.sendLeanplumDeviceId)
+    Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.sendLeanplumDeviceId)
   }
 
   /**

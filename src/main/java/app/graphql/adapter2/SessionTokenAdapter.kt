@@ -1,9 +1,9 @@
 package app.graphql.adapter2
 
 import app.graphql.members.*
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.mutations.LoginMutation
 import app.schema.DateTimeScalar
 import app.schema.StringType
@@ -15,10 +15,10 @@ import java.util.Date
  * Same field layout as the Google token adapter, but bound to the password login result type, so
  * the two cannot be swapped.
  */
-object SessionTokenAdapter : b_2<LoginMutation.AuthenticationResponse> {
+object SessionTokenAdapter : Adapter<LoginMutation.AuthenticationResponse> {
   val RESPONSE_NAMES = listOf("expiresAt", "jwt")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): LoginMutation.AuthenticationResponse {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LoginMutation.AuthenticationResponse {
     var expiresAt: Date? = null
     var jwt: String? = null
     while (true) {
@@ -26,10 +26,10 @@ object SessionTokenAdapter : b_2<LoginMutation.AuthenticationResponse> {
         0 -> {
           // Both fields are nullable; a response carrying neither still returns an object with two
           // nulls rather than failing.
-          expiresAt = d_2.b(customScalarAdapters.responseAdapterFor<java.util.Date>(DateTimeScalar.type)).fromJson(reader, customScalarAdapters)
+          expiresAt = Adapters.nullable(customScalarAdapters.responseAdapterFor<java.util.Date>(DateTimeScalar.type)).fromJson(reader, customScalarAdapters)
         }
         1 -> {
-          jwt = d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+          jwt = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
         }
 
         else -> {
@@ -44,12 +44,12 @@ object SessionTokenAdapter : b_2<LoginMutation.AuthenticationResponse> {
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: x_2,
+    customScalarAdapters: CustomScalarAdapters,
     value: LoginMutation.AuthenticationResponse
   ) {
     writer.name("expiresAt")
-    d_2.b(customScalarAdapters.responseAdapterFor<java.util.Date>(DateTimeScalar.type)).toJson(writer, customScalarAdapters, value.expiresAt)
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<java.util.Date>(DateTimeScalar.type)).toJson(writer, customScalarAdapters, value.expiresAt)
     writer.name("jwt")
-    d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.jwt)
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.jwt)
   }
 }

@@ -1,9 +1,9 @@
 package app.graphql.adapter2
 
 import app.graphql.members.*
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.mutations.SignUpPartialMutation
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -11,16 +11,16 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Maps the data of the partial sign-up mutation.
  */
-internal object SignUpPartialAdapter : b_2<SignUpPartialMutation.Data> {
+internal object SignUpPartialAdapter : Adapter<SignUpPartialMutation.Data> {
   val RESPONSE_NAMES = listOf("signUpPartial")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): SignUpPartialMutation.Data {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SignUpPartialMutation.Data {
     var signUpPartial: SignUpPartialMutation.SignUpPartialResult? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // The nested result is nullable and is parsed by SignUpPartialResultAdapter.
-        0 -> signUpPartial = d_2.b(d_2.d(SignUpPartialResultAdapter)).fromJson(reader, customScalarAdapters)
+        0 -> signUpPartial = Adapters.nullable(Adapters.obj(SignUpPartialResultAdapter)).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -29,8 +29,8 @@ internal object SignUpPartialAdapter : b_2<SignUpPartialMutation.Data> {
     return SignUpPartialMutation.Data(signUpPartial = signUpPartial)
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: SignUpPartialMutation.Data) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SignUpPartialMutation.Data) {
     writer.name("signUpPartial")
-    d_2.b(d_2.d(SignUpPartialResultAdapter)).toJson(writer, customScalarAdapters, value.signUpPartial)
+    Adapters.nullable(Adapters.obj(SignUpPartialResultAdapter)).toJson(writer, customScalarAdapters, value.signUpPartial)
   }
 }

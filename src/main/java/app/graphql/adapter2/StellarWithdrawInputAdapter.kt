@@ -1,16 +1,16 @@
 package app.graphql.adapter2
 
 import app.graphql.members.*
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.mutations.CreateDALLABEXDirectOperationMutation
 import app.schema.StringType
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object StellarWithdrawInputAdapter : b_2<CreateDALLABEXDirectOperationMutation.MakeStellarDirectWithdraw> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2):
+object StellarWithdrawInputAdapter : Adapter<CreateDALLABEXDirectOperationMutation.MakeStellarDirectWithdraw> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       app.mutations.CreateDALLABEXDirectOperationMutation.MakeStellarDirectWithdraw {
     // Holders start null so the parse can tell when a required key never arrived.
     var sourceAmount: Any? = null
@@ -24,13 +24,13 @@ object StellarWithdrawInputAdapter : b_2<CreateDALLABEXDirectOperationMutation.M
       when (reader.selectName(RESPONSE_NAMES)) {
         // sourceAmount is read as an untyped value, so its JSON shape is passed through without
         // conversion.
-        0 -> sourceAmount = d_2.g.fromJson(reader, customScalarAdapters)
+        0 -> sourceAmount = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
         1 -> destCurrency = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
         2 -> destAddress = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
         3 -> userId = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
         4 -> operationId = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
         // Only memo is nullable, so an explicit null is accepted here.
-        5 -> memo = d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+        5 -> memo = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -49,11 +49,11 @@ object StellarWithdrawInputAdapter : b_2<CreateDALLABEXDirectOperationMutation.M
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: x_2,
+    customScalarAdapters: CustomScalarAdapters,
     value: CreateDALLABEXDirectOperationMutation.MakeStellarDirectWithdraw,
   ) {
     writer.name("sourceAmount")
-    d_2.g.toJson(writer, customScalarAdapters, value.sourceAmount)
+    Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.sourceAmount)
 
     writer.name("destCurrency")
     customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.destCurrency)
@@ -69,7 +69,7 @@ object StellarWithdrawInputAdapter : b_2<CreateDALLABEXDirectOperationMutation.M
 
     writer.name("memo")
     // memo is always written, as null when absent, rather than left out.
-    d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.memo)
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.memo)
   }
 
   /**

@@ -1,9 +1,9 @@
 package app.graphql.adapter2
 
 import app.graphql.members.*
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.mutations.SignUpPartialMutation
 import app.schema.DateTimeScalar
 import app.schema.StringType
@@ -14,20 +14,20 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Maps a JWT together with its expiry time from the partial sign-up response.
  */
-public object TokenAdapter : b_2<SignUpPartialMutation.SignUpPartialJwt> {
+public object TokenAdapter : Adapter<SignUpPartialMutation.SignUpPartialJwt> {
   /**
    * Index positions must match the when branches; jwt is 0 and expiresAt is 1.
    */
   public val RESPONSE_NAMES: List<String> = listOf("jwt", "expiresAt")
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): SignUpPartialMutation.SignUpPartialJwt {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SignUpPartialMutation.SignUpPartialJwt {
     // The trailing underscore keeps this local separate from the constructor parameter named jwt.
     var jwt_: String? = null
     var expiresAt: Date? = null
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> jwt_ = d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+        0 -> jwt_ = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
         // The expiry is turned into a Date by the adapter registered for DateTimeScalar.
-        1 -> expiresAt = d_2.b(customScalarAdapters.responseAdapterFor<Date>(DateTimeScalar.type)).fromJson(reader, customScalarAdapters)
+        1 -> expiresAt = Adapters.nullable(customScalarAdapters.responseAdapterFor<Date>(DateTimeScalar.type)).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -37,14 +37,14 @@ public object TokenAdapter : b_2<SignUpPartialMutation.SignUpPartialJwt> {
 
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: x_2,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: SignUpPartialMutation.SignUpPartialJwt,
   ) {
     writer.name("jwt")
-    d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer,
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer,
         customScalarAdapters, value.jwt)
     writer.name("expiresAt")
-    d_2.b(customScalarAdapters.responseAdapterFor<Date>(DateTimeScalar.type)).toJson(writer,
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<Date>(DateTimeScalar.type)).toJson(writer,
         customScalarAdapters, value.expiresAt)
   }
 }

@@ -40,12 +40,12 @@ object TransactionAdapter : Adapter<MakeValridorDirectAddOperation.MakeValridorD
         // wire form is whatever that adapter accepts.
         2 -> operationType = CurrencyIdScalarAdapter.fromJson(reader, customScalarAdapters)
         3 -> status = StatusScalarAdapter.fromJson(reader, customScalarAdapters)
-        4 -> grossAmount = Adapters.g.fromJson(reader, customScalarAdapters)
-        5 -> netAmount = Adapters.g.fromJson(reader, customScalarAdapters)
-        6 -> torrerixFee = Adapters.g.fromJson(reader, customScalarAdapters)
-        7 -> valridorFee = Adapters.g.fromJson(reader, customScalarAdapters)
+        4 -> grossAmount = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
+        5 -> netAmount = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
+        6 -> torrerixFee = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
+        7 -> valridorFee = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
         8 -> challengeUrl =
-            Adapters.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+            Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -84,19 +84,19 @@ object TransactionAdapter : Adapter<MakeValridorDirectAddOperation.MakeValridorD
     writer.name("status")
     StatusScalarAdapter.writeValue(writer, customScalarAdapters, value.status)
     writer.name("grossAmount")
-    Adapters.g.toJson(writer, customScalarAdapters,
+    Adapters.AnyAdapter.toJson(writer, customScalarAdapters,
         value.grossAmount)
     writer.name("netAmount")
-    Adapters.g.toJson(writer, customScalarAdapters,
+    Adapters.AnyAdapter.toJson(writer, customScalarAdapters,
         value.netAmount)
     writer.name("torrerixFee")
-    Adapters.g.toJson(writer, customScalarAdapters,
+    Adapters.AnyAdapter.toJson(writer, customScalarAdapters,
         value.torrerixFee)
     writer.name("valridorFee")
-    Adapters.g.toJson(writer, customScalarAdapters,
+    Adapters.AnyAdapter.toJson(writer, customScalarAdapters,
         value.valridorFee)
     writer.name("challengeUrl")
-    Adapters.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.challengeUrl)
   }
 

@@ -20,7 +20,7 @@ object UpdateUserPreferencesDataAdapter3 : Adapter<SetAntiPhishingCodeMutation.D
       when (reader.selectName(RESPONSE_NAMES)) {
         // The nullable wrapper around the object adapter allows a null updateUserPreferences
         // without failing.
-        0 -> updateUserPreferences = Adapters.b(Adapters.d(CommunicationDataAdapter)).fromJson(reader,
+        0 -> updateUserPreferences = Adapters.nullable(Adapters.obj(CommunicationDataAdapter)).fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -38,7 +38,7 @@ object UpdateUserPreferencesDataAdapter3 : Adapter<SetAntiPhishingCodeMutation.D
   ) {
     writer.name("updateUserPreferences")
     // Writing uses the same adapter chain as reading, so a round trip keeps the same shape.
-    Adapters.b(Adapters.d(CommunicationDataAdapter)).toJson(writer, customScalarAdapters,
+    Adapters.nullable(Adapters.obj(CommunicationDataAdapter)).toJson(writer, customScalarAdapters,
         value.updateUserPreferences)
   }
 

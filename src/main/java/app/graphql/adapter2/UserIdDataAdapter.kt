@@ -1,8 +1,8 @@
 package app.graphql.adapter2
 
 import app.graphql.members.*
-import app.graphql.runtime.b_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.mutations.UpdatePreferencesMutation
 import app.schema.StringType
 import com.apollographql.apollo3.api.json.JsonReader
@@ -11,10 +11,10 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Adapter for a single required id, read with the StringType adapter.
  */
-public object UserIdDataAdapter : b_2<UpdatePreferencesMutation.LocalCurrency> {
+public object UserIdDataAdapter : Adapter<UpdatePreferencesMutation.LocalCurrency> {
   public val RESPONSE_NAMES: List<String> = listOf("id")
 
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): UpdatePreferencesMutation.LocalCurrency {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdatePreferencesMutation.LocalCurrency {
     var id: String? = null
     // Only index 0 is read. Any other result ends the loop.
     while (true) {
@@ -30,7 +30,7 @@ public object UserIdDataAdapter : b_2<UpdatePreferencesMutation.LocalCurrency> {
     )
   }
 
-  public override fun toJson(writer: JsonWriter, customScalarAdapters: x_2,
+  public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: UpdatePreferencesMutation.LocalCurrency) {
     writer.name("id")
     customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.id)

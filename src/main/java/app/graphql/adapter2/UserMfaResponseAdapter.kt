@@ -1,9 +1,9 @@
 package app.graphql.adapter2
 
 import app.graphql.members.*
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.mutations.UpdateMfaPreferencesMutation as UpdateUserMfaPreferencesMutation
 import app.schema.MfaMethod
 import app.schema.StringType
@@ -12,13 +12,13 @@ import app.graphql.adapter4.TransactionScalarAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object UserMfaResponseAdapter : b_2<UpdateUserMfaPreferencesMutation.UpdateUserMfaPreferences> {
+object UserMfaResponseAdapter : Adapter<UpdateUserMfaPreferencesMutation.UpdateUserMfaPreferences> {
   /**
    * The order of these names is the index contract used by the when branches below; reordering
    * this list without renumbering the branches assigns values to the wrong fields.
    */
   val RESPONSE_NAMES: List<String> = listOf("id", "method", "login", "operations", "editPaymentMethods", "__typename")         
-  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): UpdateUserMfaPreferencesMutation.UpdateUserMfaPreferences {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateUserMfaPreferencesMutation.UpdateUserMfaPreferences {
     var id: String? = null
     var method: MfaMethod? = null
     var login: Boolean? = null
@@ -32,14 +32,14 @@ object UserMfaResponseAdapter : b_2<UpdateUserMfaPreferencesMutation.UpdateUserM
         0 -> id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
         
         // The method field is nullable, so the scalar adapter is wrapped to accept JSON null.
-        1 -> method = d_2.b(TransactionScalarAdapter).fromJson(reader, customScalarAdapters)
+        1 -> method = Adapters.nullable(TransactionScalarAdapter).fromJson(reader, customScalarAdapters)
         
         // The three flags are nullable booleans and stay null when their keys are absent.
-        2 -> login = d_2.l.fromJson(reader, customScalarAdapters)
+        2 -> login = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         
-        3 -> operations = d_2.l.fromJson(reader, customScalarAdapters)
+        3 -> operations = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         
-        4 -> editPaymentMethods = d_2.l.fromJson(reader, customScalarAdapters)
+        4 -> editPaymentMethods = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         
         5 -> __typename = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
         
@@ -61,17 +61,17 @@ object UserMfaResponseAdapter : b_2<UpdateUserMfaPreferencesMutation.UpdateUserM
   /**
    * Every field is written, including nulls, in the same order as RESPONSE_NAMES.
    */
-  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: UpdateUserMfaPreferencesMutation.UpdateUserMfaPreferences) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateUserMfaPreferencesMutation.UpdateUserMfaPreferences) {
     writer.name("id")
     customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
     writer.name("method")
-    d_2.b(TransactionScalarAdapter).toJson(writer, customScalarAdapters, value.method)
+    Adapters.nullable(TransactionScalarAdapter).toJson(writer, customScalarAdapters, value.method)
     writer.name("login")
-    d_2.l.toJson(writer, customScalarAdapters, value.login)
+    Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.login)
     writer.name("operations")
-    d_2.l.toJson(writer, customScalarAdapters, value.operations)
+    Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.operations)
     writer.name("editPaymentMethods")
-    d_2.l.toJson(writer, customScalarAdapters, value.editPaymentMethods)
+    Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.editPaymentMethods)
     writer.name("__typename")
     customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
   }

@@ -1,9 +1,9 @@
 package app.graphql.adapter2
 
 import app.graphql.members.*
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.mutations.UpdatePreferencesMutation
 import app.schema.UuidType
 import com.apollographql.apollo3.api.json.JsonReader
@@ -13,21 +13,21 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Wraps a user id and its nested profile; either may be absent, but a present profile must still
  * carry its own id.
  */
-object UserProfileAdapter : b_2<UpdatePreferencesMutation.UpdateUserPreferences> {
+object UserProfileAdapter : Adapter<UpdatePreferencesMutation.UpdateUserPreferences> {
   val RESPONSE_NAMES = listOf("id", "profile")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): UpdatePreferencesMutation.UpdateUserPreferences {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdatePreferencesMutation.UpdateUserPreferences {
     var id: String? = null
     var profile: UpdatePreferencesMutation.Profile? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> {
-          id = d_2.b(customScalarAdapters.responseAdapterFor<String>(UuidType.type)).fromJson(reader, customScalarAdapters)
+          id = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(UuidType.type)).fromJson(reader, customScalarAdapters)
         }
         1 -> {
           // A null profile is kept as null; a non-null one goes through the profile adapter and
           // its required-id check.
-          profile = d_2.b(d_2.d(ProfileAdapter)).fromJson(reader, customScalarAdapters)
+          profile = Adapters.nullable(Adapters.obj(ProfileAdapter)).fromJson(reader, customScalarAdapters)
         }
 
         else -> {
@@ -40,10 +40,10 @@ object UserProfileAdapter : b_2<UpdatePreferencesMutation.UpdateUserPreferences>
     }
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: UpdatePreferencesMutation.UpdateUserPreferences) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdatePreferencesMutation.UpdateUserPreferences) {
     writer.name("id")
-    d_2.b(customScalarAdapters.responseAdapterFor<String>(UuidType.type)).toJson(writer, customScalarAdapters, value.id)
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(UuidType.type)).toJson(writer, customScalarAdapters, value.id)
     writer.name("profile")
-    d_2.b(d_2.d(ProfileAdapter)).toJson(writer, customScalarAdapters, value.profile)
+    Adapters.nullable(Adapters.obj(ProfileAdapter)).toJson(writer, customScalarAdapters, value.profile)
   }
 }

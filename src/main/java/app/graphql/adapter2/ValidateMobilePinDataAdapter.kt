@@ -1,15 +1,15 @@
 package app.graphql.adapter2
 
 import app.graphql.members.*
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.mutations.ValidateMobilePinMutation
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object ValidateMobilePinDataAdapter : b_2<ValidateMobilePinMutation.ValidateMobilePinData> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2):
+object ValidateMobilePinDataAdapter : Adapter<ValidateMobilePinMutation.ValidateMobilePinData> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ValidateMobilePinMutation.ValidateMobilePinData {
     // Remains null when the key never appears.
     var validateMobilePIN: app.mutations.ValidateMobilePinMutation.ValidateMobilePin? = null
@@ -18,7 +18,7 @@ object ValidateMobilePinDataAdapter : b_2<ValidateMobilePinMutation.ValidateMobi
       when (reader.selectName(RESPONSE_NAMES)) {
         // The wrapper is nullable, so a null result parses to null instead of failing; false
         // passes the nested object without buffering.
-        0 -> validateMobilePIN = d_2.b(d_2.d(ValidateMobilePinResultAdapter, false)).fromJson(reader, customScalarAdapters)
+        0 -> validateMobilePIN = Adapters.nullable(Adapters.obj(ValidateMobilePinResultAdapter)).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -30,11 +30,11 @@ object ValidateMobilePinDataAdapter : b_2<ValidateMobilePinMutation.ValidateMobi
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: x_2,
+    customScalarAdapters: CustomScalarAdapters,
     value: ValidateMobilePinMutation.ValidateMobilePinData,
   ) {
     writer.name("validateMobilePIN")
-    d_2.b(d_2.d(ValidateMobilePinResultAdapter, false)).toJson(writer, customScalarAdapters, value.validateMobilePIN)
+    Adapters.nullable(Adapters.obj(ValidateMobilePinResultAdapter)).toJson(writer, customScalarAdapters, value.validateMobilePIN)
   }
 
   /**

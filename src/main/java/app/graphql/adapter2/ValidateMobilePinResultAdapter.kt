@@ -1,15 +1,15 @@
 package app.graphql.adapter2
 
 import app.graphql.members.*
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.mutations.ValidateMobilePinMutation
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object ValidateMobilePinResultAdapter : b_2<ValidateMobilePinMutation.ValidateMobilePin> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2):
+object ValidateMobilePinResultAdapter : Adapter<ValidateMobilePinMutation.ValidateMobilePin> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ValidateMobilePinMutation.ValidateMobilePin {
     // Both fields stay null if absent, and the result is built with those nulls without failing.
     var result: Boolean? = null
@@ -19,9 +19,9 @@ object ValidateMobilePinResultAdapter : b_2<ValidateMobilePinMutation.ValidateMo
       when (reader.selectName(RESPONSE_NAMES)) {
         // Indexes 0 and 1 follow RESPONSE_NAMES; an unmatched name or end of object breaks the
         // loop.
-        0 -> result = d_2.l.fromJson(reader, customScalarAdapters)
+        0 -> result = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         // Read as an Int; null is accepted and kept.
-        1 -> remainingTries = d_2.k.fromJson(reader, customScalarAdapters)
+        1 -> remainingTries = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -34,14 +34,14 @@ object ValidateMobilePinResultAdapter : b_2<ValidateMobilePinMutation.ValidateMo
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: x_2,
+    customScalarAdapters: CustomScalarAdapters,
     value: ValidateMobilePinMutation.ValidateMobilePin,
   ) {
     writer.name("result")
-    d_2.l.toJson(writer, customScalarAdapters, value.result)
+    Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.result)
 
     writer.name("remainingTries")
-    d_2.k.toJson(writer, customScalarAdapters, value.remainingTries)
+    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.remainingTries)
   }
 
   /**

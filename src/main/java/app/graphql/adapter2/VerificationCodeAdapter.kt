@@ -1,8 +1,8 @@
 package app.graphql.adapter2
 
 import app.graphql.members.*
-import app.graphql.runtime.b_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.mutations.KountDeviceVerificationMutation
 import app.schema.StringType
 import com.apollographql.apollo3.api.json.JsonReader
@@ -11,10 +11,10 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Writes only the code variable of the device verification mutation; reading one back throws.
  */
-object VerificationCodeAdapter : b_2<KountDeviceVerificationMutation> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): KountDeviceVerificationMutation = throw IllegalStateException("Input type used in output position")
+object VerificationCodeAdapter : Adapter<KountDeviceVerificationMutation> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): KountDeviceVerificationMutation = throw IllegalStateException("Input type used in output position")
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: KountDeviceVerificationMutation) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: KountDeviceVerificationMutation) {
     writer.name("code")
     customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.code)
   }

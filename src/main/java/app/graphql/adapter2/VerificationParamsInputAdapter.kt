@@ -1,10 +1,10 @@
 package app.graphql.adapter2
 
 import app.graphql.members.*
-import app.graphql.runtime.T_2
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.mutations.ResetFacebookMfaMutation
 import app.schema.JsonType
 import app.schema.LimitedStringSchema
@@ -14,12 +14,12 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Writes the variables of the MFA reset mutation; it only serializes, and reading one back throws.
  */
-object VerificationParamsInputAdapter : b_2<ResetFacebookMfaMutation> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): ResetFacebookMfaMutation = throw IllegalStateException("Input type used in output position")
+object VerificationParamsInputAdapter : Adapter<ResetFacebookMfaMutation> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ResetFacebookMfaMutation = throw IllegalStateException("Input type used in output position")
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: x_2,
+    customScalarAdapters: CustomScalarAdapters,
     value: ResetFacebookMfaMutation
   ) {
     writer.name("params")
@@ -30,14 +30,14 @@ object VerificationParamsInputAdapter : b_2<ResetFacebookMfaMutation> {
       writer.name("emailCode")
       // The present value may itself be null, so the nullable wrapper is applied inside the
       // optional one.
-      d_2.e(d_2.b(customScalarAdapters.responseAdapterFor<String>(LimitedStringSchema.type))).toJson(
+      Adapters.present(Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(LimitedStringSchema.type))).toJson(
         writer, customScalarAdapters,
         value.emailCode as com.apollographql.apollo3.api.Optional.Present<String?>
       )
     }
     if (value.phoneCode is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("phoneCode")
-      d_2.e(d_2.b(customScalarAdapters.responseAdapterFor<String>(LimitedStringSchema.type))).toJson(
+      Adapters.present(Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(LimitedStringSchema.type))).toJson(
         writer, customScalarAdapters,
         value.phoneCode as com.apollographql.apollo3.api.Optional.Present<String?>
       )

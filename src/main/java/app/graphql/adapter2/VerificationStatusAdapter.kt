@@ -26,11 +26,11 @@ object VerificationStatusAdapter : Adapter<VerifyPhoneMutation.VerifyPhone> {
         0 -> id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
         // tierLevel and phoneValidated are read with adapters whose null handling is not visible
         // here, yet the constructor accepts nulls for them.
-        1 -> tierLevel = Adapters.k.fromJson(reader, customScalarAdapters)
+        1 -> tierLevel = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
         2 -> status =
-            Adapters.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader,
+            Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader,
             customScalarAdapters)
-        3 -> phoneValidated = Adapters.l.fromJson(reader, customScalarAdapters)
+        3 -> phoneValidated = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -52,12 +52,12 @@ object VerificationStatusAdapter : Adapter<VerifyPhoneMutation.VerifyPhone> {
     writer.name("id")
     customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
     writer.name("tierLevel")
-    Adapters.k.toJson(writer, customScalarAdapters, value.tierLevel)
+    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.tierLevel)
     writer.name("status")
-    Adapters.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.status)
     writer.name("phoneValidated")
-    Adapters.l.toJson(writer, customScalarAdapters, value.phoneValidated)
+    Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.phoneValidated)
   }
 
   /**

@@ -1,23 +1,23 @@
 package app.graphql.adapter2
 
 import app.graphql.members.*
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.mutations.VerifyEmailConfirmMutation
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object VerifyEmailConfirmAdapter : b_2<VerifyEmailConfirmMutation.VerifyEmailConfirmData> {
+object VerifyEmailConfirmAdapter : Adapter<VerifyEmailConfirmMutation.VerifyEmailConfirmData> {
     /**
      * Reads the single response field; an unknown or missing key simply ends the loop.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): VerifyEmailConfirmMutation.VerifyEmailConfirmData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VerifyEmailConfirmMutation.VerifyEmailConfirmData {
         var verifyEmailConfirmMember: Boolean? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // nullable Boolean
-                0 -> verifyEmailConfirmMember = d_2.l.fromJson(reader, customScalarAdapters)
+                0 -> verifyEmailConfirmMember = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -28,9 +28,9 @@ object VerifyEmailConfirmAdapter : b_2<VerifyEmailConfirmMutation.VerifyEmailCon
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: VerifyEmailConfirmMutation.VerifyEmailConfirmData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VerifyEmailConfirmMutation.VerifyEmailConfirmData) {
         writer.name("verifyEmailConfirm")
-        d_2.l.toJson(writer, customScalarAdapters, value.verifyEmailConfirm)
+        Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.verifyEmailConfirm)
     }
 
     /**

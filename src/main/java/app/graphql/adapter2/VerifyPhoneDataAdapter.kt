@@ -19,7 +19,7 @@ object VerifyPhoneDataAdapter : Adapter<VerifyPhoneMutation.Data> {
       when (reader.selectName(RESPONSE_NAMES)) {
         // The nullable wrapper lets a missing or null verifyPhone produce Data with a null field
         // rather than failing.
-        0 -> verifyPhone = Adapters.b(Adapters.d(VerificationStatusAdapter)).fromJson(reader,
+        0 -> verifyPhone = Adapters.nullable(Adapters.obj(VerificationStatusAdapter)).fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -36,7 +36,7 @@ object VerifyPhoneDataAdapter : Adapter<VerifyPhoneMutation.Data> {
     `value`: VerifyPhoneMutation.Data,
   ) {
     writer.name("verifyPhone")
-    Adapters.b(Adapters.d(VerificationStatusAdapter)).toJson(writer, customScalarAdapters,
+    Adapters.nullable(Adapters.obj(VerificationStatusAdapter)).toJson(writer, customScalarAdapters,
         value.verifyPhone)
   }
 

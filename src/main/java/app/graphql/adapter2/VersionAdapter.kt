@@ -1,9 +1,9 @@
 package app.graphql.adapter2
 
 import app.graphql.members.*
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.mutations.CreatePaymentMethodInstanceMutation
 import app.schema.JsonType
 import app.schema.UuidType
@@ -11,10 +11,10 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 /** The version of a created payment-method instance (CreatePaymentMethodInstanceOperation's version selections). */
-internal object VersionAdapter : b_2<CreatePaymentMethodInstanceMutation.Version> {
+internal object VersionAdapter : Adapter<CreatePaymentMethodInstanceMutation.Version> {
   val RESPONSE_NAMES = listOf("maxInstances", "id", "currency", "schema")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): CreatePaymentMethodInstanceMutation.Version {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreatePaymentMethodInstanceMutation.Version {
     var maxInstances: Int? = null
     var id: String? = null
     var currency: CreatePaymentMethodInstanceMutation.Currency? = null
@@ -22,10 +22,10 @@ internal object VersionAdapter : b_2<CreatePaymentMethodInstanceMutation.Version
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> maxInstances = d_2.k.fromJson(reader, customScalarAdapters)
+        0 -> maxInstances = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
         1 -> id = customScalarAdapters.responseAdapterFor<kotlin.String>(UuidType.type).fromJson(reader, customScalarAdapters)
-        2 -> currency = d_2.b(d_2.d(CurrencyAdapter)).fromJson(reader, customScalarAdapters)
-        3 -> schema = d_2.b(customScalarAdapters.responseAdapterFor<org.json.JSONObject>(JsonType.type)).fromJson(reader, customScalarAdapters)
+        2 -> currency = Adapters.nullable(Adapters.obj(CurrencyAdapter)).fromJson(reader, customScalarAdapters)
+        3 -> schema = Adapters.nullable(customScalarAdapters.responseAdapterFor<org.json.JSONObject>(JsonType.type)).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -33,14 +33,14 @@ internal object VersionAdapter : b_2<CreatePaymentMethodInstanceMutation.Version
     return CreatePaymentMethodInstanceMutation.Version(maxInstances = maxInstances, id = id!!, currency = currency, schema = schema)
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: CreatePaymentMethodInstanceMutation.Version) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreatePaymentMethodInstanceMutation.Version) {
     writer.name("maxInstances")
-    d_2.k.toJson(writer, customScalarAdapters, value.maxInstances)
+    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.maxInstances)
     writer.name("id")
     customScalarAdapters.responseAdapterFor<kotlin.String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
     writer.name("currency")
-    d_2.b(d_2.d(CurrencyAdapter)).toJson(writer, customScalarAdapters, value.currency)
+    Adapters.nullable(Adapters.obj(CurrencyAdapter)).toJson(writer, customScalarAdapters, value.currency)
     writer.name("schema")
-    d_2.b(customScalarAdapters.responseAdapterFor<org.json.JSONObject>(JsonType.type)).toJson(writer, customScalarAdapters, value.schema)
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<org.json.JSONObject>(JsonType.type)).toJson(writer, customScalarAdapters, value.schema)
   }
 }

@@ -50,25 +50,25 @@ object AccountAdapter2 : Adapter<FundsPaymentMethodsListQuery.Instance> {
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> _id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
-        1 -> _alias = Adapters.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader,
+        1 -> _alias = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader,
             customScalarAdapters)
-        2 -> _data = Adapters.b(customScalarAdapters.responseAdapterFor<org.json.JSONObject>(JsonType.type)).fromJson(reader,
+        2 -> _data = Adapters.nullable(customScalarAdapters.responseAdapterFor<org.json.JSONObject>(JsonType.type)).fromJson(reader,
             customScalarAdapters)
         3 -> _puri = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
-        4 -> _requiresUpdate = Adapters.l.fromJson(reader, customScalarAdapters)
-        5 -> _belongsTo = Adapters.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader,
+        4 -> _requiresUpdate = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        5 -> _belongsTo = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader,
             customScalarAdapters)
         // These flags use adapter f, while requiresUpdate uses l and may stay null. Only the
         // f-read flags are forced non-null below.
-        6 -> _isThirdPartyInstance = Adapters.f.fromJson(reader, customScalarAdapters)
-        7 -> _thirdPartyLastName = Adapters.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader,
+        6 -> _isThirdPartyInstance = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+        7 -> _thirdPartyLastName = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader,
             customScalarAdapters)
-        8 -> _isTransient = Adapters.f.fromJson(reader, customScalarAdapters)
-        9 -> _thirdPartyFirstName = Adapters.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader,
+        8 -> _isTransient = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+        9 -> _thirdPartyFirstName = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader,
             customScalarAdapters)
         // version is read and written with CategoryItemAdapter. Unlike the other object fields, it
         // is not wrapped with the true flag.
-        10 -> _version = Adapters.b(Adapters.c(CategoryItemAdapter)).fromJson(reader,
+        10 -> _version = Adapters.nullable(Adapters.obj(CategoryItemAdapter)).fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -99,29 +99,29 @@ object AccountAdapter2 : Adapter<FundsPaymentMethodsListQuery.Instance> {
     customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters,
         value.id)
     writer.name("alias")
-    Adapters.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.alias)
     writer.name("data")
-    Adapters.b(customScalarAdapters.responseAdapterFor<org.json.JSONObject>(JsonType.type)).toJson(writer, customScalarAdapters,
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<org.json.JSONObject>(JsonType.type)).toJson(writer, customScalarAdapters,
         value.`data`)
     writer.name("puri")
     customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.puri)
     writer.name("requiresUpdate")
-    Adapters.l.toJson(writer, customScalarAdapters, value.requiresUpdate)
+    Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.requiresUpdate)
     writer.name("belongsTo")
-    Adapters.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.belongsTo)
     writer.name("isThirdPartyInstance")
-    Adapters.f.toJson(writer, customScalarAdapters, value.isThirdPartyInstance)
+    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isThirdPartyInstance)
     writer.name("thirdPartyLastName")
-    Adapters.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.thirdPartyLastName)
     writer.name("isTransient")
-    Adapters.f.toJson(writer, customScalarAdapters, value.isTransient)
+    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isTransient)
     writer.name("thirdPartyFirstName")
-    Adapters.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.thirdPartyFirstName)
     writer.name("version")
-    Adapters.b(Adapters.c(CategoryItemAdapter)).toJson(writer, customScalarAdapters, value.version)
+    Adapters.nullable(Adapters.obj(CategoryItemAdapter)).toJson(writer, customScalarAdapters, value.version)
   }
 }

@@ -1,9 +1,9 @@
 package app.graphql.adapter3
 
 import app.graphql.members.*
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.operations.GetEnterprisePayinQuery
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -12,17 +12,17 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Holds a single amount whose type is left open as Any, so any JSON value passes through
  * (codec for a single untyped amount value).
  */
-object AmountAdapter : b_2<GetEnterprisePayinQuery.Amount> {
+object AmountAdapter : Adapter<GetEnterprisePayinQuery.Amount> {
    /**
     * Index 0 in this list is the only name fromJson reads.
     */
    val RESPONSE_NAMES = listOf("amount")
-   override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): GetEnterprisePayinQuery.Amount {
+   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetEnterprisePayinQuery.Amount {
       var amount: kotlin.Any? = null
       while (true) {
          when (reader.selectName(RESPONSE_NAMES)) {
-            // d_2.m yields Any?, so callers must check the runtime type themselves.
-            0 -> amount = d_2.m.fromJson(reader, customScalarAdapters)
+            // Adapters.NullableAnyAdapter yields Any?, so callers must check the runtime type themselves.
+            0 -> amount = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
             else -> break
          }
       }
@@ -32,8 +32,8 @@ object AmountAdapter : b_2<GetEnterprisePayinQuery.Amount> {
       )
    }
 
-   override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: GetEnterprisePayinQuery.Amount) {
+   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetEnterprisePayinQuery.Amount) {
       writer.name("amount")
-         d_2.m.toJson(writer, customScalarAdapters, value.amount)
+         Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.amount)
    }
 }

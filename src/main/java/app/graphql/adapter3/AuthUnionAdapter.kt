@@ -1,8 +1,10 @@
 package app.graphql.adapter3
 
 import app.graphql.members.*
-import app.graphql.runtime.b_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
 import app.graphql.operations.OpenRequestsQuery
 import app.schema.StringType
 import com.apollographql.apollo3.api.json.JsonReader
@@ -11,12 +13,12 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Union adapter: the concrete type named by __typename decides which inline fragments are filled.
  */
-object AuthUnionAdapter : b_2<OpenRequestsQuery.SecondParty> {
+object AuthUnionAdapter : Adapter<OpenRequestsQuery.SecondParty> {
   val RESPONSE_NAMES: List<String> = listOf(
     "__typename"
   )
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       OpenRequestsQuery.SecondParty {
     var __typename: String? = null
 
@@ -34,9 +36,8 @@ object AuthUnionAdapter : b_2<OpenRequestsQuery.SecondParty> {
             "__typename was not found"
           }
           // Each inline fragment is read only when the concrete type matches it
-          val typeConditions = app.graphql.runtime.k_2.c("Auth__OperationUser")
-          val onAuth__OperationUser = if (app.graphql.runtime.k_2.a(
-                  typeConditions,
+          val typeConditions = possibleTypes("Auth__OperationUser")
+          val onAuth__OperationUser = if (typeConditions.evaluate(
                   customScalarAdapters.adapterContext.variables(),
                   __typename,
                   customScalarAdapters.adapterContext,
@@ -50,9 +51,8 @@ object AuthUnionAdapter : b_2<OpenRequestsQuery.SecondParty> {
           } else {
             null
           }
-          val typeConditions0 = app.graphql.runtime.k_2.c("Auth__User")
-          val onAuth__User = if (app.graphql.runtime.k_2.a(
-                  typeConditions0,
+          val typeConditions0 = possibleTypes("Auth__User")
+          val onAuth__User = if (typeConditions0.evaluate(
                   customScalarAdapters.adapterContext.variables(),
                   __typename,
                   customScalarAdapters.adapterContext,
@@ -77,7 +77,7 @@ object AuthUnionAdapter : b_2<OpenRequestsQuery.SecondParty> {
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: x_2,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: OpenRequestsQuery.SecondParty
   ) {
     writer.name("__typename")

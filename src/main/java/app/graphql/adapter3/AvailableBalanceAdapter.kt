@@ -1,8 +1,8 @@
 package app.graphql.adapter3
 
 import app.graphql.members.*
-import app.graphql.runtime.b_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.operations.GetValridorAccountBalanceQuery
 import app.schema.StringType
 import com.apollographql.apollo3.api.json.JsonReader
@@ -11,9 +11,9 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Wraps the available balance, which is kept as a String, not a number.
  */
-object AvailableBalanceAdapter : b_2<GetValridorAccountBalanceQuery.ValridorAccountBalance> {
+object AvailableBalanceAdapter : Adapter<GetValridorAccountBalanceQuery.ValridorAccountBalance> {
    val RESPONSE_NAMES = listOf("availableBalance")
-   override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): GetValridorAccountBalanceQuery.ValridorAccountBalance {
+   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetValridorAccountBalanceQuery.ValridorAccountBalance {
       var availableBalance: kotlin.String? = null
       while (true) {
          when (reader.selectName(RESPONSE_NAMES)) {
@@ -28,7 +28,7 @@ object AvailableBalanceAdapter : b_2<GetValridorAccountBalanceQuery.ValridorAcco
       )
    }
 
-   override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: GetValridorAccountBalanceQuery.ValridorAccountBalance) {
+   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetValridorAccountBalanceQuery.ValridorAccountBalance) {
       writer.name("availableBalance")
          customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.availableBalance)
    }

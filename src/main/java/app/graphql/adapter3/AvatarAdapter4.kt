@@ -21,7 +21,7 @@ internal object AvatarAdapter4 : Adapter<Profile> {
       // Each loop step takes the index of the next key in RESPONSE_NAMES; any other value ends the
       // object.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> avatar = Adapters.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader,
+        0 -> avatar = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -38,6 +38,6 @@ internal object AvatarAdapter4 : Adapter<Profile> {
   ) {
     // The key is always written, so a null avatar goes out as an explicit null.
     writer.name("avatar")
-    Adapters.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.avatar)
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.avatar)
   }
 }

@@ -19,8 +19,8 @@ object AvatarDataAdapter : Adapter<Profile> {
     var __avatar: String? = null
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        // Adapters.b wraps the String adapter so a JSON null reads as null rather than failing.
-        0 -> __avatar = Adapters.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+        // Adapters.nullable wraps the String adapter so a JSON null reads as null rather than failing.
+        0 -> __avatar = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -35,6 +35,6 @@ object AvatarDataAdapter : Adapter<Profile> {
     value: Profile,
   ) {
     writer.name("avatar")
-    Adapters.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.avatar)
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.avatar)
   }
 }

@@ -1,8 +1,8 @@
 package app.graphql.adapter3
 
 import app.graphql.members.*
-import app.graphql.runtime.b_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.adapter.NetRateAdapter
 import app.graphql.operations.BenefitsQuery
 import app.schema.StringType
@@ -12,12 +12,12 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Maps benefits data as its type name plus the fields read by NetRateAdapter.
  */
-object BenefitsAdapter2 : b_2<BenefitsQuery.BenefitsData> {
+object BenefitsAdapter2 : Adapter<BenefitsQuery.BenefitsData> {
   val RESPONSE_NAMES = listOf(
     "__typename"
   )
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): BenefitsQuery.BenefitsData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BenefitsQuery.BenefitsData {
     var __typename: String? = null
     // The loop only picks up "__typename" and ends at the first other key.
     while (true) {
@@ -38,7 +38,7 @@ object BenefitsAdapter2 : b_2<BenefitsQuery.BenefitsData> {
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: BenefitsQuery.BenefitsData) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BenefitsQuery.BenefitsData) {
     writer.name("__typename")
     customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
     // The fragment fields are written after "__typename" into the same object.

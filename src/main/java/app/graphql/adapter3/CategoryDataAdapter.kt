@@ -27,7 +27,7 @@ object CategoryDataAdapter : Adapter<Version> {
         0 -> __id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
         // category is nullable and goes through CategoryEnumAdapter; the index matches its place
         // in RESPONSE_NAMES.
-        1 -> category = Adapters.b(Adapters.d(CategoryEnumAdapter)).fromJson(reader, customScalarAdapters)
+        1 -> category = Adapters.nullable(Adapters.obj(CategoryEnumAdapter)).fromJson(reader, customScalarAdapters)
         2 -> __typename = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -49,7 +49,7 @@ object CategoryDataAdapter : Adapter<Version> {
     customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
     // category is written even when null, so the key is always in the output.
     writer.name("category")
-    Adapters.b(Adapters.d(CategoryEnumAdapter)).toJson(writer, customScalarAdapters, value.category)
+    Adapters.nullable(Adapters.obj(CategoryEnumAdapter)).toJson(writer, customScalarAdapters, value.category)
     writer.name("__typename")
     customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
   }

@@ -1,9 +1,9 @@
 package app.graphql.adapter3
 
 import app.graphql.members.*
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.operations.ChatNotificationsQuery
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -11,18 +11,18 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Maps the chat notifications response. Both the list and each of its entries may be null.
  */
-object ChatNotificationsAdapter2 : b_2<ChatNotificationsQuery.Data> {
+object ChatNotificationsAdapter2 : Adapter<ChatNotificationsQuery.Data> {
   val RESPONSE_NAMES = listOf(
     "chatNotifications"
   )
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): ChatNotificationsQuery.Data {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChatNotificationsQuery.Data {
     var chatNotifications: List<ChatNotificationsQuery.ChatNotification>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // The outer wrapper lets the whole list be null, and the inner one lets single entries be
         // null. An empty list stays empty.
-        0 -> chatNotifications = d_2.b(d_2.a(d_2.b(d_2.d(MessagesDataAdapter, false, 1, null)))).fromJson(reader, customScalarAdapters) as List<ChatNotificationsQuery.ChatNotification>?
+        0 -> chatNotifications = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(MessagesDataAdapter)))).fromJson(reader, customScalarAdapters) as List<ChatNotificationsQuery.ChatNotification>?
         else -> break
       }
     }
@@ -34,8 +34,8 @@ object ChatNotificationsAdapter2 : b_2<ChatNotificationsQuery.Data> {
   /**
    * The same nesting of wrappers is used for writing, so reads and writes match.
    */
-  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: ChatNotificationsQuery.Data) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChatNotificationsQuery.Data) {
     writer.name("chatNotifications")
-    d_2.b(d_2.a(d_2.b(d_2.d(MessagesDataAdapter, false, 1, null)))).toJson(writer, customScalarAdapters, value.chatNotifications)
+    Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(MessagesDataAdapter)))).toJson(writer, customScalarAdapters, value.chatNotifications)
   }
 }

@@ -30,15 +30,15 @@ internal object ConnectionPageAdapter : Adapter<GetActivityItemsQuery.GetActivit
         // The nesting reads as a nullable list of nullable edge objects; one null edge leaves the
         // rest intact.
         0 -> edges =
-            Adapters.b(Adapters.a(Adapters.b(Adapters.d(NodeResponseAdapter, false, 1, null)))).fromJson(reader,
+            Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(NodeResponseAdapter)))).fromJson(reader,
                 customScalarAdapters)
-        1 -> startCursor = Adapters.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader,
+        1 -> startCursor = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader,
             customScalarAdapters)
-        2 -> endCursor = Adapters.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader,
+        2 -> endCursor = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader,
             customScalarAdapters)
-        // currentPage is read with Adapters.k, unlike the cursors, which go through the String
+        // currentPage is read with Adapters.NullableIntAdapter, unlike the cursors, which go through the String
         // scalar.
-        3 -> currentPage = Adapters.k.fromJson(reader, customScalarAdapters)
+        3 -> currentPage = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -54,12 +54,12 @@ internal object ConnectionPageAdapter : Adapter<GetActivityItemsQuery.GetActivit
       fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetActivityItemsQuery.GetActivity) {
     writer.name("edges")
     // Writing uses the same nesting as reading, so the list shape and its nulls are kept.
-    Adapters.b(Adapters.a(Adapters.b(Adapters.d(NodeResponseAdapter, false, 1, null)))).toJson(writer, customScalarAdapters, value.edges)
+    Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(NodeResponseAdapter)))).toJson(writer, customScalarAdapters, value.edges)
     writer.name("startCursor")
-    Adapters.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.startCursor)
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.startCursor)
     writer.name("endCursor")
-    Adapters.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.endCursor)
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.endCursor)
     writer.name("currentPage")
-    Adapters.k.toJson(writer, customScalarAdapters, value.currentPage)
+    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.currentPage)
   }
 }

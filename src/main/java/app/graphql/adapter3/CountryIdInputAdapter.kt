@@ -19,6 +19,6 @@ object CountryIdInputAdapter : Adapter<StatesQuery> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StatesQuery) {
         writer.name("countryId")
-        Adapters.a.toJson(writer, customScalarAdapters, value.countryId)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.countryId)
     }
 }

@@ -1,10 +1,10 @@
 package app.graphql.adapter3
 
 import app.graphql.members.*
-import app.graphql.runtime.T_2
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.adapter4.CurrencyIdScalarAdapter
 import app.graphql.operations.RatesCurrencyWithFeeQuery
 import app.schema.StringType
@@ -14,26 +14,26 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Serializes variables for the rates query; parsing them is not supported.
  */
-internal object CreateOperationInputAdapter : b_2<RatesCurrencyWithFeeQuery> {
+internal object CreateOperationInputAdapter : Adapter<RatesCurrencyWithFeeQuery> {
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       RatesCurrencyWithFeeQuery {
     throw IllegalStateException("Input type used in output position")
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: RatesCurrencyWithFeeQuery) {
     // Optional variables are written only when present, so an absent one is left out entirely
     // instead of being sent as null.
     if (value.asTaker is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("asTaker")
       // The cast is needed because the smart cast does not carry over to value.asTaker.
-      d_2.e(d_2.l).toJson(writer, customScalarAdapters, value.asTaker as com.apollographql.apollo3.api.Optional.Present)
+      Adapters.present(Adapters.NullableBooleanAdapter).toJson(writer, customScalarAdapters, value.asTaker as com.apollographql.apollo3.api.Optional.Present)
     }
 
     if (value.commissionMultiplier is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("commissionMultiplier")
-      d_2.e(d_2.m).toJson(writer, customScalarAdapters, value.commissionMultiplier as com.apollographql.apollo3.api.Optional.Present)
+      Adapters.present(Adapters.NullableAnyAdapter).toJson(writer, customScalarAdapters, value.commissionMultiplier as com.apollographql.apollo3.api.Optional.Present)
     }
 
     // Required variables are always written, whatever their value.
@@ -42,7 +42,7 @@ internal object CreateOperationInputAdapter : b_2<RatesCurrencyWithFeeQuery> {
 
     if (value.sourceAmount is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("sourceAmount")
-      d_2.e(d_2.m).toJson(writer, customScalarAdapters, value.sourceAmount as com.apollographql.apollo3.api.Optional.Present)
+      Adapters.present(Adapters.NullableAnyAdapter).toJson(writer, customScalarAdapters, value.sourceAmount as com.apollographql.apollo3.api.Optional.Present)
     }
 
     writer.name("sourceCurrencyId")
@@ -50,7 +50,7 @@ internal object CreateOperationInputAdapter : b_2<RatesCurrencyWithFeeQuery> {
 
     if (value.destinationAmount is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("destinationAmount")
-      d_2.e(d_2.m).toJson(writer, customScalarAdapters, value.destinationAmount as com.apollographql.apollo3.api.Optional.Present)
+      Adapters.present(Adapters.NullableAnyAdapter).toJson(writer, customScalarAdapters, value.destinationAmount as com.apollographql.apollo3.api.Optional.Present)
     }
 
     writer.name("destinationCurrencyId")
@@ -59,9 +59,9 @@ internal object CreateOperationInputAdapter : b_2<RatesCurrencyWithFeeQuery> {
     writer.name("paymentMethodCategoryId")
     customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.paymentMethodCategoryId)
 
-    // fromAmountInput is always written; it goes through d_2.f directly, not through a
+    // fromAmountInput is always written; it goes through Adapters.BooleanAdapter directly, not through a
     // present-check.
     writer.name("fromAmountInput")
-    d_2.f.toJson(writer, customScalarAdapters, value.fromAmountInput)
+    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.fromAmountInput)
   }
 }

@@ -22,7 +22,7 @@ object CryptoWalletResponseAdapter : Adapter<GetCryptoWalletQuery.Data> {
     var _cryptoWallet: GetCryptoWalletQuery.CryptoWallet? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _cryptoWallet = Adapters.b(Adapters.c(CryptoWalletAdapter, true)).fromJson(reader,
+        0 -> _cryptoWallet = Adapters.nullable(Adapters.obj(CryptoWalletAdapter, true)).fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -40,7 +40,7 @@ object CryptoWalletResponseAdapter : Adapter<GetCryptoWalletQuery.Data> {
     // The key is always written, with null when the wallet is absent, so fromJson reads it back as
     // the same null value.
     writer.name("cryptoWallet")
-    Adapters.b(Adapters.c(CryptoWalletAdapter, true)).toJson(writer, customScalarAdapters,
+    Adapters.nullable(Adapters.obj(CryptoWalletAdapter, true)).toJson(writer, customScalarAdapters,
         value.cryptoWallet)
   }
 }

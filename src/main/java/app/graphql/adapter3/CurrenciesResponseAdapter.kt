@@ -1,9 +1,9 @@
 package app.graphql.adapter3
 
 import app.graphql.members.*
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.operations.AvailableCurrenciesQuery
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -11,10 +11,10 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Reads the list of available currencies.
  */
-internal object CurrenciesResponseAdapter : b_2<AvailableCurrenciesQuery.Data> {
+internal object CurrenciesResponseAdapter : Adapter<AvailableCurrenciesQuery.Data> {
   val RESPONSE_NAMES: List<String> = listOf("currencies")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       AvailableCurrenciesQuery.Data {
     var currencies: List<AvailableCurrenciesQuery.Currency?>? = null
 
@@ -22,7 +22,7 @@ internal object CurrenciesResponseAdapter : b_2<AvailableCurrenciesQuery.Data> {
       when (reader.selectName(RESPONSE_NAMES)) {
         // Both the list and each element may be null; for example [null, {...}] gives a two-item
         // list whose first entry is null.
-        0 -> currencies = d_2.b(d_2.a(d_2.b(d_2.c(CurrencyDataAdapter8, true)))).fromJson(reader, customScalarAdapters)
+        0 -> currencies = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(CurrencyDataAdapter8, true)))).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -32,9 +32,9 @@ internal object CurrenciesResponseAdapter : b_2<AvailableCurrenciesQuery.Data> {
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: AvailableCurrenciesQuery.Data) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AvailableCurrenciesQuery.Data) {
     writer.name("currencies")
     // Uses the same nesting as fromJson so the output mirrors the input.
-    d_2.b(d_2.a(d_2.b(d_2.c(CurrencyDataAdapter8, true)))).toJson(writer, customScalarAdapters, value.currencies)
+    Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(CurrencyDataAdapter8, true)))).toJson(writer, customScalarAdapters, value.currencies)
   }
 }

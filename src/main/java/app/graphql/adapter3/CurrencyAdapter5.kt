@@ -28,9 +28,9 @@ object CurrencyAdapter5 : Adapter<MeQuery.LocalCurrency> {
         0 -> id = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
         // "precision" is held in a nullable var here but is required when the value is built
         // below.
-        1 -> precision = Adapters.b.fromJson(reader, customScalarAdapters)
+        1 -> precision = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
         2 -> symbol =
-            Adapters.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+            Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
         3 -> translationTag =
             customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
         else -> break
@@ -51,10 +51,10 @@ object CurrencyAdapter5 : Adapter<MeQuery.LocalCurrency> {
     writer.name("id")
     customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.id)
     writer.name("precision")
-    // This writes "precision" through the same Adapters.b used to read it.
-    Adapters.b.toJson(writer, customScalarAdapters, value.precision)
+    // This writes "precision" through the same Adapters.nullable used to read it.
+    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.precision)
     writer.name("symbol")
-    Adapters.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.symbol)
     writer.name("translationTag")
     customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters,

@@ -1,8 +1,8 @@
 package app.graphql.adapter3
 
 import app.graphql.members.*
-import app.graphql.runtime.b_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.adapter.CurrencyAdapter2
 import app.graphql.operations.GetDrareraDirectWithdrawOperationDetailsQuery.DestCurrency
 import app.schema.StringType
@@ -13,8 +13,8 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Uses the same two-pass pattern as the other fragment readers: first the __typename field, then a
  * rewind, then CurrencyAdapter2 parses the fields of the whole object.
  */
-object CurrencyDataAdapter2 : b_2<DestCurrency> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): DestCurrency {
+object CurrencyDataAdapter2 : Adapter<DestCurrency> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DestCurrency {
         var type: kotlin.String? = null
         while (reader.selectName(RESPONSE_NAMES) == 0) {
             type = customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type).fromJson(reader, customScalarAdapters)
@@ -31,7 +31,7 @@ object CurrencyDataAdapter2 : b_2<DestCurrency> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: DestCurrency) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DestCurrency) {
         writer.name("__typename")
         customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
         CurrencyAdapter2.toJson(writer, customScalarAdapters, value.currencyData)

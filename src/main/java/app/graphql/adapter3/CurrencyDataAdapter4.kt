@@ -1,8 +1,8 @@
 package app.graphql.adapter3
 
 import app.graphql.members.*
-import app.graphql.runtime.b_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.adapter.CurrencyAdapter2
 import app.graphql.operations.GetPayoutOperationDetailsQuery
 import app.schema.StringType
@@ -13,12 +13,12 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Reads and writes a payout currency as its type name plus the fields of the fragment read by
  * CurrencyAdapter2.
  */
-object CurrencyDataAdapter4 : b_2<GetPayoutOperationDetailsQuery.Currency> {
+object CurrencyDataAdapter4 : Adapter<GetPayoutOperationDetailsQuery.Currency> {
   val RESPONSE_NAMES = listOf(
     "__typename"
   )
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): GetPayoutOperationDetailsQuery.Currency {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPayoutOperationDetailsQuery.Currency {
     var __typename: String? = null
     while (true) {
       // The loop ends at the first index outside RESPONSE_NAMES, which is taken as the end of the
@@ -39,7 +39,7 @@ object CurrencyDataAdapter4 : b_2<GetPayoutOperationDetailsQuery.Currency> {
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: GetPayoutOperationDetailsQuery.Currency) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPayoutOperationDetailsQuery.Currency) {
     writer.name("__typename")
     customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
     // The fragment writes its own fields into the same object, right after "__typename".

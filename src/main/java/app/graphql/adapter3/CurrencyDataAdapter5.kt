@@ -1,8 +1,8 @@
 package app.graphql.adapter3
 
 import app.graphql.members.*
-import app.graphql.runtime.b_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.adapter.CurrencyAdapter2
 import app.graphql.operations.FundsPaymentMethodsListQuery
 import app.schema.StringType
@@ -12,12 +12,12 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * The object carries "__typename" plus fields that CurrencyAdapter2 reads.
  */
-public object CurrencyDataAdapter5 : b_2<FundsPaymentMethodsListQuery.Currency> {
+public object CurrencyDataAdapter5 : Adapter<FundsPaymentMethodsListQuery.Currency> {
   public val RESPONSE_NAMES: List<String> = listOf(
       "__typename",
   )
 
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: x_2):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       FundsPaymentMethodsListQuery.Currency {
     var __typename: String? = null
     while (true) {
@@ -38,7 +38,7 @@ public object CurrencyDataAdapter5 : b_2<FundsPaymentMethodsListQuery.Currency> 
 
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: x_2,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: FundsPaymentMethodsListQuery.Currency,
   ) {
     writer.name("__typename")

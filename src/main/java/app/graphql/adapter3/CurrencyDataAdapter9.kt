@@ -1,8 +1,8 @@
 package app.graphql.adapter3
 
 import app.graphql.members.*
-import app.graphql.runtime.b_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.adapter.CurrencyAdapter2
 import app.graphql.operations.AvailableOperationsQuery
 import app.schema.StringType
@@ -13,12 +13,12 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Same shape as the other currency adapters: __typename, then the CurrencyAdapter2 fragment over
  * the same object.
  */
-object CurrencyDataAdapter9 : b_2<AvailableOperationsQuery.CurrencyAlternate> {
+object CurrencyDataAdapter9 : Adapter<AvailableOperationsQuery.CurrencyAlternate> {
   val RESPONSE_NAMES: List<String> = listOf(
     "__typename"
   )
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       AvailableOperationsQuery.CurrencyAlternate {
     var __typename: String? = null
     while (true) {
@@ -40,7 +40,7 @@ object CurrencyDataAdapter9 : b_2<AvailableOperationsQuery.CurrencyAlternate> {
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: x_2,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: AvailableOperationsQuery.CurrencyAlternate
   ) {
     writer.name("__typename")

@@ -1,8 +1,8 @@
 package app.graphql.adapter3
 
 import app.graphql.members.*
-import app.graphql.runtime.b_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.adapter.CurrencyAdapter2
 import app.graphql.operations.GetFundCynevelCardOperationDetailsQuery
 import app.schema.StringType
@@ -13,12 +13,12 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Adapter for a SourceCurrency whose fields come from __typename plus the CurrencyAdapter2
  * fragment.
  */
-object CurrencyDataWithTypenameAdapter : b_2<GetFundCynevelCardOperationDetailsQuery.SourceCurrency> {
+object CurrencyDataWithTypenameAdapter : Adapter<GetFundCynevelCardOperationDetailsQuery.SourceCurrency> {
   val RESPONSE_NAMES: List<String> = listOf(
     "__typename"
   )
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GetFundCynevelCardOperationDetailsQuery.SourceCurrency {
     var __typename: String? = null
     while (true) {
@@ -42,7 +42,7 @@ object CurrencyDataWithTypenameAdapter : b_2<GetFundCynevelCardOperationDetailsQ
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: x_2,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: GetFundCynevelCardOperationDetailsQuery.SourceCurrency
   ) {
     writer.name("__typename")

@@ -1,8 +1,8 @@
 package app.graphql.adapter3
 
 import app.graphql.members.*
-import app.graphql.runtime.b_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.adapter.CurrencyAdapter2
 import app.graphql.operations.GetDrareraDirectWithdrawOperationDetailsQuery
 import app.schema.StringType
@@ -13,9 +13,9 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Reads __typename first, then lets CurrencyAdapter2 read the whole object for the fragment
  * fields.
  */
-object CurrencyResponseAdapter : b_2<GetDrareraDirectWithdrawOperationDetailsQuery.SourceCurrency> {
+object CurrencyResponseAdapter : Adapter<GetDrareraDirectWithdrawOperationDetailsQuery.SourceCurrency> {
    val RESPONSE_NAMES = listOf("__typename")
-   override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): GetDrareraDirectWithdrawOperationDetailsQuery.SourceCurrency {
+   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetDrareraDirectWithdrawOperationDetailsQuery.SourceCurrency {
       var __typename: kotlin.String? = null
       while (true) {
          when (reader.selectName(RESPONSE_NAMES)) {
@@ -36,7 +36,7 @@ object CurrencyResponseAdapter : b_2<GetDrareraDirectWithdrawOperationDetailsQue
       )
    }
 
-   override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: GetDrareraDirectWithdrawOperationDetailsQuery.SourceCurrency) {
+   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetDrareraDirectWithdrawOperationDetailsQuery.SourceCurrency) {
       writer.name("__typename")
          customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
       // The fragment writes its own fields into the same object, after __typename.

@@ -1,9 +1,9 @@
 package app.graphql.adapter3
 
 import app.graphql.members.*
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.operations.MeQuery.Data
 import app.graphql.operations.MeQuery.Me
 import com.apollographql.apollo3.api.json.JsonReader
@@ -12,13 +12,13 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * This is the root data for MeQuery. A null me is accepted and passed through unchanged.
  */
-object CurrentUserAdapter : b_2<Data> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): Data {
+object CurrentUserAdapter : Adapter<Data> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
         var me: Me? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // The nested user object is parsed with UserAdapter.
-                0 -> me = d_2.b(d_2.d(UserAdapter, false)).fromJson(reader, customScalarAdapters)
+                0 -> me = Adapters.nullable(Adapters.obj(UserAdapter)).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -27,9 +27,9 @@ object CurrentUserAdapter : b_2<Data> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data) {
         writer.name("me")
-        d_2.b(d_2.d(UserAdapter, false)).toJson(writer, customScalarAdapters, value.me)
+        Adapters.nullable(Adapters.obj(UserAdapter)).toJson(writer, customScalarAdapters, value.me)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("me")

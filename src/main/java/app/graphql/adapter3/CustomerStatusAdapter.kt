@@ -2,14 +2,14 @@ package app.graphql.adapter3
 
 import app.graphql.members.*
 import app.graphql.operations.SignupStatusQuery
-import app.graphql.runtime.d_2
-import app.graphql.runtime.x_2
-import app.graphql.runtime.b_2
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.schema.StringType
 
-object CustomerStatusAdapter : b_2<SignupStatusQuery.SignupStatus> {
+object CustomerStatusAdapter : Adapter<SignupStatusQuery.SignupStatus> {
   val RESPONSE_NAMES: List<String> = listOf("kycStatus", "tosStatus", "kycLink", "tosLink",
       "bankAccountNumber", "bridgeCustomerId", "virtualAccountId", "rejectionReasonTranslationTag",
       "sepaEndorsementRequested", "sepaEndorsementStatus", "eurVirtualAccountId",
@@ -19,7 +19,7 @@ object CustomerStatusAdapter : b_2<SignupStatusQuery.SignupStatus> {
    * Every field is nullable, so a response with none of the known keys still builds a SignupStatus
    * with all fields null.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       SignupStatusQuery.SignupStatus {
     var kycStatus: String? = null
     var tosStatus: String? = null
@@ -37,31 +37,31 @@ object CustomerStatusAdapter : b_2<SignupStatusQuery.SignupStatus> {
       // Indices 0 to 11 match the order of RESPONSE_NAMES; adding a name means adding a branch at
       // the same position.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> kycStatus = d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader,
+        0 -> kycStatus = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader,
             customScalarAdapters)
-        1 -> tosStatus = d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader,
+        1 -> tosStatus = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader,
             customScalarAdapters)
-        2 -> kycLink = d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader,
+        2 -> kycLink = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader,
             customScalarAdapters)
-        3 -> tosLink = d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader,
+        3 -> tosLink = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader,
             customScalarAdapters)
-        4 -> bankAccountNumber = d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader,
+        4 -> bankAccountNumber = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader,
             customScalarAdapters)
-        5 -> bridgeCustomerId = d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader,
+        5 -> bridgeCustomerId = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader,
             customScalarAdapters)
-        6 -> virtualAccountId = d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader,
+        6 -> virtualAccountId = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader,
             customScalarAdapters)
         7 -> rejectionReasonTranslationTag =
-            d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+            Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
         // sepaEndorsementRequested is the only Boolean and uses the nullable Boolean adapter
         // directly rather than a scalar looked up in the context.
-        8 -> sepaEndorsementRequested = d_2.l.fromJson(reader, customScalarAdapters)
+        8 -> sepaEndorsementRequested = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         9 -> sepaEndorsementStatus =
-            d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+            Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
         10 -> eurVirtualAccountId =
-            d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+            Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
         11 -> baseEndorsementStatus =
-            d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+            Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -84,44 +84,44 @@ object CustomerStatusAdapter : b_2<SignupStatusQuery.SignupStatus> {
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: x_2,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: SignupStatusQuery.SignupStatus,
   ) {
     // Every key is written, null values included, in the same order fromJson expects.
     writer.name("kycStatus")
-    d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.kycStatus)
     writer.name("tosStatus")
-    d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.tosStatus)
     writer.name("kycLink")
-    d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.kycLink)
     writer.name("tosLink")
-    d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.tosLink)
     writer.name("bankAccountNumber")
-    d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.bankAccountNumber)
     writer.name("bridgeCustomerId")
-    d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.bridgeCustomerId)
     writer.name("virtualAccountId")
-    d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.virtualAccountId)
     writer.name("rejectionReasonTranslationTag")
-    d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.rejectionReasonTranslationTag)
     writer.name("sepaEndorsementRequested")
-    d_2.l.toJson(writer, customScalarAdapters, value.sepaEndorsementRequested)
+    Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.sepaEndorsementRequested)
     writer.name("sepaEndorsementStatus")
-    d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.sepaEndorsementStatus)
     writer.name("eurVirtualAccountId")
-    d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.eurVirtualAccountId)
     writer.name("baseEndorsementStatus")
-    d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.baseEndorsementStatus)
   }
 }

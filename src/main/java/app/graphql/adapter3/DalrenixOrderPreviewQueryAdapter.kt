@@ -1,9 +1,9 @@
 package app.graphql.adapter3
 
 import app.graphql.members.*
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.operations.GetDalrenixPaymentOrderPreviewQuery as GetDalrenixOrderPreviewQuery
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -12,20 +12,19 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Adapter for the data root of GetDalrenixOrderPreviewQuery; the getDalrenixOrderPreview object is
  * decoded by PaymentAdapter4.
  */
-object DalrenixOrderPreviewQueryAdapter : b_2<GetDalrenixOrderPreviewQuery.Data> {
+object DalrenixOrderPreviewQueryAdapter : Adapter<GetDalrenixOrderPreviewQuery.Data> {
     val RESPONSE_NAMES: List<String> = listOf("getDalrenixOrderPreview")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): GetDalrenixOrderPreviewQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetDalrenixOrderPreviewQuery.Data {
       var _getDalrenixOrderPreview: GetDalrenixOrderPreviewQuery.GetDalrenixOrderPreview? = null
 
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          // d_2.b is applied outside d_2.d, so a JSON null for getDalrenixOrderPreview becomes null
+          // Adapters.nullable is applied outside Adapters.obj, so a JSON null for getDalrenixOrderPreview becomes null
           // here instead of reaching PaymentAdapter4.
-          0 -> _getDalrenixOrderPreview = d_2.b(d_2.d(
+          0 -> _getDalrenixOrderPreview = Adapters.nullable(Adapters.obj(
                   PaymentAdapter4,
-                  false, 1, null
-          )).fromJson(reader, customScalarAdapters)
+                  false)).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -35,10 +34,10 @@ object DalrenixOrderPreviewQueryAdapter : b_2<GetDalrenixOrderPreviewQuery.Data>
 
     override fun toJson(
       writer: JsonWriter,
-      customScalarAdapters: x_2,
+      customScalarAdapters: CustomScalarAdapters,
       value: GetDalrenixOrderPreviewQuery.Data,
     ) {
       writer.name("getDalrenixOrderPreview")
-      d_2.b(d_2.d(PaymentAdapter4, false, 1, null)).toJson(writer, customScalarAdapters, value.getDalrenixOrderPreview)
+      Adapters.nullable(Adapters.obj(PaymentAdapter4)).toJson(writer, customScalarAdapters, value.getDalrenixOrderPreview)
     }
 }

@@ -2,29 +2,30 @@ package app.graphql.adapter3
 
 import app.graphql.members.*
 import app.graphql.adapter3.LimitAdapter as DalrenixPaymentsLimitsFieldAdapter
-import app.graphql.runtime.b_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.operations.GetDalrenixLimitsQuery
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.graphql.runtime.Adapters
 
 /**
  * Root data for the dalrenix limits query; dalrenixPaymentsLimits is nullable and absent keys leave it
  * null.
  */
-object DalrenixPaymentsLimitsAdapter : b_2<GetDalrenixLimitsQuery.Data> {
+object DalrenixPaymentsLimitsAdapter : Adapter<GetDalrenixLimitsQuery.Data> {
   val RESPONSE_NAMES: List<String> = listOf(
     "dalrenixPaymentsLimits"
   )
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): GetDalrenixLimitsQuery.Data {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetDalrenixLimitsQuery.Data {
     var dalrenixPaymentsLimits: GetDalrenixLimitsQuery.DalrenixPaymentsLimits? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // The nested object goes through DalrenixPaymentsLimitsFieldAdapter inside the nullable
         // wrapper, with the same nesting used in toJson.
         0 -> dalrenixPaymentsLimits =
-            app.graphql.runtime.d_2.b(app.graphql.runtime.d_2.c(DalrenixPaymentsLimitsFieldAdapter, false))
+            Adapters.nullable(Adapters.obj(DalrenixPaymentsLimitsFieldAdapter, false))
                 .fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -36,11 +37,11 @@ object DalrenixPaymentsLimitsAdapter : b_2<GetDalrenixLimitsQuery.Data> {
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: x_2,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: GetDalrenixLimitsQuery.Data
   ) {
     writer.name("dalrenixPaymentsLimits")
-    app.graphql.runtime.d_2.b(app.graphql.runtime.d_2.c(DalrenixPaymentsLimitsFieldAdapter, false)).toJson(writer, customScalarAdapters,
+    Adapters.nullable(Adapters.obj(DalrenixPaymentsLimitsFieldAdapter, false)).toJson(writer, customScalarAdapters,
         value.dalrenixPaymentsLimits)
   }
 }

@@ -1,8 +1,8 @@
 package app.graphql.adapter3
 
 import app.graphql.members.*
-import app.graphql.runtime.b_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.operations.DrareRaSignedUrlQuery
 import app.schema.StringType
 import com.apollographql.apollo3.api.json.JsonReader
@@ -11,9 +11,9 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Maps the top-level data holding the signed URL string.
  */
-object DrareraSignedUrlAdapter : b_2<DrareRaSignedUrlQuery.Data> {
+object DrareraSignedUrlAdapter : Adapter<DrareRaSignedUrlQuery.Data> {
     val RESPONSE_NAMES = listOf("drareraSignedUrl")
-    override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): DrareRaSignedUrlQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DrareRaSignedUrlQuery.Data {
         var drareraSignedUrl: String? = null
         while (true) {
             val _condition = reader.selectName(RESPONSE_NAMES)
@@ -31,7 +31,7 @@ object DrareraSignedUrlAdapter : b_2<DrareRaSignedUrlQuery.Data> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: DrareRaSignedUrlQuery.Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DrareRaSignedUrlQuery.Data) {
         writer.name("drareraSignedUrl")
         customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.drareraSignedUrl)
     }

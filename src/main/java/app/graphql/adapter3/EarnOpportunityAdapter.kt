@@ -1,8 +1,8 @@
 package app.graphql.adapter3
 
 import app.graphql.members.*
-import app.graphql.runtime.b_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.adapter.ServiceInfoAdapter
 import app.graphql.operations.GetPaginatedEarnOpportunitiesQuery
 import app.schema.StringType
@@ -13,14 +13,14 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Maps one earning opportunity as its type name plus the fields read by ServiceInfoAdapter.
  */
 object EarnOpportunityAdapter :
-    b_2<GetPaginatedEarnOpportunitiesQuery.Data1> {
+    Adapter<GetPaginatedEarnOpportunitiesQuery.Data1> {
     val RESPONSE_NAMES = listOf(
         "__typename"
     )
 
     override fun fromJson(
         reader: JsonReader,
-        customScalarAdapters: x_2
+        customScalarAdapters: CustomScalarAdapters
     ): GetPaginatedEarnOpportunitiesQuery.Data1 {
         var __typename: String? = null
         // The first pass reads only "__typename" and stops at the first other key.
@@ -45,7 +45,7 @@ object EarnOpportunityAdapter :
 
     override fun toJson(
         writer: JsonWriter,
-        customScalarAdapters: x_2,
+        customScalarAdapters: CustomScalarAdapters,
         value: GetPaginatedEarnOpportunitiesQuery.Data1
     ) {
 

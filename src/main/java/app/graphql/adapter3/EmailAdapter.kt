@@ -1,8 +1,8 @@
 package app.graphql.adapter3
 
 import app.graphql.members.*
-import app.graphql.runtime.b_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.operations.AutomaticWithdrawQuery
 import app.schema.EmailType
 import com.apollographql.apollo3.api.json.JsonReader
@@ -12,10 +12,10 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Adapter for the Email object in AutomaticWithdrawQuery, which holds a single required email
  * field.
  */
-object EmailAdapter : b_2<AutomaticWithdrawQuery.Email> {
+object EmailAdapter : Adapter<AutomaticWithdrawQuery.Email> {
     val RESPONSE_NAMES: List<String> = listOf("email")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): AutomaticWithdrawQuery.Email {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AutomaticWithdrawQuery.Email {
       var _email: String? = null
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
@@ -34,7 +34,7 @@ object EmailAdapter : b_2<AutomaticWithdrawQuery.Email> {
 
     override fun toJson(
       writer: JsonWriter,
-      customScalarAdapters: x_2,
+      customScalarAdapters: CustomScalarAdapters,
       value: AutomaticWithdrawQuery.Email,
     ) {
       writer.name("email")

@@ -1,8 +1,8 @@
 package app.graphql.adapter3
 
 import app.graphql.members.*
-import app.graphql.runtime.b_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.adapter.DisplayRateAdapter
 import app.graphql.operations.BenefitsQuery
 import app.schema.StringType
@@ -13,12 +13,12 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Holds only "__typename" itself. Every other field is read by DisplayRateAdapter from the same
  * object.
  */
-public object ExchangeRateAdapter2 : b_2<BenefitsQuery.ExchangeRate> {
+public object ExchangeRateAdapter2 : Adapter<BenefitsQuery.ExchangeRate> {
   public val RESPONSE_NAMES: List<String> = listOf(
       "__typename",
   )
 
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: x_2):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       BenefitsQuery.ExchangeRate {
     // Stays null if "__typename" is missing, and then the !! below throws.
     var __typename: String? = null
@@ -41,7 +41,7 @@ public object ExchangeRateAdapter2 : b_2<BenefitsQuery.ExchangeRate> {
 
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: x_2,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: BenefitsQuery.ExchangeRate,
   ) {
     writer.name("__typename")

@@ -1,24 +1,25 @@
 package app.graphql.adapter3
 
 import app.graphql.members.*
-import app.graphql.runtime.b_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.operations.DebitCardAvailabilityQuery
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.graphql.runtime.Adapters
 
 /**
  * Reads and writes one DebitCardAvailability; all three fields are required, so a response missing
  * any of them fails instead of yielding a partial object.
  */
-object FeeLimitsAdapter : b_2<DebitCardAvailabilityQuery.DebitCardAvailability> {
+object FeeLimitsAdapter : Adapter<DebitCardAvailabilityQuery.DebitCardAvailability> {
   val RESPONSE_NAMES: List<String> = listOf(
     "cost",
     "available",
     "addFundsAvailable"
   )
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       DebitCardAvailabilityQuery.DebitCardAvailability {
     var cost: Any? = null
     var available: Boolean? = null
@@ -28,11 +29,11 @@ object FeeLimitsAdapter : b_2<DebitCardAvailabilityQuery.DebitCardAvailability> 
       // loop, so reordering the list changes which branch reads which field.
       when (reader.selectName(RESPONSE_NAMES)) {
         0 ->
-          cost = app.graphql.runtime.d_2.g.fromJson(reader, customScalarAdapters)
+          cost = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
         1 ->
-          available = app.graphql.runtime.d_2.f.fromJson(reader, customScalarAdapters)
+          available = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
         2 ->
-          addFundsAvailable = app.graphql.runtime.d_2.f.fromJson(reader, customScalarAdapters)
+          addFundsAvailable = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -46,14 +47,14 @@ object FeeLimitsAdapter : b_2<DebitCardAvailabilityQuery.DebitCardAvailability> 
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: x_2,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: DebitCardAvailabilityQuery.DebitCardAvailability
   ) {
     writer.name("cost")
-    app.graphql.runtime.d_2.g.toJson(writer, customScalarAdapters, value.cost)
+    Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.cost)
     writer.name("available")
-    app.graphql.runtime.d_2.f.toJson(writer, customScalarAdapters, value.available)
+    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.available)
     writer.name("addFundsAvailable")
-    app.graphql.runtime.d_2.f.toJson(writer, customScalarAdapters, value.addFundsAvailable)
+    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.addFundsAvailable)
   }
 }

@@ -19,9 +19,9 @@ object FeesAdapter : Adapter<GetPrepaidCardQuery.ExchangeAmount> {
         // The label lets the break leave the loop rather than only the when.
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                // Both fields are read by Adapters.m and kept as Any.
-                0 -> TmpExchangeAmount_withFees = Adapters.m.fromJson(reader, customScalarAdapters)
-                1 -> TmpExchangeAmount_withoutFees = Adapters.m.fromJson(reader, customScalarAdapters)
+                // Both fields are read by Adapters.NullableAnyAdapter and kept as Any.
+                0 -> TmpExchangeAmount_withFees = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+                1 -> TmpExchangeAmount_withoutFees = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -34,10 +34,10 @@ object FeesAdapter : Adapter<GetPrepaidCardQuery.ExchangeAmount> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPrepaidCardQuery.ExchangeAmount) {
         writer.name("withFees")
-        Adapters.m.toJson(writer, customScalarAdapters, value.withFees)
+        Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.withFees)
 
         writer.name("withoutFees")
-        Adapters.m.toJson(writer, customScalarAdapters, value.withoutFees)
+        Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.withoutFees)
     }
 
     /**

@@ -26,20 +26,20 @@ object FilterInputAdapter2 : Adapter<MyPaymentMethodInstancesQuery> {
   ) {
     if (value.enabled is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("enabled")
-      Adapters.e(Adapters.l).toJson(writer, customScalarAdapters, value.enabled)
+      Adapters.present(Adapters.NullableBooleanAdapter).toJson(writer, customScalarAdapters, value.enabled)
     }
     if (value.isThirdParty is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("isThirdParty")
-      Adapters.e(Adapters.l).toJson(writer, customScalarAdapters, value.isThirdParty)
+      Adapters.present(Adapters.NullableBooleanAdapter).toJson(writer, customScalarAdapters, value.isThirdParty)
     }
     if (value.perPage is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("perPage")
       // perPage and page share the same adapter; only presence decides whether each key appears.
-      Adapters.e(Adapters.k).toJson(writer, customScalarAdapters, value.perPage)
+      Adapters.present(Adapters.NullableIntAdapter).toJson(writer, customScalarAdapters, value.perPage)
     }
     if (value.page is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("page")
-      Adapters.e(Adapters.k).toJson(writer, customScalarAdapters, value.page)
+      Adapters.present(Adapters.NullableIntAdapter).toJson(writer, customScalarAdapters, value.page)
     }
   }
 }

@@ -1,9 +1,9 @@
 package app.graphql.adapter3
 
 import app.graphql.members.*
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.operations.ActivitiesQuery as FirstActionsQuery
 import app.schema.UuidType
 import com.apollographql.apollo3.api.json.JsonReader
@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * All four fields are required. The lists must be present, but their elements may be null.
  */
-public object FirstActionsAdapter : b_2<FirstActionsQuery.FirstActivity> {
+public object FirstActionsAdapter : Adapter<FirstActionsQuery.FirstActivity> {
   public val RESPONSE_NAMES: List<String> = listOf(
       "id",
       "firstAdds",
@@ -20,7 +20,7 @@ public object FirstActionsAdapter : b_2<FirstActionsQuery.FirstActivity> {
       "firstWithdraws",
   )
 
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: x_2):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       FirstActionsQuery.FirstActivity {
     // The id is read through the UUID scalar adapter but kept as a String.
     var id: String? = null
@@ -32,11 +32,11 @@ public object FirstActionsAdapter : b_2<FirstActionsQuery.FirstActivity> {
         0 -> id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader,
             customScalarAdapters)
         // Here a sits outside b, so the list itself may not be null, while each element may be.
-        1 -> firstAdds = d_2.a(d_2.b(d_2.d(ActivityResponseAdapter, false, 1, null))).fromJson(reader,
+        1 -> firstAdds = Adapters.list(Adapters.nullable(Adapters.obj(ActivityResponseAdapter))).fromJson(reader,
             customScalarAdapters)
-        2 -> firstLogins = d_2.a(d_2.b(d_2.d(SessionInfoAdapter, false, 1, null))).fromJson(reader,
+        2 -> firstLogins = Adapters.list(Adapters.nullable(Adapters.obj(SessionInfoAdapter))).fromJson(reader,
             customScalarAdapters)
-        3 -> firstWithdraws = d_2.a(d_2.b(d_2.d(OperationActivityAdapter, false, 1, null)))
+        3 -> firstWithdraws = Adapters.list(Adapters.nullable(Adapters.obj(OperationActivityAdapter)))
             .fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -55,22 +55,22 @@ public object FirstActionsAdapter : b_2<FirstActionsQuery.FirstActivity> {
    */
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: x_2,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: FirstActionsQuery.FirstActivity,
   ) {
     writer.name("id")
     customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
 
     writer.name("firstAdds")
-    d_2.a(d_2.b(d_2.d(ActivityResponseAdapter, false, 1, null))).toJson(writer, customScalarAdapters,
+    Adapters.list(Adapters.nullable(Adapters.obj(ActivityResponseAdapter))).toJson(writer, customScalarAdapters,
         value.firstAdds)
 
     writer.name("firstLogins")
-    d_2.a(d_2.b(d_2.d(SessionInfoAdapter, false, 1, null))).toJson(writer, customScalarAdapters,
+    Adapters.list(Adapters.nullable(Adapters.obj(SessionInfoAdapter))).toJson(writer, customScalarAdapters,
         value.firstLogins)
 
     writer.name("firstWithdraws")
-    d_2.a(d_2.b(d_2.d(OperationActivityAdapter, false, 1, null))).toJson(writer, customScalarAdapters,
+    Adapters.list(Adapters.nullable(Adapters.obj(OperationActivityAdapter))).toJson(writer, customScalarAdapters,
         value.firstWithdraws)
   }
 }

@@ -1,8 +1,8 @@
 package app.graphql.adapter3
 
 import app.graphql.members.*
-import app.graphql.runtime.b_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.adapter.FundsPaymentMethodInstanceFragmentImpl_ResponseAdapter
 import app.graphql.operations.PaymentMethodInstanceByPuriQuery
 import app.schema.StringType
@@ -13,14 +13,14 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Combines __typename with the funds payment method fragment read from the same JSON object.
  */
 object FundsPaymentMethodAdapter :
-    b_2<
+    Adapter<
       PaymentMethodInstanceByPuriQuery.PaymentMethodsInstance
     > {
   val RESPONSE_NAMES: List<String> = listOf(
     "__typename"
   )
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       PaymentMethodInstanceByPuriQuery.PaymentMethodsInstance {
     var __typename: String? = null
     while (true) {
@@ -44,7 +44,7 @@ object FundsPaymentMethodAdapter :
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: x_2,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: PaymentMethodInstanceByPuriQuery.PaymentMethodsInstance
   ) {
     writer.name("__typename")

@@ -1,8 +1,8 @@
 package app.graphql.adapter3
 
 import app.graphql.members.*
-import app.graphql.runtime.b_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.operations.GetFundCynevelCardOperationDetailsQuery
 import app.schema.StringType
 import com.apollographql.apollo3.api.json.JsonReader
@@ -11,8 +11,8 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Writes only the idOrHash variable; reading this type from a response is not supported.
  */
-object IdOrHashInputAdapter9 : b_2<GetFundCynevelCardOperationDetailsQuery> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2):
+object IdOrHashInputAdapter9 : Adapter<GetFundCynevelCardOperationDetailsQuery> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GetFundCynevelCardOperationDetailsQuery {
     // Always throws, since this type only appears as request input.
     throw IllegalStateException("Input type used in output position")
@@ -20,7 +20,7 @@ object IdOrHashInputAdapter9 : b_2<GetFundCynevelCardOperationDetailsQuery> {
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: x_2,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: GetFundCynevelCardOperationDetailsQuery
   ) {
     writer.name("idOrHash")

@@ -1,8 +1,8 @@
 package app.graphql.adapter3
 
 import app.graphql.members.*
-import app.graphql.runtime.b_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.operations.OpenRequestsQuery
 import app.schema.UuidType
 import com.apollographql.apollo3.api.json.JsonReader
@@ -11,10 +11,10 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Reads the user inline fragment, which holds only a non-null UUID id.
  */
-internal object IdResponseAdapter : b_2<OpenRequestsQuery.OnAuthOperationUser> {
+internal object IdResponseAdapter : Adapter<OpenRequestsQuery.OnAuthOperationUser> {
   val RESPONSE_NAMES: List<String> = listOf("id")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       OpenRequestsQuery.OnAuthOperationUser {
     var id: String? = null
 
@@ -31,7 +31,7 @@ internal object IdResponseAdapter : b_2<OpenRequestsQuery.OnAuthOperationUser> {
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: OpenRequestsQuery.OnAuthOperationUser) {
     writer.name("id")
     customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)

@@ -41,24 +41,24 @@ internal object InstanceAdapter : Adapter<Instance> {
       when (reader.selectName(RESPONSE_NAMES)) {
         // The id arrives through the Uuid scalar but is held as a String.
         0 -> id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
-        1 -> alias = Adapters.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader,
+        1 -> alias = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader,
             customScalarAdapters)
-        2 -> data = Adapters.b(customScalarAdapters.responseAdapterFor<org.json.JSONObject>(JsonType.type)).fromJson(reader,
+        2 -> data = Adapters.nullable(customScalarAdapters.responseAdapterFor<org.json.JSONObject>(JsonType.type)).fromJson(reader,
             customScalarAdapters)
         3 -> puri = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
-        // requiresUpdate uses Adapters.l, while the two required booleans use Adapters.f.
-        4 -> requiresUpdate = Adapters.l.fromJson(reader, customScalarAdapters)
-        5 -> belongsTo = Adapters.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader,
+        // requiresUpdate uses Adapters.NullableBooleanAdapter, while the two required booleans use Adapters.BooleanAdapter.
+        4 -> requiresUpdate = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        5 -> belongsTo = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader,
             customScalarAdapters)
-        6 -> isThirdPartyInstance = Adapters.f.fromJson(reader, customScalarAdapters)
-        7 -> thirdPartyLastName = Adapters.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader,
+        6 -> isThirdPartyInstance = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+        7 -> thirdPartyLastName = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader,
             customScalarAdapters)
-        8 -> isTransient = Adapters.f.fromJson(reader, customScalarAdapters)
-        9 -> thirdPartyFirstName = Adapters.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader,
+        8 -> isTransient = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+        9 -> thirdPartyFirstName = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader,
             customScalarAdapters)
         // The version object is optional and is read through CategoryAdapter2.
         10 -> version =
-            Adapters.b(Adapters.d(CategoryAdapter2, false, 1, null)).fromJson(reader, customScalarAdapters)
+            Adapters.nullable(Adapters.obj(CategoryAdapter2)).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -85,26 +85,26 @@ internal object InstanceAdapter : Adapter<Instance> {
     writer.name("id")
     customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
     writer.name("alias")
-    Adapters.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.alias)
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.alias)
     writer.name("data")
     // The raw data value is written back through the registered Json scalar adapter.
-    Adapters.b(customScalarAdapters.responseAdapterFor<org.json.JSONObject>(JsonType.type)).toJson(writer, customScalarAdapters, value.data)
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<org.json.JSONObject>(JsonType.type)).toJson(writer, customScalarAdapters, value.data)
     writer.name("puri")
     customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.puri)
     writer.name("requiresUpdate")
-    Adapters.l.toJson(writer, customScalarAdapters, value.requiresUpdate)
+    Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.requiresUpdate)
     writer.name("belongsTo")
-    Adapters.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.belongsTo)
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.belongsTo)
     writer.name("isThirdPartyInstance")
-    Adapters.f.toJson(writer, customScalarAdapters, value.isThirdPartyInstance)
+    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isThirdPartyInstance)
     writer.name("thirdPartyLastName")
-    Adapters.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.thirdPartyLastName)
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.thirdPartyLastName)
     writer.name("isTransient")
-    Adapters.f.toJson(writer, customScalarAdapters, value.isTransient)
+    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isTransient)
     writer.name("thirdPartyFirstName")
-    Adapters.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.thirdPartyFirstName)
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.thirdPartyFirstName)
     writer.name("version")
-    Adapters.b(Adapters.d(CategoryAdapter2, false, 1, null)).toJson(writer, customScalarAdapters,
+    Adapters.nullable(Adapters.obj(CategoryAdapter2)).toJson(writer, customScalarAdapters,
         value.version)
   }
 }

@@ -1,9 +1,9 @@
 package app.graphql.adapter3
 
 import app.graphql.members.*
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.operations.GetEnterprisePayinQuery
 import app.schema.StringType
 import app.schema.UuidType
@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Maps one purchase item of an enterprise payin. All four fields are required.
  */
-object ItemAdapter : b_2<GetEnterprisePayinQuery.PurchaseItem> {
+object ItemAdapter : Adapter<GetEnterprisePayinQuery.PurchaseItem> {
   val RESPONSE_NAMES = listOf(
     "id",
     "amount",
@@ -21,7 +21,7 @@ object ItemAdapter : b_2<GetEnterprisePayinQuery.PurchaseItem> {
     "description"
   )
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): GetEnterprisePayinQuery.PurchaseItem {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetEnterprisePayinQuery.PurchaseItem {
     var id: String? = null
     // The amount is kept as Any and is not converted to a number type here.
     var amount: Any? = null
@@ -30,9 +30,9 @@ object ItemAdapter : b_2<GetEnterprisePayinQuery.PurchaseItem> {
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters) as String?
-        1 -> amount = d_2.g.fromJson(reader, customScalarAdapters)
+        1 -> amount = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
         // The quantity is cast to Int. A value of another type fails the cast.
-        2 -> quantity = d_2.b.fromJson(reader, customScalarAdapters) as Int?
+        2 -> quantity = Adapters.IntAdapter.fromJson(reader, customScalarAdapters) as Int?
         3 -> description = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters) as String?
         else -> break
       }
@@ -49,13 +49,13 @@ object ItemAdapter : b_2<GetEnterprisePayinQuery.PurchaseItem> {
   /**
    * Keys are written in the same order as RESPONSE_NAMES.
    */
-  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: GetEnterprisePayinQuery.PurchaseItem) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetEnterprisePayinQuery.PurchaseItem) {
     writer.name("id")
     customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
     writer.name("amount")
-    d_2.g.toJson(writer, customScalarAdapters, value.amount)
+    Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.amount)
     writer.name("quantity")
-    d_2.b.toJson(writer, customScalarAdapters, value.quantity)
+    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.quantity)
     writer.name("description")
     customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.description)
   }

@@ -2,9 +2,9 @@ package app.graphql.adapter3
 
 import app.graphql.members.*
 import app.graphql.adapter3.LimitsAdapter2 as LimitsObjectAdapter
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.operations.FundsDlocalLimitsQuery
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -12,17 +12,17 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Maps the limits response. The limits object itself is optional.
  */
-object LimitsAdapter : b_2<FundsDlocalLimitsQuery.Data> {
+object LimitsAdapter : Adapter<FundsDlocalLimitsQuery.Data> {
   val RESPONSE_NAMES = listOf(
     "limits"
   )
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): FundsDlocalLimitsQuery.Data {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FundsDlocalLimitsQuery.Data {
     var limits: FundsDlocalLimitsQuery.Limits? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // A null or missing "limits" leaves the field null without an error.
-        0 -> limits = d_2.b(d_2.d(LimitsObjectAdapter, false, 1, null)).fromJson(reader, customScalarAdapters) as FundsDlocalLimitsQuery.Limits?
+        0 -> limits = Adapters.nullable(Adapters.obj(LimitsObjectAdapter)).fromJson(reader, customScalarAdapters) as FundsDlocalLimitsQuery.Limits?
         else -> break
       }
     }
@@ -34,8 +34,8 @@ object LimitsAdapter : b_2<FundsDlocalLimitsQuery.Data> {
   /**
    * The key is always written, even when the value is null.
    */
-  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: FundsDlocalLimitsQuery.Data) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FundsDlocalLimitsQuery.Data) {
     writer.name("limits")
-    d_2.b(d_2.d(LimitsObjectAdapter, false, 1, null)).toJson(writer, customScalarAdapters, value.limits)
+    Adapters.nullable(Adapters.obj(LimitsObjectAdapter)).toJson(writer, customScalarAdapters, value.limits)
   }
 }

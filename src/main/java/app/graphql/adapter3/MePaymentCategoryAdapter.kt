@@ -3,9 +3,9 @@ package app.graphql.adapter3
 import app.graphql.members.*
 import app.graphql.adapter3.SecurityHubResponseAdapter as FundsMeAdapter
 import app.graphql.adapter3.ProviderInfoAdapter as FundsPaymentMethodCategoryAdapter
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.operations.FundsPaymentMethodsListQuery
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Both top-level fields are nullable, so either may be absent without failing.
  */
-public object MePaymentCategoryAdapter : b_2<FundsPaymentMethodsListQuery.Data> {
+public object MePaymentCategoryAdapter : Adapter<FundsPaymentMethodsListQuery.Data> {
   public val RESPONSE_NAMES: List<String> = listOf(
       "me",
       "paymentMethodCategory",
@@ -23,16 +23,15 @@ public object MePaymentCategoryAdapter : b_2<FundsPaymentMethodsListQuery.Data> 
    * Fields are matched by their index in RESPONSE_NAMES, so that list and the branches must stay
    * in step.
    */
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: x_2):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       FundsPaymentMethodsListQuery.Data {
     var _me: FundsPaymentMethodsListQuery.Me? = null
     var _paymentMethodCategory: FundsPaymentMethodsListQuery.PaymentMethodCategory? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _me = d_2.b(d_2.d(FundsMeAdapter, false, 1, null)).fromJson(reader,
+        0 -> _me = Adapters.nullable(Adapters.obj(FundsMeAdapter)).fromJson(reader,
             customScalarAdapters)
-        1 -> _paymentMethodCategory = d_2.b(d_2.d(FundsPaymentMethodCategoryAdapter, false, 1,
-            null)).fromJson(reader, customScalarAdapters)
+        1 -> _paymentMethodCategory = Adapters.nullable(Adapters.obj(FundsPaymentMethodCategoryAdapter)).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -48,15 +47,15 @@ public object MePaymentCategoryAdapter : b_2<FundsPaymentMethodsListQuery.Data> 
    */
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: x_2,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: FundsPaymentMethodsListQuery.Data,
   ) {
     writer.name("me")
-    d_2.b(d_2.d(FundsMeAdapter, false, 1, null)).toJson(writer,
+    Adapters.nullable(Adapters.obj(FundsMeAdapter)).toJson(writer,
         customScalarAdapters, value.me)
 
     writer.name("paymentMethodCategory")
-    d_2.b(d_2.d(FundsPaymentMethodCategoryAdapter, false, 1, null)).toJson(writer,
+    Adapters.nullable(Adapters.obj(FundsPaymentMethodCategoryAdapter)).toJson(writer,
         customScalarAdapters, value.paymentMethodCategory)
   }
 }

@@ -35,13 +35,13 @@ object MessageFieldsAdapter : Adapter<MessageData.MessageFields> {
 
         1 -> __hash = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
 
-        2 -> __status = Adapters.b(StatusScalarAdapter).fromJson(reader, customScalarAdapters)
+        2 -> __status = Adapters.nullable(StatusScalarAdapter).fromJson(reader, customScalarAdapters)
 
         // operationType is read through CurrencyIdScalarAdapter, so changing that adapter also
         // changes how this field parses.
-        3 -> __operationType = Adapters.b(CurrencyIdScalarAdapter).fromJson(reader, customScalarAdapters)
+        3 -> __operationType = Adapters.nullable(CurrencyIdScalarAdapter).fromJson(reader, customScalarAdapters)
 
-        4 -> __isMine = Adapters.l.fromJson(reader, customScalarAdapters)
+        4 -> __isMine = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
 
         5 -> __typename = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
 
@@ -70,11 +70,11 @@ object MessageFieldsAdapter : Adapter<MessageData.MessageFields> {
     writer.name("hash")
     customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.hash)
     writer.name("status")
-    Adapters.b(StatusScalarAdapter).toJson(writer, customScalarAdapters, value.status)
+    Adapters.nullable(StatusScalarAdapter).toJson(writer, customScalarAdapters, value.status)
     writer.name("operationType")
-    Adapters.b(CurrencyIdScalarAdapter).toJson(writer, customScalarAdapters, value.operationType)
+    Adapters.nullable(CurrencyIdScalarAdapter).toJson(writer, customScalarAdapters, value.operationType)
     writer.name("isMine")
-    Adapters.l.toJson(writer, customScalarAdapters, value.isMine)
+    Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isMine)
     writer.name("__typename")
     customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
   }

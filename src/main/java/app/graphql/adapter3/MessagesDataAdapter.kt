@@ -21,11 +21,11 @@ object MessagesDataAdapter : Adapter<ChatNotification> {
     var messages: List<app.graphql.operations.ChatNotificationsQuery.Message?>? = null
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> messagesCount = Adapters.k.fromJson(reader, customScalarAdapters)
+        0 -> messagesCount = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
         1 -> operationId = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
         // The nesting gives a nullable list of nullable items: the list may be null, and so may
         // each entry.
-        2 -> messages = Adapters.b(Adapters.a(Adapters.b(Adapters.d(MessageAdapter2)))).fromJson(reader, customScalarAdapters)
+        2 -> messages = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(MessageAdapter2)))).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -43,11 +43,11 @@ object MessagesDataAdapter : Adapter<ChatNotification> {
     value: ChatNotification,
   ) {
     writer.name("messagesCount")
-    Adapters.k.toJson(writer, customScalarAdapters, value.messagesCount)
+    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.messagesCount)
     writer.name("operationId")
     customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.operationId)
     writer.name("messages")
     // Writing uses the same nesting as reading, so null entries come back as JSON nulls.
-    Adapters.b(Adapters.a(Adapters.b(Adapters.d(MessageAdapter2)))).toJson(writer, customScalarAdapters, value.messages)
+    Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(MessageAdapter2)))).toJson(writer, customScalarAdapters, value.messages)
   }
 }

@@ -1,9 +1,9 @@
 package app.graphql.adapter3
 
 import app.graphql.members.*
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.operations.GetPayoutOperationDetailsQuery
 import app.schema.StringType
 import com.apollographql.apollo3.api.json.JsonReader
@@ -13,9 +13,9 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Maps the operation user. Every field is nullable, so missing keys produce nulls instead of
  * failures.
  */
-object NamePreferencesAdapter : b_2<GetPayoutOperationDetailsQuery.OnAuth__OperationUser> {
+object NamePreferencesAdapter : Adapter<GetPayoutOperationDetailsQuery.OnAuth__OperationUser> {
     val RESPONSE_NAMES = listOf("firstName", "lastName", "preferences")
-    override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): GetPayoutOperationDetailsQuery.OnAuth__OperationUser {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPayoutOperationDetailsQuery.OnAuth__OperationUser {
         var firstName: String? = null
         var lastName: String? = null
         var preferences: GetPayoutOperationDetailsQuery.Preferences? = null
@@ -24,10 +24,10 @@ object NamePreferencesAdapter : b_2<GetPayoutOperationDetailsQuery.OnAuth__Opera
         while (true) {
             val _condition = reader.selectName(RESPONSE_NAMES)
             when (_condition) {
-                0 -> firstName = d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
-                1 -> lastName = d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+                0 -> firstName = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+                1 -> lastName = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
                 // Preferences may be null. When present, it is read by ProfileAdapter2.
-                2 -> preferences = d_2.b(d_2.d(ProfileAdapter2)).fromJson(reader, customScalarAdapters)
+                2 -> preferences = Adapters.nullable(Adapters.obj(ProfileAdapter2)).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -38,13 +38,13 @@ object NamePreferencesAdapter : b_2<GetPayoutOperationDetailsQuery.OnAuth__Opera
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: GetPayoutOperationDetailsQuery.OnAuth__OperationUser) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPayoutOperationDetailsQuery.OnAuth__OperationUser) {
         // Writes all three keys, nulls included, in the order of RESPONSE_NAMES.
         writer.name("firstName")
-        d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.firstName)
+        Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.firstName)
         writer.name("lastName")
-        d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.lastName)
+        Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.lastName)
         writer.name("preferences")
-        d_2.b(d_2.d(ProfileAdapter2)).toJson(writer, customScalarAdapters, value.preferences)
+        Adapters.nullable(Adapters.obj(ProfileAdapter2)).toJson(writer, customScalarAdapters, value.preferences)
     }
 }

@@ -1,8 +1,8 @@
 package app.graphql.adapter3
 
 import app.graphql.members.*
-import app.graphql.runtime.b_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.operations.FilteredPaymentMethodQuery.Instance
 import app.schema.StringType
 import app.schema.UuidType
@@ -13,8 +13,8 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Both id and __typename are required. If either one is absent, fromJson throws a
  * NullPointerException at the !! check.
  */
-object NodeIdAdapter : b_2<Instance> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): Instance {
+object NodeIdAdapter : Adapter<Instance> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Instance {
         var id: kotlin.String? = null
         var type: kotlin.String? = null
         while (true) {
@@ -33,7 +33,7 @@ object NodeIdAdapter : b_2<Instance> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: Instance) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Instance) {
         writer.name("id")
         customScalarAdapters.responseAdapterFor<kotlin.String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
         writer.name("__typename")

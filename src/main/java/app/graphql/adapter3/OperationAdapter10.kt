@@ -19,8 +19,8 @@ internal object OperationAdapter10 : Adapter<Data> {
     var operation: Operation? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        // The operation is wrapped with Adapters.c and flag true, and may be null.
-        0 -> operation = Adapters.b(Adapters.c(OperationDetailsResultAdapter,
+        // The operation is wrapped with Adapters.obj and flag true, and may be null.
+        0 -> operation = Adapters.nullable(Adapters.obj(OperationDetailsResultAdapter,
             true)).fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -37,7 +37,7 @@ internal object OperationAdapter10 : Adapter<Data> {
   ) {
     writer.name("operation")
     // Writing uses the same wrapper as reading so the operation round-trips.
-    Adapters.b(Adapters.c(OperationDetailsResultAdapter, true)).toJson(writer, customScalarAdapters,
+    Adapters.nullable(Adapters.obj(OperationDetailsResultAdapter, true)).toJson(writer, customScalarAdapters,
         value.operation)
   }
 }

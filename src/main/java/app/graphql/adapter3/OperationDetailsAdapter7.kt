@@ -1,9 +1,10 @@
 package app.graphql.adapter3
 
 import app.graphql.members.*
-import app.graphql.runtime.b_2
-import app.graphql.runtime.k_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.adapter.OperationResponseAdapter
 import app.graphql.operations.GetFundCynevelCardOperationDetailsQuery
 import app.schema.StringType
@@ -14,10 +15,10 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Reads an operation whose fields come from __typename, an optional inline fragment and a shared
  * details fragment, all taken from the same JSON object.
  */
-internal object OperationDetailsAdapter7 : b_2<GetFundCynevelCardOperationDetailsQuery.Operation> {
+internal object OperationDetailsAdapter7 : Adapter<GetFundCynevelCardOperationDetailsQuery.Operation> {
   val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GetFundCynevelCardOperationDetailsQuery.Operation {
     var __typename: String? = null
     var onOperations__FundCynevelCard: GetFundCynevelCardOperationDetailsQuery.OnOperations__FundCynevelCard? = null
@@ -35,7 +36,7 @@ internal object OperationDetailsAdapter7 : b_2<GetFundCynevelCardOperationDetail
     }
 
     // read the inline fragment only when the typename matches its type condition
-    if (k_2.a(k_2.c("Operations__FundCynevelCard"), customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
+    if (possibleTypes("Operations__FundCynevelCard").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
       // Rewind so the fragment adapter starts at the first key of the object.
       reader.rewind()
 
@@ -53,7 +54,7 @@ internal object OperationDetailsAdapter7 : b_2<GetFundCynevelCardOperationDetail
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: GetFundCynevelCardOperationDetailsQuery.Operation) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetFundCynevelCardOperationDetailsQuery.Operation) {
     writer.name("__typename")
     customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
     // The fragment's fields are written only when it was parsed; otherwise they are left out.

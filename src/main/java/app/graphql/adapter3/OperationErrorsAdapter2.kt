@@ -21,7 +21,7 @@ internal object OperationErrorsAdapter2 : Adapter<GetDalrenixPaymentProgress> {
       when (reader.selectName(RESPONSE_NAMES)) {
         // The errors arrive as a nullable list whose entries may each be null, and each one is
         // read through ErrorAdapter2.
-        0 -> operationErrors = Adapters.b(Adapters.a(Adapters.b(Adapters.d(ErrorAdapter2, false, 1, null)))).fromJson(reader, customScalarAdapters)
+        0 -> operationErrors = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(ErrorAdapter2)))).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -37,6 +37,6 @@ internal object OperationErrorsAdapter2 : Adapter<GetDalrenixPaymentProgress> {
   ) {
     writer.name("operationErrors")
     // The key is written even when the list is null.
-    Adapters.b(Adapters.a(Adapters.b(Adapters.d(ErrorAdapter2, false, 1, null)))).toJson(writer, customScalarAdapters, value.operationErrors)
+    Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(ErrorAdapter2)))).toJson(writer, customScalarAdapters, value.operationErrors)
   }
 }

@@ -1,9 +1,10 @@
 package app.graphql.adapter3
 
 import app.graphql.members.*
-import app.graphql.runtime.b_2
-import app.graphql.runtime.k_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.operations.GetEnterprisePayinQuery.OnAuth__OperationUser as OnPerson
 import app.graphql.operations.GetEnterprisePayinQuery.Partner
 import app.schema.StringType
@@ -14,10 +15,10 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Reads a value that carries only __typename plus an optional inline fragment on
  * Auth__OperationUser.
  */
-object OperationUserTypeAdapter : b_2<Partner> {
+object OperationUserTypeAdapter : Adapter<Partner> {
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, ca: x_2): Partner {
+    override fun fromJson(reader: JsonReader, ca: CustomScalarAdapters): Partner {
         var _typename: String? = null
         var _onAuth__OperationUser: OnPerson? = null
 
@@ -31,7 +32,7 @@ object OperationUserTypeAdapter : b_2<Partner> {
         // __typename is required, because the fragment check below depends on it.
         _typename ?: throw IllegalStateException("__typename was not found")
         // When the type matches, the same object is read again for the inline fragment
-        if (k_2.a(k_2.c("Auth__OperationUser"), ca.adapterContext.variables(), _typename, ca.adapterContext, null)) {
+        if (possibleTypes("Auth__OperationUser").evaluate(ca.adapterContext.variables(), _typename, ca.adapterContext, null)) {
             // Rewinds the reader so the fragment adapter sees the whole object again, not just
             // what follows __typename.
             reader.rewind()
@@ -43,7 +44,7 @@ object OperationUserTypeAdapter : b_2<Partner> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, ca: x_2, value: Partner) {
+    override fun toJson(writer: JsonWriter, ca: CustomScalarAdapters, value: Partner) {
         writer.name("__typename")
         ca.responseAdapterFor<String>(StringType.type).toJson(writer, ca, value.__typename)
         // Fragment fields are written into the same object, without a key of their own.

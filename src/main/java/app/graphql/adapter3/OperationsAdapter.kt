@@ -22,7 +22,7 @@ internal object OperationsAdapter : Adapter<OperationsPaginatedQuery.Data> {
       when (reader.selectName(RESPONSE_NAMES)) {
         // The index returned by e1 matches the position in RESPONSE_NAMES, so 0 means
         // "operations".
-        0 -> operations = Adapters.b(Adapters.d(PageAdapter, false, 1, null)).fromJson(reader,
+        0 -> operations = Adapters.nullable(Adapters.obj(PageAdapter)).fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -39,6 +39,6 @@ internal object OperationsAdapter : Adapter<OperationsPaginatedQuery.Data> {
   ) {
     writer.name("operations")
     // Writing must use the same wrapped codec as reading so a null connection round-trips.
-    Adapters.b(Adapters.d(PageAdapter, false, 1, null)).toJson(writer, customScalarAdapters, value.operations)
+    Adapters.nullable(Adapters.obj(PageAdapter)).toJson(writer, customScalarAdapters, value.operations)
   }
 }

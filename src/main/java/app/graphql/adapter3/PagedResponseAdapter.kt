@@ -1,9 +1,9 @@
 package app.graphql.adapter3
 
 import app.graphql.members.*
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.operations.GetVirtualCardTransactionsQuery
 import app.schema.StringType
 import com.apollographql.apollo3.api.json.JsonReader
@@ -13,13 +13,13 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Maps a paged card-activity object to and from JSON. Every field is nullable, so a response
  * missing any key still builds a CardActivity with nulls.
  */
-object PagedResponseAdapter : b_2<GetVirtualCardTransactionsQuery.CardActivity> {
+object PagedResponseAdapter : Adapter<GetVirtualCardTransactionsQuery.CardActivity> {
     /**
      * The order matters because the index e1 returns selects the branch below. Reordering this
      * list without the when branches would read fields into the wrong variables.
      */
     val RESPONSE_NAMES = listOf("data", "count", "page", "totalCount", "totalPages", "paginationToken")
-    override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): GetVirtualCardTransactionsQuery.CardActivity {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetVirtualCardTransactionsQuery.CardActivity {
         var data: List<GetVirtualCardTransactionsQuery.CardTransaction?>? = null
         var count: Int? = null
         var page: Int? = null
@@ -33,12 +33,12 @@ object PagedResponseAdapter : b_2<GetVirtualCardTransactionsQuery.CardActivity> 
             when (_condition) {
                 // The wrapper nesting gives the shape: the list itself and each element may be
                 // null, and each element is read as an object by TransactionResponseAdapter.
-                0 -> data = d_2.b(d_2.a(d_2.b(d_2.d(TransactionResponseAdapter)))).fromJson(reader, customScalarAdapters)
-                1 -> count = d_2.k.fromJson(reader, customScalarAdapters)
-                2 -> page = d_2.k.fromJson(reader, customScalarAdapters)
-                3 -> totalCount = d_2.k.fromJson(reader, customScalarAdapters)
-                4 -> totalPages = d_2.k.fromJson(reader, customScalarAdapters)
-                5 -> paginationToken = d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+                0 -> data = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(TransactionResponseAdapter)))).fromJson(reader, customScalarAdapters)
+                1 -> count = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                2 -> page = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                3 -> totalCount = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                4 -> totalPages = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                5 -> paginationToken = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -52,19 +52,19 @@ object PagedResponseAdapter : b_2<GetVirtualCardTransactionsQuery.CardActivity> 
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: GetVirtualCardTransactionsQuery.CardActivity) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetVirtualCardTransactionsQuery.CardActivity) {
         // Writes all six keys, nulls included, in the same order as RESPONSE_NAMES.
         writer.name("data")
-        d_2.b(d_2.a(d_2.b(d_2.d(TransactionResponseAdapter)))).toJson(writer, customScalarAdapters, value.data)
+        Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(TransactionResponseAdapter)))).toJson(writer, customScalarAdapters, value.data)
         writer.name("count")
-        d_2.k.toJson(writer, customScalarAdapters, value.count)
+        Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.count)
         writer.name("page")
-        d_2.k.toJson(writer, customScalarAdapters, value.page)
+        Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.page)
         writer.name("totalCount")
-        d_2.k.toJson(writer, customScalarAdapters, value.totalCount)
+        Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.totalCount)
         writer.name("totalPages")
-        d_2.k.toJson(writer, customScalarAdapters, value.totalPages)
+        Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.totalPages)
         writer.name("paginationToken")
-        d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.paginationToken)
+        Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.paginationToken)
     }
 }

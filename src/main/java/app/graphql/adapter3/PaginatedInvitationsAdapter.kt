@@ -1,9 +1,9 @@
 package app.graphql.adapter3
 
 import app.graphql.members.*
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.operations.InvitationsQuery
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -11,10 +11,10 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Top-level data holder for the invitations query.
  */
-internal object PaginatedInvitationsAdapter : b_2<InvitationsQuery.Data> {
+internal object PaginatedInvitationsAdapter : Adapter<InvitationsQuery.Data> {
   val RESPONSE_NAMES: List<String> = listOf("paginatedInvitations")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       InvitationsQuery.Data {
     var paginatedInvitations: InvitationsQuery.PaginatedInvitations? = null
 
@@ -22,7 +22,7 @@ internal object PaginatedInvitationsAdapter : b_2<InvitationsQuery.Data> {
       when (reader.selectName(RESPONSE_NAMES)) {
         // The page object may be null; the nullable wrapper returns null without entering
         // EdgesPageAdapter.
-        0 -> paginatedInvitations = d_2.b(d_2.c(EdgesPageAdapter, false)).fromJson(reader, customScalarAdapters)
+        0 -> paginatedInvitations = Adapters.nullable(Adapters.obj(EdgesPageAdapter, false)).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -32,9 +32,9 @@ internal object PaginatedInvitationsAdapter : b_2<InvitationsQuery.Data> {
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: InvitationsQuery.Data) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InvitationsQuery.Data) {
     writer.name("paginatedInvitations")
     // A null page is written as JSON null under the same key.
-    d_2.b(d_2.c(EdgesPageAdapter, false)).toJson(writer, customScalarAdapters, value.paginatedInvitations)
+    Adapters.nullable(Adapters.obj(EdgesPageAdapter, false)).toJson(writer, customScalarAdapters, value.paginatedInvitations)
   }
 }

@@ -27,10 +27,10 @@ object PaginationInputAdapter : Adapter<GetVirtualCardTransactionsQuery> {
     // pageSize is always written. paginationToken is written only when it is Present, so an absent
     // token leaves the key out entirely.
     writer.name("pageSize")
-    Adapters.b.toJson(writer, customScalarAdapters, value.pageSize)
+    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.pageSize)
     if (value.paginationToken is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("paginationToken")
-      Adapters.e(Adapters.b(customScalarAdapters.responseAdapterFor<String>(StringType.type))).toJson(writer, customScalarAdapters, value.paginationToken)
+      Adapters.present(Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type))).toJson(writer, customScalarAdapters, value.paginationToken)
     }
   }
 }

@@ -45,9 +45,9 @@ object PaymentAdapter : Adapter<GetPaymentOperationDetailsQuery.OnPayments__Purc
                 // customScalarAdapters.
                 4 -> TmpOnPaymentsPurchase_status = HashScalarAdapter.fromJson(reader, customScalarAdapters)
                 5 -> TmpOnPaymentsPurchase_code = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
-                // amount is read with Adapters.g and kept as Any, so its runtime type depends on
+                // amount is read with Adapters.AnyAdapter and kept as Any, so its runtime type depends on
                 // that adapter.
-                6 -> TmpOnPaymentsPurchase_amount = Adapters.g.fromJson(reader, customScalarAdapters)
+                6 -> TmpOnPaymentsPurchase_amount = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
                 7 -> TmpOnPaymentsPurchase_description = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
                 8 -> TmpOnPaymentsPurchase_confirmationUri = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
                 9 -> TmpOnPaymentsPurchase_cancelUri = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
@@ -97,7 +97,7 @@ object PaymentAdapter : Adapter<GetPaymentOperationDetailsQuery.OnPayments__Purc
         customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.code)
 
         writer.name("amount")
-        Adapters.g.toJson(writer, customScalarAdapters, value.amount)
+        Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.amount)
 
         writer.name("description")
         customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.description)

@@ -1,8 +1,8 @@
 package app.graphql.adapter3
 
 import app.graphql.members.*
-import app.graphql.runtime.b_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.adapter.PaymentMethodResponseAdapter
 import app.graphql.operations.GetRecentPaymentMethodsQuery
 import app.schema.StringType
@@ -13,9 +13,9 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Reads __typename, rewinds, then hands the same object to PaymentMethodResponseAdapter for the
  * fragment fields.
  */
-object PaymentMethodAdapter3 : b_2<GetRecentPaymentMethodsQuery.RecommendedPaymentMethod> {
+object PaymentMethodAdapter3 : Adapter<GetRecentPaymentMethodsQuery.RecommendedPaymentMethod> {
    val RESPONSE_NAMES = listOf("__typename")
-   override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): GetRecentPaymentMethodsQuery.RecommendedPaymentMethod {
+   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetRecentPaymentMethodsQuery.RecommendedPaymentMethod {
       var __typename: kotlin.String? = null
       while (true) {
          when (reader.selectName(RESPONSE_NAMES)) {
@@ -35,7 +35,7 @@ object PaymentMethodAdapter3 : b_2<GetRecentPaymentMethodsQuery.RecommendedPayme
       )
    }
 
-   override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: GetRecentPaymentMethodsQuery.RecommendedPaymentMethod) {
+   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetRecentPaymentMethodsQuery.RecommendedPaymentMethod) {
       writer.name("__typename")
          customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
       // Fragment fields go into the same JSON object right after __typename.

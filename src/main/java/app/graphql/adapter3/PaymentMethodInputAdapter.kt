@@ -1,8 +1,8 @@
 package app.graphql.adapter3
 
 import app.graphql.members.*
-import app.graphql.runtime.b_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.adapter4.CurrencyIdScalarAdapter
 import app.graphql.operations.GetPaymentMethodCategoryByIdQuery
 import app.schema.StringType
@@ -12,15 +12,15 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Serializes the query variables; this type is only ever written, never parsed.
  */
-internal object PaymentMethodInputAdapter : b_2<GetPaymentMethodCategoryByIdQuery> {
+internal object PaymentMethodInputAdapter : Adapter<GetPaymentMethodCategoryByIdQuery> {
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GetPaymentMethodCategoryByIdQuery {
     // Reading it back is not supported, so any attempt fails at once.
     throw IllegalStateException("Input type used in output position")
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: GetPaymentMethodCategoryByIdQuery) {
     writer.name("paymentMethodCategoryId")
     // The category id is resolved through the registered string scalar adapter, so a custom

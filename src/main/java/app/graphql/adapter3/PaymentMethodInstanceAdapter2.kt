@@ -1,8 +1,8 @@
 package app.graphql.adapter3
 
 import app.graphql.members.*
-import app.graphql.runtime.b_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.adapter.InstanceAdapter
 import app.graphql.operations.BuyOperations.TakerPaymentMethod
 import app.schema.StringType
@@ -13,8 +13,8 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Reads __typename first, then rewinds the reader and passes the same object to InstanceAdapter,
  * which reads the fragment fields.
  */
-object PaymentMethodInstanceAdapter2 : b_2<TakerPaymentMethod> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): TakerPaymentMethod {
+object PaymentMethodInstanceAdapter2 : Adapter<TakerPaymentMethod> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TakerPaymentMethod {
         var type: kotlin.String? = null
         // This loop consumes only __typename. It stops at the first key that is not in the list,
         // and then the rewind below takes over.
@@ -32,7 +32,7 @@ object PaymentMethodInstanceAdapter2 : b_2<TakerPaymentMethod> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: TakerPaymentMethod) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TakerPaymentMethod) {
         writer.name("__typename")
         customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
         // The fragment's fields are written straight after __typename into the same object, with

@@ -1,9 +1,9 @@
 package app.graphql.adapter3
 
 import app.graphql.members.*
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.operations.MeQuery
 import app.schema.MfaMethod
 import app.schema.UuidType
@@ -14,9 +14,9 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Maps the MFA settings on the user: id is required, the method and the three flags may be null.
  */
-object PaymentMethodSettingsAdapter : b_2<MeQuery.Mfa> {
+object PaymentMethodSettingsAdapter : Adapter<MeQuery.Mfa> {
    val RESPONSE_NAMES = listOf("id", "method", "login", "operations", "editPaymentMethods")
-   override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): MeQuery.Mfa {
+   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MeQuery.Mfa {
       var id: kotlin.String? = null
       var method: MfaMethod? = null
       var login: kotlin.Boolean? = null
@@ -27,11 +27,11 @@ object PaymentMethodSettingsAdapter : b_2<MeQuery.Mfa> {
             0 -> id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
             // The MfaMethod value is converted by TransactionScalarAdapter, wrapped so null passes
             // through.
-            1 -> method = d_2.b(TransactionScalarAdapter).fromJson(reader, customScalarAdapters)
-            // login, operations and editPaymentMethods use d_2.l, each kept as a nullable Boolean.
-            2 -> login = d_2.l.fromJson(reader, customScalarAdapters)
-            3 -> operations = d_2.l.fromJson(reader, customScalarAdapters)
-            4 -> editPaymentMethods = d_2.l.fromJson(reader, customScalarAdapters)
+            1 -> method = Adapters.nullable(TransactionScalarAdapter).fromJson(reader, customScalarAdapters)
+            // login, operations and editPaymentMethods use Adapters.NullableBooleanAdapter, each kept as a nullable Boolean.
+            2 -> login = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+            3 -> operations = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+            4 -> editPaymentMethods = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
             else -> break
          }
       }
@@ -45,16 +45,16 @@ object PaymentMethodSettingsAdapter : b_2<MeQuery.Mfa> {
       )
    }
 
-   override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: MeQuery.Mfa) {
+   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MeQuery.Mfa) {
       writer.name("id")
          customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
       writer.name("method")
-         d_2.b(TransactionScalarAdapter).toJson(writer, customScalarAdapters, value.method)
+         Adapters.nullable(TransactionScalarAdapter).toJson(writer, customScalarAdapters, value.method)
       writer.name("login")
-         d_2.l.toJson(writer, customScalarAdapters, value.login)
+         Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.login)
       writer.name("operations")
-         d_2.l.toJson(writer, customScalarAdapters, value.operations)
+         Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.operations)
       writer.name("editPaymentMethods")
-         d_2.l.toJson(writer, customScalarAdapters, value.editPaymentMethods)
+         Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.editPaymentMethods)
    }
 }

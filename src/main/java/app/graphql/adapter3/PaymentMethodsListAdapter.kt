@@ -1,9 +1,9 @@
 package app.graphql.adapter3
 
 import app.graphql.members.*
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.operations.MyPaymentMethodInstancesQuery
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -12,12 +12,12 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Wraps a nullable list whose elements are each nullable too.
  */
 public object PaymentMethodsListAdapter :
-    b_2<MyPaymentMethodInstancesQuery.Data> {
+    Adapter<MyPaymentMethodInstancesQuery.Data> {
   public val RESPONSE_NAMES: List<String> = listOf(
       "myPaymentMethodsInstances",
   )
 
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: x_2):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       MyPaymentMethodInstancesQuery.Data {
     // The type mirrors the adapter chain: both the list and each element in it may be null.
     var _myPaymentMethodsInstances: List<MyPaymentMethodInstancesQuery.MyPaymentMethodsInstance?>?
@@ -26,7 +26,7 @@ public object PaymentMethodsListAdapter :
       when (reader.selectName(RESPONSE_NAMES)) {
         // The outer b handles a null list, a builds the list, and the inner b handles null
         // elements.
-        0 -> _myPaymentMethodsInstances = d_2.b(d_2.a(d_2.b(d_2.c(MyPaymentMethodsInstanceAdapter,
+        0 -> _myPaymentMethodsInstances = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(MyPaymentMethodsInstanceAdapter,
             true)))).fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -38,11 +38,11 @@ public object PaymentMethodsListAdapter :
 
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: x_2,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: MyPaymentMethodInstancesQuery.Data,
   ) {
     writer.name("myPaymentMethodsInstances")
-    d_2.b(d_2.a(d_2.b(d_2.c(MyPaymentMethodsInstanceAdapter, true)))).toJson(writer,
+    Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(MyPaymentMethodsInstanceAdapter, true)))).toJson(writer,
         customScalarAdapters, value.myPaymentMethodsInstances)
   }
 }

@@ -2,9 +2,9 @@ package app.graphql.adapter3
 
 import app.graphql.members.*
 import app.graphql.operations.GetPaymentOperationDetailsQuery
-import app.graphql.runtime.d_2
-import app.graphql.runtime.x_2
-import app.graphql.runtime.b_2
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.adapter4.TokenScalarAdapter
@@ -12,7 +12,7 @@ import app.schema.LimitedStringSchema
 import app.schema.PaymentType
 import app.schema.StringType
 
-object PaymentResultAdapter : b_2<GetPaymentOperationDetailsQuery.OnOperations__Payment> {
+object PaymentResultAdapter : Adapter<GetPaymentOperationDetailsQuery.OnOperations__Payment> {
   val RESPONSE_NAMES: List<String> = listOf("payment", "description", "paymentType",
       "confirmationMessage")
 
@@ -20,7 +20,7 @@ object PaymentResultAdapter : b_2<GetPaymentOperationDetailsQuery.OnOperations__
    * payment, description and paymentType are required and fail with a NullPointerException when
    * absent; only confirmationMessage may be null.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GetPaymentOperationDetailsQuery.OnOperations__Payment {
     var payment: GetPaymentOperationDetailsQuery.Payment? = null
     var description: String? = null
@@ -28,9 +28,9 @@ object PaymentResultAdapter : b_2<GetPaymentOperationDetailsQuery.OnOperations__
     var confirmationMessage: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        // The second argument to d_2.c is true here, unlike the other object fields in these
+        // The second argument to Adapters.obj is true here, unlike the other object fields in these
         // adapters.
-        0 -> payment = d_2.c(InlinePurchaseFragmentAdapter,
+        0 -> payment = Adapters.obj(InlinePurchaseFragmentAdapter,
             true).fromJson(reader, customScalarAdapters)
         1 -> description =
             customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
@@ -38,7 +38,7 @@ object PaymentResultAdapter : b_2<GetPaymentOperationDetailsQuery.OnOperations__
         // context.
         2 -> paymentType = TokenScalarAdapter.fromJson(reader, customScalarAdapters)
         3 -> confirmationMessage =
-            d_2.b(customScalarAdapters.responseAdapterFor<String>(LimitedStringSchema.type)).fromJson(reader,
+            Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(LimitedStringSchema.type)).fromJson(reader,
                 customScalarAdapters)
         else -> break
       }
@@ -53,11 +53,11 @@ object PaymentResultAdapter : b_2<GetPaymentOperationDetailsQuery.OnOperations__
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: x_2,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: GetPaymentOperationDetailsQuery.OnOperations__Payment,
   ) {
     writer.name("payment")
-    d_2.c(InlinePurchaseFragmentAdapter, true).toJson(writer, customScalarAdapters,
+    Adapters.obj(InlinePurchaseFragmentAdapter, true).toJson(writer, customScalarAdapters,
         value.payment)
     writer.name("description")
     customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.description)
@@ -65,7 +65,7 @@ object PaymentResultAdapter : b_2<GetPaymentOperationDetailsQuery.OnOperations__
     // Writing goes through writeValue while reading uses fromJson on the same adapter.
     TokenScalarAdapter.writeValue(writer, customScalarAdapters, value.paymentType)
     writer.name("confirmationMessage")
-    d_2.b(customScalarAdapters.responseAdapterFor<String>(LimitedStringSchema.type)).toJson(writer, customScalarAdapters,
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(LimitedStringSchema.type)).toJson(writer, customScalarAdapters,
         value.confirmationMessage)
   }
 }

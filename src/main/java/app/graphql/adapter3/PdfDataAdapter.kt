@@ -21,7 +21,7 @@ internal object PdfDataAdapter : Adapter<PdfDataQuery.PdfDataResponse> {
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // The summary object is read with BalanceSummaryAdapter and may be null.
-        0 -> getPdfData = Adapters.b(Adapters.d(BalanceSummaryAdapter, false, 1, null)).fromJson(reader,
+        0 -> getPdfData = Adapters.nullable(Adapters.obj(BalanceSummaryAdapter)).fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -38,6 +38,6 @@ internal object PdfDataAdapter : Adapter<PdfDataQuery.PdfDataResponse> {
   ) {
     writer.name("getPdfData")
     // The key is always written; a null summary is written as an explicit null.
-    Adapters.b(Adapters.d(BalanceSummaryAdapter, false, 1, null)).toJson(writer, customScalarAdapters, value.getPdfData)
+    Adapters.nullable(Adapters.obj(BalanceSummaryAdapter)).toJson(writer, customScalarAdapters, value.getPdfData)
   }
 }

@@ -1,9 +1,9 @@
 package app.graphql.adapter3
 
 import app.graphql.members.*
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.operations.GetPaymentOperationDetailsQuery.Preferences
 import app.graphql.operations.GetPaymentOperationDetailsQuery.User
 import com.apollographql.apollo3.api.json.JsonReader
@@ -13,15 +13,15 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Only the preferences field is handled. If it is absent or null, the User is built with
  * preferences set to null.
  */
-object PreferencesWrapperAdapter : b_2<User> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): User {
+object PreferencesWrapperAdapter : Adapter<User> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): User {
         var preferences: Preferences? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                // The ProfileQueryAdapter is wrapped twice: by d_2.d with false, and then by
-                // d_2.b. The same wrapping is used on both read and write, so the two sides stay
+                // The ProfileQueryAdapter is wrapped twice: by Adapters.obj with false, and then by
+                // Adapters.nullable. The same wrapping is used on both read and write, so the two sides stay
                 // symmetric.
-                0 -> preferences = d_2.b(d_2.d(ProfileQueryAdapter, false)).fromJson(reader, customScalarAdapters)
+                0 -> preferences = Adapters.nullable(Adapters.obj(ProfileQueryAdapter)).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -30,9 +30,9 @@ object PreferencesWrapperAdapter : b_2<User> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: User) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: User) {
         writer.name("preferences")
-        d_2.b(d_2.d(ProfileQueryAdapter, false)).toJson(writer, customScalarAdapters, value.preferences)
+        Adapters.nullable(Adapters.obj(ProfileQueryAdapter)).toJson(writer, customScalarAdapters, value.preferences)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("preferences")

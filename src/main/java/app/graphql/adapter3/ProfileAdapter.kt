@@ -1,9 +1,9 @@
 package app.graphql.adapter3
 
 import app.graphql.members.*
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.operations.MeQuery
 import app.schema.StringType
 import app.schema.UuidType
@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Maps the user's security hub profile. Only "id" is required.
  */
-object ProfileAdapter : b_2<MeQuery.SecurityHub> {
+object ProfileAdapter : Adapter<MeQuery.SecurityHub> {
   val RESPONSE_NAMES = listOf(
     "id",
     "tierLevel",
@@ -27,7 +27,7 @@ object ProfileAdapter : b_2<MeQuery.SecurityHub> {
    * The order of RESPONSE_NAMES fixes the indexes in the when below, so adding or reordering names
    * must be done in both places.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): MeQuery.SecurityHub {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MeQuery.SecurityHub {
     var id: String? = null
     var tierLevel: Int? = null
     var facialVerified: Boolean? = null
@@ -39,11 +39,11 @@ object ProfileAdapter : b_2<MeQuery.SecurityHub> {
         // The id is read through the custom scalar adapter registered for UuidType and kept as a
         // String.
         0 -> id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters) as String?
-        1 -> tierLevel = d_2.k.fromJson(reader, customScalarAdapters) as Int?
-        2 -> facialVerified = d_2.l.fromJson(reader, customScalarAdapters) as Boolean?
-        3 -> documentVerified = d_2.l.fromJson(reader, customScalarAdapters) as Boolean?
-        4 -> phoneValidated = d_2.l.fromJson(reader, customScalarAdapters) as Boolean?
-        5 -> status = d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters) as String?
+        1 -> tierLevel = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters) as Int?
+        2 -> facialVerified = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
+        3 -> documentVerified = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
+        4 -> phoneValidated = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
+        5 -> status = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters) as String?
         else -> break
       }
     }
@@ -62,18 +62,18 @@ object ProfileAdapter : b_2<MeQuery.SecurityHub> {
    * Keys are written in the same order as RESPONSE_NAMES, and every key is always written, with
    * null values as they stand.
    */
-  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: MeQuery.SecurityHub) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MeQuery.SecurityHub) {
     writer.name("id")
     customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
     writer.name("tierLevel")
-    d_2.k.toJson(writer, customScalarAdapters, value.tierLevel)
+    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.tierLevel)
     writer.name("facialVerified")
-    d_2.l.toJson(writer, customScalarAdapters, value.facialVerified)
+    Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.facialVerified)
     writer.name("documentVerified")
-    d_2.l.toJson(writer, customScalarAdapters, value.documentVerified)
+    Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.documentVerified)
     writer.name("phoneValidated")
-    d_2.l.toJson(writer, customScalarAdapters, value.phoneValidated)
+    Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.phoneValidated)
     writer.name("status")
-    d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.status)
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.status)
   }
 }

@@ -1,9 +1,9 @@
 package app.graphql.adapter3
 
 import app.graphql.members.*
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.operations.GetPayoutOperationDetailsQuery
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -11,10 +11,10 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Wraps a single nullable profile object.
  */
-internal object ProfileResponseAdapter3 : b_2<GetPayoutOperationDetailsQuery.Preferences1> {
+internal object ProfileResponseAdapter3 : Adapter<GetPayoutOperationDetailsQuery.Preferences1> {
   val RESPONSE_NAMES: List<String> = listOf("profile")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GetPayoutOperationDetailsQuery.Preferences1 {
     var profile: GetPayoutOperationDetailsQuery.Profile1? = null
 
@@ -22,7 +22,7 @@ internal object ProfileResponseAdapter3 : b_2<GetPayoutOperationDetailsQuery.Pre
       when (reader.selectName(RESPONSE_NAMES)) {
         // The nullable wrapper turns a JSON null profile into null; without it AvatarAdapter2
         // would be asked to read a null.
-        0 -> profile = d_2.b(d_2.c(AvatarAdapter2, false)).fromJson(reader, customScalarAdapters)
+        0 -> profile = Adapters.nullable(Adapters.obj(AvatarAdapter2, false)).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -35,8 +35,8 @@ internal object ProfileResponseAdapter3 : b_2<GetPayoutOperationDetailsQuery.Pre
   /**
    * The nullable wrapper writes a null profile as JSON null.
    */
-  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: GetPayoutOperationDetailsQuery.Preferences1) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPayoutOperationDetailsQuery.Preferences1) {
     writer.name("profile")
-    d_2.b(d_2.c(AvatarAdapter2, false)).toJson(writer, customScalarAdapters, value.profile)
+    Adapters.nullable(Adapters.obj(AvatarAdapter2, false)).toJson(writer, customScalarAdapters, value.profile)
   }
 }

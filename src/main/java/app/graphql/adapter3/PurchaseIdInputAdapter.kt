@@ -28,7 +28,7 @@ object PurchaseIdInputAdapter : Adapter<GetPurchaseQuery> {
     // present value may still be null, because the UUID adapter is wrapped for null.
     if (value.purchaseId is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("purchaseId")
-      Adapters.e(Adapters.b(customScalarAdapters.responseAdapterFor<String>(UuidType.type)))
+      Adapters.present(Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(UuidType.type)))
           .toJson(writer, customScalarAdapters, value.purchaseId)
     }
   }

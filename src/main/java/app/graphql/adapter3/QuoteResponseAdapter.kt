@@ -50,27 +50,27 @@ object QuoteResponseAdapter : Adapter<BenefitsQuery.SellData> {
     // index past 10 also ends the loop. A key that repeats overwrites the earlier value.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _currency = Adapters.b(Adapters.c(CurrencyDataWrapperAdapter2, true)).fromJson(reader, customScalarAdapters)
+        0 -> _currency = Adapters.nullable(Adapters.obj(CurrencyDataWrapperAdapter2, true)).fromJson(reader, customScalarAdapters)
         // rate is kept untyped as Any?, so any JSON shape passes through without checking.
-        1 -> _rate = Adapters.m.fromJson(reader, customScalarAdapters)
-        2 -> _rateInfo = Adapters.b(Adapters.c(RateInfoResponseAdapter, true)).fromJson(reader,
+        1 -> _rate = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+        2 -> _rateInfo = Adapters.nullable(Adapters.obj(RateInfoResponseAdapter, true)).fromJson(reader,
             customScalarAdapters)
-        3 -> _benefits = Adapters.b(Adapters.c(BenefitsAdapter2, true)).fromJson(reader,
+        3 -> _benefits = Adapters.nullable(Adapters.obj(BenefitsAdapter2, true)).fromJson(reader,
             customScalarAdapters)
-        4 -> _displayRate = Adapters.b(Adapters.c(ExchangeRateAdapter2, true)).fromJson(reader,
+        4 -> _displayRate = Adapters.nullable(Adapters.obj(ExchangeRateAdapter2, true)).fromJson(reader,
             customScalarAdapters)
-        5 -> _makerPaymentMethod = Adapters.b(Adapters.c(OperationPaymentMethodInstanceAdapter2,
+        5 -> _makerPaymentMethod = Adapters.nullable(Adapters.obj(OperationPaymentMethodInstanceAdapter2,
             true)).fromJson(reader, customScalarAdapters)
-        6 -> _takerPaymentMethod = Adapters.b(Adapters.c(OperationPaymentMethodInstanceAdapter,
+        6 -> _takerPaymentMethod = Adapters.nullable(Adapters.obj(OperationPaymentMethodInstanceAdapter,
             true)).fromJson(reader, customScalarAdapters)
-        7 -> _timeToLive = Adapters.b(Adapters.c(TimeToLiveDataAdapter, true)).fromJson(reader,
+        7 -> _timeToLive = Adapters.nullable(Adapters.obj(TimeToLiveDataAdapter, true)).fromJson(reader,
             customScalarAdapters)
         // The date adapter comes from the registry passed in, so the caller decides how the
         // DateTime scalar is parsed into a Date.
-        8 -> _chatExpirationDate = Adapters.b(customScalarAdapters.responseAdapterFor<java.util.Date>(DateTimeScalar.type)).fromJson(reader, customScalarAdapters)
-        9 -> _tagPromotion = Adapters.b(Adapters.c(TagPromotionUnionAdapter, true)).fromJson(reader,
+        8 -> _chatExpirationDate = Adapters.nullable(customScalarAdapters.responseAdapterFor<java.util.Date>(DateTimeScalar.type)).fromJson(reader, customScalarAdapters)
+        9 -> _tagPromotion = Adapters.nullable(Adapters.obj(TagPromotionUnionAdapter, true)).fromJson(reader,
             customScalarAdapters)
-        10 -> _isWaitingForC2C = Adapters.l.fromJson(reader, customScalarAdapters)
+        10 -> _isWaitingForC2C = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -100,34 +100,34 @@ object QuoteResponseAdapter : Adapter<BenefitsQuery.SellData> {
     `value`: BenefitsQuery.SellData
   ) {
     writer.name("currency")
-    Adapters.b(Adapters.c(CurrencyDataWrapperAdapter2, true)).toJson(writer, customScalarAdapters,
+    Adapters.nullable(Adapters.obj(CurrencyDataWrapperAdapter2, true)).toJson(writer, customScalarAdapters,
         value.currency)
     writer.name("rate")
-    Adapters.m.toJson(writer, customScalarAdapters, value.rate)
+    Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.rate)
     writer.name("rateInfo")
-    Adapters.b(Adapters.c(RateInfoResponseAdapter, true)).toJson(writer, customScalarAdapters,
+    Adapters.nullable(Adapters.obj(RateInfoResponseAdapter, true)).toJson(writer, customScalarAdapters,
         value.rateInfo)
     writer.name("benefits")
-    Adapters.b(Adapters.c(BenefitsAdapter2, true)).toJson(writer, customScalarAdapters,
+    Adapters.nullable(Adapters.obj(BenefitsAdapter2, true)).toJson(writer, customScalarAdapters,
         value.benefits)
     writer.name("displayRate")
-    Adapters.b(Adapters.c(ExchangeRateAdapter2, true)).toJson(writer, customScalarAdapters,
+    Adapters.nullable(Adapters.obj(ExchangeRateAdapter2, true)).toJson(writer, customScalarAdapters,
         value.displayRate)
     writer.name("makerPaymentMethod")
-    Adapters.b(Adapters.c(OperationPaymentMethodInstanceAdapter2, true)).toJson(writer,
+    Adapters.nullable(Adapters.obj(OperationPaymentMethodInstanceAdapter2, true)).toJson(writer,
         customScalarAdapters, value.makerPaymentMethod)
     writer.name("takerPaymentMethod")
-    Adapters.b(Adapters.c(OperationPaymentMethodInstanceAdapter, true)).toJson(writer,
+    Adapters.nullable(Adapters.obj(OperationPaymentMethodInstanceAdapter, true)).toJson(writer,
         customScalarAdapters, value.takerPaymentMethod)
     writer.name("timeToLive")
-    Adapters.b(Adapters.c(TimeToLiveDataAdapter, true)).toJson(writer, customScalarAdapters,
+    Adapters.nullable(Adapters.obj(TimeToLiveDataAdapter, true)).toJson(writer, customScalarAdapters,
         value.timeToLive)
     writer.name("chatExpirationDate")
-    Adapters.b(customScalarAdapters.responseAdapterFor<java.util.Date>(DateTimeScalar.type)).toJson(writer, customScalarAdapters, value.chatExpirationDate)
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<java.util.Date>(DateTimeScalar.type)).toJson(writer, customScalarAdapters, value.chatExpirationDate)
     writer.name("tagPromotion")
-    Adapters.b(Adapters.c(TagPromotionUnionAdapter, true)).toJson(writer, customScalarAdapters,
+    Adapters.nullable(Adapters.obj(TagPromotionUnionAdapter, true)).toJson(writer, customScalarAdapters,
         value.tagPromotion)
     writer.name("isWaitingForC2C")
-    Adapters.l.toJson(writer, customScalarAdapters, value.isWaitingForC2C)
+    Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isWaitingForC2C)
   }
 }

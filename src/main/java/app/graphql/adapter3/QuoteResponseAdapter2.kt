@@ -2,9 +2,9 @@ package app.graphql.adapter3
 
 import app.graphql.members.*
 import app.graphql.adapter3.PromotionDiscountAdapter as ScaleRateTagPromotionAdapter
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.operations.C2CScaleRateQuery
 import app.schema.StringType
 import app.schema.UuidType
@@ -15,7 +15,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Adapter that reads and writes the c2cScaleRate selection of C2CScaleRateQuery, field by field,
  * in the order listed in RESPONSE_NAMES.
  */
-object QuoteResponseAdapter2 : b_2<C2CScaleRateQuery.C2cScaleRate> {
+object QuoteResponseAdapter2 : Adapter<C2CScaleRateQuery.C2cScaleRate> {
     /**
      * The position of each name is the index that reader.selectName returns, so the when branches in
      * fromJson must stay aligned with this list; inserting or reordering a name shifts every later
@@ -27,9 +27,9 @@ object QuoteResponseAdapter2 : b_2<C2CScaleRateQuery.C2cScaleRate> {
      * Fields may arrive in any order and any of them may be absent; each one is held in a local
      * until the loop ends and only then assembled into the result.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): C2CScaleRateQuery.C2cScaleRate {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): C2CScaleRateQuery.C2cScaleRate {
       // The rate, fee, amount, limit and percentage fields are all typed Any? and read through
-      // d_2.m, so their concrete runtime type comes from that shared adapter rather than from this
+      // Adapters.NullableAnyAdapter, so their concrete runtime type comes from that shared adapter rather than from this
       // file.
       var _destinationToSourceRate: Any? = null
       var _destinationToSourceNetRate: Any? = null
@@ -79,52 +79,52 @@ object QuoteResponseAdapter2 : b_2<C2CScaleRateQuery.C2cScaleRate> {
       // any unlisted key is handled inside e1, not here.
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> _destinationToSourceRate = d_2.m.fromJson(reader, customScalarAdapters)
-          1 -> _destinationToSourceNetRate = d_2.m.fromJson(reader, customScalarAdapters)
-          2 -> _sourceToDestinationRate = d_2.m.fromJson(reader, customScalarAdapters)
-          3 -> _sourceToDestinationNetRate = d_2.m.fromJson(reader, customScalarAdapters)
-          4 -> _sourceFixedFeeBefore = d_2.m.fromJson(reader, customScalarAdapters)
-          5 -> _sourceFixedFeeAfter = d_2.m.fromJson(reader, customScalarAdapters)
-          6 -> _sourceMinerFee = d_2.m.fromJson(reader, customScalarAdapters)
-          7 -> _sourceGrossAmount = d_2.m.fromJson(reader, customScalarAdapters)
-          8 -> _sourceNetAmount = d_2.m.fromJson(reader, customScalarAdapters)
-          9 -> _sourceVariableFee = d_2.m.fromJson(reader, customScalarAdapters)
-          10 -> _sourceTakerFixedFee = d_2.m.fromJson(reader, customScalarAdapters)
-          11 -> _sourceTakerVariableFee = d_2.m.fromJson(reader, customScalarAdapters)
-          12 -> _sourceTotalServiceFee = d_2.m.fromJson(reader, customScalarAdapters)
-          13 -> _sourceMin = d_2.m.fromJson(reader, customScalarAdapters)
-          14 -> _sourceMax = d_2.m.fromJson(reader, customScalarAdapters)
-          15 -> _destinationFixedFeeBefore = d_2.m.fromJson(reader, customScalarAdapters)
-          16 -> _destinationFixedFeeAfter = d_2.m.fromJson(reader, customScalarAdapters)
-          17 -> _destinationMinerFee = d_2.m.fromJson(reader, customScalarAdapters)
-          18 -> _destinationGrossAmount = d_2.m.fromJson(reader, customScalarAdapters)
-          19 -> _destinationNetAmount = d_2.m.fromJson(reader, customScalarAdapters)
-          20 -> _destinationVariableFee = d_2.m.fromJson(reader, customScalarAdapters)
-          21 -> _destinationTotalServiceFee = d_2.m.fromJson(reader, customScalarAdapters)
-          22 -> _destinationTakerFixedFee = d_2.m.fromJson(reader, customScalarAdapters)
-          23 -> _destinationTakerVariableFee = d_2.m.fromJson(reader, customScalarAdapters)
-          24 -> _destinationMin = d_2.m.fromJson(reader, customScalarAdapters)
-          25 -> _destinationMax = d_2.m.fromJson(reader, customScalarAdapters)
-          26 -> _localFixedFeeBefore = d_2.m.fromJson(reader, customScalarAdapters)
-          27 -> _localFixedFeeAfter = d_2.m.fromJson(reader, customScalarAdapters)
-          28 -> _localMinerFee = d_2.m.fromJson(reader, customScalarAdapters)
-          29 -> _localGrossAmount = d_2.m.fromJson(reader, customScalarAdapters)
-          30 -> _localNetAmount = d_2.m.fromJson(reader, customScalarAdapters)
-          31 -> _localMin = d_2.m.fromJson(reader, customScalarAdapters)
-          32 -> _localMax = d_2.m.fromJson(reader, customScalarAdapters)
-          33 -> _takerCommissionPercentage = d_2.m.fromJson(reader, customScalarAdapters)
-          34 -> _serviceCommissionPercentage = d_2.m.fromJson(reader, customScalarAdapters)
-          // Wrapping with d_2.b lets a JSON null through as Kotlin null instead of sending it to
+          0 -> _destinationToSourceRate = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _destinationToSourceNetRate = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _sourceToDestinationRate = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _sourceToDestinationNetRate = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _sourceFixedFeeBefore = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _sourceFixedFeeAfter = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+          6 -> _sourceMinerFee = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+          7 -> _sourceGrossAmount = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+          8 -> _sourceNetAmount = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+          9 -> _sourceVariableFee = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+          10 -> _sourceTakerFixedFee = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+          11 -> _sourceTakerVariableFee = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+          12 -> _sourceTotalServiceFee = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+          13 -> _sourceMin = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+          14 -> _sourceMax = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+          15 -> _destinationFixedFeeBefore = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+          16 -> _destinationFixedFeeAfter = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+          17 -> _destinationMinerFee = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+          18 -> _destinationGrossAmount = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+          19 -> _destinationNetAmount = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+          20 -> _destinationVariableFee = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+          21 -> _destinationTotalServiceFee = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+          22 -> _destinationTakerFixedFee = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+          23 -> _destinationTakerVariableFee = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+          24 -> _destinationMin = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+          25 -> _destinationMax = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+          26 -> _localFixedFeeBefore = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+          27 -> _localFixedFeeAfter = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+          28 -> _localMinerFee = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+          29 -> _localGrossAmount = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+          30 -> _localNetAmount = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+          31 -> _localMin = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+          32 -> _localMax = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+          33 -> _takerCommissionPercentage = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+          34 -> _serviceCommissionPercentage = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+          // Wrapping with Adapters.nullable lets a JSON null through as Kotlin null instead of sending it to
           // the String scalar adapter.
-          35 -> _quoteHash = d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
-          // The nested TagPromotion object is decoded by ScaleRateTagPromotionAdapter; d_2.b
-          // applied outside d_2.d lets a null object through before the inner adapter runs.
-          36 -> _tagPromotion = d_2.b(d_2.d(ScaleRateTagPromotionAdapter, false, 1, null)).fromJson(reader, customScalarAdapters)
+          35 -> _quoteHash = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+          // The nested TagPromotion object is decoded by ScaleRateTagPromotionAdapter; Adapters.nullable
+          // applied outside Adapters.obj lets a null object through before the inner adapter runs.
+          36 -> _tagPromotion = Adapters.nullable(Adapters.obj(ScaleRateTagPromotionAdapter)).fromJson(reader, customScalarAdapters)
           // c2cMatchOperationId uses the adapter registered for UuidType but is kept as a String,
           // so no UUID parsing takes place in this file.
-          37 -> _c2cMatchOperationId = d_2.b(customScalarAdapters.responseAdapterFor<String>(UuidType.type)).fromJson(reader, customScalarAdapters)
-          38 -> _c2cBonusPercentage = d_2.m.fromJson(reader, customScalarAdapters)
-          // __typename is not wrapped with d_2.b, so a JSON null here reaches the String adapter
+          37 -> _c2cMatchOperationId = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(UuidType.type)).fromJson(reader, customScalarAdapters)
+          38 -> _c2cBonusPercentage = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+          // __typename is not wrapped with Adapters.nullable, so a JSON null here reaches the String adapter
           // directly.
           39 -> __typename = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
           else -> break
@@ -182,90 +182,90 @@ object QuoteResponseAdapter2 : b_2<C2CScaleRateQuery.C2cScaleRate> {
      */
     override fun toJson(
       writer: JsonWriter,
-      customScalarAdapters: x_2,
+      customScalarAdapters: CustomScalarAdapters,
       value: C2CScaleRateQuery.C2cScaleRate,
     ) {
       run {
         writer.name("destinationToSourceRate")
-        d_2.m.toJson(writer, customScalarAdapters, value.destinationToSourceRate)
+        Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.destinationToSourceRate)
         writer.name("destinationToSourceNetRate")
-        d_2.m.toJson(writer, customScalarAdapters, value.destinationToSourceNetRate)
+        Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.destinationToSourceNetRate)
         writer.name("sourceToDestinationRate")
-        d_2.m.toJson(writer, customScalarAdapters, value.sourceToDestinationRate)
+        Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.sourceToDestinationRate)
         writer.name("sourceToDestinationNetRate")
-        d_2.m.toJson(writer, customScalarAdapters, value.sourceToDestinationNetRate)
+        Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.sourceToDestinationNetRate)
         writer.name("sourceFixedFeeBefore")
-        d_2.m.toJson(writer, customScalarAdapters, value.sourceFixedFeeBefore)
+        Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.sourceFixedFeeBefore)
         writer.name("sourceFixedFeeAfter")
-        d_2.m.toJson(writer, customScalarAdapters, value.sourceFixedFeeAfter)
+        Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.sourceFixedFeeAfter)
         writer.name("sourceMinerFee")
-        d_2.m.toJson(writer, customScalarAdapters, value.sourceMinerFee)
+        Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.sourceMinerFee)
         writer.name("sourceGrossAmount")
-        d_2.m.toJson(writer, customScalarAdapters, value.sourceGrossAmount)
+        Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.sourceGrossAmount)
         writer.name("sourceNetAmount")
-        d_2.m.toJson(writer, customScalarAdapters, value.sourceNetAmount)
+        Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.sourceNetAmount)
         writer.name("sourceVariableFee")
-        d_2.m.toJson(writer, customScalarAdapters, value.sourceVariableFee)
+        Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.sourceVariableFee)
         writer.name("sourceTakerFixedFee")
-        d_2.m.toJson(writer, customScalarAdapters, value.sourceTakerFixedFee)
+        Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.sourceTakerFixedFee)
         writer.name("sourceTakerVariableFee")
-        d_2.m.toJson(writer, customScalarAdapters, value.sourceTakerVariableFee)
+        Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.sourceTakerVariableFee)
         writer.name("sourceTotalServiceFee")
-        d_2.m.toJson(writer, customScalarAdapters, value.sourceTotalServiceFee)
+        Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.sourceTotalServiceFee)
         writer.name("sourceMin")
-        d_2.m.toJson(writer, customScalarAdapters, value.sourceMin)
+        Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.sourceMin)
         writer.name("sourceMax")
-        d_2.m.toJson(writer, customScalarAdapters, value.sourceMax)
+        Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.sourceMax)
         writer.name("destinationFixedFeeBefore")
-        d_2.m.toJson(writer, customScalarAdapters, value.destinationFixedFeeBefore)
+        Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.destinationFixedFeeBefore)
         writer.name("destinationFixedFeeAfter")
-        d_2.m.toJson(writer, customScalarAdapters, value.destinationFixedFeeAfter)
+        Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.destinationFixedFeeAfter)
         writer.name("destinationMinerFee")
-        d_2.m.toJson(writer, customScalarAdapters, value.destinationMinerFee)
+        Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.destinationMinerFee)
         writer.name("destinationGrossAmount")
-        d_2.m.toJson(writer, customScalarAdapters, value.destinationGrossAmount)
+        Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.destinationGrossAmount)
         writer.name("destinationNetAmount")
-        d_2.m.toJson(writer, customScalarAdapters, value.destinationNetAmount)
+        Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.destinationNetAmount)
         writer.name("destinationVariableFee")
-        d_2.m.toJson(writer, customScalarAdapters, value.destinationVariableFee)
+        Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.destinationVariableFee)
         writer.name("destinationTotalServiceFee")
-        d_2.m.toJson(writer, customScalarAdapters, value.destinationTotalServiceFee)
+        Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.destinationTotalServiceFee)
         writer.name("destinationTakerFixedFee")
-        d_2.m.toJson(writer, customScalarAdapters, value.destinationTakerFixedFee)
+        Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.destinationTakerFixedFee)
         writer.name("destinationTakerVariableFee")
-        d_2.m.toJson(writer, customScalarAdapters, value.destinationTakerVariableFee)
+        Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.destinationTakerVariableFee)
         writer.name("destinationMin")
-        d_2.m.toJson(writer, customScalarAdapters, value.destinationMin)
+        Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.destinationMin)
         writer.name("destinationMax")
-        d_2.m.toJson(writer, customScalarAdapters, value.destinationMax)
+        Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.destinationMax)
         writer.name("localFixedFeeBefore")
-        d_2.m.toJson(writer, customScalarAdapters, value.localFixedFeeBefore)
+        Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.localFixedFeeBefore)
         writer.name("localFixedFeeAfter")
-        d_2.m.toJson(writer, customScalarAdapters, value.localFixedFeeAfter)
+        Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.localFixedFeeAfter)
         writer.name("localMinerFee")
-        d_2.m.toJson(writer, customScalarAdapters, value.localMinerFee)
+        Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.localMinerFee)
         writer.name("localGrossAmount")
-        d_2.m.toJson(writer, customScalarAdapters, value.localGrossAmount)
+        Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.localGrossAmount)
         writer.name("localNetAmount")
-        d_2.m.toJson(writer, customScalarAdapters, value.localNetAmount)
+        Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.localNetAmount)
         writer.name("localMin")
-        d_2.m.toJson(writer, customScalarAdapters, value.localMin)
+        Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.localMin)
         writer.name("localMax")
-        d_2.m.toJson(writer, customScalarAdapters, value.localMax)
+        Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.localMax)
         writer.name("takerCommissionPercentage")
-        d_2.m.toJson(writer, customScalarAdapters, value.takerCommissionPercentage)
+        Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.takerCommissionPercentage)
         writer.name("serviceCommissionPercentage")
-        d_2.m.toJson(writer, customScalarAdapters, value.serviceCommissionPercentage)
+        Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.serviceCommissionPercentage)
         writer.name("quoteHash")
-        // Nullable fields are written through the same d_2.b wrappers used when reading, so a null
+        // Nullable fields are written through the same Adapters.nullable wrappers used when reading, so a null
         // value is written as JSON null.
-        d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.quoteHash)
+        Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.quoteHash)
         writer.name("tagPromotion")
-        d_2.b(d_2.d(ScaleRateTagPromotionAdapter, false, 1, null)).toJson(writer, customScalarAdapters, value.tagPromotion)
+        Adapters.nullable(Adapters.obj(ScaleRateTagPromotionAdapter)).toJson(writer, customScalarAdapters, value.tagPromotion)
         writer.name("c2cMatchOperationId")
-        d_2.b(customScalarAdapters.responseAdapterFor<String>(UuidType.type)).toJson(writer, customScalarAdapters, value.c2cMatchOperationId)
+        Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(UuidType.type)).toJson(writer, customScalarAdapters, value.c2cMatchOperationId)
         writer.name("c2cBonusPercentage")
-        d_2.m.toJson(writer, customScalarAdapters, value.c2cBonusPercentage)
+        Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.c2cBonusPercentage)
         writer.name("__typename")
         customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
       }

@@ -24,9 +24,9 @@ internal object RateInfoAdapter : Adapter<DisplayRate> {
     var __typename: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> direction = Adapters.b(PaymentScalarAdapter).fromJson(reader, customScalarAdapters)
+        0 -> direction = Adapters.nullable(PaymentScalarAdapter).fromJson(reader, customScalarAdapters)
         // The rate stays untyped because the schema gives it no concrete scalar here.
-        1 -> rate = Adapters.m.fromJson(reader, customScalarAdapters)
+        1 -> rate = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
         2 -> __typename = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader,
             customScalarAdapters)
         else -> break
@@ -45,9 +45,9 @@ internal object RateInfoAdapter : Adapter<DisplayRate> {
     value: DisplayRate,
   ) {
     writer.name("direction")
-    Adapters.b(PaymentScalarAdapter).toJson(writer, customScalarAdapters, value.direction)
+    Adapters.nullable(PaymentScalarAdapter).toJson(writer, customScalarAdapters, value.direction)
     writer.name("rate")
-    Adapters.m.toJson(writer, customScalarAdapters, value.rate)
+    Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.rate)
     writer.name("__typename")
     customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
   }

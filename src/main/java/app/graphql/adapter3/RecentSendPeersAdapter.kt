@@ -1,27 +1,28 @@
 package app.graphql.adapter3
 
 import app.graphql.members.*
-import app.graphql.runtime.b_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.operations.RecentSendPeersQuery
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.graphql.runtime.Adapters
 
 /**
  * Root data for the recent-peers query; note the response key starts with a capital R.
  */
-object RecentSendPeersAdapter : b_2<RecentSendPeersQuery.Data> {
+object RecentSendPeersAdapter : Adapter<RecentSendPeersQuery.Data> {
   val RESPONSE_NAMES: List<String> = listOf(
     "RecentSendPeers"
   )
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): RecentSendPeersQuery.Data {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RecentSendPeersQuery.Data {
     var recentSendPeers: RecentSendPeersQuery.PagedResponse? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // The paged response is nullable and stays null if the key is absent or null.
         0 -> recentSendPeers =
-            app.graphql.runtime.d_2.b(app.graphql.runtime.d_2.c(PagedResponseAdapter2, false))
+            Adapters.nullable(Adapters.obj(PagedResponseAdapter2, false))
                 .fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -33,13 +34,13 @@ object RecentSendPeersAdapter : b_2<RecentSendPeersQuery.Data> {
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: x_2,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: RecentSendPeersQuery.Data
   ) {
     // The written key must match RESPONSE_NAMES exactly, including its capital letter, for a round
     // trip.
     writer.name("RecentSendPeers")
-    app.graphql.runtime.d_2.b(app.graphql.runtime.d_2.c(PagedResponseAdapter2, false)).toJson(writer, customScalarAdapters,
+    Adapters.nullable(Adapters.obj(PagedResponseAdapter2, false)).toJson(writer, customScalarAdapters,
         value.recentSendPeers)
   }
 }

@@ -1,9 +1,9 @@
 package app.graphql.adapter3
 
 import app.graphql.members.*
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.adapter4.CurrencyIdScalarAdapter
 import app.graphql.operations.WithReferralsQuery.ReferralsSettings
 import app.schema.OperationsType
@@ -14,8 +14,8 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Reads and writes one ReferralsSettings object. Every field is nullable here, so a response that
  * leaves out any key still parses, and the missing value simply comes back as null.
  */
-object ReferralTierAdapter : b_2<ReferralsSettings> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): ReferralsSettings {
+object ReferralTierAdapter : Adapter<ReferralsSettings> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReferralsSettings {
         var tierLevel: kotlin.Int? = null
         var operationsGoal: kotlin.Int? = null
         var volumeGoal: kotlin.Double? = null
@@ -27,15 +27,15 @@ object ReferralTierAdapter : b_2<ReferralsSettings> {
             // The index returned is the field's position in RESPONSE_NAMES. Any other result ends
             // the loop, so the cases from 0 to 6 have to stay in the same order as that list.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> tierLevel = d_2.k.fromJson(reader, customScalarAdapters)
-                1 -> operationsGoal = d_2.k.fromJson(reader, customScalarAdapters)
-                2 -> volumeGoal = d_2.j.fromJson(reader, customScalarAdapters)
-                3 -> referrerReward = d_2.j.fromJson(reader, customScalarAdapters)
-                4 -> inviterReward = d_2.j.fromJson(reader, customScalarAdapters)
-                5 -> minAmount = d_2.j.fromJson(reader, customScalarAdapters)
+                0 -> tierLevel = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> operationsGoal = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                2 -> volumeGoal = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+                3 -> referrerReward = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+                4 -> inviterReward = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+                5 -> minAmount = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
                 // operationType is decoded through CurrencyIdScalarAdapter. The decoded value must
                 // come out as an OperationsType, because that is the declared type of the field.
-                6 -> operationType = d_2.b(CurrencyIdScalarAdapter).fromJson(reader, customScalarAdapters)
+                6 -> operationType = Adapters.nullable(CurrencyIdScalarAdapter).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -54,21 +54,21 @@ object ReferralTierAdapter : b_2<ReferralsSettings> {
      * Every field is written, nulls included, and the keys go out in the same order as
      * RESPONSE_NAMES.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: ReferralsSettings) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReferralsSettings) {
         writer.name("tierLevel")
-        d_2.k.toJson(writer, customScalarAdapters, value.tierLevel)
+        Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.tierLevel)
         writer.name("operationsGoal")
-        d_2.k.toJson(writer, customScalarAdapters, value.operationsGoal)
+        Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.operationsGoal)
         writer.name("volumeGoal")
-        d_2.j.toJson(writer, customScalarAdapters, value.volumeGoal)
+        Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.volumeGoal)
         writer.name("referrerReward")
-        d_2.j.toJson(writer, customScalarAdapters, value.referrerReward)
+        Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.referrerReward)
         writer.name("inviterReward")
-        d_2.j.toJson(writer, customScalarAdapters, value.inviterReward)
+        Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.inviterReward)
         writer.name("minAmount")
-        d_2.j.toJson(writer, customScalarAdapters, value.minAmount)
+        Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.minAmount)
         writer.name("operationType")
-        d_2.b(CurrencyIdScalarAdapter).toJson(writer, customScalarAdapters, value.operationType)
+        Adapters.nullable(CurrencyIdScalarAdapter).toJson(writer, customScalarAdapters, value.operationType)
     }
 
     /**

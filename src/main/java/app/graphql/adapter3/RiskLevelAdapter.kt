@@ -2,9 +2,9 @@ package app.graphql.adapter3
 
 import app.graphql.members.*
 import app.graphql.adapter3.SecurityHubDataAdapter2 as RiskLevelObjectAdapter
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.operations.GetRiskLevelQuery
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -12,17 +12,17 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Maps the security hub object holding an optional risk level.
  */
-object RiskLevelAdapter : b_2<GetRiskLevelQuery.SecurityHub> {
+object RiskLevelAdapter : Adapter<GetRiskLevelQuery.SecurityHub> {
   val RESPONSE_NAMES = listOf(
     "riskLevel"
   )
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): GetRiskLevelQuery.SecurityHub {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetRiskLevelQuery.SecurityHub {
     var riskLevel: GetRiskLevelQuery.RiskLevel? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // The risk level may be null, and the inner adapter is built with a true flag.
-        0 -> riskLevel = d_2.b(d_2.c(RiskLevelObjectAdapter, true)).fromJson(reader, customScalarAdapters) as GetRiskLevelQuery.RiskLevel?
+        0 -> riskLevel = Adapters.nullable(Adapters.obj(RiskLevelObjectAdapter, true)).fromJson(reader, customScalarAdapters) as GetRiskLevelQuery.RiskLevel?
         else -> break
       }
     }
@@ -35,8 +35,8 @@ object RiskLevelAdapter : b_2<GetRiskLevelQuery.SecurityHub> {
   /**
    * The key is always written, even when the value is null.
    */
-  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: GetRiskLevelQuery.SecurityHub) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetRiskLevelQuery.SecurityHub) {
     writer.name("riskLevel")
-    d_2.b(d_2.c(RiskLevelObjectAdapter, true)).toJson(writer, customScalarAdapters, value.riskLevel)
+    Adapters.nullable(Adapters.obj(RiskLevelObjectAdapter, true)).toJson(writer, customScalarAdapters, value.riskLevel)
   }
 }

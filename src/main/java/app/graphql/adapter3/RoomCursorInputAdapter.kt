@@ -29,12 +29,12 @@ object RoomCursorInputAdapter: Adapter<RoomCursorInput> {
     // explicit null for the key.
     if (value.newestMessageId is com.apollographql.apollo3.api.Optional.Present<*>) {
       writer.name("newestMessageId")
-      Adapters.e(Adapters.b(customScalarAdapters.responseAdapterFor<String>(UuidType.type)))
+      Adapters.present(Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(UuidType.type)))
           .toJson(writer, customScalarAdapters, value.newestMessageId)
     }
     if (value.lastMessageId is com.apollographql.apollo3.api.Optional.Present<*>) {
       writer.name("lastMessageId")
-      Adapters.e(Adapters.b(customScalarAdapters.responseAdapterFor<String>(UuidType.type)))
+      Adapters.present(Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(UuidType.type)))
           .toJson(writer, customScalarAdapters, value.lastMessageId)
     }
   }

@@ -2,26 +2,26 @@ package app.graphql.adapter3
 
 import app.graphql.members.*
 import app.graphql.operations.CheckSendOperationCaptchaRequirementQuery
-import app.graphql.runtime.d_2
-import app.graphql.runtime.x_2
-import app.graphql.runtime.b_2
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object SendOperationAdapter : b_2<CheckSendOperationCaptchaRequirementQuery.CaptchaIsRequired> {
+object SendOperationAdapter : Adapter<CheckSendOperationCaptchaRequirementQuery.CaptchaIsRequired> {
   val RESPONSE_NAMES: List<String> = listOf("sendOperation")
 
   /**
    * A missing or null sendOperation yields a CaptchaIsRequired with a null sendOperation rather
    * than an error.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       CheckSendOperationCaptchaRequirementQuery.CaptchaIsRequired {
     var sendOperation: CheckSendOperationCaptchaRequirementQuery.SendOperation? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> sendOperation =
-            d_2.b(d_2.c(CaptchaAdapter2)).fromJson(reader, customScalarAdapters)
+            Adapters.nullable(Adapters.obj(CaptchaAdapter2)).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -31,12 +31,12 @@ object SendOperationAdapter : b_2<CheckSendOperationCaptchaRequirementQuery.Capt
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: x_2,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: CheckSendOperationCaptchaRequirementQuery.CaptchaIsRequired,
   ) {
     // The key is always written, with null when sendOperation is absent.
     writer.name("sendOperation")
-    d_2.b(d_2.c(CaptchaAdapter2)).toJson(writer, customScalarAdapters,
+    Adapters.nullable(Adapters.obj(CaptchaAdapter2)).toJson(writer, customScalarAdapters,
         value.sendOperation)
   }
 }

@@ -1,8 +1,8 @@
 package app.graphql.adapter3
 
 import app.graphql.members.*
-import app.graphql.runtime.b_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.adapter.TagPromotionAdapter
 import app.graphql.operations.GetMergedOperationDetailsQuery
 import app.schema.StringType
@@ -13,10 +13,10 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Adapter for a tag promotion whose fields, apart from __typename, are decoded by
  * TagPromotionAdapter from the same JSON object.
  */
-object TagPromotionWrapperAdapter : b_2<GetMergedOperationDetailsQuery.TagPromotion> {
+object TagPromotionWrapperAdapter : Adapter<GetMergedOperationDetailsQuery.TagPromotion> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): GetMergedOperationDetailsQuery.TagPromotion {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMergedOperationDetailsQuery.TagPromotion {
         var __typename : String? = null
 
         // Only __typename is matched in this first pass; the fragment fields are read in the
@@ -41,7 +41,7 @@ object TagPromotionWrapperAdapter : b_2<GetMergedOperationDetailsQuery.TagPromot
 
     override fun toJson(
         writer: JsonWriter,
-        customScalarAdapters: x_2,
+        customScalarAdapters: CustomScalarAdapters,
         value: GetMergedOperationDetailsQuery.TagPromotion,
     ) {
         writer.name("__typename")

@@ -1,8 +1,8 @@
 package app.graphql.adapter3
 
 import app.graphql.members.*
-import app.graphql.runtime.b_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.adapter.TimeToLiveAdapter
 import app.graphql.operations.BenefitsQuery
 import app.schema.StringType
@@ -12,10 +12,10 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Reads __typename and then parses the same JSON object again as the time-to-live fragment.
  */
-internal object TimeToLiveDataAdapter : b_2<BenefitsQuery.TimeToLiveData> {
+internal object TimeToLiveDataAdapter : Adapter<BenefitsQuery.TimeToLiveData> {
   val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       BenefitsQuery.TimeToLiveData {
     var __typename: String? = null
 
@@ -38,7 +38,7 @@ internal object TimeToLiveDataAdapter : b_2<BenefitsQuery.TimeToLiveData> {
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: BenefitsQuery.TimeToLiveData) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BenefitsQuery.TimeToLiveData) {
     writer.name("__typename")
     customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
     // The fragment's fields are written into the same object right after __typename, with no

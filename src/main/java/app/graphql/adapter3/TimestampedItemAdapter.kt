@@ -2,23 +2,23 @@ package app.graphql.adapter3
 
 import app.graphql.members.*
 import app.graphql.operations.StatesQuery
-import app.graphql.runtime.d_2
-import app.graphql.runtime.x_2
-import app.graphql.runtime.b_2
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.schema.DateTimeScalar
 import app.schema.StringType
 import java.util.Date
 
-object TimestampedItemAdapter : b_2<StatesQuery.State> {
+object TimestampedItemAdapter : Adapter<StatesQuery.State> {
   val RESPONSE_NAMES: List<String> = listOf("id", "name", "createdAt", "updatedAt",
       "translationTag")
 
   /**
    * Fields may arrive in any order; the loop stops at the first name not in RESPONSE_NAMES.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       StatesQuery.State {
     var id: String? = null
     var name: String? = null
@@ -29,14 +29,14 @@ object TimestampedItemAdapter : b_2<StatesQuery.State> {
       // The returned index follows the order of RESPONSE_NAMES, so reordering that list without
       // the branches breaks the mapping.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> id = d_2.a.fromJson(reader, customScalarAdapters)
+        0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> name = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
         2 -> createdAt =
             customScalarAdapters.responseAdapterFor<java.util.Date>(DateTimeScalar.type).fromJson(reader, customScalarAdapters)
         3 -> updatedAt =
             customScalarAdapters.responseAdapterFor<java.util.Date>(DateTimeScalar.type).fromJson(reader, customScalarAdapters)
         4 -> translationTag =
-            d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+            Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -53,13 +53,13 @@ object TimestampedItemAdapter : b_2<StatesQuery.State> {
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: x_2,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: StatesQuery.State,
   ) {
     // Keys are written in the same order as RESPONSE_NAMES, so output can be read back by
     // fromJson.
     writer.name("id")
-    d_2.a.toJson(writer, customScalarAdapters, value.id)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("name")
     customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.name)
     writer.name("createdAt")
@@ -69,7 +69,7 @@ object TimestampedItemAdapter : b_2<StatesQuery.State> {
     customScalarAdapters.responseAdapterFor<java.util.Date>(DateTimeScalar.type).toJson(writer, customScalarAdapters,
         value.updatedAt)
     writer.name("translationTag")
-    d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.translationTag)
   }
 }

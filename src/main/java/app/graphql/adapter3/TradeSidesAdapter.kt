@@ -25,8 +25,8 @@ object TradeSidesAdapter : Adapter<RatesCurrencyPairQuery.RatesCurrencyPair> {
     var _sell: Any? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _buy = Adapters.m.fromJson(reader, customScalarAdapters)
-        1 -> _sell = Adapters.m.fromJson(reader, customScalarAdapters)
+        0 -> _buy = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _sell = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -42,8 +42,8 @@ object TradeSidesAdapter : Adapter<RatesCurrencyPairQuery.RatesCurrencyPair> {
     `value`: RatesCurrencyPairQuery.RatesCurrencyPair
   ) {
     writer.name("buy")
-    Adapters.m.toJson(writer, customScalarAdapters, value.buy)
+    Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.buy)
     writer.name("sell")
-    Adapters.m.toJson(writer, customScalarAdapters, value.sell)
+    Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.sell)
   }
 }

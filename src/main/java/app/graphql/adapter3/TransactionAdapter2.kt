@@ -13,7 +13,7 @@ import app.schema.StringType
 
 /**
  * Every field is nullable, so any key left out of the response simply stays null. The amount, fee,
- * rate and commission fields use the untyped Adapters.m and keep whatever JSON value arrives, with
+ * rate and commission fields use the untyped Adapters.NullableAnyAdapter and keep whatever JSON value arrives, with
  * no numeric conversion.
  */
 object TransactionAdapter2 : Adapter<GetDrareraDirectWithdrawOperationDetailsQuery.OnOperations__DrareraDirectWithdraw> {
@@ -53,29 +53,29 @@ object TransactionAdapter2 : Adapter<GetDrareraDirectWithdrawOperationDetailsQue
       // means renumbering every branch to match.
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> blockchainTxId =
-            Adapters.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader,
+            Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader,
                 customScalarAdapters)
-        1 -> commissions = Adapters.m.fromJson(reader, customScalarAdapters)
+        1 -> commissions = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
         // The nested currency object is wrapped for null, so a null "destCurrency" stays null
         // rather than reaching DestCurrencyAdapter.
         2 -> destCurrency =
-            Adapters.b(Adapters.c(DestCurrencyAdapter, true)).fromJson(reader, customScalarAdapters)
-        3 -> destNetAmount = Adapters.m.fromJson(reader, customScalarAdapters)
-        4 -> exchangeRate = Adapters.m.fromJson(reader, customScalarAdapters)
-        5 -> fees = Adapters.m.fromJson(reader, customScalarAdapters)
+            Adapters.nullable(Adapters.obj(DestCurrencyAdapter, true)).fromJson(reader, customScalarAdapters)
+        3 -> destNetAmount = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+        4 -> exchangeRate = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+        5 -> fees = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
         6 -> drareraFee =
-            Adapters.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+            Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
         7 -> drareraId =
-            Adapters.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+            Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
         8 -> paymentMethod =
-            Adapters.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+            Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
         // Decoded the same way as "destCurrency", through its own adapter inside a null wrapper.
         9 -> sourceCurrency =
-            Adapters.b(Adapters.c(SourceCurrencyAdapter, true)).fromJson(reader,
+            Adapters.nullable(Adapters.obj(SourceCurrencyAdapter, true)).fromJson(reader,
                 customScalarAdapters)
-        10 -> sourceGrossAmount = Adapters.m.fromJson(reader, customScalarAdapters)
+        10 -> sourceGrossAmount = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
         11 -> walletAddress =
-            Adapters.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+            Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -96,35 +96,35 @@ object TransactionAdapter2 : Adapter<GetDrareraDirectWithdrawOperationDetailsQue
       value: GetDrareraDirectWithdrawOperationDetailsQuery.OnOperations__DrareraDirectWithdraw
   ) {
     writer.name("blockchainTxId")
-    Adapters.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.blockchainTxId)
     writer.name("commissions")
-    Adapters.m.toJson(writer, customScalarAdapters, value.commissions)
+    Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.commissions)
     writer.name("destCurrency")
-    Adapters.b(Adapters.c(DestCurrencyAdapter, true)).toJson(writer, customScalarAdapters,
+    Adapters.nullable(Adapters.obj(DestCurrencyAdapter, true)).toJson(writer, customScalarAdapters,
         value.destCurrency)
     writer.name("destNetAmount")
-    Adapters.m.toJson(writer, customScalarAdapters, value.destNetAmount)
+    Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.destNetAmount)
     writer.name("exchangeRate")
-    Adapters.m.toJson(writer, customScalarAdapters, value.exchangeRate)
+    Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.exchangeRate)
     writer.name("fees")
-    Adapters.m.toJson(writer, customScalarAdapters, value.fees)
+    Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.fees)
     writer.name("drareraFee")
-    Adapters.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.drareraFee)
     writer.name("drareraId")
-    Adapters.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.drareraId)
     writer.name("paymentMethod")
-    Adapters.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.paymentMethod)
     writer.name("sourceCurrency")
-    Adapters.b(Adapters.c(SourceCurrencyAdapter, true)).toJson(writer, customScalarAdapters,
+    Adapters.nullable(Adapters.obj(SourceCurrencyAdapter, true)).toJson(writer, customScalarAdapters,
         value.sourceCurrency)
     writer.name("sourceGrossAmount")
-    Adapters.m.toJson(writer, customScalarAdapters, value.sourceGrossAmount)
+    Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.sourceGrossAmount)
     writer.name("walletAddress")
-    Adapters.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.walletAddress)
   }
 }

@@ -5,9 +5,9 @@ import app.graphql.adapter3.EmailAvatarAdapter as PayoutRecipientAdapter
 import app.graphql.adapter3.OperationPaymentMethodResponseAdapter as PayoutPaymentMethodInstanceAdapter
 import app.graphql.adapter3.CurrencyResponseAdapter3 as PayoutPaymentMethodCategoryAdapter
 import app.graphql.adapter3.OperationUserAdapter as PayoutPeerAdapter
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.operations.GetPayoutOperationDetailsQuery
 import app.schema.StringType
 import com.apollographql.apollo3.api.json.JsonReader
@@ -17,7 +17,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Reads and writes the payout fragment as JSON. Only "concept" is required, and every other field
  * may be absent or null.
  */
-public object TransferAdapter : b_2<GetPayoutOperationDetailsQuery.OnOperations__CyroTia> {
+public object TransferAdapter : Adapter<GetPayoutOperationDetailsQuery.OnOperations__CyroTia> {
   /**
    * The order matters because the reader's selector returns an index into this list and the when
    * branches below match on those indices. Reordering the list without reordering the branches
@@ -32,7 +32,7 @@ public object TransferAdapter : b_2<GetPayoutOperationDetailsQuery.OnOperations_
       "recipient",
   )
 
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: x_2):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GetPayoutOperationDetailsQuery.OnOperations__CyroTia {
     var _concept: String? = null
     var _peer: GetPayoutOperationDetailsQuery.Peer? = null
@@ -46,15 +46,14 @@ public object TransferAdapter : b_2<GetPayoutOperationDetailsQuery.OnOperations_
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> _concept = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader,
             customScalarAdapters)
-        1 -> _peer = d_2.b(d_2.c(PayoutPeerAdapter, true)).fromJson(reader,
+        1 -> _peer = Adapters.nullable(Adapters.obj(PayoutPeerAdapter, true)).fromJson(reader,
             customScalarAdapters)
-        2 -> _blockchainTransactionHash = d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type))
+        2 -> _blockchainTransactionHash = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type))
             .fromJson(reader, customScalarAdapters)
-        3 -> _paymentMethodInstance = d_2.b(d_2.c(PayoutPaymentMethodInstanceAdapter, true))
+        3 -> _paymentMethodInstance = Adapters.nullable(Adapters.obj(PayoutPaymentMethodInstanceAdapter, true))
             .fromJson(reader, customScalarAdapters)
-        4 -> _paymentMethodCategory = d_2.b(d_2.d(PayoutPaymentMethodCategoryAdapter, false, 1,
-            null)).fromJson(reader, customScalarAdapters)
-        5 -> _recipient = d_2.b(d_2.d(PayoutRecipientAdapter, false, 1, null)).fromJson(reader,
+        4 -> _paymentMethodCategory = Adapters.nullable(Adapters.obj(PayoutPaymentMethodCategoryAdapter)).fromJson(reader, customScalarAdapters)
+        5 -> _recipient = Adapters.nullable(Adapters.obj(PayoutRecipientAdapter)).fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -76,7 +75,7 @@ public object TransferAdapter : b_2<GetPayoutOperationDetailsQuery.OnOperations_
    */
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: x_2,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: GetPayoutOperationDetailsQuery.OnOperations__CyroTia,
   ) {
     writer.name("concept")
@@ -84,22 +83,22 @@ public object TransferAdapter : b_2<GetPayoutOperationDetailsQuery.OnOperations_
         value.concept)
 
     writer.name("peer")
-    d_2.b(d_2.c(PayoutPeerAdapter, true)).toJson(writer, customScalarAdapters, value.peer)
+    Adapters.nullable(Adapters.obj(PayoutPeerAdapter, true)).toJson(writer, customScalarAdapters, value.peer)
 
     writer.name("blockchainTransactionHash")
-    d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.blockchainTransactionHash)
 
     writer.name("paymentMethodInstance")
-    d_2.b(d_2.c(PayoutPaymentMethodInstanceAdapter, true)).toJson(writer,
+    Adapters.nullable(Adapters.obj(PayoutPaymentMethodInstanceAdapter, true)).toJson(writer,
         customScalarAdapters, value.paymentMethodInstance)
 
     writer.name("paymentMethodCategory")
-    d_2.b(d_2.d(PayoutPaymentMethodCategoryAdapter, false, 1, null)).toJson(writer,
+    Adapters.nullable(Adapters.obj(PayoutPaymentMethodCategoryAdapter)).toJson(writer,
         customScalarAdapters, value.paymentMethodCategory)
 
     writer.name("recipient")
-    d_2.b(d_2.d(PayoutRecipientAdapter, false, 1, null)).toJson(writer,
+    Adapters.nullable(Adapters.obj(PayoutRecipientAdapter)).toJson(writer,
         customScalarAdapters, value.recipient)
   }
 }

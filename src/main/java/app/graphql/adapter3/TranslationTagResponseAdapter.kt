@@ -1,9 +1,9 @@
 package app.graphql.adapter3
 
 import app.graphql.members.*
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.operations.SelsaRenFilterModalQuery
 import app.schema.StringType
 import app.schema.UuidType
@@ -13,9 +13,9 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Maps one ancestor object of the query response to and from JSON, one field at a time.
  */
-object TranslationTagResponseAdapter : b_2<SelsaRenFilterModalQuery.Ancestor> {
+object TranslationTagResponseAdapter : Adapter<SelsaRenFilterModalQuery.Ancestor> {
    val RESPONSE_NAMES = listOf("id", "translationTag", "__typename")
-   override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): SelsaRenFilterModalQuery.Ancestor {
+   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SelsaRenFilterModalQuery.Ancestor {
       var id: kotlin.String? = null
       var translationTag: kotlin.String? = null
       var __typename: kotlin.String? = null
@@ -24,8 +24,8 @@ object TranslationTagResponseAdapter : b_2<SelsaRenFilterModalQuery.Ancestor> {
          // loop, so the list order must stay in step with the branches.
          when (reader.selectName(RESPONSE_NAMES)) {
             0 -> id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
-            // Wrapped by d_2.b, unlike id, so a null translationTag is accepted on read and write.
-            1 -> translationTag = d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+            // Wrapped by Adapters.nullable, unlike id, so a null translationTag is accepted on read and write.
+            1 -> translationTag = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
             2 -> __typename = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
             else -> break
          }
@@ -38,11 +38,11 @@ object TranslationTagResponseAdapter : b_2<SelsaRenFilterModalQuery.Ancestor> {
       )
    }
 
-   override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: SelsaRenFilterModalQuery.Ancestor) {
+   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SelsaRenFilterModalQuery.Ancestor) {
       writer.name("id")
          customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
       writer.name("translationTag")
-         d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.translationTag)
+         Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.translationTag)
       writer.name("__typename")
          customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
    }

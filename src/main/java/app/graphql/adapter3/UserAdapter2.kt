@@ -31,7 +31,7 @@ object UserAdapter2 : Adapter<AcceptInvitationFromUserQuery.UserByInvitationCode
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> _id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
         1 -> _email = customScalarAdapters.responseAdapterFor<String>(EmailType.type).fromJson(reader, customScalarAdapters)
-        2 -> _username = Adapters.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+        2 -> _username = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -57,7 +57,7 @@ object UserAdapter2 : Adapter<AcceptInvitationFromUserQuery.UserByInvitationCode
         value.email)
     // username is written even when null, through the nullable wrapper.
     writer.name("username")
-    Adapters.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.username)
   }
 }

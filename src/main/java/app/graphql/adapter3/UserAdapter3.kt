@@ -2,19 +2,20 @@ package app.graphql.adapter3
 
 import app.graphql.members.*
 import app.graphql.adapter3.ProfileAdapter3 as InviteePreferencesAdapter
-import app.graphql.runtime.b_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.operations.InvitationsQuery
 import app.schema.EmailType
 import app.schema.StringType
 import app.schema.UuidType
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.graphql.runtime.Adapters
 
 /**
  * Only id is required; email, names and preferences may be null or missing.
  */
-object UserAdapter3 : b_2<InvitationsQuery.Invitee> {
+object UserAdapter3 : Adapter<InvitationsQuery.Invitee> {
   val RESPONSE_NAMES: List<String> = listOf(
     "id",
     "email",
@@ -23,7 +24,7 @@ object UserAdapter3 : b_2<InvitationsQuery.Invitee> {
     "preferences"
   )
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): InvitationsQuery.Invitee {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InvitationsQuery.Invitee {
     var id: String? = null
     var email: String? = null
     var firstName: String? = null
@@ -34,16 +35,16 @@ object UserAdapter3 : b_2<InvitationsQuery.Invitee> {
         // id is read with the Uuid scalar adapter and not wrapped in b, so a JSON null here is not
         // accepted as null.
         0 -> id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
-        1 -> email = app.graphql.runtime.d_2.b(customScalarAdapters.responseAdapterFor<String>(EmailType.type))
+        1 -> email = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(EmailType.type))
             .fromJson(reader, customScalarAdapters)
-        2 -> firstName = app.graphql.runtime.d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type))
+        2 -> firstName = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type))
             .fromJson(reader, customScalarAdapters)
-        3 -> lastName = app.graphql.runtime.d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type))
+        3 -> lastName = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type))
             .fromJson(reader, customScalarAdapters)
         // preferences is a nested object read by InviteePreferencesAdapter under the nullable
         // wrapper.
         4 -> preferences =
-            app.graphql.runtime.d_2.b(app.graphql.runtime.d_2.c(InviteePreferencesAdapter, false)).fromJson(reader, customScalarAdapters)
+            Adapters.nullable(Adapters.obj(InviteePreferencesAdapter, false)).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -59,23 +60,23 @@ object UserAdapter3 : b_2<InvitationsQuery.Invitee> {
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: x_2,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: InvitationsQuery.Invitee
   ) {
     // Write order mirrors RESPONSE_NAMES, so a round trip keeps the same key order.
     writer.name("id")
     customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
     writer.name("email")
-    app.graphql.runtime.d_2.b(customScalarAdapters.responseAdapterFor<String>(EmailType.type))
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(EmailType.type))
         .toJson(writer, customScalarAdapters, value.email)
     writer.name("firstName")
-    app.graphql.runtime.d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type))
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type))
         .toJson(writer, customScalarAdapters, value.firstName)
     writer.name("lastName")
-    app.graphql.runtime.d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type))
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type))
         .toJson(writer, customScalarAdapters, value.lastName)
     writer.name("preferences")
-    app.graphql.runtime.d_2.b(app.graphql.runtime.d_2.c(InviteePreferencesAdapter, false))
+    Adapters.nullable(Adapters.obj(InviteePreferencesAdapter, false))
         .toJson(writer, customScalarAdapters, value.preferences)
   }
 }

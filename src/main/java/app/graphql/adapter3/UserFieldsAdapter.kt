@@ -1,9 +1,9 @@
 package app.graphql.adapter3
 
 import app.graphql.members.*
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.operations.FindUserQuery.UserByEmail as FindUserUserByEmail
 import app.schema.EmailType
 import app.schema.StringType
@@ -14,10 +14,10 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Reads the user found by email; id, email and isGuest are required, avatar may be null.
  */
-object UserFieldsAdapter : b_2<FindUserUserByEmail> {
+object UserFieldsAdapter : Adapter<FindUserUserByEmail> {
     val RESPONSE_NAMES = listOf("id", "email", "isGuest", "avatar")
 
-    override fun fromJson(reader: JsonReader, ca: x_2): FindUserUserByEmail {
+    override fun fromJson(reader: JsonReader, ca: CustomScalarAdapters): FindUserUserByEmail {
         var _id: String? = null
         var _email: String? = null
         var _isGuest: Boolean? = null
@@ -27,10 +27,10 @@ object UserFieldsAdapter : b_2<FindUserUserByEmail> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> _id = ca.responseAdapterFor<String>(UuidType.type).fromJson(reader, ca)
                 1 -> _email = ca.responseAdapterFor<String>(EmailType.type).fromJson(reader, ca)
-                // isGuest uses the non-null adapter d_2.f, unlike the nullable d_2.l used for
+                // isGuest uses the non-null adapter Adapters.BooleanAdapter, unlike the nullable Adapters.NullableBooleanAdapter used for
                 // hideBalances.
-                2 -> _isGuest = d_2.f.fromJson(reader, ca)
-                3 -> _avatar = d_2.b<String>(ca.responseAdapterFor<String>(StringType.type)).fromJson(reader, ca)
+                2 -> _isGuest = Adapters.BooleanAdapter.fromJson(reader, ca)
+                3 -> _avatar = Adapters.nullable<String>(ca.responseAdapterFor<String>(StringType.type)).fromJson(reader, ca)
                 else -> break@loop
             }
         }
@@ -43,15 +43,15 @@ object UserFieldsAdapter : b_2<FindUserUserByEmail> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, ca: x_2, value: FindUserUserByEmail) {
+    override fun toJson(writer: JsonWriter, ca: CustomScalarAdapters, value: FindUserUserByEmail) {
         writer.name("id")
         ca.responseAdapterFor<String>(UuidType.type).toJson(writer, ca, value.id)
         writer.name("email")
         ca.responseAdapterFor<String>(EmailType.type).toJson(writer, ca, value.email)
         writer.name("isGuest")
-        d_2.f.toJson(writer, ca, value.isGuest)
+        Adapters.BooleanAdapter.toJson(writer, ca, value.isGuest)
         // The avatar key is written even when its value is null.
         writer.name("avatar")
-        d_2.b<String>(ca.responseAdapterFor<String>(StringType.type)).toJson(writer, ca, value.avatar)
+        Adapters.nullable<String>(ca.responseAdapterFor<String>(StringType.type)).toJson(writer, ca, value.avatar)
     }
 }

@@ -25,7 +25,7 @@ object UserPreferencesAdapter : Adapter<GetEarnQuestionnaireQuery.Data> {
         // absent or null "userPreferences" leaves the field null.
         0 ->
             userPreferences =
-                Adapters.b(Adapters.d(UserPreferencesDataAdapter))
+                Adapters.nullable(Adapters.obj(UserPreferencesDataAdapter))
                     .fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -40,7 +40,7 @@ object UserPreferencesAdapter : Adapter<GetEarnQuestionnaireQuery.Data> {
       value: GetEarnQuestionnaireQuery.Data
   ) {
     writer.name("userPreferences")
-    Adapters.b(Adapters.d(UserPreferencesDataAdapter))
+    Adapters.nullable(Adapters.obj(UserPreferencesDataAdapter))
         .toJson(writer, customScalarAdapters, value.userPreferences)
   }
 }

@@ -1,9 +1,9 @@
 package app.graphql.adapter3
 
 import app.graphql.members.*
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.operations.GetPurchaseQuery.Preferences
 import app.graphql.operations.GetPurchaseQuery.User
 import app.schema.StringType
@@ -14,8 +14,8 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * id is required. firstName, lastName and preferences may each be missing or null.
  */
-object UserProfileAdapter : b_2<User> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): User {
+object UserProfileAdapter : Adapter<User> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): User {
         var id: kotlin.String? = null
         var firstName: kotlin.String? = null
         var lastName: kotlin.String? = null
@@ -26,11 +26,11 @@ object UserProfileAdapter : b_2<User> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // The id goes through the UuidType scalar adapter but is held as a String.
                 0 -> id = customScalarAdapters.responseAdapterFor<kotlin.String>(UuidType.type).fromJson(reader, customScalarAdapters)
-                1 -> firstName = d_2.b(customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type)).fromJson(reader, customScalarAdapters)
-                2 -> lastName = d_2.b(customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type)).fromJson(reader, customScalarAdapters)
+                1 -> firstName = Adapters.nullable(customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type)).fromJson(reader, customScalarAdapters)
+                2 -> lastName = Adapters.nullable(customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type)).fromJson(reader, customScalarAdapters)
                 // The nested preferences object is read with ProfileDataAdapter2, wrapped in the
                 // same way as on the write side.
-                3 -> preferences = d_2.b(d_2.d(ProfileDataAdapter2, false)).fromJson(reader, customScalarAdapters)
+                3 -> preferences = Adapters.nullable(Adapters.obj(ProfileDataAdapter2)).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -47,15 +47,15 @@ object UserProfileAdapter : b_2<User> {
     /**
      * All four keys are always written, with nulls included for the optional fields.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: User) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: User) {
         writer.name("id")
         customScalarAdapters.responseAdapterFor<kotlin.String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
         writer.name("firstName")
-        d_2.b(customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type)).toJson(writer, customScalarAdapters, value.firstName)
+        Adapters.nullable(customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type)).toJson(writer, customScalarAdapters, value.firstName)
         writer.name("lastName")
-        d_2.b(customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type)).toJson(writer, customScalarAdapters, value.lastName)
+        Adapters.nullable(customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type)).toJson(writer, customScalarAdapters, value.lastName)
         writer.name("preferences")
-        d_2.b(d_2.d(ProfileDataAdapter2, false)).toJson(writer, customScalarAdapters, value.preferences)
+        Adapters.nullable(Adapters.obj(ProfileDataAdapter2)).toJson(writer, customScalarAdapters, value.preferences)
     }
 
     val RESPONSE_NAMES: List<String> = listOf(

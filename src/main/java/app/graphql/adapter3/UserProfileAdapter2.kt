@@ -1,9 +1,9 @@
 package app.graphql.adapter3
 
 import app.graphql.members.*
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.operations.FindUserByUsernameQuery
 import app.schema.EmailType
 import app.schema.StringType
@@ -14,9 +14,9 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Maps a user profile; id, email and isGuest are required, username and avatar may be null.
  */
-object UserProfileAdapter2 : b_2<FindUserByUsernameQuery.User> {
+object UserProfileAdapter2 : Adapter<FindUserByUsernameQuery.User> {
    val RESPONSE_NAMES = listOf("id", "email", "isGuest", "username", "avatar")
-   override fun fromJson(reader: JsonReader, customScalarAdapters: x_2): FindUserByUsernameQuery.User {
+   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FindUserByUsernameQuery.User {
       var id: kotlin.String? = null
       var email: kotlin.String? = null
       var isGuest: kotlin.Boolean? = null
@@ -28,10 +28,10 @@ object UserProfileAdapter2 : b_2<FindUserByUsernameQuery.User> {
          when (reader.selectName(RESPONSE_NAMES)) {
             0 -> id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
             1 -> email = customScalarAdapters.responseAdapterFor<String>(EmailType.type).fromJson(reader, customScalarAdapters)
-            // isGuest uses d_2.f without the d_2.b wrapper, so it has no null handling of its own.
-            2 -> isGuest = d_2.f.fromJson(reader, customScalarAdapters)
-            3 -> username = d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
-            4 -> avatar = d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+            // isGuest uses Adapters.BooleanAdapter without the Adapters.nullable wrapper, so it has no null handling of its own.
+            2 -> isGuest = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+            3 -> username = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+            4 -> avatar = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
             else -> break
          }
       }
@@ -46,16 +46,16 @@ object UserProfileAdapter2 : b_2<FindUserByUsernameQuery.User> {
       )
    }
 
-   override fun toJson(writer: JsonWriter, customScalarAdapters: x_2, value: FindUserByUsernameQuery.User) {
+   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FindUserByUsernameQuery.User) {
       writer.name("id")
          customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
       writer.name("email")
          customScalarAdapters.responseAdapterFor<String>(EmailType.type).toJson(writer, customScalarAdapters, value.email)
       writer.name("isGuest")
-         d_2.f.toJson(writer, customScalarAdapters, value.isGuest)
+         Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isGuest)
       writer.name("username")
-         d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.username)
+         Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.username)
       writer.name("avatar")
-         d_2.b(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.avatar)
+         Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.avatar)
    }
 }

@@ -20,7 +20,7 @@ object UserProfileDataAdapter : Adapter<Preferences> {
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // A null profile stays null; otherwise AvatarDataAdapter reads the nested object.
-        0 -> __profile = Adapters.b(Adapters.d(AvatarDataAdapter)).fromJson(reader, customScalarAdapters)
+        0 -> __profile = Adapters.nullable(Adapters.obj(AvatarDataAdapter)).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -36,6 +36,6 @@ object UserProfileDataAdapter : Adapter<Preferences> {
     value: Preferences,
   ) {
     writer.name("profile")
-    Adapters.b(Adapters.d(AvatarDataAdapter)).toJson(writer, customScalarAdapters, value.profile)
+    Adapters.nullable(Adapters.obj(AvatarDataAdapter)).toJson(writer, customScalarAdapters, value.profile)
   }
 }

@@ -1,9 +1,9 @@
 package app.graphql.adapter3
 
 import app.graphql.members.*
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.operations.MeQuery
 import app.graphql.operations.MeQuery.LocalCurrency
 import app.graphql.operations.MeQuery.WalletCurrency
@@ -15,14 +15,14 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Reads and writes the profile; only id is required and the other six fields may be null.
  */
-object UserSettingsAdapter : b_2<MeQuery.Profile> {
+object UserSettingsAdapter : Adapter<MeQuery.Profile> {
     /**
      * Each branch index below is the position of its field in this list, so both must change
      * together.
      */
     val RESPONSE_NAMES = listOf("id", "language", "timezone", "hideBalances", "walletCurrency", "localCurrency", "avatar")
 
-    override fun fromJson(reader: JsonReader, ca: x_2): MeQuery.Profile {
+    override fun fromJson(reader: JsonReader, ca: CustomScalarAdapters): MeQuery.Profile {
         var _id: String? = null
         var _language: String? = null
         var _timezone: String? = null
@@ -35,12 +35,12 @@ object UserSettingsAdapter : b_2<MeQuery.Profile> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // id has no nullable wrapper, unlike the other fields.
                 0 -> _id = ca.responseAdapterFor<String>(UuidType.type).fromJson(reader, ca)
-                1 -> _language = d_2.b<String>(ca.responseAdapterFor<String>(StringType.type)).fromJson(reader, ca)
-                2 -> _timezone = d_2.b<String>(ca.responseAdapterFor<String>(StringType.type)).fromJson(reader, ca)
-                3 -> _hideBalances = d_2.l.fromJson(reader, ca)
-                4 -> _walletCurrency = d_2.b(d_2.c(CurrencyAdapter6, false)).fromJson(reader, ca)
-                5 -> _localCurrency = d_2.b(d_2.c(CurrencyAdapter5, false)).fromJson(reader, ca)
-                6 -> _avatar = d_2.b<String>(ca.responseAdapterFor<String>(StringType.type)).fromJson(reader, ca)
+                1 -> _language = Adapters.nullable<String>(ca.responseAdapterFor<String>(StringType.type)).fromJson(reader, ca)
+                2 -> _timezone = Adapters.nullable<String>(ca.responseAdapterFor<String>(StringType.type)).fromJson(reader, ca)
+                3 -> _hideBalances = Adapters.NullableBooleanAdapter.fromJson(reader, ca)
+                4 -> _walletCurrency = Adapters.nullable(Adapters.obj(CurrencyAdapter6, false)).fromJson(reader, ca)
+                5 -> _localCurrency = Adapters.nullable(Adapters.obj(CurrencyAdapter5, false)).fromJson(reader, ca)
+                6 -> _avatar = Adapters.nullable<String>(ca.responseAdapterFor<String>(StringType.type)).fromJson(reader, ca)
                 else -> break@loop
             }
         }
@@ -59,20 +59,20 @@ object UserSettingsAdapter : b_2<MeQuery.Profile> {
     /**
      * Writes every key, including nulls, in the same order as RESPONSE_NAMES.
      */
-    override fun toJson(writer: JsonWriter, ca: x_2, value: MeQuery.Profile) {
+    override fun toJson(writer: JsonWriter, ca: CustomScalarAdapters, value: MeQuery.Profile) {
         writer.name("id")
         ca.responseAdapterFor<String>(UuidType.type).toJson(writer, ca, value.id)
         writer.name("language")
-        d_2.b<String>(ca.responseAdapterFor<String>(StringType.type)).toJson(writer, ca, value.language)
+        Adapters.nullable<String>(ca.responseAdapterFor<String>(StringType.type)).toJson(writer, ca, value.language)
         writer.name("timezone")
-        d_2.b<String>(ca.responseAdapterFor<String>(StringType.type)).toJson(writer, ca, value.timezone)
+        Adapters.nullable<String>(ca.responseAdapterFor<String>(StringType.type)).toJson(writer, ca, value.timezone)
         writer.name("hideBalances")
-        d_2.l.toJson(writer, ca, value.hideBalances)
+        Adapters.NullableBooleanAdapter.toJson(writer, ca, value.hideBalances)
         writer.name("walletCurrency")
-        d_2.b(d_2.c(CurrencyAdapter6, false)).toJson(writer, ca, value.walletCurrency)
+        Adapters.nullable(Adapters.obj(CurrencyAdapter6, false)).toJson(writer, ca, value.walletCurrency)
         writer.name("localCurrency")
-        d_2.b(d_2.c(CurrencyAdapter5, false)).toJson(writer, ca, value.localCurrency)
+        Adapters.nullable(Adapters.obj(CurrencyAdapter5, false)).toJson(writer, ca, value.localCurrency)
         writer.name("avatar")
-        d_2.b<String>(ca.responseAdapterFor<String>(StringType.type)).toJson(writer, ca, value.avatar)
+        Adapters.nullable<String>(ca.responseAdapterFor<String>(StringType.type)).toJson(writer, ca, value.avatar)
     }
 }

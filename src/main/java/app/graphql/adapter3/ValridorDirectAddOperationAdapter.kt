@@ -1,9 +1,10 @@
 package app.graphql.adapter3
 
 import app.graphql.members.*
-import app.graphql.runtime.b_2
-import app.graphql.runtime.k_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.adapter.OperationResponseAdapter
 import app.graphql.operations.GetValridorDirectAddOperationDetailsQuery.OnOperations__ValridorDirectAdd as GetValridorDirectAddOnOperationsValridorDirectAdd
 import app.graphql.operations.GetValridorDirectAddOperationDetailsQuery.Operation as GetValridorDirectAddOperation
@@ -15,10 +16,10 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Reads an operation whose fields come from several sources: __typename, an optional
  * ValridorDirectAdd fragment, and the operation details fragment.
  */
-object ValridorDirectAddOperationAdapter : b_2<GetValridorDirectAddOperation> {
+object ValridorDirectAddOperationAdapter : Adapter<GetValridorDirectAddOperation> {
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, ca: x_2): GetValridorDirectAddOperation {
+    override fun fromJson(reader: JsonReader, ca: CustomScalarAdapters): GetValridorDirectAddOperation {
         var _typename: String? = null
         var _onOperations__ValridorDirectAdd: GetValridorDirectAddOnOperationsValridorDirectAdd? = null
 
@@ -32,7 +33,7 @@ object ValridorDirectAddOperationAdapter : b_2<GetValridorDirectAddOperation> {
         // Throws before any fragment is read, because the type check needs the name.
         _typename ?: throw IllegalStateException("__typename was not found")
         // When the type matches, the same object is read again for the inline fragment
-        if (k_2.a(k_2.c("Operations__ValridorDirectAdd"), ca.adapterContext.variables(), _typename, ca.adapterContext, null)) {
+        if (possibleTypes("Operations__ValridorDirectAdd").evaluate(ca.adapterContext.variables(), _typename, ca.adapterContext, null)) {
             // Each fragment needs the object from the start, so the reader is rewound before every
             // fragment read.
             reader.rewind()
@@ -49,7 +50,7 @@ object ValridorDirectAddOperationAdapter : b_2<GetValridorDirectAddOperation> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, ca: x_2, value: GetValridorDirectAddOperation) {
+    override fun toJson(writer: JsonWriter, ca: CustomScalarAdapters, value: GetValridorDirectAddOperation) {
         writer.name("__typename")
         ca.responseAdapterFor<String>(StringType.type).toJson(writer, ca, value.__typename)
         // Fragment fields go into the same object; write order matches read order.

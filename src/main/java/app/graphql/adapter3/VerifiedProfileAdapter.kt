@@ -27,14 +27,14 @@ object VerifiedProfileAdapter : Adapter<GetVerificationCodeQuery.GetVerification
       when (reader.selectName(RESPONSE_NAMES)) {
         0 ->
             id =
-                Adapters.b(customScalarAdapters.responseAdapterFor<String>(UuidType.type)).fromJson(reader,
+                Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(UuidType.type)).fromJson(reader,
                     customScalarAdapters)
-        // Adapters.l decodes "verified", so null and absent both come through as null.
-        1 -> verified = Adapters.l.fromJson(reader, customScalarAdapters)
+        // Adapters.NullableBooleanAdapter decodes "verified", so null and absent both come through as null.
+        1 -> verified = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         // "metadata" is decoded through the JSON scalar adapter into a JSONObject value rather than a
         // plain string.
         2 -> metadata =
-            Adapters.b(customScalarAdapters.responseAdapterFor<org.json.JSONObject>(JsonType.type)).fromJson(reader, customScalarAdapters)
+            Adapters.nullable(customScalarAdapters.responseAdapterFor<org.json.JSONObject>(JsonType.type)).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -49,12 +49,12 @@ object VerifiedProfileAdapter : Adapter<GetVerificationCodeQuery.GetVerification
       value: GetVerificationCodeQuery.GetVerificationCode
   ) {
     writer.name("id")
-    Adapters.b(customScalarAdapters.responseAdapterFor<String>(UuidType.type)).toJson(writer, customScalarAdapters,
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(UuidType.type)).toJson(writer, customScalarAdapters,
         value.id)
     writer.name("verified")
-    Adapters.l.toJson(writer, customScalarAdapters, value.verified)
+    Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.verified)
     writer.name("metadata")
-    Adapters.b(customScalarAdapters.responseAdapterFor<org.json.JSONObject>(JsonType.type)).toJson(writer, customScalarAdapters,
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<org.json.JSONObject>(JsonType.type)).toJson(writer, customScalarAdapters,
         value.metadata)
   }
 }

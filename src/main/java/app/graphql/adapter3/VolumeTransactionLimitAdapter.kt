@@ -1,21 +1,22 @@
 package app.graphql.adapter3
 
 import app.graphql.members.*
-import app.graphql.runtime.b_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.operations.FundsVolumeTransactionLimitsQuery
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.graphql.runtime.Adapters
 
 /**
- * Root data holding one value read through d_2.m, kept as Any? and may be null.
+ * Root data holding one value read through Adapters.NullableAnyAdapter, kept as Any? and may be null.
  */
-object VolumeTransactionLimitAdapter : b_2<FundsVolumeTransactionLimitsQuery.Data> {
+object VolumeTransactionLimitAdapter : Adapter<FundsVolumeTransactionLimitsQuery.Data> {
   val RESPONSE_NAMES: List<String> = listOf(
     "volumeTransactionUserLimit"
   )
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: x_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       FundsVolumeTransactionLimitsQuery.Data {
     var volumeTransactionUserLimit: Any? = null
     while (true) {
@@ -23,7 +24,7 @@ object VolumeTransactionLimitAdapter : b_2<FundsVolumeTransactionLimitsQuery.Dat
         // The value is stored as Any?, so callers must cast or inspect it themselves.
         0 ->
           volumeTransactionUserLimit =
-            app.graphql.runtime.d_2.m.fromJson(reader, customScalarAdapters)
+            Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -34,11 +35,11 @@ object VolumeTransactionLimitAdapter : b_2<FundsVolumeTransactionLimitsQuery.Dat
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: x_2,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: FundsVolumeTransactionLimitsQuery.Data
   ) {
     writer.name("volumeTransactionUserLimit")
-    app.graphql.runtime.d_2.m.toJson(writer, customScalarAdapters,
+    Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters,
         value.volumeTransactionUserLimit)
   }
 }

@@ -1,8 +1,8 @@
 package app.graphql.adapter4
 
 import app.graphql.members.*
-import app.graphql.runtime.b_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.schema.PushProvisioningGooglePayRequest
 import app.schema.StringType
 import com.apollographql.apollo3.api.json.JsonReader
@@ -12,15 +12,15 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Unlike the other adapters, this one writes both fields every time, with no presence check and no
  * nullable wrapper.
  */
-public object ClientInfoInputAdapter : b_2<PushProvisioningGooglePayRequest> {
-    public override fun fromJson(reader: JsonReader, customScalarAdapters: x_2):
+public object ClientInfoInputAdapter : Adapter<PushProvisioningGooglePayRequest> {
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             PushProvisioningGooglePayRequest {
         throw IllegalStateException("Input type used in output position")
     }
 
     public fun writeFields(
         writer: JsonWriter,
-        customScalarAdapters: x_2,
+        customScalarAdapters: CustomScalarAdapters,
         `value`: PushProvisioningGooglePayRequest,
     ) {
         writer.name("clientWalletAccountId")
@@ -35,7 +35,7 @@ public object ClientInfoInputAdapter : b_2<PushProvisioningGooglePayRequest> {
 
     public override fun toJson(
         writer: JsonWriter,
-        customScalarAdapters: x_2,
+        customScalarAdapters: CustomScalarAdapters,
         `value`: PushProvisioningGooglePayRequest,
     ) {
         // Both fields are written in a fixed order: clientWalletAccountId first, then

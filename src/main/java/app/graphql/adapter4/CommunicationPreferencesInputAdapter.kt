@@ -1,10 +1,10 @@
 package app.graphql.adapter4
 
 import app.graphql.members.*
-import app.graphql.runtime.T_2
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.schema.PreferencesUserCommunicationInput
 import app.schema.StringType
 import com.apollographql.apollo3.api.json.JsonReader
@@ -14,15 +14,15 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Writes communication preferences, emitting only the fields marked present with com.apollographql.apollo3.api.Optional.Present.
  */
 public object CommunicationPreferencesInputAdapter :
-        b_2<PreferencesUserCommunicationInput> {
-    public override fun fromJson(reader: JsonReader, customScalarAdapters: x_2):
+        Adapter<PreferencesUserCommunicationInput> {
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             PreferencesUserCommunicationInput {
         throw IllegalStateException("Input type used in output position")
     }
 
     public fun writeFields(
         writer: JsonWriter,
-        customScalarAdapters: x_2,
+        customScalarAdapters: CustomScalarAdapters,
         `value`: PreferencesUserCommunicationInput,
     ) {
         // antiPhishingCode goes through the adapter registered for StringType in
@@ -31,40 +31,40 @@ public object CommunicationPreferencesInputAdapter :
         if (value.antiPhishingCode is com.apollographql.apollo3.api.Optional.Present) {
             writer.name("antiPhishingCode")
             val t = StringType.type
-            d_2.e(d_2.b(customScalarAdapters.responseAdapterFor(t))).toJson(writer, customScalarAdapters,
+            Adapters.present(Adapters.nullable(customScalarAdapters.responseAdapterFor(t))).toJson(writer, customScalarAdapters,
                     value.antiPhishingCode)
         }
         if (value.marketingEmails is com.apollographql.apollo3.api.Optional.Present) {
             writer.name("marketingEmails")
-            // Each boolean-style flag below uses the same d_2.l adapter chain, so a present flag
+            // Each boolean-style flag below uses the same Adapters.NullableBooleanAdapter adapter chain, so a present flag
             // is written even when its value is null.
-            d_2.e(d_2.l).toJson(writer, customScalarAdapters, value.marketingEmails)
+            Adapters.present(Adapters.NullableBooleanAdapter).toJson(writer, customScalarAdapters, value.marketingEmails)
         }
         if (value.pushNotifications is com.apollographql.apollo3.api.Optional.Present) {
             writer.name("pushNotifications")
-            d_2.e(d_2.l).toJson(writer, customScalarAdapters, value.pushNotifications)
+            Adapters.present(Adapters.NullableBooleanAdapter).toJson(writer, customScalarAdapters, value.pushNotifications)
         }
         if (value.smsNotifications is com.apollographql.apollo3.api.Optional.Present) {
             writer.name("smsNotifications")
-            d_2.e(d_2.l).toJson(writer, customScalarAdapters, value.smsNotifications)
+            Adapters.present(Adapters.NullableBooleanAdapter).toJson(writer, customScalarAdapters, value.smsNotifications)
         }
         if (value.transactionEmails is com.apollographql.apollo3.api.Optional.Present) {
             writer.name("transactionEmails")
-            d_2.e(d_2.l).toJson(writer, customScalarAdapters, value.transactionEmails)
+            Adapters.present(Adapters.NullableBooleanAdapter).toJson(writer, customScalarAdapters, value.transactionEmails)
         }
         if (value.whatsappMessages is com.apollographql.apollo3.api.Optional.Present) {
             writer.name("whatsappMessages")
-            d_2.e(d_2.l).toJson(writer, customScalarAdapters, value.whatsappMessages)
+            Adapters.present(Adapters.NullableBooleanAdapter).toJson(writer, customScalarAdapters, value.whatsappMessages)
         }
         if (value.whatsappNotifications is com.apollographql.apollo3.api.Optional.Present) {
             writer.name("whatsappNotifications")
-            d_2.e(d_2.l).toJson(writer, customScalarAdapters, value.whatsappNotifications)
+            Adapters.present(Adapters.NullableBooleanAdapter).toJson(writer, customScalarAdapters, value.whatsappNotifications)
         }
     }
 
     public override fun toJson(
         writer: JsonWriter,
-        customScalarAdapters: x_2,
+        customScalarAdapters: CustomScalarAdapters,
         `value`: PreferencesUserCommunicationInput,
     ) {
         writeFields(writer, customScalarAdapters, value)

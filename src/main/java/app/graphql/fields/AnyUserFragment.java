@@ -3,7 +3,7 @@ package app.graphql.fields;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
 import com.apollographql.apollo3.api.CompiledSelection;
-import app.graphql.runtime.Types;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import app.schema.BooleanType;
 import app.schema.DateTimeScalar;
 import app.schema.FloatType;
@@ -28,8 +28,8 @@ public final class AnyUserFragment {
 
   static {
     List<CompiledSelection> numbers = CollectionsKt.listOf(new CompiledSelection[]{id(),
-      new CompiledField.Builder("score", Types.notNull(FloatType.Companion.getType())).build(),
-      new CompiledField.Builder("completedOperations", Types.notNull(IntType.Companion.getType())).build()});
+      new CompiledField.Builder("score", new CompiledNotNullType(FloatType.Companion.getType())).build(),
+      new CompiledField.Builder("completedOperations", new CompiledNotNullType(IntType.Companion.getType())).build()});
     List<CompiledSelection> preferences = CollectionsKt.listOf(new CompiledSelection[]{id(),
       new CompiledField.Builder("profile", PreferencesUserProfileType.Companion.getType()).selections(
         CollectionsKt.listOf(new CompiledSelection[]{id(), string("avatar")})).build()});
@@ -40,7 +40,7 @@ public final class AnyUserFragment {
       new CompiledField.Builder("facialVerified", BooleanType.Companion.getType()).build(),
       new CompiledField.Builder("documentVerified", BooleanType.Companion.getType()).build()});
     __root = CollectionsKt.listOf(new CompiledSelection[]{
-      new CompiledField.Builder("__typename", Types.notNull(StringType.Companion.getType())).build(),
+      new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getType())).build(),
       new CompiledFragment.Builder("Auth__OperationUser", CollectionsKt.listOf("Auth__OperationUser"))
         .selections(user(numbers, preferences, operationHub, true)).build(),
       new CompiledFragment.Builder("Auth__User", CollectionsKt.listOf("Auth__User"))
@@ -51,7 +51,7 @@ public final class AnyUserFragment {
   }
 
   private static CompiledField id() {
-    return new CompiledField.Builder("id", Types.notNull(UuidType.Companion.getType())).build();
+    return new CompiledField.Builder("id", new CompiledNotNullType(UuidType.Companion.getType())).build();
   }
 
   private static CompiledField string(String name) {

@@ -4,7 +4,8 @@ package app.graphql.fields;
 import kotlin.collections.CollectionsKt;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledSelection;
-import app.graphql.runtime.Types;
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import app.schema.BooleanType;
 import app.schema.CategoryType;
 import app.schema.FilesFile;
@@ -46,14 +47,14 @@ public final class CatalogVersionSelections {
     static {
         // Leaf lists come first, since __category and __version pass them to selections() and
         // would see null if they were built later.
-        __image = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", Types.notNull(UuidType.Companion.getType())).build(), new CompiledField.Builder("urls", JsonType.Companion.getType()).build(), new CompiledField.Builder("__typename", Types.notNull(StringType.Companion.getType())).build()});
-        __parent = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", Types.notNull(UuidType.Companion.getType())).build(), new CompiledField.Builder("translationTag", StringType.Companion.getType()).build(), new CompiledField.Builder("__typename", Types.notNull(StringType.Companion.getType())).build()});
+        __image = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", new CompiledNotNullType(UuidType.Companion.getType())).build(), new CompiledField.Builder("urls", JsonType.Companion.getType()).build(), new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getType())).build()});
+        __parent = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", new CompiledNotNullType(UuidType.Companion.getType())).build(), new CompiledField.Builder("translationTag", StringType.Companion.getType()).build(), new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getType())).build()});
         // Category nests its parent one level deep only; parent picks no further parent.
-        __category = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", Types.notNull(UuidType.Companion.getType())).build(), new CompiledField.Builder("translationTag", StringType.Companion.getType()).build(), new CompiledField.Builder("parent", CategoryType.Companion.getType()).selections(__parent).build(), new CompiledField.Builder("__typename", Types.notNull(StringType.Companion.getType())).build()});
-        __version = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", Types.notNull(UuidType.Companion.getType())).build(), new CompiledField.Builder("restrictions", Types.list(StringType.Companion.getType())).build(), new CompiledField.Builder("image", FilesFile.Companion.getType()).selections(__image).build(), new CompiledField.Builder("category", CategoryType.Companion.getType()).selections(__category).build(), new CompiledField.Builder("__typename", Types.notNull(StringType.Companion.getType())).build()});
+        __category = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", new CompiledNotNullType(UuidType.Companion.getType())).build(), new CompiledField.Builder("translationTag", StringType.Companion.getType()).build(), new CompiledField.Builder("parent", CategoryType.Companion.getType()).selections(__parent).build(), new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getType())).build()});
+        __version = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", new CompiledNotNullType(UuidType.Companion.getType())).build(), new CompiledField.Builder("restrictions", new CompiledListType(StringType.Companion.getType())).build(), new CompiledField.Builder("image", FilesFile.Companion.getType()).selections(__image).build(), new CompiledField.Builder("category", CategoryType.Companion.getType()).selections(__category).build(), new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getType())).build()});
         // Assigned last because it refers to __version. categoryId is a non-null String here,
         // while the other ids are UUIDs.
-        __root = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", Types.notNull(UuidType.Companion.getType())).build(), new CompiledField.Builder("data", JsonType.Companion.getType()).build(), new CompiledField.Builder("categoryId", Types.notNull(StringType.Companion.getType())).build(), new CompiledField.Builder("isThirdPartyInstance", Types.notNull(BooleanType.Companion.getType())).build(), new CompiledField.Builder("version", PaymentMethodsVersionSchema.Companion.getType()).selections(__version).build(), new CompiledField.Builder("__typename", Types.notNull(StringType.Companion.getType())).build()});
+        __root = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", new CompiledNotNullType(UuidType.Companion.getType())).build(), new CompiledField.Builder("data", JsonType.Companion.getType()).build(), new CompiledField.Builder("categoryId", new CompiledNotNullType(StringType.Companion.getType())).build(), new CompiledField.Builder("isThirdPartyInstance", new CompiledNotNullType(BooleanType.Companion.getType())).build(), new CompiledField.Builder("version", PaymentMethodsVersionSchema.Companion.getType()).selections(__version).build(), new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getType())).build()});
     }
 
     public static final int $stable = 8;

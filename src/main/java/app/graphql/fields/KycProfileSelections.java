@@ -4,7 +4,7 @@ package app.graphql.fields;
 import kotlin.collections.CollectionsKt;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledSelection;
-import app.graphql.runtime.Types;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import app.schema.DateTimeScalar;
 import app.schema.IntType;
 import app.schema.LimitedStringSchema;
@@ -34,6 +34,6 @@ public final class KycProfileSelections {
 
     static {
         // No __typename is selected here, unlike most other selections in this package.
-        __root = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("createdAt", DateTimeScalar.Companion.getType()).build(), new CompiledField.Builder("maritalStatus", LimitedStringSchema.Companion.getType()).build(), new CompiledField.Builder("partnerFirstName", LimitedStringSchema.Companion.getType()).build(), new CompiledField.Builder("partnerLastName", LimitedStringSchema.Companion.getType()).build(), new CompiledField.Builder("partnerId", LimitedStringSchema.Companion.getType()).build(), new CompiledField.Builder("partnerIdType", LimitedStringSchema.Companion.getType()).build(), new CompiledField.Builder("riskLevel", LimitedStringSchema.Companion.getType()).build(), new CompiledField.Builder("score", IntType.Companion.getType()).build(), new CompiledField.Builder("userId", Types.notNull(UuidType.Companion.getType())).build()});
+        __root = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("createdAt", DateTimeScalar.Companion.getType()).build(), new CompiledField.Builder("maritalStatus", LimitedStringSchema.Companion.getType()).build(), new CompiledField.Builder("partnerFirstName", LimitedStringSchema.Companion.getType()).build(), new CompiledField.Builder("partnerLastName", LimitedStringSchema.Companion.getType()).build(), new CompiledField.Builder("partnerId", LimitedStringSchema.Companion.getType()).build(), new CompiledField.Builder("partnerIdType", LimitedStringSchema.Companion.getType()).build(), new CompiledField.Builder("riskLevel", LimitedStringSchema.Companion.getType()).build(), new CompiledField.Builder("score", IntType.Companion.getType()).build(), new CompiledField.Builder("userId", new CompiledNotNullType(UuidType.Companion.getType())).build()});
     }
 }

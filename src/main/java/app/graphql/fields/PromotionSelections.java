@@ -4,7 +4,7 @@ package app.graphql.fields;
 import kotlin.collections.CollectionsKt;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledSelection;
-import app.graphql.runtime.Types;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import app.schema.FloatType;
 import app.schema.StringType;
 
@@ -31,6 +31,6 @@ public final class PromotionSelections {
 
     static {
         // discountAmount is a Float, not a BigNumber as used for the amounts in the fee breakdown.
-        __root = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("discountAmount", Types.notNull(FloatType.Companion.getType())).build(), new CompiledField.Builder("promotionId", Types.notNull(StringType.Companion.getType())).build(), new CompiledField.Builder("promotionName", Types.notNull(StringType.Companion.getType())).build()});
+        __root = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("discountAmount", new CompiledNotNullType(FloatType.Companion.getType())).build(), new CompiledField.Builder("promotionId", new CompiledNotNullType(StringType.Companion.getType())).build(), new CompiledField.Builder("promotionName", new CompiledNotNullType(StringType.Companion.getType())).build()});
     }
 }

@@ -1,12 +1,11 @@
 package app.graphql.operations
 
 import app.graphql.members.*
-import app.graphql.runtime.Q_2
-import app.graphql.runtime.W_2
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d
-import app.graphql.runtime.o_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.adapter.OperationDetails
 import app.graphql.adapter3.IdOrHashInputAdapter8
 import app.graphql.adapter3.OperationResponseAdapter
@@ -20,25 +19,25 @@ import java.util.Date
  */
 data class BenefitsQuery(
   val idOrHash: String,
-) : W_2<BenefitsQuery.Data> {
+) : Query<BenefitsQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: x_2): Unit =
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit =
       IdOrHashInputAdapter8.toJson(writer, customScalarAdapters, this)
 
-  override fun adapter(): b_2<Data> = OperationResponseAdapter.d()
+  override fun adapter(): Adapter<Data> = OperationResponseAdapter.obj()
 
-  override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type).selections(
+  override fun rootField(): CompiledField = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type).selections(
       OperationQuery3.__root,
     ).build()
 
   data class Data(
     val operation: SellDetails?,
-  ) : Q_2.a_2
+  ) : Query.Data
 
   data class SellDetails(
     val __typename: String,

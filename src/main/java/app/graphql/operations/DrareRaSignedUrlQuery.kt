@@ -3,12 +3,11 @@ package app.graphql.operations
 import app.graphql.members.*
 import app.graphql.adapter3.ExchangeInputAdapter
 import app.graphql.adapter3.DrareraSignedUrlAdapter
-import app.graphql.runtime.Q_2
-import app.graphql.runtime.W_2
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d_2
-import app.graphql.runtime.o_2
-import app.graphql.runtime.x_2
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.query.DrareraSignedUrlQuery as DrareraSignedUrlRootQuery
 import app.schema.QueryType
@@ -21,8 +20,8 @@ public data class DrareRaSignedUrlQuery(
   public val sourceAmount: String,
   public val paymentMethodCategoryId: String,
   public val redirectUrl: String,
-) : W_2<DrareRaSignedUrlQuery.Data> {
-  override fun adapter(): b_2<Data> = d_2.d(DrareraSignedUrlAdapter)
+) : Query<DrareRaSignedUrlQuery.Data> {
+  override fun adapter(): Adapter<Data> = Adapters.obj(DrareraSignedUrlAdapter)
 
   override fun id(): String = OPERATION_ID
 
@@ -33,20 +32,20 @@ public data class DrareRaSignedUrlQuery(
   /**
    * Builds the root field descriptor named "data" on QueryType from the generated root selections.
    */
-  public override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data",
+  public override fun rootField(): CompiledField = com.apollographql.apollo3.api.CompiledField.Builder("data",
       QueryType.type).selections(DrareraSignedUrlRootQuery.__root).build()
 
   /**
    * Variables are written in the order the document declares them; renaming a property changes the
    * JSON key sent.
    */
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: x_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     ExchangeInputAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   public data class Data(
     public val drareraSignedUrl: String,
-  ) : Q_2.a_2
+  ) : Query.Data
 
   public companion object {
     /**

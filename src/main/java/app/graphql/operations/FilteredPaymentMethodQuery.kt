@@ -32,7 +32,7 @@ data class FilteredPaymentMethodQuery(
      * Result parsing goes through CanAcceptCategoryAdapter; its fields must stay in step with the
      * aliases canAccept and category in the document.
      */
-    override fun adapter(): Adapter<Data> = Adapters.d(CanAcceptCategoryAdapter)
+    override fun adapter(): Adapter<Data> = Adapters.obj(CanAcceptCategoryAdapter)
 
     override fun rootField(): CompiledField = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type).selections(PaymentMethodCategoryQuery4.__root).build()
 

@@ -3,11 +3,10 @@ package app.graphql.operations
 import app.graphql.members.*
 import app.graphql.adapter3.UserWrapperAdapter
 import app.graphql.adapter3.UsernameInputAdapter
-import app.graphql.runtime.Q_2
-import app.graphql.runtime.W_2
-import app.graphql.runtime.d_2
-import app.graphql.runtime.o_2
-import app.graphql.runtime.x_2
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.query.UserByUsernameQuery
 import app.schema.QueryType
@@ -16,12 +15,12 @@ import app.schema.QueryType
  * Instances with the same username are equal as a data class, so two queries for one username
  * compare and hash alike.
  */
-data class FindUserByUsernameQuery(val username: String) : W_2<FindUserByUsernameQuery.Data> {
-    override fun adapter() = d_2.d(UserWrapperAdapter)
+data class FindUserByUsernameQuery(val username: String) : Query<FindUserByUsernameQuery.Data> {
+    override fun adapter() = Adapters.obj(UserWrapperAdapter)
     override fun document(): String = OPERATION_DOCUMENT
     override fun id() = OPERATION_ID
     override fun name() = OPERATION_NAME
-    override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder(
+    override fun rootField(): CompiledField = com.apollographql.apollo3.api.CompiledField.Builder(
         "data",
         QueryType.type
     ).apply {
@@ -36,7 +35,7 @@ data class FindUserByUsernameQuery(val username: String) : W_2<FindUserByUsernam
      */
     data class Data(
         val user: User?
-    ) : Q_2.a_2
+    ) : Query.Data
 
     data class User(
         val id: String,
@@ -48,7 +47,7 @@ data class FindUserByUsernameQuery(val username: String) : W_2<FindUserByUsernam
 
     override fun serializeVariables(
         writer: JsonWriter,
-        customScalarAdapters: x_2
+        customScalarAdapters: CustomScalarAdapters
     ) {
         UsernameInputAdapter.toJson(writer, customScalarAdapters, this)
     }

@@ -3,21 +3,20 @@ package app.graphql.operations
 import app.graphql.members.*
 import app.graphql.adapter3.EmailInputAdapter
 import app.graphql.adapter3.UserByEmailDataAdapter
-import app.graphql.runtime.Q_2
-import app.graphql.runtime.W_2
-import app.graphql.runtime.d_2
-import app.graphql.runtime.o_2
-import app.graphql.runtime.x_2
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.query.UserByEmailQuery
 import app.schema.QueryType
 
-data class FindUserQuery(val email: String) : W_2<FindUserQuery.Data> {
-    override fun adapter() = d_2.d(UserByEmailDataAdapter)
+data class FindUserQuery(val email: String) : Query<FindUserQuery.Data> {
+    override fun adapter() = Adapters.obj(UserByEmailDataAdapter)
     override fun document(): String = OPERATION_DOCUMENT
     override fun id() = OPERATION_ID
     override fun name() = OPERATION_NAME
-    override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder(
+    override fun rootField(): CompiledField = com.apollographql.apollo3.api.CompiledField.Builder(
         "data",
         QueryType.type
     ).apply {
@@ -28,7 +27,7 @@ data class FindUserQuery(val email: String) : W_2<FindUserQuery.Data> {
      * The property name matches the unaliased field userByEmail in the document. It is null when
      * no user has that email.
      */
-    data class Data(val userByEmail: UserByEmail?) : Q_2.a_2
+    data class Data(val userByEmail: UserByEmail?) : Query.Data
     data class UserByEmail(
         val id: String,
         val email: String,
@@ -38,7 +37,7 @@ data class FindUserQuery(val email: String) : W_2<FindUserQuery.Data> {
 
     override fun serializeVariables(
         writer: JsonWriter,
-        customScalarAdapters: x_2
+        customScalarAdapters: CustomScalarAdapters
     ) {
         /**
          * The email variable is declared as the custom scalar Email!, so customScalarAdapters is

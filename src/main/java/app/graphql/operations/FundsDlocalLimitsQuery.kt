@@ -1,12 +1,11 @@
 package app.graphql.operations
 
 import app.graphql.members.*
-import app.graphql.runtime.Q_2
-import app.graphql.runtime.W_2
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d
-import app.graphql.runtime.o_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.adapter3.LimitsAdapter
 import app.graphql.adapter3.PaymentAmountInputAdapter
 import app.graphql.selections.FundsDlocalLimitsSelections
@@ -20,25 +19,25 @@ import com.apollographql.apollo3.api.json.JsonWriter
 data class FundsDlocalLimitsQuery(
   val amount: Double,
   val paymentMethodId: String,
-) : W_2<FundsDlocalLimitsQuery.Data> {
+) : Query<FundsDlocalLimitsQuery.Data> {
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
   override fun id(): String = OPERATION_ID
 
-  override fun adapter(): b_2<Data> = LimitsAdapter.d()
+  override fun adapter(): Adapter<Data> = LimitsAdapter.obj()
 
-  override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type)
+  override fun rootField(): CompiledField = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type)
     .selections(FundsDlocalLimitsSelections.__root)
     .build()
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: x_2): Unit =
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit =
       PaymentAmountInputAdapter.toJson(writer, customScalarAdapters, this)
 
   data class Data(
     val limits: Limits?,
-  ) : Q_2.a_2
+  ) : Query.Data
 
   data class Limits(
     val withinLimits: Boolean?,

@@ -6,18 +6,20 @@ import app.graphql.adapter3.GetActivityAdapter
 import app.graphql.adapter3.PaginationInputAdapter5
 import app.query.ActivityQuery
 import app.schema.QueryType
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.Query
 
 /**
- * Each variable defaults to T_2.Absent, and only variables set otherwise are written by
+ * Each variable defaults to Optional.Absent, and only variables set otherwise are written by
  * PaginationInputAdapter5, so an unset cursor or page size is left out of the request.
  */
 data class GetActivityItemsQuery(
-    val filter: app.graphql.runtime.T_2<Any?> = app.graphql.runtime.T_2.Absent,
-    val before: app.graphql.runtime.T_2<kotlin.String?> = app.graphql.runtime.T_2.Absent,
-    val after: app.graphql.runtime.T_2<kotlin.String?> = app.graphql.runtime.T_2.Absent,
-    val perPage: app.graphql.runtime.T_2<kotlin.Int?> = app.graphql.runtime.T_2.Absent,
-) : app.graphql.runtime.W_2<GetActivityItemsQuery.Data> {
-  override fun adapter(): com.apollographql.apollo3.api.Adapter<Data> = app.graphql.runtime.d_2.d(GetActivityAdapter, false)
+    val filter: com.apollographql.apollo3.api.Optional<Any?> = com.apollographql.apollo3.api.Optional.Absent,
+    val before: com.apollographql.apollo3.api.Optional<kotlin.String?> = com.apollographql.apollo3.api.Optional.Absent,
+    val after: com.apollographql.apollo3.api.Optional<kotlin.String?> = com.apollographql.apollo3.api.Optional.Absent,
+    val perPage: com.apollographql.apollo3.api.Optional<kotlin.Int?> = com.apollographql.apollo3.api.Optional.Absent,
+) : com.apollographql.apollo3.api.Query<GetActivityItemsQuery.Data> {
+  override fun adapter(): com.apollographql.apollo3.api.Adapter<Data> = Adapters.obj(GetActivityAdapter)
 
   override fun rootField(): com.apollographql.apollo3.api.CompiledField = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type)
       .selections(ActivityQuery.__root)
@@ -39,7 +41,7 @@ data class GetActivityItemsQuery(
    */
   data class Data(
     val getActivity: GetActivity,
-  ) : app.graphql.runtime.Q_2.a_2
+  ) : Query.Data
 
   data class Edge(
     val node: Node?,

@@ -2,19 +2,18 @@ package app.graphql.operations
 
 import app.graphql.members.*
 import app.graphql.adapter3.BridgeRetailUserSignupStatusAdapter
-import app.graphql.runtime.Q_2
-import app.graphql.runtime.W_2
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d_2
-import app.graphql.runtime.o_2
-import app.graphql.runtime.x_2
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 import java.util.Date
 import app.schema.QueryType
 import app.query.BridgeRetailUserSignupStatusQuery
 
 @Suppress("NAME_SHADOWING")
-class GetBridgeRetailUserQuery() : W_2<GetBridgeRetailUserQuery.Data> {
+class GetBridgeRetailUserQuery() : Query<GetBridgeRetailUserQuery.Data> {
   override fun name(): String = OPERATION_NAME
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -24,12 +23,12 @@ class GetBridgeRetailUserQuery() : W_2<GetBridgeRetailUserQuery.Data> {
   /**
    * No variables are declared in the query text, so nothing is serialized.
    */
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: x_2):
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
       Unit {
   }
 
   // Wraps the response adapter as an object adapter with its default options
-  override fun adapter(): b_2<Data> = d_2.d(BridgeRetailUserSignupStatusAdapter, false, 1, null)
+  override fun adapter(): Adapter<Data> = Adapters.obj(BridgeRetailUserSignupStatusAdapter)
 
   /**
    * Compares exact runtime class, so a subclass instance is never equal; with no variables, class
@@ -39,7 +38,7 @@ class GetBridgeRetailUserQuery() : W_2<GetBridgeRetailUserQuery.Data> {
 
   override fun hashCode(): Int = GetBridgeRetailUserQuery::class.hashCode()
 
-  override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type)
+  override fun rootField(): CompiledField = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type)
       .selections(BridgeRetailUserSignupStatusQuery.__root)
       .build()
 
@@ -71,7 +70,7 @@ class GetBridgeRetailUserQuery() : W_2<GetBridgeRetailUserQuery.Data> {
     public val virtualAccountId: String?,
   )
 
-  data class Data(public val bridgeRetailUserSignupStatus: BridgeRetailUserSignupStatus?) : Q_2.a_2
+  data class Data(public val bridgeRetailUserSignupStatus: BridgeRetailUserSignupStatus?) : Query.Data
 
   companion object {
     /**

@@ -1,12 +1,11 @@
 package app.graphql.operations
 
 import app.graphql.members.*
-import app.graphql.runtime.Q_2
-import app.graphql.runtime.W_2
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d_2
-import app.graphql.runtime.o_2
-import app.graphql.runtime.x_2
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.adapter3.DalrenixPaymentProgressResponseAdapter
 import app.graphql.adapter3.OperationIdInputAdapter2
 import app.query.DalrenixPaymentProgressQuery
@@ -18,8 +17,8 @@ import com.apollographql.apollo3.api.json.JsonWriter
  */
 data class GetDalrenixPaymentErrorQuery(
   val operationId: String,
-) : W_2<GetDalrenixPaymentErrorQuery.Data> {
-    override fun adapter(): b_2<GetDalrenixPaymentErrorQuery.Data> = d_2.d(DalrenixPaymentProgressResponseAdapter,
+) : Query<GetDalrenixPaymentErrorQuery.Data> {
+    override fun adapter(): Adapter<GetDalrenixPaymentErrorQuery.Data> = Adapters.obj(DalrenixPaymentProgressResponseAdapter,
         false)
 
     override fun document(): kotlin.String = OPERATION_DOCUMENT
@@ -44,7 +43,7 @@ data class GetDalrenixPaymentErrorQuery(
     data class Data(
       val getDalrenixPaymentProgress:
           GetDalrenixPaymentErrorQuery.GetDalrenixPaymentProgress?,
-    ) : Q_2.a_2
+    ) : Query.Data
 
     /**
      * Both the list and its elements may be null, so callers must handle a null list, an empty
@@ -66,12 +65,12 @@ data class GetDalrenixPaymentErrorQuery(
     }
 
     // Root field of the query, carrying the compiled selection set.
-    override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type).selections(DalrenixPaymentProgressQuery.__root).build()
+    override fun rootField(): CompiledField = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type).selections(DalrenixPaymentProgressQuery.__root).build()
 
     /**
      * Writes operationId, the only variable, which the document declares as a non-null String.
      */
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: x_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
       OperationIdInputAdapter2.toJson(writer, customScalarAdapters, this)
     }
   }

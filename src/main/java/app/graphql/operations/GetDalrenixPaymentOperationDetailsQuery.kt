@@ -1,12 +1,11 @@
 package app.graphql.operations
 
 import app.graphql.members.*
-import app.graphql.runtime.Q_2
-import app.graphql.runtime.W_2
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d_2
-import app.graphql.runtime.o_2
-import app.graphql.runtime.x_2
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.adapter.CurrencyData
 import app.graphql.adapter.OperationDetails
 import app.graphql.adapter3.IdOrHashInputAdapter14
@@ -17,7 +16,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import java.util.Date
 
 data class GetDalrenixPaymentOperationDetailsQuery(val idOrHash: String) :
-  W_2<GetDalrenixPaymentOperationDetailsQuery.Data> {
+  Query<GetDalrenixPaymentOperationDetailsQuery.Data> {
   override fun name(): String = "GetDalrenixPaymentOperationDetails"
 
   /**
@@ -33,20 +32,20 @@ data class GetDalrenixPaymentOperationDetailsQuery(val idOrHash: String) :
    */
   override fun document(): String = OPERATION_DOCUMENT
 
-  override fun adapter(): b_2<Data> = d_2.d(OperationWrapperAdapter2, false)
+  override fun adapter(): Adapter<Data> = Adapters.obj(OperationWrapperAdapter2)
 
-  override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type)
+  override fun rootField(): CompiledField = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type)
       .selections(OperationDalrenixPaymentQuery.__root)
       .build()
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: x_2):
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
       Unit = IdOrHashInputAdapter14.toJson(writer, customScalarAdapters, this)
 
   /**
    * The operation is nullable, so a lookup that finds nothing yields a Data with a null operation
    * rather than an error in this type.
    */
-  data class Data(val operation: Operation?) : Q_2.a_2
+  data class Data(val operation: Operation?) : Query.Data
 
   data class Operation(
     val __typename: String,

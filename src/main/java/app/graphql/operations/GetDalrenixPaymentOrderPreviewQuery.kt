@@ -3,12 +3,11 @@ package app.graphql.operations
 import app.graphql.members.*
 import app.graphql.adapter3.DalrenixOrderPreviewQueryAdapter
 import app.graphql.adapter3.ExternalReferenceInputAdapter
-import app.graphql.runtime.Q_2
-import app.graphql.runtime.W_2
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d_2
-import app.graphql.runtime.o_2
-import app.graphql.runtime.x_2
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.adapter.CurrencyData
 import app.query.DalrenixOrderPreviewQuery
@@ -21,8 +20,8 @@ import app.schema.QueryType
  */
 public data class GetDalrenixPaymentOrderPreviewQuery(
   public val externalReferenceId: String,
-) : W_2<GetDalrenixPaymentOrderPreviewQuery.Data> {
-  override fun adapter(): b_2<Data> = d_2.d(DalrenixOrderPreviewQueryAdapter)
+) : Query<GetDalrenixPaymentOrderPreviewQuery.Data> {
+  override fun adapter(): Adapter<Data> = Adapters.obj(DalrenixOrderPreviewQueryAdapter)
 
   override fun id(): String = OPERATION_ID
 
@@ -30,10 +29,10 @@ public data class GetDalrenixPaymentOrderPreviewQuery(
 
   public override fun name(): String = OPERATION_NAME
 
-  public override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data",
+  public override fun rootField(): CompiledField = com.apollographql.apollo3.api.CompiledField.Builder("data",
       QueryType.type).selections(DalrenixOrderPreviewQuery.__root).build()
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: x_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     ExternalReferenceInputAdapter.toJson(writer, customScalarAdapters, this)
   }
 
@@ -42,7 +41,7 @@ public data class GetDalrenixPaymentOrderPreviewQuery(
    */
   public data class Data(
     public val getDalrenixOrderPreview: GetDalrenixOrderPreview?,
-  ) : Q_2.a_2
+  ) : Query.Data
 
   public data class GetDalrenixOrderPreview(
     public val id: String?,

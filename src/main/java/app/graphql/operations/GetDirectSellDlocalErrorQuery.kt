@@ -1,12 +1,11 @@
 package app.graphql.operations
 
 import app.graphql.members.*
-import app.graphql.runtime.Q_2
-import app.graphql.runtime.W_2
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d
-import app.graphql.runtime.o_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.adapter3.OperationIdInputAdapter
 import app.graphql.adapter3.ProgressAdapter
 import app.query.DirectSellDlocalProgressQuery
@@ -19,7 +18,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  */
 public data class GetDirectSellDlocalErrorQuery(
   public val operationId: String,
-) : W_2<GetDirectSellDlocalErrorQuery.Data> {
+) : Query<GetDirectSellDlocalErrorQuery.Data> {
   public override fun name(): String = OPERATION_NAME
 
   public override fun document(): String = OPERATION_DOCUMENT
@@ -30,9 +29,9 @@ public data class GetDirectSellDlocalErrorQuery(
    * The adapter from ProgressAdapter maps the JSON response into Data, so its fields must follow
    * the selection set in OPERATION_DOCUMENT.
    */
-  public override fun adapter(): b_2<Data> = ProgressAdapter.d()
+  public override fun adapter(): Adapter<Data> = ProgressAdapter.obj()
 
-  public override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type)
+  public override fun rootField(): CompiledField = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type)
     .selections(DirectSellDlocalProgressQuery.__root)
     .build()
 
@@ -40,7 +39,7 @@ public data class GetDirectSellDlocalErrorQuery(
    * Writes operationId as the only variable; the document declares it String!, so it is always
    * sent.
    */
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: x_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     OperationIdInputAdapter.toJson(writer, customScalarAdapters, this)
   }
 
@@ -49,7 +48,7 @@ public data class GetDirectSellDlocalErrorQuery(
    */
   public data class Data(
     public val getDirectSellDlocalProgress: GetDirectSellDlocalProgress?,
-  ) : Q_2.a_2
+  ) : Query.Data
 
   /**
    * Progress of direct sell payment processing

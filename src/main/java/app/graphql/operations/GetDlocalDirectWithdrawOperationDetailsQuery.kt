@@ -1,12 +1,11 @@
 package app.graphql.operations
 
 import app.graphql.members.*
-import app.graphql.runtime.Q_2
-import app.graphql.runtime.W_2
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d_2
-import app.graphql.runtime.o_2
-import app.graphql.runtime.x_2
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.adapter.CurrencyData
 import app.graphql.adapter.OperationDetails
 import app.graphql.adapter.OperationPaymentMethodInstance
@@ -18,24 +17,23 @@ import com.apollographql.apollo3.api.json.JsonWriter
 
 data class GetDlocalDirectWithdrawOperationDetailsQuery(
   val idOrHash: String,
-) : W_2<GetDlocalDirectWithdrawOperationDetailsQuery.Data> {
+) : Query<GetDlocalDirectWithdrawOperationDetailsQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun name(): String = OPERATION_NAME
 
   override fun document(): String = OPERATION_DOCUMENT
 
-  override fun adapter(): b_2<Data> =
-      d_2.d(
-              OperationAdapter,
-          )
+  override fun adapter(): Adapter<Data> =
+      Adapters.obj(
+              OperationAdapter)
 
   // Root "data" field on the schema's query type with this query's selections.
-  override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type).selections(OperationDirectDlocalQuery.__root).build()
+  override fun rootField(): CompiledField = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type).selections(OperationDirectDlocalQuery.__root).build()
 
   override fun serializeVariables(
       writer: JsonWriter,
-      customScalarAdapters: x_2,
+      customScalarAdapters: CustomScalarAdapters,
   ) {
     // The only variable, idOrHash, is written through the shared input adapter. The document
     // declares it String!, so it is always sent.
@@ -44,7 +42,7 @@ data class GetDlocalDirectWithdrawOperationDetailsQuery(
 
   data class Data(
     val operation: Operation?,
-  ) : Q_2.a_2
+  ) : Query.Data
 
   /**
    * onOperations__DirectDlocal is non-null only when the returned operation's type is

@@ -1,12 +1,11 @@
 package app.graphql.operations
 
 import app.graphql.members.*
-import app.graphql.runtime.Q_2
-import app.graphql.runtime.W_2
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d
-import app.graphql.runtime.o_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.adapter.CurrencyData
 import app.graphql.adapter.OperationDetails
 import app.graphql.adapter3.IdOrHashInputAdapter6
@@ -17,21 +16,21 @@ import com.apollographql.apollo3.api.json.JsonWriter
 
 data class GetDrareraDirectWithdrawOperationDetailsQuery(
    val idOrHash: String,
-) : W_2<GetDrareraDirectWithdrawOperationDetailsQuery.Data> {
+) : Query<GetDrareraDirectWithdrawOperationDetailsQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun name(): String = OPERATION_NAME
 
   override fun document(): String = OPERATION_DOCUMENT
 
-  override fun rootField(): o_2 =
+  override fun rootField(): CompiledField =
       com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type)
           .selections(OperationDrareraDirectWithdrawQuery.__root)
           .build()
 
-  override fun adapter(): b_2<Data> = OperationAdapter3.d()
+  override fun adapter(): Adapter<Data> = OperationAdapter3.obj()
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: x_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // Writes idOrHash as the single required $idOrHash variable; the query declares it String!, so
     // it must not be omitted.
     IdOrHashInputAdapter6.toJson(writer, customScalarAdapters, this)
@@ -43,7 +42,7 @@ data class GetDrareraDirectWithdrawOperationDetailsQuery(
    */
   data class Data(
     val operation: Operation?,
-  ) : Q_2.a_2
+  ) : Query.Data
 
   /**
    * operationDetails is non-null because the OperationDetails fragment is spread unconditionally

@@ -1,12 +1,11 @@
 package app.graphql.operations
 
 import app.graphql.members.*
-import app.graphql.runtime.Q_2
-import app.graphql.runtime.W_2
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d
-import app.graphql.runtime.o_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.adapter3.UserPreferencesAdapter
 import app.query.UserPreferencesQuery
 import app.schema.QueryType
@@ -16,22 +15,22 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Operation with no variables, so every instance is interchangeable and equality depends only on
  * the class.
  */
-class GetEarnQuestionnaireQuery : W_2<GetEarnQuestionnaireQuery.Data> {
+class GetEarnQuestionnaireQuery : Query<GetEarnQuestionnaireQuery.Data> {
   public override fun document(): String = OPERATION_DOCUMENT
 
   public override fun name(): String = OPERATION_NAME
 
   public override fun id(): String = OPERATION_ID
 
-  public override fun adapter(): b_2<Data> = UserPreferencesAdapter.d()
+  public override fun adapter(): Adapter<Data> = UserPreferencesAdapter.obj()
 
   /**
    * No variables are declared in the document, so nothing is written.
    */
   public override fun serializeVariables(writer: JsonWriter,
-      customScalarAdapters: x_2): Unit = Unit
+      customScalarAdapters: CustomScalarAdapters): Unit = Unit
 
-  public override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type)
+  public override fun rootField(): CompiledField = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type)
       .selections(UserPreferencesQuery.__root)
       .build()
 
@@ -45,7 +44,7 @@ class GetEarnQuestionnaireQuery : W_2<GetEarnQuestionnaireQuery.Data> {
 
   public data class Data(
     public val userPreferences: UserPreferences?,
-  ) : Q_2.a_2
+  ) : Query.Data
 
   public data class UserPreferences(
     public val earnQuestionnaire: org.json.JSONObject?,

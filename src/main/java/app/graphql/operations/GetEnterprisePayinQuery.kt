@@ -1,12 +1,11 @@
 package app.graphql.operations
 
 import app.graphql.members.*
-import app.graphql.runtime.Q_2
-import app.graphql.runtime.W_2
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d
-import app.graphql.runtime.o_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.adapter3.EnterprisePayinAdapter
 import app.graphql.adapter3.PurchaseIdInputAdapter2
 import app.query.EnterprisePayinQuery
@@ -15,8 +14,8 @@ import app.schema.QueryType
 import com.apollographql.apollo3.api.json.JsonWriter
 import java.util.Date
 
-data class GetEnterprisePayinQuery(val purchaseId: String) : W_2<GetEnterprisePayinQuery.Data> {
-  override fun adapter(): b_2<Data> = EnterprisePayinAdapter.d()
+data class GetEnterprisePayinQuery(val purchaseId: String) : Query<GetEnterprisePayinQuery.Data> {
+  override fun adapter(): Adapter<Data> = EnterprisePayinAdapter.obj()
 
   override fun document(): String = OPERATION_DOCUMENT
 
@@ -27,10 +26,10 @@ data class GetEnterprisePayinQuery(val purchaseId: String) : W_2<GetEnterprisePa
   /**
    * Writes purchaseId as the UUID! variable; it is required by the query, so it is never omitted.
    */
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: x_2):
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
       Unit = PurchaseIdInputAdapter2.toJson(writer, customScalarAdapters, this)
 
-  override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data",
+  override fun rootField(): CompiledField = com.apollographql.apollo3.api.CompiledField.Builder("data",
       QueryType.type).selections(EnterprisePayinQuery.__root).build()
 
   companion object {
@@ -51,7 +50,7 @@ data class GetEnterprisePayinQuery(val purchaseId: String) : W_2<GetEnterprisePa
    */
   data class Amount(val amount: Any?)
 
-  data class Data(val enterprisePayin: EnterprisePayin?) : Q_2.a_2
+  data class Data(val enterprisePayin: EnterprisePayin?) : Query.Data
 
   data class EnterprisePayin(
     val id: String,

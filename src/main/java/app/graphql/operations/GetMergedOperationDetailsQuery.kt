@@ -1,12 +1,11 @@
 package app.graphql.operations
 
 import app.graphql.members.*
-import app.graphql.runtime.Q_2
-import app.graphql.runtime.W_2
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d
-import app.graphql.runtime.o_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.adapter.CurrencyData
 import app.graphql.adapter.OperationDetails
 import app.graphql.adapter.OperationPaymentMethodInstance
@@ -23,7 +22,7 @@ import java.util.Date
  */
 data class GetMergedOperationDetailsQuery(
   val idOrHash: String,
-) : W_2<GetMergedOperationDetailsQuery.Data> {
+) : Query<GetMergedOperationDetailsQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -34,16 +33,16 @@ data class GetMergedOperationDetailsQuery(
    * Writes the single idOrHash variable, which the document declares as String!, so it must never
    * be null.
    */
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: x_2):
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
       Unit = IdOrHashInputAdapter.toJson(writer, customScalarAdapters, this)
 
   /**
    * Parsing of the response is delegated to OperationAdapter11; its field order must follow the
    * selection set in OPERATION_DOCUMENT.
    */
-  override fun adapter(): b_2<Data> = OperationAdapter11.d()
+  override fun adapter(): Adapter<Data> = OperationAdapter11.obj()
 
-  override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type).selections(
+  override fun rootField(): CompiledField = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type).selections(
       MergedPeerToPeerOperationQuery.__root,
     ).build()
 
@@ -53,7 +52,7 @@ data class GetMergedOperationDetailsQuery(
    */
   data class Data(
     val operation: Operation?,
-  ) : Q_2.a_2
+  ) : Query.Data
 
   /**
    * onOperations__MergedPeerToPeer is null for any other __typename, while operationDetails comes

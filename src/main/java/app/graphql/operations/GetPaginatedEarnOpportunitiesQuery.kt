@@ -3,13 +3,12 @@ package app.graphql.operations
 import app.graphql.members.*
 import app.graphql.adapter3.EarningOpportunitiesAdapter
 import app.graphql.adapter3.PageQueryInputAdapter
-import app.graphql.runtime.Q_2
-import app.graphql.runtime.T_2
-import app.graphql.runtime.W_2
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d
-import app.graphql.runtime.o_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.adapter.EarnOpportunity
 import app.query.EarningOpportunitiesQuery
@@ -17,17 +16,17 @@ import type.Catalogs__EarningOpportunityFilterInput
 import app.schema.QueryType
 
 /**
- * Each variable defaults to T_2.Absent rather than null, so an unset page, limit or filter stays
+ * Each variable defaults to Optional.Absent rather than null, so an unset page, limit or filter stays
  * distinct from one explicitly set to null.
  */
 data class GetPaginatedEarnOpportunitiesQuery(
-    val page: T_2<Int?> = T_2.Absent,
-    val limit: T_2<Int?> = T_2.Absent,
-    val filter: T_2<Catalogs__EarningOpportunityFilterInput?> = T_2.Absent
-) : W_2<GetPaginatedEarnOpportunitiesQuery.Data> {
+    val page: Optional<Int?> = Optional.Absent,
+    val limit: Optional<Int?> = Optional.Absent,
+    val filter: Optional<Catalogs__EarningOpportunityFilterInput?> = Optional.Absent
+) : Query<GetPaginatedEarnOpportunitiesQuery.Data> {
 
-  override fun adapter(): b_2<Data> {
-    return EarningOpportunitiesAdapter.d()
+  override fun adapter(): Adapter<Data> {
+    return EarningOpportunitiesAdapter.obj()
   }
 
   override fun document(): String {
@@ -50,19 +49,19 @@ data class GetPaginatedEarnOpportunitiesQuery(
    * The root is the "data" field of the Query type, with its selections taken from
    * EarningOpportunitiesQuery.
    */
-  override fun rootField(): o_2 {
+  override fun rootField(): CompiledField {
     return com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type)
         .selections(EarningOpportunitiesQuery.__root)
         .build()
   }
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: x_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     PageQueryInputAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   data class Data(
     val myPaginatedEarningOpportunities: MyPaginatedEarningOpportunities
-  ) : Q_2.a_2
+  ) : Query.Data
 
   data class MyPaginatedEarningOpportunities(
     val data: List<Data1>,

@@ -8,11 +8,13 @@ import app.graphql.adapter3.IdOrHashInputAdapter10
 import app.graphql.adapter3.OperationAdapter5
 import app.query.OperationDetailQuery
 import app.schema.QueryType
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.Query
 
 data class GetPayoutOperationDetailsQuery(
   val idOrHash: String
-) : app.graphql.runtime.W_2<GetPayoutOperationDetailsQuery.Data> {
-  override fun adapter(): com.apollographql.apollo3.api.Adapter<Data> = app.graphql.runtime.d_2.d(OperationAdapter5)
+) : com.apollographql.apollo3.api.Query<GetPayoutOperationDetailsQuery.Data> {
+  override fun adapter(): com.apollographql.apollo3.api.Adapter<Data> = Adapters.obj(OperationAdapter5)
 
   override fun document(): String = OPERATION_DOCUMENT
 
@@ -38,7 +40,7 @@ data class GetPayoutOperationDetailsQuery(
    */
   data class Data(
     val operation: Operation?
-  ) : app.graphql.runtime.Q_2.a_2
+  ) : Query.Data
 
   /**
    * Exactly one of the two on... fields is non-null, and only when __typename names that payout

@@ -36,7 +36,7 @@ data class GetRecentPaymentMethodsQuery(
      * Parsing relies on SuggestedAdapter, which must read the alias suggested and the nested alias
      * recommendedPaymentMethods.
      */
-    override fun adapter(): Adapter<Data> = Adapters.d(SuggestedAdapter)
+    override fun adapter(): Adapter<Data> = Adapters.obj(SuggestedAdapter)
 
     override fun rootField(): CompiledField = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type).selections(SuggestedPaymentMethodCategoriesQuery.__root).build()
 

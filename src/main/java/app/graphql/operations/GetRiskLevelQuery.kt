@@ -3,11 +3,10 @@ package app.graphql.operations
 import app.graphql.members.*
 import app.graphql.adapter.RiskLevelInformation
 import app.graphql.adapter3.MeDataAdapter
-import app.graphql.runtime.Q_2
-import app.graphql.runtime.W_2
-import app.graphql.runtime.d_2
-import app.graphql.runtime.o_2
-import app.graphql.runtime.x_2
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.query.SecurityHubRiskLevelQuery
 import app.schema.QueryType
@@ -15,13 +14,13 @@ import app.schema.QueryType
 /**
  * This has no properties, so it is a plain class with equals and hashCode written by hand.
  */
-class GetRiskLevelQuery : W_2<GetRiskLevelQuery.Data> {
+class GetRiskLevelQuery : Query<GetRiskLevelQuery.Data> {
 
-    override fun adapter() = d_2.d(MeDataAdapter)
+    override fun adapter() = Adapters.obj(MeDataAdapter)
     override fun document(): String = OPERATION_DOCUMENT
     override fun id() = OPERATION_ID
     override fun name() = OPERATION_NAME
-    override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder(
+    override fun rootField(): CompiledField = com.apollographql.apollo3.api.CompiledField.Builder(
         "data",
         QueryType.type
     ).apply {
@@ -30,7 +29,7 @@ class GetRiskLevelQuery : W_2<GetRiskLevelQuery.Data> {
 
     data class Data(
         val me: Me?
-    ) : Q_2.a_2
+    ) : Query.Data
 
     data class Me(
         val securityHub: SecurityHub?
@@ -54,7 +53,7 @@ class GetRiskLevelQuery : W_2<GetRiskLevelQuery.Data> {
      */
     override fun serializeVariables(
         writer: JsonWriter,
-        customScalarAdapters: x_2
+        customScalarAdapters: CustomScalarAdapters
     ) {
     }
 

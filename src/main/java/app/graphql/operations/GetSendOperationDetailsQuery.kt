@@ -1,12 +1,11 @@
 package app.graphql.operations
 
 import app.graphql.members.*
-import app.graphql.runtime.Q_2
-import app.graphql.runtime.W_2
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d
-import app.graphql.runtime.o_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.adapter.OperationDetails
 import app.graphql.adapter3.OperationAdapter8 as SendOperationDetailsDataAdapter
 import app.graphql.adapter3.IdOrHashInputAdapter11 as SendOperationDetailsVariablesAdapter
@@ -19,25 +18,25 @@ import com.apollographql.apollo3.api.json.JsonWriter
  */
 data class GetSendOperationDetailsQuery(
   val idOrHash: String,
-) : W_2<GetSendOperationDetailsQuery.Data> {
+) : Query<GetSendOperationDetailsQuery.Data> {
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
   override fun id(): String = OPERATION_ID
 
-  override fun adapter(): b_2<Data> = SendOperationDetailsDataAdapter.d()
+  override fun adapter(): Adapter<Data> = SendOperationDetailsDataAdapter.obj()
 
-  override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type)
+  override fun rootField(): CompiledField = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type)
     .selections(GetSendOperationDetailsSelections.__root)
     .build()
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: x_2): Unit =
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit =
       SendOperationDetailsVariablesAdapter.toJson(writer, customScalarAdapters, this)
 
   data class Data(
     val operation: Operation?,
-  ) : Q_2.a_2
+  ) : Query.Data
 
   /**
    * onOperations__Send is set only when the inline fragment on Operations__Send matched, and is

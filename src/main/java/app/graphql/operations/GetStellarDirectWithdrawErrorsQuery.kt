@@ -5,6 +5,8 @@ import app.graphql.adapter3.OperationIdInputAdapter3
 import app.graphql.adapter3.StellarDirectWithdrawProgressAdapter
 import app.query.StellarDirectWithdrawProgressQuery
 import app.schema.QueryType
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.Query
 
 /**
  * Fetches only the error list of a Stellar direct withdraw's progress, keyed by operationId, which
@@ -12,8 +14,8 @@ import app.schema.QueryType
  */
 data class GetStellarDirectWithdrawErrorsQuery(
     val operationId: kotlin.String,
-) : app.graphql.runtime.W_2<GetStellarDirectWithdrawErrorsQuery.Data> {
-  override fun adapter(): com.apollographql.apollo3.api.Adapter<Data> = app.graphql.runtime.d_2.d(StellarDirectWithdrawProgressAdapter, false)
+) : com.apollographql.apollo3.api.Query<GetStellarDirectWithdrawErrorsQuery.Data> {
+  override fun adapter(): com.apollographql.apollo3.api.Adapter<Data> = Adapters.obj(StellarDirectWithdrawProgressAdapter)
 
   override fun rootField(): com.apollographql.apollo3.api.CompiledField = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type)
       .selections(StellarDirectWithdrawProgressQuery.__root)
@@ -30,7 +32,7 @@ data class GetStellarDirectWithdrawErrorsQuery(
 
   data class Data(
     val getStellarDirectWithdrawProgress: GetStellarDirectWithdrawProgress?,
-  ) : app.graphql.runtime.Q_2.a_2
+  ) : Query.Data
 
   /**
    * Both the progress object and its operationErrors list are nullable, so callers must treat a

@@ -2,18 +2,17 @@ package app.graphql.operations
 
 import app.graphql.members.*
 import app.graphql.adapter3.VerificationCodeResultAdapter
-import app.graphql.runtime.Q_2
-import app.graphql.runtime.W_2
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d_2
-import app.graphql.runtime.o_2
-import app.graphql.runtime.x_2
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.schema.QueryType
 import app.query.VerificationCodeQuery
 
 @Suppress("NAME_SHADOWING")
-class GetVerificationCodeQuery() : W_2<GetVerificationCodeQuery.Data> {
+class GetVerificationCodeQuery() : Query<GetVerificationCodeQuery.Data> {
   override fun name(): String = OPERATION_NAME
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -23,12 +22,12 @@ class GetVerificationCodeQuery() : W_2<GetVerificationCodeQuery.Data> {
   /**
    * Left empty because the operation document declares no variables; there is nothing to write.
    */
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: x_2):
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
       Unit {
   }
 
   // Wraps the response adapter as an object adapter with its default options
-  override fun adapter(): b_2<Data> = d_2.d(VerificationCodeResultAdapter, false, 1, null)
+  override fun adapter(): Adapter<Data> = Adapters.obj(VerificationCodeResultAdapter)
 
   /**
    * Equality is by class only, since the query takes no variables; any two instances stand for the
@@ -41,7 +40,7 @@ class GetVerificationCodeQuery() : W_2<GetVerificationCodeQuery.Data> {
    */
   override fun hashCode(): Int = GetVerificationCodeQuery::class.hashCode()
 
-  override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type)
+  override fun rootField(): CompiledField = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type)
       .selections(VerificationCodeQuery.__root)
       .build()
 
@@ -50,7 +49,7 @@ class GetVerificationCodeQuery() : W_2<GetVerificationCodeQuery.Data> {
    */
   data class GetVerificationCode(public val id: String?, public val verified: Boolean?, public val metadata: org.json.JSONObject?)
 
-  data class Data(public val getVerificationCode: GetVerificationCode?) : Q_2.a_2
+  data class Data(public val getVerificationCode: GetVerificationCode?) : Query.Data
 
   companion object {
     /**

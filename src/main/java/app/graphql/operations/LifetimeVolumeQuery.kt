@@ -1,24 +1,23 @@
 package app.graphql.operations
 
 import app.graphql.members.*
-import app.graphql.runtime.Q_2
-import app.graphql.runtime.W_2
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d_2
-import app.graphql.runtime.o_2
-import app.graphql.runtime.x_2
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.adapter3.MeQueryAdapter2
 import app.query.SecurityVolumesQuery
 import app.schema.QueryType
 import com.apollographql.apollo3.api.json.JsonWriter
 
 class LifetimeVolumeQuery(
-  ) : W_2<LifetimeVolumeQuery.Data> {
+  ) : Query<LifetimeVolumeQuery.Data> {
     /**
-     * Passing false here is the second argument to d_2.d; the adapter itself comes from
+     * Passing false here is the second argument to Adapters.obj; the adapter itself comes from
      * MeQueryAdapter2.
      */
-    override fun adapter(): b_2<LifetimeVolumeQuery.Data> = d_2.d(MeQueryAdapter2, false)
+    override fun adapter(): Adapter<LifetimeVolumeQuery.Data> = Adapters.obj(MeQueryAdapter2)
 
     override fun document(): kotlin.String = OPERATION_DOCUMENT
 
@@ -40,7 +39,7 @@ class LifetimeVolumeQuery(
 
     data class Data(
       val me: LifetimeVolumeQuery.Me?,
-    ) : Q_2.a_2
+    ) : Query.Data
 
     data class SecurityHub(
       val volumes: LifetimeVolumeQuery.Volumes?,
@@ -61,12 +60,12 @@ class LifetimeVolumeQuery(
     }
 
     // Root field of the query, carrying the compiled selection set.
-    override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type).selections(SecurityVolumesQuery.__root).build()
+    override fun rootField(): CompiledField = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type).selections(SecurityVolumesQuery.__root).build()
 
     /**
      * Left empty because the query document declares no variables.
      */
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: x_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     }
 
     override fun equals(other: Any?): Boolean {

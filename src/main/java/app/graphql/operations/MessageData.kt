@@ -1,7 +1,6 @@
 package app.graphql.operations
 
 import app.graphql.members.*
-import app.graphql.runtime.Q_2
 import app.schema.OperationsStatus
 import app.schema.OperationsType
 import app.schema.QueryType
@@ -36,7 +35,7 @@ data class MessageData(
 
     data class Data(
         val operation: MessageFields?,
-    ) : Q_2.a_2
+    ) : Query.Data
 
     data class MessageFields(
         val __typename: String,

@@ -1,13 +1,12 @@
 package app.graphql.operations
 
 import app.graphql.members.*
-import app.graphql.runtime.Q_2
-import app.graphql.runtime.T_2
-import app.graphql.runtime.W_2
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d
-import app.graphql.runtime.o_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.adapter.FundsPaymentMethodInstance
 import app.graphql.adapter3.FilterInputAdapter2
 import app.graphql.adapter3.PaymentMethodsListAdapter
@@ -16,15 +15,15 @@ import app.schema.QueryType
 import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
- * Every filter defaults to T_2.Absent, so a bare instance carries no filter values; each one is set
+ * Every filter defaults to Optional.Absent, so a bare instance carries no filter values; each one is set
  * only when passed explicitly.
  */
 public data class MyPaymentMethodInstancesQuery(
-  public val enabled: T_2<Boolean?> = T_2.Absent,
-  public val isThirdParty: T_2<Boolean?> = T_2.Absent,
-  public val perPage: T_2<Int?> = T_2.Absent,
-  public val page: T_2<Int?> = T_2.Absent,
-) : W_2<MyPaymentMethodInstancesQuery.Data> {
+  public val enabled: Optional<Boolean?> = Optional.Absent,
+  public val isThirdParty: Optional<Boolean?> = Optional.Absent,
+  public val perPage: Optional<Int?> = Optional.Absent,
+  public val page: Optional<Int?> = Optional.Absent,
+) : Query<MyPaymentMethodInstancesQuery.Data> {
   public override fun name(): String = OPERATION_NAME
 
   public override fun document(): String = OPERATION_DOCUMENT
@@ -35,9 +34,9 @@ public data class MyPaymentMethodInstancesQuery(
    * The adapter reads each list element as __typename plus the FundsPaymentMethodInstanceFragment
    * fields, so it must stay in step with the fragment text in the document.
    */
-  public override fun adapter(): b_2<Data> = PaymentMethodsListAdapter.d()
+  public override fun adapter(): Adapter<Data> = PaymentMethodsListAdapter.obj()
 
-  public override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type)
+  public override fun rootField(): CompiledField = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type)
     .selections(PaymentMethodsInstancesQuery.__root)
     .build()
 
@@ -45,7 +44,7 @@ public data class MyPaymentMethodInstancesQuery(
    * FilterInputAdapter2 writes the four optional variables; all are nullable in the document, so
    * any of them may be absent.
    */
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: x_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     FilterInputAdapter2.toJson(writer, customScalarAdapters, this)
   }
 
@@ -54,7 +53,7 @@ public data class MyPaymentMethodInstancesQuery(
    */
   public data class Data(
     public val myPaymentMethodsInstances: List<MyPaymentMethodsInstance?>?,
-  ) : Q_2.a_2
+  ) : Query.Data
 
   /**
    * A payment method instance of the user, carrying its FundsPaymentMethodInstanceFragment data.

@@ -1,12 +1,11 @@
 package app.graphql.operations
 
 import app.graphql.members.*
-import app.graphql.runtime.Q_2
-import app.graphql.runtime.W_2
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d
-import app.graphql.runtime.o_2
-import app.graphql.runtime.x_2
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.adapter3.ChildrenAdapter
 import app.graphql.adapter3.IdInputAdapter
 import app.query.PaymentMethodCategoriesQuery
@@ -18,28 +17,28 @@ import com.apollographql.apollo3.api.json.JsonWriter
  */
 data class PaymentMethodFormCategoryChildrenQuery(
   public val id: String,
-) : W_2<PaymentMethodFormCategoryChildrenQuery.Data> {
+) : Query<PaymentMethodFormCategoryChildrenQuery.Data> {
   public override fun document(): String = OPERATION_DOCUMENT
 
   public override fun name(): String = OPERATION_NAME
 
   public override fun id(): String = OPERATION_ID
 
-  public override fun adapter(): b_2<Data> = ChildrenAdapter.d()
+  public override fun adapter(): Adapter<Data> = ChildrenAdapter.obj()
 
   public override fun serializeVariables(writer: JsonWriter,
-      customScalarAdapters: x_2): Unit {
+      customScalarAdapters: CustomScalarAdapters): Unit {
     // Writes the id as the $id variable the document requires.
     IdInputAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  public override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type)
+  public override fun rootField(): CompiledField = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type)
       .selections(PaymentMethodCategoriesQuery.__root)
       .build()
 
   public data class Data(
     public val children: List<Child?>?,
-  ) : Q_2.a_2
+  ) : Query.Data
 
   public data class Child(
     public val id: String,

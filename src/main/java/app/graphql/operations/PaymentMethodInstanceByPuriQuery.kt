@@ -1,12 +1,11 @@
 package app.graphql.operations
 
 import app.graphql.members.*
-import app.graphql.runtime.Q_2
-import app.graphql.runtime.W_2
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d_2
-import app.graphql.runtime.o_2
-import app.graphql.runtime.x_2
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.adapter.FundsPaymentMethodInstance
 import app.graphql.adapter3.PaymentMethodsInstanceAdapter
 import app.graphql.adapter3.PuriInputAdapter
@@ -16,10 +15,10 @@ import com.apollographql.apollo3.api.json.JsonWriter
 
 data class PaymentMethodInstanceByPuriQuery(
     val puri: String,
-) : W_2<PaymentMethodInstanceByPuriQuery.PaymentMethodInstanceByPuriQueryData> {
+) : Query<PaymentMethodInstanceByPuriQuery.PaymentMethodInstanceByPuriQueryData> {
   data class PaymentMethodInstanceByPuriQueryData(
     val paymentMethodsInstance: PaymentMethodsInstance?,
-  ) : Q_2.a_2
+  ) : Query.Data
 
   /**
    * The fragment's fields are held in a separate FundsPaymentMethodInstance object, matching the
@@ -37,14 +36,14 @@ data class PaymentMethodInstanceByPuriQuery(
   override fun name(): String = OPERATION_NAME
 
   override fun serializeVariables(writer: JsonWriter,
-      customScalarAdapters: x_2) {
+      customScalarAdapters: CustomScalarAdapters) {
     PuriInputAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): b_2<PaymentMethodInstanceByPuriQueryData> =
-      d_2.d(PaymentMethodsInstanceAdapter, false)
+  override fun adapter(): Adapter<PaymentMethodInstanceByPuriQueryData> =
+      Adapters.obj(PaymentMethodsInstanceAdapter)
 
-  override fun rootField(): o_2 =
+  override fun rootField(): CompiledField =
       com.apollographql.apollo3.api.CompiledField.Builder("data",
           QueryType.type).selections(PaymentMethodsInstanceQuery.__root).build()
 

@@ -3,7 +3,6 @@ package app.graphql.operations
 import app.graphql.members.*
 import app.graphql.adapter3.ChatMessagesDataAdapter
 import app.graphql.adapter3.RoomCursorInputAdapter
-import app.graphql.runtime.Q_2
 import app.query.ChatMessagesQuery
 import app.schema.QueryType
 import com.apollographql.apollo3.api.Adapter
@@ -40,7 +39,7 @@ data class RoomCursorInput(
 
     data class ChatMessages(
         val chatMessages: List<ChatMessage?>?,
-    ) : Q_2.a_2
+    ) : Query.Data
 
     data class ChatMessage(
         val id: String,

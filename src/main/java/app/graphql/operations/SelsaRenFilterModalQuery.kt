@@ -1,19 +1,18 @@
 package app.graphql.operations
 
 import app.graphql.members.*
-import app.graphql.runtime.Q_2
-import app.graphql.runtime.W_2
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d_2
-import app.graphql.runtime.o_2
-import app.graphql.runtime.x_2
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.adapter3.MyPaymentMethodsAdapter
 import app.query.UserPreferencesQuery2
 import app.schema.OperationsType
 import app.schema.QueryType
 import com.apollographql.apollo3.api.json.JsonWriter
 
-class SelsaRenFilterModalQuery : W_2<SelsaRenFilterModalQuery.Data> {
+class SelsaRenFilterModalQuery : Query<SelsaRenFilterModalQuery.Data> {
     /**
      * data class describing the operation data we want to get
      * It is the root of what you want to query
@@ -21,7 +20,7 @@ class SelsaRenFilterModalQuery : W_2<SelsaRenFilterModalQuery.Data> {
     data class Data(
             val myPaymentMethodsInstances: List<MyPaymentMethodsInstance?>?,
             val preferences: Preferences?
-    ) : Q_2.a_2 {
+    ) : Query.Data {
     }
     /**
      * Nullable list elements mirror the response shape: an entry may come back null, and the list
@@ -74,12 +73,12 @@ class SelsaRenFilterModalQuery : W_2<SelsaRenFilterModalQuery.Data> {
     )
 
     // The query has no variables to write
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: x_2) = Unit
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) = Unit
 
-    override fun adapter(): b_2<SelsaRenFilterModalQuery.Data> {
-        // The false flag is passed as the second argument to d_2.d alongside the adapter for the
+    override fun adapter(): Adapter<SelsaRenFilterModalQuery.Data> {
+        // The false flag is passed as the second argument to Adapters.obj alongside the adapter for the
         // response data.
-        return d_2.d( MyPaymentMethodsAdapter, false )
+        return Adapters.obj( MyPaymentMethodsAdapter)
     }
 
     override fun document(): String = OPERATION_DOCUMENT
@@ -109,7 +108,7 @@ class SelsaRenFilterModalQuery : W_2<SelsaRenFilterModalQuery.Data> {
      * Builds the root field named "data" on the Query type, taking its selections from
      * UserPreferencesQuery2.__root.
      */
-    override fun rootField(): o_2 =
+    override fun rootField(): CompiledField =
         com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type)
         
             .selections(UserPreferencesQuery2.__root)

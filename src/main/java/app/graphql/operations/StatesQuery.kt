@@ -1,12 +1,11 @@
 package app.graphql.operations
 
 import app.graphql.members.*
-import app.graphql.runtime.Q_2
-import app.graphql.runtime.W_2
-import app.graphql.runtime.b_2
-import app.graphql.runtime.d_2
-import app.graphql.runtime.o_2
-import app.graphql.runtime.x_2
+import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.adapter3.CountryIdInputAdapter
 import app.graphql.adapter3.StatesAdapter
 import app.query.StatesQuerySelections
@@ -20,7 +19,7 @@ import java.util.Date
  */
 data class StatesQuery(
     val countryId: String,
-) : W_2<StatesQuery.Data> {
+) : Query<StatesQuery.Data> {
   /**
    * @param createdAt Timestamp representing the date and time at which this entity was
    * created.
@@ -42,7 +41,7 @@ data class StatesQuery(
    */
   data class Data(
     val states: List<State>?,
-  ) : Q_2.a_2
+  ) : Query.Data
 
   override fun id(): String = OPERATION_ID
 
@@ -51,13 +50,13 @@ data class StatesQuery(
   override fun name(): String = OPERATION_NAME
 
   override fun serializeVariables(writer: JsonWriter,
-      customScalarAdapters: x_2) {
+      customScalarAdapters: CustomScalarAdapters) {
     CountryIdInputAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): b_2<Data> = d_2.d(StatesAdapter, false)
+  override fun adapter(): Adapter<Data> = Adapters.obj(StatesAdapter)
 
-  override fun rootField(): o_2 =
+  override fun rootField(): CompiledField =
       com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type).selections(StatesQuerySelections.__root).build()
 
   companion object {

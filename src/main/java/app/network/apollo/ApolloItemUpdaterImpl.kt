@@ -1,7 +1,7 @@
 package app.network.apollo
 
-import app.graphql.runtime.T_2
-import app.graphql.runtime.g_2
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.ApolloResponse
 import app.mutations.AcceptOperationMutation
 import app.network.client.ApolloClientProvider
 import app.schema.CaptchaClientResponse
@@ -16,15 +16,15 @@ class ApolloItemUpdaterImpl(
      * Despite the name, this runs AcceptOperationMutation: the payment method's puri, the MFA code
      * and the captcha, each left out when null.
      */
-    override fun getOperationsPage(id: String, cursor: String?, direction: String?, captcha: CaptchaClientResponse?): Flow<g_2<AcceptOperationMutation.Data>> {
+    override fun getOperationsPage(id: String, cursor: String?, direction: String?, captcha: CaptchaClientResponse?): Flow<ApolloResponse<AcceptOperationMutation.Data>> {
         return apolloClientProvider
             .get()
             .mutation(
                 AcceptOperationMutation(
                     id = id,
-                    paymentMethodInstancePuri = T_2.presentIfNotNull(cursor),
-                    mfaCode = T_2.presentIfNotNull(direction),
-                    captcha = T_2.presentIfNotNull(captcha),
+                    paymentMethodInstancePuri = Optional.presentIfNotNull(cursor),
+                    mfaCode = Optional.presentIfNotNull(direction),
+                    captcha = Optional.presentIfNotNull(captcha),
                 )
             )
             .toFlow()

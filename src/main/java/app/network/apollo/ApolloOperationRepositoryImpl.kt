@@ -1,7 +1,7 @@
 package app.network.apollo
 
-import app.graphql.runtime.D_2
-import app.graphql.runtime.T_2
+import com.apollographql.apollo3.api.Error
+import com.apollographql.apollo3.api.Optional
 import app.error.HandledException
 import app.error.WrappedException
 import app.error2.errorCode
@@ -27,7 +27,7 @@ class ApolloOperationRepositoryImpl(
         /**
          * Expects a non-empty list: first() throws NoSuchElementException when errors is empty.
          */
-        fun mapOperationResult(errors: List<D_2>): HandledException = HandledException(
+        fun mapOperationResult(errors: List<Error>): HandledException = HandledException(
             errors.errorsToInfo(),
             errors.first().errorCode,
         )
@@ -39,7 +39,7 @@ class ApolloOperationRepositoryImpl(
      */
     override fun getOperations(filter: OperationsFilterInput?) = apolloClientProvider
         .get()
-        .query(AvailableOperationsQuery(T_2.presentIfNotNull(filter)))
+        .query(AvailableOperationsQuery(Optional.presentIfNotNull(filter)))
         .fetchPolicy(FetchPolicy.NetworkOnly)
         .toFlow()
         .flowOn(Dispatchers.IO)

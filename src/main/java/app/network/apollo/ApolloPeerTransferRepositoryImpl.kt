@@ -1,7 +1,7 @@
 package app.network.apollo
 
-import app.graphql.runtime.T_2
-import app.graphql.runtime.g_2
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.ApolloResponse
 import app.graphql.operations.FilteredPaymentMethodQuery
 import app.graphql.operations.SelsaRenFilterModalQuery
 import app.mutations.UpdateSelsaRenFilterMutation
@@ -20,13 +20,13 @@ class ApolloPeerTransferRepositoryImpl(
     /**
      * Optional.present, not presentIfNotNull as elsewhere, because the filter input here is non-null.
      */
-    override fun getPaymentMethods(selsaRenFilterInput: PreferencesUserSelsaRenFilterInput): Flow<g_2<UpdateSelsaRenFilterMutation.Data>> {
+    override fun getPaymentMethods(selsaRenFilterInput: PreferencesUserSelsaRenFilterInput): Flow<ApolloResponse<UpdateSelsaRenFilterMutation.Data>> {
         return apolloClientProvider
             .get()
             .mutation(
                 UpdateSelsaRenFilterMutation(
                     params = PreferencesUserInput(
-                        selsaRenFilter = T_2.present(selsaRenFilterInput)
+                        selsaRenFilter = Optional.present(selsaRenFilterInput)
                     )
                 )
             )
@@ -37,7 +37,7 @@ class ApolloPeerTransferRepositoryImpl(
     /**
      * Always a network fetch, so the modal sees current filter options instead of cached ones.
      */
-    override fun getPaymentMethodsAll(): Flow<g_2<SelsaRenFilterModalQuery.Data>> {
+    override fun getPaymentMethodsAll(): Flow<ApolloResponse<SelsaRenFilterModalQuery.Data>> {
         return apolloClientProvider
             .get()
             .query(SelsaRenFilterModalQuery())
@@ -50,7 +50,7 @@ class ApolloPeerTransferRepositoryImpl(
      * Fetches one payment method by id over the network; the query runs on IO while the flow is
      * collected on the caller's dispatcher.
      */
-    override fun getFilteredPaymentMethod(id: String): Flow<g_2<FilteredPaymentMethodQuery.Data>> {
+    override fun getFilteredPaymentMethod(id: String): Flow<ApolloResponse<FilteredPaymentMethodQuery.Data>> {
        return apolloClientProvider
            .get()
            .query(FilteredPaymentMethodQuery(id))

@@ -1,6 +1,6 @@
 package app.network.apollo
 
-import app.graphql.runtime.T_2
+import com.apollographql.apollo3.api.Optional
 import app.graphql.operations.OperationsPaginatedQuery
 import app.network.client.ApolloClientProvider
 import app.schema.OperationsFilterInput
@@ -26,11 +26,11 @@ internal class ApolloTransactionRepositoryImpl(
         .get()
         .query(
             OperationsPaginatedQuery(
-                filter = T_2.presentIfNotNull(filter),
-                before = T_2.presentIfNotNull(before),
-                after = T_2.presentIfNotNull(after),
-                perPage = T_2.presentIfNotNull(perPage),
-                withEdges = T_2.presentIfNotNull(withEdges)
+                filter = Optional.presentIfNotNull(filter),
+                before = Optional.presentIfNotNull(before),
+                after = Optional.presentIfNotNull(after),
+                perPage = Optional.presentIfNotNull(perPage),
+                withEdges = Optional.presentIfNotNull(withEdges)
             )
         )
         .fetchPolicy(FetchPolicy.NetworkOnly)

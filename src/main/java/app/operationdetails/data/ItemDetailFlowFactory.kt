@@ -1,7 +1,7 @@
 package app.operationdetails.data
 
-import app.graphql.runtime.W_2
-import app.graphql.runtime.g_2
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.ApolloResponse
 import app.fetchpolicy.FetchPolicyMapper
 import app.operation.details.PaymentOperationDetails
 import app.error.HandledException
@@ -49,7 +49,7 @@ class ItemDetailFlowFactory(
     }
 
     private class ItemDetailMappingFlow(
-        private val upstream: Flow<g_2<*>>,
+        private val upstream: Flow<ApolloResponse<*>>,
         private val shouldWrap: Boolean,
         private val apolloClientProvider: ApolloClientProvider
     ) : Flow<PaymentOperationDetails?> {
@@ -84,7 +84,7 @@ class ItemDetailFlowFactory(
 
     private class ItemDetailNonNullFlow(
         private val upstream: Flow<PaymentOperationDetails?>,
-        private val query: W_2<*>,
+        private val query: Query<*>,
     ) : Flow<PaymentOperationDetails> {
         override suspend fun collect(collector: FlowCollector<PaymentOperationDetails>) {
             upstream.collect { collector.emit(it ?: throw NullPointerException("${query::class.java.simpleName} returned null.")) }

@@ -1,7 +1,7 @@
 package app.operationdetails.data
 
-import app.graphql.runtime.W_2
-import app.graphql.runtime.g_2
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.ApolloResponse
 import app.fetchpolicy.FetchPolicyMapper
 import app.operation.details.DrareraDirectWithdrawOperationDetails
 import app.error.HandledException
@@ -51,7 +51,7 @@ class ItemFlowFactory(
     }
 
     private class ItemMappingFlow(
-        private val upstream: Flow<g_2<*>>,
+        private val upstream: Flow<ApolloResponse<*>>,
         private val shouldWrap: Boolean,
         private val apolloClientProvider: ApolloClientProvider
     ) : Flow<DrareraDirectWithdrawOperationDetails?> {
@@ -90,7 +90,7 @@ class ItemFlowFactory(
 
     private class ItemNonNullFlow(
         private val upstream: Flow<DrareraDirectWithdrawOperationDetails?>,
-        private val query: W_2<*>,
+        private val query: Query<*>,
     ) : Flow<DrareraDirectWithdrawOperationDetails> {
         override suspend fun collect(collector: FlowCollector<DrareraDirectWithdrawOperationDetails>) {
             // The message names the query class, for example
