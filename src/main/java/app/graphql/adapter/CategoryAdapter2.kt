@@ -23,9 +23,9 @@ public object CategoryAdapter2 : Adapter<Category> {
     var parent: Parent? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        // id is required: it is cast to String here and asserted non-null when the Category is
+        // id is required: it is asserted non-null when the Category is
         // built, so a missing or null id throws.
-        0 -> id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters) as String
+        0 -> id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
         1 -> translationTag =
             Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader,
                 customScalarAdapters)

@@ -33,15 +33,15 @@ object CurrencyAdapter2 : Adapter<CurrencyData> {
     var precision: Int? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> id = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters) as String
-        1 -> name = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters) as String
+        0 -> id = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
+        1 -> name = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
         // symbol is the only field read through a nullable adapter, so an explicit JSON null is
         // accepted just here.
-        2 -> symbol = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters) as String?
-        3 -> translationTag = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters) as String
+        2 -> symbol = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+        3 -> translationTag = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
         // precision comes through the built-in Int adapter rather than a schema scalar lookup, so
         // custom scalar registration has no effect on it.
-        4 -> precision = Adapters.IntAdapter.fromJson(reader, customScalarAdapters) as Int
+        4 -> precision = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
       else -> break
       }
     }

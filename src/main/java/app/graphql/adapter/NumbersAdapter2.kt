@@ -30,7 +30,7 @@ object NumbersAdapter_Numbers2 : Adapter<UserData.Numbers> {
         0 -> id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader,
             customScalarAdapters) as String
 
-        1 -> score = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters) as Double
+        1 -> score = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
 
         2 -> completedOperations = Adapters.IntAdapter.fromJson(reader, customScalarAdapters) as
             Int?

@@ -26,7 +26,7 @@ object AuthChallengeAdapter : Adapter<GoogleLoginMutation.GoogleLogin> {
         // A nested nullable object; its own fields are all nullable too.
         0 -> _authenticationResponse = Adapters.nullable(Adapters.obj(AuthResultAdapter)).fromJson(reader, customScalarAdapters) as GoogleLoginMutation.AuthenticationResponse?
         1 -> _challengeMethod = Adapters.nullable(TransactionScalarAdapter).fromJson(reader, customScalarAdapters) as MfaMethod?
-        2 -> _userId = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(UuidType.type)).fromJson(reader, customScalarAdapters) as String?
+        2 -> _userId = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(UuidType.type)).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

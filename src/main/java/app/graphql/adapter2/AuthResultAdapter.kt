@@ -25,7 +25,7 @@ object AuthResultAdapter : Adapter<GoogleLoginMutation.AuthenticationResponse> {
         // expiresAt goes through the scalar adapter registered for DateTimeScalar, so a Date comes
         // out only if that registration yields one.
         0 -> _expiresAt = Adapters.nullable(customScalarAdapters.responseAdapterFor<java.util.Date>(DateTimeScalar.type)).fromJson(reader, customScalarAdapters) as Date?
-        1 -> _jwt = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters) as String?
+        1 -> _jwt = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

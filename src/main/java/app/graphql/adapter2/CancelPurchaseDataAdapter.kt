@@ -20,7 +20,7 @@ object CancelPurchaseDataAdapter : Adapter<CancelPurchaseMutation.Data> {
     while (true) {
       // Only the listed key is read; the first name that does not match ends the loop.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> cancelPurchase = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
+        0 -> cancelPurchase = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

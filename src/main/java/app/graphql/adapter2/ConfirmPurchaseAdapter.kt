@@ -16,7 +16,7 @@ object ConfirmPurchaseAdapter : Adapter<ConfirmPurchaseMutation.Data> {
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // Nullable boolean; an absent key leaves it null rather than false.
-        0 -> _confirmPurchase = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
+        0 -> _confirmPurchase = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

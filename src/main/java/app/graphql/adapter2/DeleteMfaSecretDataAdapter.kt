@@ -20,7 +20,7 @@ object DeleteMfaSecretDataAdapter : Adapter<DeleteMfaSecretMutation.Data> {
       // The loop stops at the first result that matches no listed name, so only keys in
       // RESPONSE_NAMES are read.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> deleteMfaSecret = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
+        0 -> deleteMfaSecret = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

@@ -20,7 +20,7 @@ object InstanceDataAdapter : Adapter<DeletePaymentMethodInstanceMutation.Data> {
     while (true) {
       // Index 0 is the only recognised key; any other result from selectName ends the read.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> instance = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
+        0 -> instance = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

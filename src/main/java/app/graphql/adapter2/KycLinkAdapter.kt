@@ -22,8 +22,8 @@ object KycLinkAdapter : Adapter<CreateBridgeCardKycLinkMutation.CreateBridgeCard
       when (reader.selectName(RESPONSE_NAMES)) {
         // Both fields are plain nullable strings, so status is not checked against any set of
         // values here.
-        0 -> _kycLink = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters) as String?
-        1 -> _status = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters) as String?
+        0 -> _kycLink = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+        1 -> _status = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

@@ -16,7 +16,7 @@ object OperationIdAdapter : Adapter<UpdateOperationStatusMutation.OperationStatu
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // The id passes through the UUID scalar adapter but is kept as a String.
-        0 -> _id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters) as String?
+        0 -> _id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

@@ -20,8 +20,8 @@ object OperationRefAdapter : Adapter<RequestOperationMutation.Operation> {
     var _hash: String? = null
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters) as String?
-        1 -> _hash = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters) as String?
+        0 -> _id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
+        1 -> _hash = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

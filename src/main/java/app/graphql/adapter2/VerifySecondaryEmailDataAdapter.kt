@@ -19,7 +19,7 @@ object VerifySecondaryEmailDataAdapter : Adapter<VerifySecondaryEmailMutation.Da
     while (true) {
       // Any name outside RESPONSE_NAMES ends the read loop; only the listed key is kept.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> verifySecondaryEmail = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
+        0 -> verifySecondaryEmail = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

@@ -21,7 +21,7 @@ public object AvatarAdapter3 : Adapter<GetPayoutOperationDetailsQuery.Profile> {
       // The loop ends when selectName returns an index outside RESPONSE_NAMES, so the list order
       // must match the when branches.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> avatar = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters) as String?
+        0 -> avatar = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

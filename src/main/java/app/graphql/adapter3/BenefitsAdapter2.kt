@@ -22,7 +22,7 @@ object BenefitsAdapter2 : Adapter<BenefitsQuery.BenefitsData> {
     // The loop only picks up "__typename" and ends at the first other key.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters) as String?
+        0 -> __typename = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

@@ -22,7 +22,7 @@ public object ConceptRateInfoAdapter : Adapter<GetSendOperationDetailsQuery.OnOp
       when (reader.selectName(RESPONSE_NAMES)) {
         // Concept is read without the nullable wrapper, so a JSON null here is not accepted as a
         // value.
-        0 -> concept = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters) as String?
+        0 -> concept = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
         1 -> rateInfo = Adapters.nullable(Adapters.obj(SendFeeVolumeAdapter)).fromJson(reader, customScalarAdapters) as GetSendOperationDetailsQuery.RateInfo?
         else -> break
       }

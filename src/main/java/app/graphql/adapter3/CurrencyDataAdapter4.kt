@@ -24,7 +24,7 @@ object CurrencyDataAdapter4 : Adapter<GetPayoutOperationDetailsQuery.Currency> {
       // The loop ends at the first index outside RESPONSE_NAMES, which is taken as the end of the
       // fields this adapter knows.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters) as String?
+        0 -> __typename = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

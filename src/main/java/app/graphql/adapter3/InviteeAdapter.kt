@@ -25,7 +25,7 @@ public object InviteeAdapter : Adapter<InvitationsQuery.Node> {
     // "invitee" gives 2.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters) as String?
+        0 -> id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
         1 -> status = Adapters.nullable(ReferralsInvitationStatusAdapter).fromJson(reader, customScalarAdapters) as ReferralsInvitationStatus?
         2 -> invitee = Adapters.nullable(Adapters.obj(UserAdapter3)).fromJson(reader, customScalarAdapters) as InvitationsQuery.Invitee?
         else -> break

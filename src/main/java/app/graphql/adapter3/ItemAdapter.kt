@@ -29,11 +29,11 @@ object ItemAdapter : Adapter<GetEnterprisePayinQuery.PurchaseItem> {
     var description: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters) as String?
+        0 -> id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
         1 -> amount = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
-        // The quantity is cast to Int. A value of another type fails the cast.
-        2 -> quantity = Adapters.IntAdapter.fromJson(reader, customScalarAdapters) as Int?
-        3 -> description = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters) as String?
+        // The quantity is read as an Int. A value of another type fails in IntAdapter.
+        2 -> quantity = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+        3 -> description = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

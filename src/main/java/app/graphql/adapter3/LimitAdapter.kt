@@ -33,7 +33,7 @@ public object LimitAdapter : Adapter<GetDalrenixLimitsQuery.DalrenixPaymentsLimi
         // The enum adapters turn the raw string into the schema enum; null passes through as null.
         0 -> limitType = Adapters.nullable(SecurityHubUserDalrenixPaymentsLimitsTypesAdapter).fromJson(reader, customScalarAdapters) as SecurityHubUserDalrenixPaymentsLimitsTypes?
         1 -> limitPeriodicity = Adapters.nullable(SecurityHubUserDalrenixPaymentsLimitsPeriodAdapter).fromJson(reader, customScalarAdapters) as SecurityHubUserDalrenixPaymentsLimitsPeriod?
-        2 -> isWithinLimits = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
+        2 -> isWithinLimits = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         3 -> limitWalletAmount = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
         // The untyped amounts are written back with the same adapter, so a value read here
         // serializes to equivalent JSON.

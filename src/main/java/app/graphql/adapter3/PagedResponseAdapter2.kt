@@ -31,11 +31,11 @@ public object PagedResponseAdapter2 : Adapter<RecentSendPeersQuery.PagedResponse
         // The list itself is required, but each entry may be null, e.g. [peer, null] yields two
         // elements.
         0 -> data = Adapters.list(Adapters.nullable(Adapters.obj(PeerAdapter))).fromJson(reader, customScalarAdapters)
-        1 -> firstPage = Adapters.IntAdapter.fromJson(reader, customScalarAdapters) as Int?
-        2 -> lastPage = Adapters.IntAdapter.fromJson(reader, customScalarAdapters) as Int?
-        3 -> perPage = Adapters.IntAdapter.fromJson(reader, customScalarAdapters) as Int?
-        4 -> currentPage = Adapters.IntAdapter.fromJson(reader, customScalarAdapters) as Int?
-        5 -> total = Adapters.IntAdapter.fromJson(reader, customScalarAdapters) as Int?
+        1 -> firstPage = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+        2 -> lastPage = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+        3 -> perPage = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+        4 -> currentPage = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+        5 -> total = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

@@ -38,12 +38,12 @@ object ProfileAdapter : Adapter<MeQuery.SecurityHub> {
       when (reader.selectName(RESPONSE_NAMES)) {
         // The id is read through the custom scalar adapter registered for UuidType and kept as a
         // String.
-        0 -> id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters) as String?
-        1 -> tierLevel = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters) as Int?
-        2 -> facialVerified = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
-        3 -> documentVerified = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
-        4 -> phoneValidated = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
-        5 -> status = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters) as String?
+        0 -> id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
+        1 -> tierLevel = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        2 -> facialVerified = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        3 -> documentVerified = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        4 -> phoneValidated = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        5 -> status = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

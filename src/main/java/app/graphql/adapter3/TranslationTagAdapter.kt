@@ -23,8 +23,8 @@ public object TranslationTagAdapter : Adapter<GetPaymentMethodInstancesQuery.Cat
       when (reader.selectName(RESPONSE_NAMES)) {
         // The UUID scalar is read through the registered custom adapter, not a plain string
         // adapter.
-        0 -> id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters) as String?
-        1 -> translationTag = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters) as String?
+        0 -> id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
+        1 -> translationTag = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
