@@ -241,8 +241,8 @@ internal fun buildGraphQL(state: BackendState): GraphQL {
     wireShared(wiring, state)
     wireSelsaRen(wiring, state)
     wireHome(wiring, state)
-    wireAuth3(wiring, state)
-    val schema = SchemaGenerator().makeExecutableSchema(SchemaParser().parse(SDL + SDL_MORE + SDL_DETAILS + SDL_EARN + SDL_CATEGORY_SEARCH + SDL_CARDS + SDL_SHARED + SDL_SELSAREN + SDL_HOME + SDL_AUTH3), wiring.build())
+    wirePaymentMethodLookups(wiring, state)
+    val schema = SchemaGenerator().makeExecutableSchema(SchemaParser().parse(SDL + SDL_MORE + SDL_DETAILS + SDL_EARN + SDL_CATEGORY_SEARCH + SDL_CARDS + SDL_SHARED + SDL_SELSAREN + SDL_HOME + SDL_PAYMENT_METHOD_LOOKUPS), wiring.build())
     return GraphQL.newGraphQL(schema).defaultDataFetcherExceptionHandler(errors).build()
 }
 

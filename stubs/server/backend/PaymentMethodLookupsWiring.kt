@@ -8,7 +8,7 @@ import graphql.schema.idl.RuntimeWiring
  * `Auth__User.permissions`), and a ledger account's details by id (`accountInfo`: only the user's own account; the
  * stand-in keeps no account pictures, so its image is null).
  */
-internal val SDL_AUTH3 = """
+internal val SDL_PAYMENT_METHOD_LOOKUPS = """
 extend type Query {
   bulkPermissions(paymentMethodIds: [String!]!): [Numbers__BulkPermission]
   accountInfo(id: ID!): Ledger__AccountInfo
@@ -19,7 +19,7 @@ type Numbers__BulkPermission {
 type Ledger__AccountInfo { id: ID!, image(transformations: [String]): Files__File }
 """
 
-internal fun wireAuth3(wiring: RuntimeWiring.Builder, state: BackendState) {
+internal fun wirePaymentMethodLookups(wiring: RuntimeWiring.Builder, state: BackendState) {
     wiring.type("Query") { t ->
         t.dataFetcher("bulkPermissions") { env ->
             val u = env.user(state)
