@@ -3,7 +3,7 @@ package app.query;
 
 import com.apollographql.apollo3.api.CompiledNotNullType;
 import app.graphql.fields.CurrencyFields;
-import app.graphql.fields.CatalogVersionSelections;
+import app.graphql.fields.InviteTab;
 import app.graphql.fields.OperationFields;
 import app.schema.BigNumberType;
 import app.schema.CatalogsCurrencyType;
@@ -53,8 +53,8 @@ public final class OperationDirectDlocalQuery {
     // __typename lets the Catalogs__Currency fragment match; its fields come from CurrencyFields.
     List<CompiledSelection> list = CollectionsKt.listOf(new CompiledSelection[] { (new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getType()))).build(), (new CompiledFragment.Builder("Catalogs__Currency", CollectionsKt.listOf("Catalogs__Currency"))).selections(CurrencyFields.INSTANCE.get__root()).build() });
     __currency = list;
-    // The payment method takes the PaymentMethods__Instance fragment's selections, as the list query does.
-    list = CollectionsKt.listOf(new CompiledSelection[] { (new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getType()))).build(), (new CompiledFragment.Builder("PaymentMethods__Instance", CollectionsKt.listOf("PaymentMethods__Instance"))).selections(CatalogVersionSelections.INSTANCE.get__root()).build() });
+    // The payment method takes the OperationPaymentMethodInstance fragment's selections, as the document does.
+    list = CollectionsKt.listOf(new CompiledSelection[] { (new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getType()))).build(), (new CompiledFragment.Builder("PaymentMethods__Instance", CollectionsKt.listOf("PaymentMethods__Instance"))).selections(InviteTab.INSTANCE.get__root()).build() });
     __paymentMethod = list;
     // id, netAmount and grossAmount always come back whenever rateInfo is present, while the two
     // wallet-currency fee fields may be null.
