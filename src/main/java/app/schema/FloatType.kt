@@ -6,8 +6,8 @@ import com.apollographql.apollo3.api.CustomScalarType
 public abstract class FloatType {
   public companion object {
     /**
-     * Schema Float is mapped to kotlin.Float, which holds less precision than Double.
+     * Schema Float is double precision, so it is mapped to kotlin.Double.
      */
-    public val type: CustomScalarType = CustomScalarType("Float", "kotlin.Float")
+    public val type: CustomScalarType = CustomScalarType("Float", "kotlin.Double")
   }
 }
