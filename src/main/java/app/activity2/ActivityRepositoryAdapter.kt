@@ -17,7 +17,7 @@ class ActivityRepositoryAdapter(
    * Null cursors and a null page size are handed on as they are; no default is applied here.
    */
   override fun getActivityHistory(
-    filter: AggregationsFilterInput,
+    filter: AggregationsFilterInput?,
     startCursor: String?,
     endCursor: String?,
     first: Int?,

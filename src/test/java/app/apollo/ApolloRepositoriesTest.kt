@@ -1,11 +1,17 @@
 package app.apollo
 
 import androidx.test.core.app.ApplicationProvider
+import app.activity.AggregationsFilterInput
+import app.activity2.ActivityHistorySource
+import app.activity2.ActivityRepositoryAdapter
 import app.data.ApolloUserRepository
 import app.di.AppComponent
 import app.di.AppConfig
 import app.di.BaseApplication
+import app.network6.ApolloQueryRepository
 import backend.BackendServer
+import backend.Operation
+import java.math.BigDecimal
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -54,6 +60,16 @@ class ApolloRepositoriesTest {
         val found = ApolloUserRepository(component.authApolloClientProvider).streamUserByEmail("bo@example.com").first()
         assertEquals(listOf(bo.id, "bo@example.com", true), listOf(found.id, found.email, found.isGuest)) // sign-up not finished: a guest
         assertEquals(listOf("RequestVerificationEmail", "VerifyEmailConfirm", "findUser"), backend.received)
+    }
+
+    /** The activity history source as the history's pager gets it, with the filter left out (its defaults' first bit): the whole history. */
+    @Test
+    fun theActivityHistoryWithoutAFilterListsEveryOperation() = runBlocking {
+        val ana = backend.state.userByEmail("ana@example.com")!!
+        backend.state.operations += Operation("op-ana", "BUY", ana.id, null, BigDecimal("5"), "USD", null, backend.state.now())
+        val source = ActivityRepositoryAdapter(ApolloQueryRepository(component.authApolloClientProvider))
+        val page = ActivityHistorySource.ActivityHistorySourceDefaults.getActivityHistory(source, AggregationsFilterInput(), null, null, null, 1, null).first()
+        assertEquals(listOf("op-ana"), page.paginatedItems.map { it.item.id })
     }
 
     private fun signUp(email: String, name: String) = backend.state.signUpPartial(mapOf("email" to email,
