@@ -17,7 +17,7 @@ data class VirtualAccountLandingScreenState(
     /**
      * True only while the sign-up status response is in the Loading state.
      */
-    val bridgeSignUpSucceeded = bridgeSignUpStatusResponse is LoadResult.Loading
+    val isBridgeSignUpLoading = bridgeSignUpStatusResponse is LoadResult.Loading
 
     /**
      * Sheets shown from the landing screen; toString gives a short label plus any fields.

@@ -286,7 +286,7 @@ private fun VirtualAccountLandingContent(
                     if (state.screenType.isUsa) {
                         AppButton(
                             modifier = Modifier.fillMaxWidth(),
-                            enabled = !state.bridgeSignUpSucceeded,
+                            enabled = !state.isBridgeSignUpLoading,
                             onClick = onOpenUsaAccount,
                         ) {
                             Text(
@@ -303,7 +303,7 @@ private fun VirtualAccountLandingContent(
                     if (state.screenType.isEuro && state.canUseEurAccount) {
                         AppButton(
                             modifier = Modifier.fillMaxWidth(),
-                            enabled = !state.bridgeSignUpSucceeded &&
+                            enabled = !state.isBridgeSignUpLoading &&
                                 state.requestSepaEndorsementResponse != LoadResult.Loading,
                             onClick = onOpenEuroAccount,
                         ) {
