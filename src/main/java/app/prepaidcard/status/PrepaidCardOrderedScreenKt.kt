@@ -49,13 +49,9 @@ fun PrepaidCardOrderedScreen(onBackPressed: () -> Unit) {
     val order by viewModel.prepaidCardFlow.collectAsStateWithLifecycle()
 
     Box {
-        // Nothing is drawn until the load result carries data, so the loading and error-only
-        // states show an empty Box and no snackbar.
-        order.data?.let {
-            // The whole LoadResult is passed on rather than the unwrapped user, so the content can
-            // still feed its error state to the snackbar effect.
-            PrepaidCardOrderedContent(onBackPressed, order)
-        }
+        // The content is drawn in every state, so the top bar shows while loading and a failed
+        // load reaches the snackbar effect; the whole LoadResult is passed on for that.
+        PrepaidCardOrderedContent(onBackPressed, order)
     }
 }
 

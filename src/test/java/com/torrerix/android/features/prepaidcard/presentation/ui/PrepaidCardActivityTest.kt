@@ -45,6 +45,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import java.math.BigDecimal
 import java.time.Instant
+import java.util.concurrent.CountDownLatch
+import kotlin.concurrent.thread
 import org.robolectric.annotation.Config
 
 /**
@@ -176,6 +178,25 @@ class PrepaidCardActivityTest : BackendJobTest() {
             var started: android.content.Intent? = null
             jobs.waitUntil { scenario.onActivity { a -> generateSequence { shadowOf(a).nextStartedActivity }.forEach { if (it.dataString != null) started = it } }; started != null }
             assertEquals("https://apicards.mamutpay.ar/Cards/Interactive/${user.cardUser!!.authKeyId}/Flow", started?.dataString)
+        }
+    }
+
+    @Test
+    fun theOrderedCardShowsItsScreenWhileItsCardUserLoads() {
+        val user = jobs.user("olga@example.com", tier = 2)
+        user.cardUser = CardUser("card-user-3", "key-3")
+        backend.state.setCardUserStatus(user, "PENDING_CARD")
+        val intent = physicalCardFromTheLink(user)
+        fun prepaid(key: String) = translate(LocalizableString(LocalizableString.prepaidCardMessages.category, key))
+
+        // The card flow and the statuses load the card user; the ordered screen's own load then waits on a slow backend.
+        val asked = backend.received.count { it == "getPrepaidCardUser" }
+        val answer = CountDownLatch(1)
+        thread { while (backend.received.count { it == "getPrepaidCardUser" } < asked + 2) Thread.sleep(1); synchronized(backend.state) { answer.await() } }
+        try {
+            openCards(intent).use { jobs.waitUntil(30) { jobs.shows(prepaid("CARD_SHIPPED_TITLE").uppercase()) && jobs.shows(prepaid("CARD_SHIPPED_CTA")) } }
+        } finally {
+            answer.countDown()
         }
     }
 
