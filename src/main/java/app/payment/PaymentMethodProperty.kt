@@ -20,12 +20,12 @@ data class PaymentMethodProperty(
          * @param [localizedValue] localized value of the field value
          */
         fun fromField(field: PaymentMethodField, localizedValue: String? = null): PaymentMethodProperty {
-            // Missing key or value become empty strings, and a supplied localizedValue overrides
-            // the raw field value in both value and localizedValue. For example, value "DE" with
-            // localizedValue "Germany" gives "Germany" for both.
+            // Missing key or value become empty strings; value keeps the raw field value and
+            // localizedValue prefers the supplied text, each falling back to the other. For
+            // example, value "DE" with localizedValue "Germany" keeps "DE" and shows "Germany".
             return PaymentMethodProperty(
                 key = field.key ?: "",
-                value = localizedValue ?: field.value ?: "",
+                value = field.value ?: localizedValue ?: "",
                 localizedValue = localizedValue ?: field.value ?: "",
                 translationTag = field.translationTag,
                 presentationOrder = field.presentationOrder
