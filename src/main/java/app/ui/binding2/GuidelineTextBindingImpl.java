@@ -84,6 +84,22 @@ public class GuidelineTextBindingImpl extends GuidelineTextBinding {
         w();
     }
 
+    public void setFirstValue(String firstValue) {
+        this.firstValue = firstValue;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.w();
+    }
+
+    public void setSecondValue(String secondValue) {
+        this.secondValue = secondValue;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        super.w();
+    }
+
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 }
