@@ -15,9 +15,10 @@ import dagger.hilt.android.AndroidEntryPoint
 class FilePickerBottomSheetDialogFragment : Hilt_FilePickerBottomSheetDialogFragment() {
 
     /**
-     * Stays null unless set elsewhere; picking files then only dismisses the sheet.
+     * Set by the screen that shows the sheet; while it is null, picking files only dismisses the
+     * sheet.
      */
-    private var onFilesPicked: ((List<Uri>) -> Unit)? = null
+    var onFilesPicked: ((List<Uri>) -> Unit)? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
