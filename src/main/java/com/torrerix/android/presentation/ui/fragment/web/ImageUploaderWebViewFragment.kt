@@ -17,6 +17,7 @@ import android.webkit.WebView
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import com.torrerix.android.R
 import com.torrerix.android.common.presentation.ui.fragment.WebViewFragment
 import com.torrerix.android.util.NavigationUtils
 import java.io.File
@@ -244,7 +245,11 @@ abstract class ImageUploaderWebViewFragment : Fragment() {
 
         override fun onPermissionRequest(request: PermissionRequest?) {
             try {
-                request?.grant(request.resources)
+                // Only the app's own pages (its host or a subdomain of it) get the camera or the
+                // microphone; a request from any other page is refused.
+                val host = request?.origin?.host?.lowercase().orEmpty()
+                val base = getString(R.string.url_base).lowercase()
+                if (base.isNotEmpty() && (host == base || host.endsWith(".$base"))) request?.grant(request.resources) else request?.deny()
             } catch (e: Exception) {
                 logTag.let {
                     NavigationUtils.log(

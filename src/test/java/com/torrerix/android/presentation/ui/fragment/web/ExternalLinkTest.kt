@@ -3,6 +3,7 @@ package com.torrerix.android.presentation.ui.fragment.web
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.webkit.PermissionRequest
 import android.webkit.WebView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ActivityScenario
@@ -25,8 +26,8 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * A link to the app's own web pages ("/external" on the app's host or a subdomain of it) opens from
- * the splash in the in-app web view, which loads it as the app's device; the same path on another
- * host does not: the app opens as usual (signed out, on the welcome).
+ * the splash in the in-app web view, which loads it as the app's device and lets only the app's own pages use the
+ * camera and microphone; the same path on another host does not: the app opens as usual (signed out, on the welcome).
  */
 @RunWith(AndroidJUnit4::class)
 class ExternalLinkTest {
@@ -44,6 +45,8 @@ class ExternalLinkTest {
                 runUntil { shadowOf(webView).lastLoadedUrl != null }
                 assertEquals(link, shadowOf(webView).lastLoadedUrl)
                 assertEquals("android", shadowOf(webView).lastAdditionalHttpHeaders["X-Device-Type"])
+                // the page of the app's host gets the camera and microphone it asks for; a page of another host does not
+                assertEquals(listOf("granted", "denied"), listOf(link, "https://other.example/call").map { askedFrom(webView, it) })
             }
         }
     }
@@ -60,6 +63,18 @@ class ExternalLinkTest {
                 assertNull(nextStarted(activity))
             }
         }
+    }
+
+    /** What the web view answers [page] when it asks for the camera and the microphone. */
+    private fun askedFrom(webView: WebView, page: String): String {
+        var answer = "unanswered"
+        shadowOf(webView).webChromeClient.onPermissionRequest(object : PermissionRequest() {
+            override fun getOrigin(): Uri = Uri.parse(page)
+            override fun getResources() = arrayOf(RESOURCE_VIDEO_CAPTURE, RESOURCE_AUDIO_CAPTURE)
+            override fun grant(resources: Array<String>) { answer = "granted" }
+            override fun deny() { answer = "denied" }
+        })
+        return answer
     }
 
     /** Launches the app with [link] and returns the web view the splash starts for it, if any, once it has routed. */
