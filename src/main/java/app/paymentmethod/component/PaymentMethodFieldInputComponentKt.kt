@@ -15,6 +15,7 @@ import androidx.compose.material.Text
 import androidx.compose.material.TextField
 import androidx.compose.material.TextFieldDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -210,7 +211,7 @@ fun PaymentMethodFieldInputComponent(
                 ShowCalendarDialog(onDateSelected = {
                     showCalendar = !showCalendar
                     onSelectedOptionChanged(formatApiDate(it))
-                })
+                }, onDismiss = { showCalendar = false })
             }
         } else {
             if (isDisabled) {
@@ -234,10 +235,11 @@ fun PaymentMethodFieldInputComponent(
 }
 
 /**
- * Shows the platform date dialog once per composition that calls it, starting on today's date.
+ * Shows the platform date dialog, starting on today's date, while this stays in composition;
+ * [onDismiss] runs once the dialog closes, whether a date was set or it was cancelled.
  */
 @Composable
-fun ShowCalendarDialog(onDateSelected: (Date) -> Unit) {
+fun ShowCalendarDialog(onDateSelected: (Date) -> Unit, onDismiss: () -> Unit) {
     val context = LocalContext.current
     val calendar = Calendar.getInstance()
     calendar.time = Date()
@@ -250,7 +252,12 @@ fun ShowCalendarDialog(onDateSelected: (Date) -> Unit) {
         calendar.set(selectedYear, selectedMonth, selectedDay)
         onDateSelected(calendar.time)
     }
-    DatePickerDialog(context, listener, year, month, day).show()
+    DisposableEffect(Unit) {
+        val dialog = DatePickerDialog(context, listener, year, month, day)
+        dialog.setOnDismissListener { onDismiss() }
+        dialog.show()
+        onDispose { dialog.dismiss() }
+    }
 }
 
 @Composable
