@@ -66,12 +66,16 @@ fun CancelRequestSheet(
                 .padding(top = dims.medium)
                 .fillMaxWidth(),
             onClick = onClickCancel,
-        ) { }
+        ) {
+            Text(resolve(LocalizableString(appStrings().cancelRequest.namespace, "MOBILE:CANCEL_REQUEST_CANCEL_BUTTON")))
+        }
         // Larger top gap than the other items separates the continue option from the destructive
         // one.
         secondaryButton(
             modifier = Modifier.padding(top = dims.large).fillMaxWidth(),
             onClick = onClickContinue,
-        ) { }
+        ) {
+            Text(resolve(LocalizableString(appStrings().cancelRequest.namespace, "MOBILE:CANCEL_REQUEST_CONTINUE_BUTTON")))
+        }
     }
 }

@@ -33,6 +33,7 @@ import localization.Localizable
 import localization.LocalizableString
 import org.robolectric.annotation.Config
 import resolver.stringResolver
+import strings.appStrings
 import strings.resolveString
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -51,8 +52,8 @@ import java.util.Collections
  * Adding money and withdrawing it, from the home's add / withdraw action (the intent the home starts) for a user
  * the test signs up on the stand-in, with one bank account there, logged in through the app's log-in: the
  * user picks the payment method (the list offers no prepaid card to a user who holds none), types the amount, picks the
- * account and submits; the stand-in holds the settled operation (the dollar balance moves) and the activity ends with
- * its result. A submit on a quote the stand-in holds
+ * account and submits (a withdraw first opens the cancel sheet and goes on); the stand-in holds the settled operation
+ * (the dollar balance moves) and the activity ends with its result. A submit on a quote the stand-in holds
  * expired shows the new rate first. A first withdraw starts at the intro, whose action opens the walkthrough. A withdrawal
  * to a Pix account can go direct (through dLocal). Each operation's details, opened from the home's Activity tab, show
  * both sides, each in its currency.
@@ -108,6 +109,14 @@ class AddWithdrawJobTest : BackendJobTest() {
             activity = submitThroughAccount(user, ActionType.WITHDRAW, "20", {
                 // Submit waits for the step's data: the withdraw's title and the account picked show.
                 assertEquals(true, jobs.shows(withdrawUsing) && jobs.shows("Cuenta sueldo"))
+                // The top bar's close (its right button) asks first: the sheet's two buttons say which cancels and
+                // which goes on; going on keeps the request.
+                val onStep = hasClickAction() and hasAnyAncestor(hasAnyDescendant(hasText(withdrawUsing)))
+                val buttons = compose.onAllNodes(onStep).fetchSemanticsNodes()
+                compose.onAllNodes(onStep)[buttons.indices.minWith(compareBy({ buttons[it].boundsInRoot.top }, { -buttons[it].boundsInRoot.right }))].performClick()
+                val (cancel, goOn) = listOf("CANCEL", "CONTINUE").map { resolve(LocalizableString(appStrings().cancelRequest.namespace, "MOBILE:CANCEL_REQUEST_${it}_BUTTON")) }
+                jobs.waitUntil { jobs.shows(cancel) && jobs.shows(goOn) }
+                compose.onAllNodes(hasText(goOn) and hasClickAction()).onFirst().performSemanticsAction(SemanticsActions.OnClick)
             }, intent = withdraw)
             details = jobs.intentOfTheHistorysTap(compose, home, "Withdrawn with cashier")
         }
