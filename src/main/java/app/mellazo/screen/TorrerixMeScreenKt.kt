@@ -313,12 +313,12 @@ private fun TorrerixMeScreen(
                 }
 
                 // Shown only while the link is active and the username has not been changed yet.
-                // Tapping the text outside a tag calls onTurnOffTorrerixMe.
+                // Tapping the text outside a tag also opens profile settings.
                 if (state.isTorrerixMeActiveResponse.successDataOrNull() == true && !state.isUsernameEditedOnce) {
                     TaggedText(
                         modifier = Modifier
                             .padding(dimensions.medium)
-                            .clickable(onClick = onTurnOffTorrerixMe),
+                            .clickable(onClick = onNavigateToSettingsProfile),
                         text = LocalizableString(messages.payments.category, "CHANGE_NAME_TEX").resolve(),
                         color = AppColors.textPrimary,
                         style = appTypography.link,
