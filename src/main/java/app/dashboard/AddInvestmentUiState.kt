@@ -48,10 +48,9 @@ data class AddInvestmentUiState(
 			decimals = getCurrencyDecimals(currency)
 		)
 
-		// Arguments go max first, then min, so the translation's placeholders must follow that
-		// order.
+		// Arguments go max first, then min: the range text takes the max as {0} and the min as {1}.
 		return di.translations().format(
-			key = currency.id,
+			key = "INVESTMENTS:AMOUNT_RANGE",
 			formatArgs = arrayOf(maxText, minText)
 		).resolve()
 	}

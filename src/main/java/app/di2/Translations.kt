@@ -1,6 +1,7 @@
 package app.di2
 
 import localization.LocalizableString
+import localization.MessageArg
 import strings.StringResolver
 
 /** The text lookup reached as `di.translations()`: the text of a tag with its positional arguments ({0}, {1}, ...) filled in. */
@@ -11,6 +12,6 @@ object di {
 
     class FormattedText(private val key: String, private val formatArgs: Array<String>) {
         fun resolve(): String =
-            formatArgs.foldIndexed(StringResolver.resolve(LocalizableString(key))) { index, text, arg -> text.replace("{$index}", arg) }
+            StringResolver.resolve(LocalizableString(key).copy(params = formatArgs.withIndex().associate { (index, arg) -> "$index" to MessageArg.Literal(arg) }))
     }
 }

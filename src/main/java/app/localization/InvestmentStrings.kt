@@ -24,6 +24,7 @@ object InvestmentStrings {
             "ADD_FUNDS_COMPLETED_TITLE" to "Se han invertido $100.00 USDC",
             "ADD_FUNDS_TITLE" to "¿Cuánto quieres invertir?",
             "ALL_TRANSACTIONS_BUTTON" to "Ver todas las transacciones",
+            "AMOUNT_RANGE" to "Mín. {1} / Máx. {0}",
             "AMOUNT_TITLE_TABLE" to "Cantidad",
             "AUDIT_LINK_URL" to "https://docs.blend.capital/audits-and-bug-bounties",
             "BLEND_LINK_URL" to "https://www.blend.capital",

@@ -27,6 +27,7 @@ object InvestmentTexts {
                 "ADD_FUNDS_COMPLETED_TITLE" to "\$ 100,00 USDC foram salvos em seu saldo",
                 "ADD_FUNDS_TITLE" to "Quanto você quer investir?",
                 "ALL_TRANSACTIONS_BUTTON" to "Ver todas as transações",
+                "AMOUNT_RANGE" to "Mín. {1} / Máx. {0}",
                 "AMOUNT_TITLE_TABLE" to "Quantidade",
                 "AUDIT_LINK_URL" to "https://docs.blend.capital/audits-and-bug-bounties",
                 "BLEND_LINK_URL" to "https://www.blend.capital",

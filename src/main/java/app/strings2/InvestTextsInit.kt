@@ -11,6 +11,7 @@ internal object InvestTextsInit : () -> Map<String, String> {
         "ADD_FUNDS_TITLE" to "How much do you want to invest?",
         "ALL" to "All",
         "ALL_TRANSACTIONS_BUTTON" to "See all transactions",
+        "AMOUNT_RANGE" to "Min. {1} / Max. {0}",
         "AMOUNT_TITLE_TABLE" to "Amount",
         "AUDIT_LINK_URL" to "https://docs.blend.capital/audits-and-bug-bounties",
         "BLEND_LINK_URL" to "https://www.blend.capital",

@@ -43,6 +43,7 @@ import app.ui.component.titleToolbarWithActions
 import app.ui.loading.TextPlaceholder
 import zalrovio.component.ApyBadge
 import zalrovio.component.InvestmentInputComponent
+import zalrovio.component.InvestmentsInformationContent
 import com.torrerix.android.common.presentation.ui.component.bottomsheet.ModalBottomSheetScaffold
 import com.torrerix.android.features.zalrovio.presentation.viewmodel.AddInvestmentsViewModel
 import kotlinx.coroutines.launch
@@ -84,6 +85,7 @@ private fun AddInvestmentsContent(
     val dims = LocalDimensions.current
     ModalBottomSheetScaffold(
         sheetContent = {
+            InvestmentsInformationContent()
         },
         scaffoldState = sheetScaffoldState,
         topBar = {

@@ -1,6 +1,9 @@
 package com.torrerix.android.features.zalrovio.presentation.ui.activity
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -10,6 +13,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
@@ -44,9 +48,10 @@ import java.math.BigDecimal
  * The investments job (also earn's deposit: the only place the earn part moves money): with Blend investments turned on
  * as the feature-flag screen turns them on, a signed-in, verified user opens the investments by the home's entry to
  * them, goes through the onboarding and the important notice (which opens the account in the stand-in), sees the add
- * screen's investment balance, is refused 150 of 100 dollars with the table's message, invests 40, and the dashboard
- * shows the invested 40.00; past the dashboard's swipe hint, its "See all transactions" lists the 40 as sent; the
- * stand-in holds the 40, the wallet keeps 60, and the investment is the user's completed send of 40.
+ * screen's investment balance and the range an investment takes, opens the notice again from the add screen's top bar,
+ * is refused 150 of 100 dollars with the table's message, invests 40, and the dashboard shows the invested 40.00; past
+ * the dashboard's swipe hint, its "See all transactions" lists the 40 as sent; the stand-in holds the 40, the wallet
+ * keeps 60, and the investment is the user's completed send of 40.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -83,6 +88,12 @@ class ZalroVioActivityTest {
             jobs.waitUntil { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
             // The add screen shows the investment balance that its view model loads.
             jobs.waitUntil { jobs.shows("${StringResolver.resolve(LocalizableString(getDefault().dashboardLocalizables.namespace, "INVESTMENT_BALANCE_TITLE"))}: 300.00") }
+            // Under the field, the range an investment takes; the top bar's info button (its right one) opens the notice.
+            assertEquals(true, jobs.shows("Min. 4.00 / Max. 100,000.00"))
+            val buttons = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes()
+            compose.onAllNodes(hasClickAction())[buttons.indices.minWith(compareBy({ buttons[it].boundsInRoot.top }, { -buttons[it].boundsInRoot.right }))].performClick()
+            jobs.waitUntil { runCatching { compose.onAllNodes(hasText(investments("NOTICE_ONE"))).onFirst().assertIsDisplayed() }.isSuccess }
+            compose.onNode(hasContentDescription("Close sheet")).performSemanticsAction(SemanticsActions.OnClick)
             compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("150")
             click(investments("INVEST_BUTTON"), enabled = true)
             jobs.waitUntil { jobs.shows(StringResolver.resolve(LocalizableString("CHECKOUT:INSUFFICIENT_FUNDS"))) }
