@@ -2,6 +2,7 @@ package backend
 
 import graphql.schema.idl.RuntimeWiring
 import java.math.BigDecimal
+import java.time.Duration
 import java.time.Instant
 import java.util.UUID
 
@@ -119,12 +120,13 @@ private fun BackendState.dalrenixPreview(user: User, order: DalrenixOrder): Map<
 /**
  * Pays the user's order at the quote they confirmed: the wallet side of the quote leaves the balance
  * (the quote's source amount, or the order's amount converted when the quote runs from BRL) and a
- * completed DALRENIX_PAYMENT operation records it in BRL.
+ * completed DALRENIX_PAYMENT operation records it in BRL. A quote older than [BackendState.quoteTtl] is refused.
  */
 private fun BackendState.payDalrenixOrder(user: User, id: String, quoteHash: String, mfa: String?): Operation {
     val order = dalrenixOrder(user, id)
     if (order.statusNow() != "CREATED") throw BackendError("ORDER_NOT_PAYABLE")
     val quote = quotes[quoteHash]?.takeIf { it.userId == user.id } ?: throw BackendError("QUOTE_NOT_FOUND")
+    if (Duration.between(quote.at, now()) > quoteTtl) throw BackendError("QUOTE_EXPIRED", "Operation quote data expired, please try again")
     checkMfa(user, mfa)
     val (currency, amount) = if (quote.source != "BRL") quote.source to quote.sourceAmount
         else quote.destination to convert(order.amount!!, "BRL", quote.destination, "BUY")

@@ -19,6 +19,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -109,12 +110,15 @@ private fun HandleFacebookLoginCallback(
     callbackManager: CallbackManager,
 ) {
     // Keyed on Unit so the callback is registered once for the screen's lifetime; a changing key
-    // would unregister and re-register on each change.
+    // would unregister and re-register on each change. The registered callback calls the latest
+    // lambdas, so a login sends the current state's country and account type.
+    val currentOnSuccess by rememberUpdatedState(onSuccess)
+    val currentOnError by rememberUpdatedState(onError)
     DisposableEffect(Unit) {
         LoginManager.getInstance()
             .registerCallback(callbackManager, object : FacebookCallback<LoginResult> {
                 override fun onSuccess(result: LoginResult) {
-                    onSuccess(result)
+                    currentOnSuccess(result)
                 }
 
                 // Cancellation is deliberately silent: no error and no sign-up call.
@@ -122,7 +126,7 @@ private fun HandleFacebookLoginCallback(
                 }
 
                 override fun onError(error: FacebookException) {
-                    onError(error)
+                    currentOnError(error)
                 }
             })
 

@@ -124,7 +124,7 @@ internal fun AppViewModelComponent.earnOpportunitiesViewModel() = EarnOpportunit
         CacheFileDataSource(CacheRemoteFileDataSource(app.context, ApiServiceProvider.createApiService(), Dispatchers.IO)),
         app.start.getMeUserUseCase,
     ),
-    earnOpportunitiesPager = EarnOpportunitiesRepository(EarnOpportunitiesPagingSource(EarningsRepository(app.authApolloClientProvider))),
+    earnOpportunitiesPager = EarnOpportunitiesRepository { EarnOpportunitiesPagingSource(EarningsRepository(app.authApolloClientProvider)) },
     getMeUserUseCase = app.start.getMeUserUseCase,
 )
 

@@ -4,12 +4,13 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 
 class EarnOpportunitiesRepository(
-    private val earnOpportunitiesPagingSource: EarnOpportunitiesPagingSource,
+    private val earnOpportunitiesPagingSource: () -> EarnOpportunitiesPagingSource,
 ) : EarnOpportunitiesDataSourceContract {
 
     /**
      * Initial load matches the page size, so the first request fetches 10 items just like later
-     * pages; placeholders are disabled.
+     * pages; placeholders are disabled. Every load (the first and each refresh) gets a new paging
+     * source, as the Pager requires.
      */
     override fun pagingData() = Pager(
         PagingConfig(
@@ -17,6 +18,6 @@ class EarnOpportunitiesRepository(
             enablePlaceholders = false,
             initialLoadSize = 10
         ),
-        pagingSourceFactory = { earnOpportunitiesPagingSource }
+        pagingSourceFactory = earnOpportunitiesPagingSource
     ).flow
 }

@@ -44,15 +44,15 @@ fun JalvoNiaNavigation(
     onVerificationRequired: () -> Unit,
     onOperationCreated: (String) -> Unit,
     modifier: Modifier = Modifier,
-    isLoading: Boolean = false,
+    showLanding: Boolean = false,
     model: JalvoNiaNavigationViewModel = hiltViewModel()
 ) {
     val uiState by model.navigationState.collectAsStateWithLifecycle()
     val snackbarHostState = remember { SnackbarHostState() }
-    // Keyed on isLoading, so the route is asked for again each time the caller's loading flag
+    // Keyed on showLanding, so the route is asked for again each time the caller's landing flag
     // changes, not on every recomposition.
-    LaunchedEffect(key1 = isLoading) {
-        model.getRoute(isLoading)
+    LaunchedEffect(key1 = showLanding) {
+        model.getRoute(showLanding)
     }
     val navController = rememberNavController()
     // Leaves the flow once there is nothing left to pop

@@ -360,9 +360,12 @@ private fun ConfirmDalreNixTransactionScreenImpl(
                     }
 
                     "Operation quote data expired, please try again" -> {
-                        // An expired quote is only logged; no sheet or snackbar is shown, so the
-                        // user stays on this screen and can confirm again.
+                        // An expired quote is logged and shown in the snackbar, and the user stays
+                        // on this screen.
                         LogDispatcher.errorMessage("Error creating dalrenix operation. Quote hash expired.")
+                        scope.launch {
+                            scaffoldState.snackbarHostState.showSnackbar(ErrorMessageFormatter.getDisplayText(it, context))
+                        }
                     }
 
                     else -> {

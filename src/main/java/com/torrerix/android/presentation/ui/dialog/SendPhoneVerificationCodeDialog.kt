@@ -49,8 +49,8 @@ class SendPhoneVerificationCodeDialog : DialogFragment() {
     companion object {
 
         /**
-         * Shared through the companion by all instances; while it is null no follow-up code dialog
-         * is opened after a successful send.
+         * Shared through the companion by all instances; the follow-up code dialog reads the
+         * fragment's own target fragment, which this name does not shadow inside the class.
          */
         private var targetFragment: Fragment? = null
 
@@ -155,8 +155,10 @@ class SendPhoneVerificationCodeDialog : DialogFragment() {
             SharedPreferencesStore.getInstance().putString(
                 "phone_verification_date_key", Date().time.toString()
             )
+            // The code entry dialog opens on the target fragment the caller set, else on the
+            // fragment that shows this dialog.
+            val parent = targetFragment ?: parentFragment
             dismiss()
-            val parent = targetFragment
             if (parent != null) {
                 showPhoneVerificationDialog(
                     parent = parent,

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
-import app.ui.binding2.FragmentContainerBindingBase
+import app.ui.binding2.GeneratedBinding
 import com.torrerix.android.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -24,7 +24,7 @@ class MainNavSettingsFragment : Hilt_MainNavSettingsFragment() {
     @Inject
     lateinit var analytics: AnalyticsTracker
 
-    private lateinit var binding: FragmentContainerBindingBase
+    private lateinit var binding: GeneratedBinding
     /**
      * The route is read once, on first use. Arguments must already be set by then.
      */
@@ -69,7 +69,7 @@ class MainNavSettingsFragment : Hilt_MainNavSettingsFragment() {
             binding = DataBindingUtil.inflate(inflater, R.layout.fragment_settings_main_nav, container, false)
         } catch (ex: IllegalArgumentException) {
             LogDispatcher.errorMessage("MainNavSettingsFragment", ex)
-            binding = DataBindingUtil.inflate(inflater, R.layout.fragment_settings_main_nav, container, false)
+            binding = DataBindingUtil.inflate(inflater, R.layout.fragment_settings_main_nav_alternative, container, false)
 
             val navHostFragment = NavHostFragment.create(R.xml.onboarding_settings_nav_graph)
             // commit() is asynchronous, so the nav host may not be in childFragmentManager yet

@@ -14,8 +14,8 @@ import localization.LocalizableString
 import strings.StringResolver
 
 /**
- * Toolbar with a back button, plus filter and help icons; the filter icon opens the shared bottom
- * sheet.
+ * Toolbar with a back button, plus filter and help icons; the filter icon opens the filter and the
+ * help icon the shared bottom sheet.
  */
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -37,15 +37,15 @@ fun SelsaRenTopBar(
                 ) },
         actions = {
             ToolbarActionIcons(
-                onFilterClick = {
+                onFilterClick = { onAction(SelsaRenAction.Filter) },
+                onInfoClick = {
                     scope.launch {
                         // The sheet content is set to NoSheet before show(), so the sheet opens
                         // with that state rather than with whatever it last displayed.
                         stateHolder.setSheetState(PeerTransferSheet.NoSheet)
                         delayed.show()
                     }
-                },
-                onInfoClick = { onAction(SelsaRenAction.Filter) }
+                }
             )
         }
     )

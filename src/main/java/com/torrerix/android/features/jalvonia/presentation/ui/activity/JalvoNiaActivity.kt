@@ -51,7 +51,7 @@ class JalvoNiaActivity : Hilt_JalvoNiaActivity() {
                     onFinish = this::finish,
                     onVerificationRequired = this::finishActivityWithTierErrorResult,
                     onOperationCreated = { finishActivityDalrenixPaymentCreated(DalrenixOperationResult(it)) },
-                    isLoading = showLanding,
+                    showLanding = showLanding,
                 )
             }
         }

@@ -8,7 +8,6 @@ import app.form.DataField
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.update
@@ -30,11 +29,9 @@ class TorrerixMeQrCodeScreenViewModel(
     }
 
     private fun initTorrerixMeQrCodeValues() {
-        // Errors from getMeUseCase are swallowed by catch, so a failed load completes without
-        // emitting a user or updating the link fields.
+        // A failed load leaves the link fields unset and reaches meUserResponse as an error.
         viewModelScope.launch {
             getMeUseCase()
-                .catch { }
                 .take(1)
                 .onEach { user ->
                     // Get the me link using PaymentsMessages

@@ -205,6 +205,8 @@ class AddWithdrawAcceptedCancelledFragment : Hilt_AddWithdrawAcceptedCancelledFr
     @SuppressLint("SetTextI18n")
     private fun bindUserDetails(userDetails: PeerDisplayInfo?) {
         userDetails?.let {
+            // Kept for the prefer dialog text.
+            peerName = it.name
             UserDetailsBinder.bind(
                 binding.userDetailsLayout,
                 it,

@@ -29,6 +29,7 @@ import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
 import localization.LocalizableString
 import messages.MessageCategory
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -38,6 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import strings.StringResolver
 import java.math.BigDecimal
+import java.time.Duration
 
 /**
  * The Pix job: a signed-in user in Brazil opens pay-at-merchant by the home's payments hub, goes past the landing to the
@@ -45,7 +47,7 @@ import java.math.BigDecimal
  * stand-in records the Pix payment and the user's balance falls by what it cost, the amount that the
  * confirmation showed would leave the balance. The home's ACTIVITY tab then opens the payment's details: its status, its
  * transaction ID, the reais paid and the dollars taken each under its own title. A key the stand-in's directory does
- * not know brings the app's Pix error, and no order or payment is held.
+ * not know brings the app's Pix error, and no order or payment is held; a quote that ran out is told, and nothing is paid.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -94,6 +96,36 @@ class JalvoNiaActivityTest : BackendJobTest() {
             assertEquals("$rows", listOf(true, true), listOf(under("COMPLETED_TRANSACTION_PAY_SUBTITLE")?.endsWith("50.00 BRL"),
                 under("CREATED_TRANSACTION_SEND_SUBTITLE")?.endsWith("${payment.amount.setScale(2)} USD")))
         }
+    }
+
+    /** A quote that runs out before the user confirms: the app tells why in its snackbar, stays on the confirmation, and nothing is paid. */
+    @Test
+    fun aQuoteThatRanOutIsToldAndNothingIsPaid() {
+        val payee = jobs.user("joao@example.com", 1, country = "BRA")
+        backend.state.savePaymentMethod(payee, mapOf("paymentMethodVersion" to "torrerix:bank:brazil-v1", "data" to mapOf("pixKey" to "joao@example.com")))
+        val user = jobs.user("ines@example.com", 1, usd = "100", country = "BRA")
+        val ttl = backend.state.quoteTtl
+        onPixKeyScreen(user) { scenario ->
+            compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("joao@example.com")
+            compose.onAllNodes(hasText(common("CONTINUE")) and hasClickAction()).onFirst().performClick()
+            jobs.waitUntil { jobs.shows(pix("PAY_TITLE")) }
+            compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("50")
+            jobs.waitUntil { compose.onAllNodes(hasText(common("CONTINUE")) and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+            compose.onAllNodes(hasText(common("CONTINUE")) and hasClickAction()).onFirst().performClick()
+
+            val confirm = hasText(pix("CONFIRMATION_TRANSACTION_CTA")) and hasClickAction() and isEnabled()
+            jobs.waitUntil { compose.onAllNodes(confirm).fetchSemanticsNodes().isNotEmpty() }
+            backend.state.quoteTtl = Duration.ZERO
+            try {
+                compose.onAllNodes(confirm).onFirst().performClick()
+                jobs.waitUntil { jobs.shows("Operation quote data expired, please try again") }
+            } finally {
+                backend.state.quoteTtl = ttl
+            }
+            assertFalse(jobs.finished(scenario))
+        }
+        assertEquals(emptyList<Any>(), backend.state.operations.filter { it.userId == user.id && it.type == "DALRENIX_PAYMENT" })
+        assertEquals(0, BigDecimal("100").compareTo(user.balances["USD"]))
     }
 
     @Test
