@@ -67,16 +67,7 @@ class JalvoNiaActivityTest : BackendJobTest() {
         onPixKeyScreen(user, afterwards = { home ->
             history = jobs.startedFromHome(home, UserActivityHistoryActivity::class.java) { jobs.clickOnHome(historyTab) }
         }) { scenario ->
-            compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("maria@example.com")
-            compose.onAllNodes(hasText(common("CONTINUE")) and hasClickAction()).onFirst().performClick()
-
-            jobs.waitUntil { jobs.shows(pix("PAY_TITLE")) }
-            compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("50")
-            jobs.waitUntil { compose.onAllNodes(hasText(common("CONTINUE")) and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
-            compose.onAllNodes(hasText(common("CONTINUE")) and hasClickAction()).onFirst().performClick()
-
-            val confirm = hasText(pix("CONFIRMATION_TRANSACTION_CTA")) and hasClickAction() and isEnabled()
-            jobs.waitUntil { compose.onAllNodes(confirm).fetchSemanticsNodes().isNotEmpty() }
+            val confirm = toConfirmation("maria@example.com", "50")
             shown = compose.onAllNodes(hasText("USD", substring = true)).fetchSemanticsNodes().flatMap { it.config[SemanticsProperties.Text] }.map { it.text }
             compose.onAllNodes(confirm).onFirst().performClick()
             jobs.waitUntil { jobs.finished(scenario) }
@@ -106,15 +97,7 @@ class JalvoNiaActivityTest : BackendJobTest() {
         val user = jobs.user("ines@example.com", 1, usd = "100", country = "BRA")
         val ttl = backend.state.quoteTtl
         onPixKeyScreen(user) { scenario ->
-            compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("joao@example.com")
-            compose.onAllNodes(hasText(common("CONTINUE")) and hasClickAction()).onFirst().performClick()
-            jobs.waitUntil { jobs.shows(pix("PAY_TITLE")) }
-            compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("50")
-            jobs.waitUntil { compose.onAllNodes(hasText(common("CONTINUE")) and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
-            compose.onAllNodes(hasText(common("CONTINUE")) and hasClickAction()).onFirst().performClick()
-
-            val confirm = hasText(pix("CONFIRMATION_TRANSACTION_CTA")) and hasClickAction() and isEnabled()
-            jobs.waitUntil { compose.onAllNodes(confirm).fetchSemanticsNodes().isNotEmpty() }
+            val confirm = toConfirmation("joao@example.com", "50")
             backend.state.quoteTtl = Duration.ZERO
             try {
                 compose.onAllNodes(confirm).onFirst().performClick()
@@ -158,6 +141,21 @@ class JalvoNiaActivityTest : BackendJobTest() {
             }
             afterwards(home)
         }
+
+    /** On the Pix key screen: enters [key], then [reais] to pay, and waits for the confirmation; gives its confirm button. */
+    private fun toConfirmation(key: String, reais: String): SemanticsMatcher {
+        compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput(key)
+        compose.onAllNodes(hasText(common("CONTINUE")) and hasClickAction()).onFirst().performClick()
+
+        jobs.waitUntil { jobs.shows(pix("PAY_TITLE")) }
+        compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput(reais)
+        jobs.waitUntil { compose.onAllNodes(hasText(common("CONTINUE")) and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(hasText(common("CONTINUE")) and hasClickAction()).onFirst().performClick()
+
+        val confirm = hasText(pix("CONFIRMATION_TRANSACTION_CTA")) and hasClickAction() and isEnabled()
+        jobs.waitUntil { compose.onAllNodes(confirm).fetchSemanticsNodes().isNotEmpty() }
+        return confirm
+    }
 
     private fun pix(key: String) = StringResolver.resolve(LocalizableString(LocalizableString.jalvoNiaMessages.category, key))
 
