@@ -36,7 +36,7 @@ internal class ActionButtonContent(
         }
         s0_2.a(
             onClick = onClick,
-            text = CreateOperationSingletons.getTextLambda()
+            text = CreateOperationSingletons.textLambda
         )
     }
 }

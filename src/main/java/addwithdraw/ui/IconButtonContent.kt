@@ -10,7 +10,7 @@ internal class IconButtonContent(private val icon: () -> Unit) {
         // The click runs the supplied callback directly, with no coroutine launched.
         s0_2.a(
             onClick = icon,
-            text = CreateOperationSingletons.getIconLambda()
+            text = CreateOperationSingletons.iconLambda
         )
     }
 }

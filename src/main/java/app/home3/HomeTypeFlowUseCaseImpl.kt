@@ -12,7 +12,7 @@ class HomeTypeFlowUseCaseImpl(
 ) : HomeTypeFlowUseCase {
   /**
    * Maps each user emission to a home layout; only the simplified-payouts flag picks the limited
-   * US home.
+   * US home. A failed user stream ends in the error state.
    */
   override fun invoke(): Flow<HomeState> {
     return getMeUserUseCase().map { user ->
@@ -21,7 +21,7 @@ class HomeTypeFlowUseCaseImpl(
         else -> HomeState.REGULAR_HOME
       }
     }.catch {
-      HomeState.LOADING
+      emit(HomeState.ERROR_LOADING_HOME)
     }.onStart {
       HomeState.LOADING
     }

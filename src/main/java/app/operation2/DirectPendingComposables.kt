@@ -6,10 +6,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.style.TextDecoration
 import com.torrerix.android.common.presentation.ui.component.AppSnackbarHost
-import di.AppDI
+import di.DI
 import localization.LocalizableString
 import app.ui.component.TaggedText
-import status.ScreenState
+import app.ui.state.ScreenState
 import strings.StringResolver
 
 object DirectPendingComposables {
@@ -24,7 +24,7 @@ object DirectPendingComposables {
             state = remember {
                 // The state is built once inside remember, so the localized strings are not
                 // resolved again on recomposition.
-                AppDI.getDefault().virtualCardMessages.let { strings ->
+                DI.getDefault().virtualCardMessages.let { strings ->
                     val screen = strings.screen
                     // The resolved paragraph uses "<br/>" for line breaks, which are turned into
                     // newlines before display.
@@ -41,21 +41,21 @@ object DirectPendingComposables {
                             // Sample screen state: title, heading and operation id are fixed
                             // literals, and only the paragraph comes from localization.
                             ScreenState(
-                                screenTitle = "Withdraw funds",
-                                primaryTitle = "Your direct withdraw operation is being created..",
-                                primaryDescription = operationDetail,
-                                secondaryDescription = highlight.build(),
-                                operationId = "123456ABCD",
-                                showSecondaryDescription = true,
+                                title = "Withdraw funds",
+                                header = "Your direct withdraw operation is being created..",
+                                description = operationDetail,
+                                descriptionTags = highlight.build(),
+                                operationHash = "123456ABCD",
+                                hasOperationHash = true,
 
                                 )
                         }
                 }
             },
-            onBackClick = {
+            onGoToHome = {
 
             },
-            onRetryPayment = {
+            onTransactionDetails = {
 
             }
         )

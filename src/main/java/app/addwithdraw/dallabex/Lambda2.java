@@ -42,7 +42,7 @@ final class Lambda2 implements Function2 {
         composer.R();
         Function0<Unit> showAddWithdrawContent = (Function0<Unit>) remembered;
         // 390 is the changed-flags mask handed to the screen call.
-        DALLABEXAddWithdrawScreenKt.DALLABEXAddWithdrawScreen(showAddWithdrawContent, i_2.e(new K_2[0], composer2, 0), false,
+        DALLABEXAddWithdrawScreenKt.DALLABEXAddWithdrawScreen(showAddWithdrawContent, i_2.e(new K_2[0], composer2, 0),
                 E_2.f(c_2.d(Modifier.a_5, MaterialTheme.a.a(composer, MaterialTheme.b).c(), null, 2, null), 0.0f, 1, null),
                 composer2, 390, 0);
         if (ComposerKt.H()) {

@@ -155,7 +155,7 @@ private fun SendRequestFeedbackScreenContent(
                             .fillMaxWidth()
                     ) {
                         Text(
-                            text = "",
+                            text = LocalizableString(appStrings.operationDetails.table, "HOME").resolve(),
                             modifier = Modifier.padding(LocalDimensions.current.medium)
                         )
                     }

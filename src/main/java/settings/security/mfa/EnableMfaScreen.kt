@@ -270,7 +270,7 @@ private fun BodyContent(
                     }
                 },
             ) {
-                Text(text = "")
+                Text(text = localized("SECURITY_MFA_MODAL_BUTTON_SUBMIT"))
             }
         }
     }

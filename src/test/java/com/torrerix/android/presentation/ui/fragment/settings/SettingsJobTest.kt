@@ -88,6 +88,7 @@ class SettingsJobTest {
             jobs.waitUntil { user.pendingMfaSecret != null }
             val secret = user.pendingMfaSecret!!
             waitForText(secret)
+            waitForText("Validate and enable")
             // a wrong code is refused with the table's message; the right one turns two-factor on
             compose.onNode(hasSetTextAction()).performTextInput(if (backend.state.totp(secret) == "000000") "111111" else "000000")
             waitForText(translate(LocalizableString(appLocale().login.namespace, "INVALID_2FA_CODE")))

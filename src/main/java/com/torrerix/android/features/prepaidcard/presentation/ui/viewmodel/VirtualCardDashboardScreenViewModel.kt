@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.message.handler.LoadResult
+import errorinfo.throwableToInfo
 import app.logging4.LogDispatcher
 import app.user.GetMeUserUseCase
 import userregion.isInUsTerritory
@@ -56,8 +57,10 @@ class VirtualCardDashboardScreenViewModel(
 
     private fun refreshVirtualCard() {
         viewModelScope.launch {
-            // Get user info
-            val user = getMeUserUseCase().catch {}.firstOrNull() ?: return@launch
+            // Get user info; a failed lookup is shown as the card's error
+            val user = getMeUserUseCase().catch { error ->
+                _state.update { it.copy(virtualCardResponse = LoadResult.Error<Any>(error.throwableToInfo())) }
+            }.firstOrNull() ?: return@launch
 
             // Get virtual card data
             getVirtualCardUseCase()

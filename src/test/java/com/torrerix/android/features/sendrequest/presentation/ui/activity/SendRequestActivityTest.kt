@@ -135,9 +135,9 @@ class SendRequestActivityTest : BackendJobTest() {
                 waitFor { activity.isFinishing }
                 assertEquals(send.id, shadowOf(activity).resultIntent.getStringExtra("OPERATION_ID"))
             }
-            // with the flow's result the home opens the send's feedback: sent, to whom
+            // with the flow's result the home opens the send's feedback: sent, to whom, and the button home
             ActivityScenario.launch<OperationDetailsActivity>(jobs.startedFromHome(home, OperationDetailsActivity::class.java) {}).use {
-                waitFor { jobs.shows("You have sent") && jobs.shows("to Leo Paz") }
+                waitFor { jobs.shows("You have sent") && jobs.shows("to Leo Paz") && jobs.shows("Go Home") }
             }
             // back on the home, its header shows the balance the send left, and so does the next send's step
             waitFor { shown("$60.00 USD") }
