@@ -1,7 +1,7 @@
 package app.payment4
 
 import datasource.QuoteDataSource
-import stream.Flow
+import kotlinx.coroutines.flow.Flow
 
 class ExchangeQuoteRepository(
     private val dataSource: QuoteDataSource,
@@ -10,7 +10,7 @@ class ExchangeQuoteRepository(
     /**
      * targetCurrencyId may be null; it is forwarded to fetchQuote unchanged.
      */
-    override fun getKeyed(sourceAmount: String, paymentMethodCategoryId: String, targetCurrencyId: String?): Flow<*> {
+    override fun fetch(sourceAmount: String, paymentMethodCategoryId: String, targetCurrencyId: String?): Flow<*> {
         return dataSource.fetchQuote(
             sourceAmount,
             paymentMethodCategoryId,
@@ -21,7 +21,7 @@ class ExchangeQuoteRepository(
     /**
      * Has no target currency and uses fetchBaseQuote instead of fetchQuote.
      */
-    override fun getKeyedAlternate(sourceAmount: String, paymentMethodCategoryId: String): Flow<*> {
+    override fun lookup(sourceAmount: String, paymentMethodCategoryId: String): Flow<*> {
         return dataSource.fetchBaseQuote(
             sourceAmount,
             paymentMethodCategoryId,

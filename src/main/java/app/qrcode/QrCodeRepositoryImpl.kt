@@ -10,14 +10,14 @@ class QrCodeRepositoryImpl(
      * Cold flow: the data source is queried again on each collection, and each collection emits
      * exactly one value.
      */
-    override fun observeQrCode(qrCodeString: String) = flow {
+    override fun resolveUrl(qrCodeString: String) = flow {
         emit(qrCodeDataSource.getQrCode(qrCodeString))
     }
 
     /**
-     * Same single-emission flow as observeQrCode, but reads through the cached lookup.
+     * Same single-emission flow as resolveUrl, but reads through the cached lookup.
      */
-    override fun observeCachedQrCode(qrCodeString: String) = flow {
+    override fun resolveFallbackUrl(qrCodeString: String) = flow {
         emit(qrCodeDataSource.getCachedQrCode(qrCodeString))
     }
 }

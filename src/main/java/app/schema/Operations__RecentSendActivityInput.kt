@@ -7,6 +7,6 @@ import com.apollographql.apollo3.api.Optional
  * Pagination input type
  */
 public data class Operations__RecentSendActivityInput(
-  public val page: Optional,
-  public val perPage: Optional,
+  public val page: Optional<Int?>,
+  public val perPage: Optional<Int?>,
 )

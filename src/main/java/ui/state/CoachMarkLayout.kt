@@ -60,9 +60,9 @@ fun CoachMarkLayout(
             )
         }
 
-    // defaultState is read on every recomposition, so a new style provided above this layout takes
+    // LocalCoachMarkStyle is read on every recomposition, so a new style provided above this layout takes
     // effect for any parameter left at its default.
-    val style = defaultState.current
+    val style = LocalCoachMarkStyle.current
 
     // Values left at their defaults fall back to the current CoachMarkStyle.
     val partialLayoutContentPadding = if(coachMarkContentPadding == Dp.Unspecified) style.coachMarkContentPadding else coachMarkContentPadding

@@ -31,7 +31,7 @@ final class SpacerLambda implements ln.p_2 {
                 s0.p_2.Q(-425180988, i, -1, "com.torrerix.android.features.addwithdraw.presentation.ui.screen.intro.pages.ComposableSingletons$AddWithdrawWalkthroughScreenThirdPageKt.lambda-1.<anonymous> (AddWithdrawWalkthroughScreenThirdPage.kt:33)");
             }
             // Third argument 6 is the change mask for the stable modifier passed in.
-            AddWithdrawWalkthroughScreenThirdPageKt.showThirdPageContent(E_2.h(x_2.k(e_2.a_5, h_2.g(24), 0.0f, 2, null), 0.0f, 1, null), composer, 6, 0);
+            AddWithdrawWalkthroughScreenThirdPageKt.thirdPageContent(E_2.h(x_2.k(e_2.a_5, h_2.g(24), 0.0f, 2, null), 0.0f, 1, null), composer, 6, 0);
             if (s0.p_2.H()) {
                 s0.p_2.P();
                 return;

@@ -5,7 +5,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import app.checkout.PaymentMethodConfigurationStateProperty
-import app.checkout.PaymentMethodSheetState.DetailState
+import app.checkout.PaymentMethodConfigurationState.DetailState
 import catalog.textCatalog
 import localization.LocalizableString
 import strings.StringResolver
@@ -14,8 +14,7 @@ import strings.StringResolver
  * Holds composable lambdas in mutable properties, so any caller can swap one at runtime and every
  * later composition uses the replacement. The button labels resolve their text at each
  * composition, so they follow the current catalog and locale rather than a value fixed once. The
- * sample sheet passes an empty message and no-op callbacks, so proceeding or dismissing does
- * nothing.
+ * sample sheet passes no icon and no-op callbacks, so selecting or editing does nothing.
  */
 object PaymentMethodDetailSheetComposables {
     /**
@@ -46,19 +45,19 @@ object PaymentMethodDetailSheetComposables {
     var formLambda3: @Composable () -> Unit =
         {
             ConfigurationSheet(
-                detailState = DetailState(
+                state = DetailState(
                     id = "ID",
                     puri = "puri",
                     alias = "Name Alias",
                     name = "Bank Name",
-                    paymentMethodPropertiesMap = mapOf("Title" to PaymentMethodConfigurationStateProperty(key = "key", translationTag = "Translation Tag", value = "Localized Value")),
+                    paymentMethodPropertiesMap = mapOf("Title" to PaymentMethodConfigurationStateProperty(key = "key", translationTag = "Translation Tag", localizedValue = "Localized Value")),
                 ),
-                message = "",
-                isLoading = false,
-                isEditable = true,
-                isDeleting = false,
-                onProceed = remember { { _ -> } },
-                onDismiss = remember { { _ -> } },
+                currencyIcon = "",
+                showPrimaryButton = true,
+                showSecondaryButton = true,
+                showMoneyLaunderingNotice = false,
+                onItemClicked = remember { { _ -> } },
+                onError = remember { { _ -> } },
             )
         }
 }

@@ -7,11 +7,13 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
+import app.avatar.DefaultAvatarResources
 import app.countrycode.SelectCountryCodeState
 import app.di2.getDefault
 import app.message.handler.LoadResult
 import app.theme2.AppTypographyTokens
 import localization.LocalizableString
+import strings.StringResolver
 
 internal object CountryCodeComposables {
 
